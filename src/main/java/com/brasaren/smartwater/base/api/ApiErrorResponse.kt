@@ -1,0 +1,8 @@
+package com.brasaren.smartwater.base.api
+
+/**
+ * Carries the text for a failed call, never null.
+ */
+data class ApiErrorResponse<T>(val errorMessage: String) : ApiResponse<T>() {
+
+}

@@ -1,0 +1,8 @@
+package com.brasaren.smartwater.base.data.model
+
+/**
+ * Holds only exp.
+ */
+data class AccessTokenResponse(
+    val exp: Long
+)

@@ -1,0 +1,6 @@
+package com.brasaren.smartwater.base.data.model
+
+enum class AssistantType {
+    GOOGLE,
+    ALEXA
+}

@@ -1,0 +1,3 @@
+package com.brasaren.smartwater.base.data.model
+
+data class BurstProtectRequest(val burstProtect: Boolean, val locationId: String)

@@ -1,0 +1,8 @@
+package com.brasaren.smartwater.base.data.model.hyd
+
+/**
+ * Not Parcelable. It only wraps one runSummary.
+ */
+data class IrrigationScheduleSummary(
+    val runSummary: ScheduleSummary
+)

@@ -1,0 +1,8 @@
+package com.brasaren.smartwater.base.data.remote.location
+
+/**
+ * Mirrors LinkedLocations under the same flo key but holds a FloLocationResponse.
+ */
+data class LinkedFloLocationResponse(
+    val flo: FloLocationResponse
+)

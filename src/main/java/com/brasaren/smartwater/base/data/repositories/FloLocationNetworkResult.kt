@@ -1,0 +1,66 @@
+package com.brasaren.smartwater.base.data.repositories
+
+import com.google.gson.Gson
+import com.brasaren.smartwater.base.data.NetworkResult
+import com.brasaren.smartwater.base.data.model.flo.FloLocationResponse
+import com.brasaren.smartwater.base.data.remote.account.ErrorResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.Response
+
+private const val ERROR_CODE = "unknown error code"
+private const val UNKNOWN_ERROR = "an unknown error occurred"
+
+/**
+ * Emits Loading, then one Error or Success, calling the network again on every collection.
+ */
+fun <T> getLocationNetworkResult(
+    databaseQuery: (() -> FloLocationResponse?) ?= null,
+    networkApiCall: (suspend () -> Response<*>),
+    transformFromDomainType: ((data: T) -> FloLocationResponse) ?= null,
+    saveCallResult: (suspend (data: FloLocationResponse) -> Unit) ?= null
+): Flow<NetworkResult<FloLocationResponse>> = flow {
+    emit(NetworkResult.Loading(databaseQuery?.invoke()))
+    val apiResponse = try {
+        networkApiCall.invoke()
+    } catch (e: Exception) {
+        emit(
+            NetworkResult.Error(
+                message = e.localizedMessage ?: UNKNOWN_ERROR,
+                code = ERROR_CODE
+            )
+        )
+        return@flow
+    }
+
+    if (apiResponse.isSuccessful.not()) {
+        // The error body can be read only once; a null body text gives the generic error.
+        val response = apiResponse.errorBody()?.string()?.let {
+            try {
+                val errorBody = Gson().fromJson<ErrorResponse>(it, ErrorResponse::class.java)
+                Pair(errorBody.error, errorBody.code ?: ERROR_CODE)
+            } catch (e: Exception) {
+                // Unparsable error body: its raw text becomes the message
+                Pair(it, ERROR_CODE)
+            }
+        }
+        // Parsed JSON lacking an error message also falls back to the generic one.
+        if (response != null && response.first.isNullOrEmpty().not()) {
+            emit(NetworkResult.Error(response.first ?: "", response.second))
+        } else {
+            emit(NetworkResult.Error(UNKNOWN_ERROR, ERROR_CODE))
+        }
+        return@flow
+    }
+
+    val data = apiResponse.body()
+    if (data == null) {
+        emit(NetworkResult.Success(null))
+        return@flow
+    }
+    // Without a transform the body must already be a FloLocationResponse.
+    val model = if (transformFromDomainType != null) transformFromDomainType(data as T) else data as FloLocationResponse
+    // Success is emitted only after the save finishes.
+    saveCallResult?.invoke(model)
+    emit(NetworkResult.Success(model))
+}

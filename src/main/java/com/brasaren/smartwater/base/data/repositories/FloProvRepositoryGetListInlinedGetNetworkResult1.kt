@@ -1,0 +1,1 @@
+package com.brasaren.smartwater.base.data.repositories

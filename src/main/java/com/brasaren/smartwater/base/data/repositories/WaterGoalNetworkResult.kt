@@ -1,0 +1,69 @@
+package com.brasaren.smartwater.base.data.repositories
+
+import com.google.gson.Gson
+import com.brasaren.smartwater.base.data.NetworkResult
+import com.brasaren.smartwater.base.data.model.flo.FloLocationResponse
+import com.brasaren.smartwater.base.data.remote.account.ErrorResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.Response
+
+/**
+ * Emits Loading with the cached value, then runs the network call and emits
+ * Success (after optionally saving the result) or Error.
+ */
+internal fun waterGoalNetworkResult(
+    databaseQuery: (() -> FloLocationResponse?)?=null,
+    networkApiCall: suspend () -> Response<*>,
+    transformFromDomainType: ((from: Any) ->FloLocationResponse?)?=null,
+    saveCallResult: (suspend (FloLocationResponse?) -> Unit)? = null
+): Flow<NetworkResult<FloLocationResponse>> = flow {
+    val defaultErrorMessage = "an unknown error occurred"
+    val defaultErrorCode = "unknown error code"
+    // emit Loading state
+    emit(NetworkResult.Loading(databaseQuery?.invoke()))
+
+    // Only the network call is guarded; exceptions from the transform or save step reach the
+    // collector.
+    val response = try {
+        networkApiCall()
+    }catch (e: Exception){
+        emit(NetworkResult.Error(e.localizedMessage ?: defaultErrorMessage, defaultErrorCode))
+        // Ends the flow so no Success follows this Error.
+        return@flow
+    }
+    if (response.isSuccessful){
+        // A successful response with no body emits Success(null) and skips saving.
+        response.body()?.also {
+            // Without a transform, the body must already be a FloLocationResponse or the cast
+            // throws.
+            val transformedData = if (transformFromDomainType != null) transformFromDomainType.invoke(it) else it as FloLocationResponse
+            val result = transformedData as FloLocationResponse?
+            if (saveCallResult != null) {
+                saveCallResult(result)
+            }
+            emit(NetworkResult.Success(result))
+        }?: emit(NetworkResult.Success<FloLocationResponse>(null))
+    }else{
+        val errorBody = response.errorBody()?.string()
+        val e = errorBody?.let {
+            var errorMessage: String? = it
+            var errorCode: String? = defaultErrorCode
+            try {
+                // If parsing fails, the raw body text stays as the message and the default code is
+                // used.
+                val errorResponse = Gson().fromJson(it, ErrorResponse::class.java)
+                errorMessage = errorResponse.error
+                errorCode = errorResponse.code
+            } catch (e: Exception) {
+            }
+            // An empty body or a null error field falls back to the default message.
+            if (errorMessage.isNullOrEmpty()) {
+                NetworkResult.Error(defaultErrorMessage, defaultErrorCode)
+            } else {
+                NetworkResult.Error(errorMessage, errorCode ?: defaultErrorCode)
+            }
+        } ?: NetworkResult.Error(defaultErrorMessage, defaultErrorCode)
+        emit(e)
+    }
+}

@@ -1,0 +1,219 @@
+package com.brasaren.smartwater.base.extensions
+
+import android.content.res.Resources
+import android.text.TextUtils
+import android.util.TypedValue
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Durations in milliseconds, as Double so the divisions below keep fractions; e.g. 90000 ms is 1.5
+ * minutes.
+ */
+const val MINUTE: Double = 60000.0
+const val SECOND: Double = 1000.0
+const val HOUR: Double = MINUTE * 60
+const val DAY: Double = HOUR * 24
+
+fun Double.toFahrenheit() : Double {
+    // Rounds to a whole degree, ties to even; e.g. 21.5 gives 70.7, then 71.0.
+    return Math.rint(this * 9 / 5 + 32)
+}
+
+fun Double.round(decimals: Int = 2): Double {
+    return String.format(Locale.ROOT, "%.${decimals}f", this).toDouble()
+}
+
+fun Double.roundHalfEven(): Double {
+       return  try {
+            // Keeps at most two decimals, e.g. 2.5678 gives 2.57, and follows the default locale.
+            val df = DecimalFormat("#.##").apply {
+                roundingMode = RoundingMode.HALF_EVEN
+            }
+
+           df.format(this).toDouble()
+        } catch (exception: Exception) {
+           this
+       }
+}
+
+fun String.strToLong(): Long {
+    // Only empty text maps to 0; blank or non-numeric text still throws NumberFormatException.
+    return if (TextUtils.isEmpty(this)) {
+        0
+    } else {
+        this.toLong()
+    }
+}
+
+fun String.strToInt(): Int {
+    return if (TextUtils.isEmpty(this)) {
+        0
+    } else {
+        this.toInt()
+    }
+}
+fun String.strToFloat(): Float {
+    return if (TextUtils.isEmpty(this)) {
+        0f
+    } else {
+        this.toFloat()
+    }
+}
+fun String.strToDouble(): Double {
+    return if (TextUtils.isEmpty(this)) {
+        0.0
+    } else {
+        this.toDouble()
+    }
+}
+
+/*
+1秒 == 1000毫秒(ms), 1毫秒 == 1000微秒(us)
+1天 == 24小时, 1小时 == 60分钟, 1分钟 == 60秒
+ */
+
+fun Number.format() = NumberFormat.getNumberInstance().format(this)
+
+fun Long.msToSeconds(): Double {
+    return this / SECOND  // 1秒 == 1000毫秒
+}
+
+fun Long.msToMinutes(): Double {
+    return this / MINUTE  // 1分钟 == 60秒 == 60000毫秒
+}
+
+fun Long.msToHours(): Double {
+    return this / HOUR  // 1小时 == 60分钟 == 3600000毫秒
+}
+
+fun Long.msToDays(): Double {
+    return this / DAY  // 1天 == 24小时 == 1440分钟 == 86400000毫秒
+}
+
+fun Long.secondsToMinutes(): Double {
+    return this / 60.0
+}
+
+fun Long.secondsToHours(): Double {
+    return this / 3600.0
+}
+
+fun Int.ulToMl(): Double {
+    return this / 1000.0
+}
+
+fun Long.ulToMl(): Double {
+    return this / 1000.0
+}
+
+
+fun Int.ulToLiters(): Double {
+    return this / 1000000.0
+}
+
+fun Long.ulToLiters(): Double {
+    return this / 1000000.0
+}
+
+fun Int.ulToGallons(): Double {
+    // Divisors are microlitres per US unit; e.g. 7570823.568 µL is 2 gallons.
+    return this / 3785411.784
+}
+
+fun Long.ulToGallons(): Double {
+    return this / 3785411.784
+}
+
+fun Int.ulToCups(): Double {
+    return this / 236588.236
+}
+
+fun Long.ulToCups(): Double {
+    return this / 236588.236
+}
+
+fun Int.ulToTablespoons(): Double {
+    return this / 14786.765
+}
+
+fun Long.ulToTablespoons(): Double {
+    return this / 14786.765
+}
+
+fun Int.ulToPints(): Double {
+    return this / 473176.473
+}
+
+fun Long.ulToPints(): Double {
+    return this / 473176.473
+}
+
+fun Int.ulToQuarts(): Double {
+    return this / 946352.946
+}
+
+fun Long.ulToQuarts(): Double {
+    return this / 946352.946
+}
+
+fun Int.ulToOunces(): Double {
+    return this / 29573.53
+}
+
+fun Long.ulToOunces(): Double {
+    return this / 29573.53
+}
+
+fun Double.mlToLiters(): Double {
+    return this / 1000.0
+}
+
+
+fun Double.toCelsius(): Double {
+    return (this - 32) * (5.0 / 9)
+}
+
+fun Double.psiTokPa(): Double {
+    return this * 6.89476
+}
+
+fun Double.gpmTolpm(): Double {
+    return this * 3.78541
+}
+
+fun Double.lpmToGpm(): Double {
+    return this / 3.78541
+}
+
+fun Double.inchToCentiMeters(): Double {
+    return this * 2.54
+}
+
+fun Double.centimetersToInch(): Double {
+    return this / 2.54
+}
+
+fun Double.millimeterToInch(): Double {
+    return this * 0.0393701
+}
+
+fun Double.millimeterToCentimeters(): Double {
+    return this / 10
+}
+
+fun Double.toGallons(): Double {
+    return this * 0.264172
+}
+
+fun Double.toLiters(): Double {
+    return this * 3.78541178
+}
+
+/**
+ * Uses the system display metrics rather than those of a particular context.
+ */
+fun dpToPx(value: Float) =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)

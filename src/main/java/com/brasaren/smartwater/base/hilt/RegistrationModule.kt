@@ -1,0 +1,18 @@
+package com.brasaren.smartwater.base.hilt
+
+import com.brasaren.smartwater.base.api.RegistrationApiService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+class RegistrationModule {
+
+    @Provides
+    @Singleton
+    fun provideRegistrationApiService(@Named("registration") retrofit: Retrofit): RegistrationApiService {
+        return retrofit.create(RegistrationApiService::class.java)
+    }
+}

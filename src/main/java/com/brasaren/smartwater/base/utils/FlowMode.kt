@@ -1,0 +1,6 @@
+package com.brasaren.smartwater.base.utils
+
+enum class FlowMode {
+    REGULAR,
+    LOW
+}

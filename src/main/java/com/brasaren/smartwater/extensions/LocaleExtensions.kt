@@ -1,0 +1,28 @@
+package com.brasaren.smartwater.extensions
+
+import android.content.Context
+import android.content.res.Configuration
+import android.telephony.TelephonyManager
+import java.util.Locale
+
+/**
+ * Returns the first locale of this configuration, or [default] when there is none.
+ */
+fun Configuration.firstLocale(
+    default: Locale = Locale.US
+): Locale {
+    // LocaleList.get returns null for an index past the end, so an empty list yields default.
+    return this.locales.get(0) ?: default
+}
+
+/**
+ * Finds the country code from the network country, falling back to the configuration
+ * locale and then to the US country code.
+ */
+fun Context.getCountryCode(): String {
+    // Only null falls through to the next source, so an empty network country is returned as is.
+    // Uppercasing matches the Locale country form, so "us" becomes "US".
+    return getSystemService(TelephonyManager::class.java)?.networkCountryIso?.uppercase()
+        ?: resources?.configuration?.firstLocale()?.country
+        ?: Locale.US.country
+}

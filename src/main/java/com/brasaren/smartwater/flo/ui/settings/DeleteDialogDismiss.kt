@@ -1,0 +1,25 @@
+package com.brasaren.smartwater.flo.ui.settings
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Callback class used to dismiss the provided DialogFragment.
+ * Utilized in ManualOverrideFragment's delete dialog.
+ */
+internal object DeleteDialogDismiss : (DialogFragment) -> Unit {
+
+    /**
+     * Dismisses the DialogFragment.
+     *
+     * @param dialogFragment A DialogFragment that needs to be dismissed.
+     */
+    override fun invoke(dialogFragment: DialogFragment) {
+
+        // dismiss dialog fragment
+        dialogFragment.apply {
+
+            // dismiss dialog fragment
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.brasaren.smartwater.tracking
+
+/**
+ * Implementations supply the name an analytics event is reported under.
+ */
+interface TrackerEvent {
+    fun getEventName(): String
+}

@@ -1,0 +1,10 @@
+package com.brasaren.smartwater.ui.alerts
+
+import com.brasaren.smartwater.base.data.model.DeviceAlert
+
+class ItemContentTypeFunction(private val function: Function1<Any?, Any?>, private val list: List<DeviceAlert>) : Function1<Int, Any?> {
+    /**
+     * Maps a row position to its content type; throws IndexOutOfBoundsException past the list.
+     */
+    override fun invoke(p1: Int): Any? = function.invoke(list[p1])
+}

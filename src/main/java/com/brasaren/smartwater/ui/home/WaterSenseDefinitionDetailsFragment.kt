@@ -1,0 +1,27 @@
+package com.brasaren.smartwater.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brasaren.smartwater.databinding.FragmentWaterSenseDefinitionDetailsBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WaterSenseDefinitionDetailsFragment : Hilt_WaterSenseDefinitionDetailsFragment() {
+
+    /**
+     * _binding is set in onCreateView. Reading binding before that throws NullPointerException
+     * through the !! accessor.
+     */
+    private var _binding: FragmentWaterSenseDefinitionDetailsBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentWaterSenseDefinitionDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

@@ -1,0 +1,27 @@
+package com.brasaren.smartwater.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brasaren.smartwater.databinding.FragmentWaterSenseOptimizeDetailsBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WaterSenseOptimizeDetailsFragment : Hilt_WaterSenseOptimizeDetailsFragment() {
+
+    /**
+     * _binding is set in onCreateView. Reading binding before that throws NullPointerException
+     * through the !! accessor.
+     */
+    private var _binding: FragmentWaterSenseOptimizeDetailsBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentWaterSenseOptimizeDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

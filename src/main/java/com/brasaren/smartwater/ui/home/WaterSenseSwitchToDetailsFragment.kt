@@ -1,0 +1,28 @@
+package com.brasaren.smartwater.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brasaren.smartwater.databinding.FragmentWaterSenseSwitchToDetailsBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WaterSenseSwitchToDetailsFragment : Hilt_WaterSenseSwitchToDetailsFragment() {
+
+    /**
+     * _binding is set in onCreateView. Reading binding before that throws NullPointerException
+     * through the !! accessor.
+     */
+    private var _binding: FragmentWaterSenseSwitchToDetailsBinding? = null
+    private val binding get() = _binding!!
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentWaterSenseSwitchToDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

@@ -1,0 +1,48 @@
+package com.brasaren.smartwater.ui.locations;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers LocationSelectionViewModel in the Hilt ViewModel maps. Both modules below must use the
+ * same class key.
+ */
+public final class LocationSelectionViewModel_HiltModules {
+  private LocationSelectionViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters here. The true value just marks the class as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LocationSelectionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the ViewModel map build this class from its key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LocationSelectionViewModel.class)
+    public abstract ViewModel binds(LocationSelectionViewModel vm);
+  }
+}

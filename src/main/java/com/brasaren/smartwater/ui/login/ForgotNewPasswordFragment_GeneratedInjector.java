@@ -1,0 +1,9 @@
+package com.brasaren.smartwater.ui.login;
+
+/**
+ * The injection component implements this; calling it fills the fragment's injected members.
+ */
+public interface ForgotNewPasswordFragment_GeneratedInjector {
+  void injectForgotNewPasswordFragment(
+      ForgotNewPasswordFragment forgotNewPasswordFragment);
+}

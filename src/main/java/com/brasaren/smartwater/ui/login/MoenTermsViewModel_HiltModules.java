@@ -1,0 +1,43 @@
+package com.brasaren.smartwater.ui.login;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MoenTermsViewModel_HiltModules {
+  private MoenTermsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the class-keyed map that the Hilt view-model factory looks it up in.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MoenTermsViewModel.class)
+    public abstract ViewModel binds(MoenTermsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the key matters, marking this class as a Hilt view model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MoenTermsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.brasaren.smartwater.ui.migration
+
+import androidx.datastore.preferences.core.Preferences
+
+import com.brasaren.smartwater.ui.register.LAST_NAME
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LastNameCollector(private val collector: FlowCollector<String?>): FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // Forwards one value per snapshot; a missing LAST_NAME key forwards null.
+        collector.emit(value[LAST_NAME])
+    }
+}

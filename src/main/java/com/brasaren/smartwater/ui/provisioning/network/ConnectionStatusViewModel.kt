@@ -1,0 +1,8 @@
+package com.brasaren.smartwater.ui.provisioning.network
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no state or behaviour beyond the ViewModel base class.
+ */
+class ConnectionStatusViewModel : ViewModel()

@@ -1,0 +1,44 @@
+package com.brasaren.smartwater.ui.provisioning.register;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LocationInfoViewModel_HiltModules {
+  private LocationInfoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LocationInfoViewModel.class)
+    public abstract ViewModel binds(LocationInfoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class to the map of known view model keys. Only the key matters, and the value is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LocationInfoViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

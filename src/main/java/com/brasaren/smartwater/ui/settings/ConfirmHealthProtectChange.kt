@@ -1,0 +1,42 @@
+package com.brasaren.smartwater.ui.settings
+
+import androidx.fragment.app.DialogFragment
+
+internal class ConfirmHealthProtectChange(
+    private val isFirstItem: Boolean,
+    private val fragment: WinterizeProtectFragment,
+    private val locationId: String,
+    private val isSecondItem: Boolean,
+    private val isThirdItem: Boolean
+) : Function1<DialogFragment, Unit> {
+    /**
+     * This always sends status = false. The flags are tested first, second, third, so the earliest
+     * true flag wins. If none is true, the call carries no item flag.
+     */
+    override fun invoke(dialogFragment: DialogFragment) {
+        if (isFirstItem) {
+            fragment.viewModel.setHealthProtect(
+                status = false,
+                locationId = locationId,
+                isFirstItem = true
+            )
+        } else if (isSecondItem) {
+            fragment.viewModel.setHealthProtect(
+                status = false,
+                locationId = locationId,
+                isSecondItem = true
+            )
+        } else if (isThirdItem) {
+            fragment.viewModel.setHealthProtect(
+                status = false,
+                locationId = locationId,
+                isThirdItem = true
+            )
+        } else {
+            fragment.viewModel.setHealthProtect(
+                status = false,
+                locationId = locationId,
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.brasaren.smartwater.ui.settings
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment the view model is scoped to.
+ */
+internal class FragmentProducer(private val thisViewModels: Fragment) : () -> Fragment {
+    /**
+     * Always returns the same fragment instance passed in at construction.
+     */
+    override fun invoke(): Fragment = thisViewModels
+}

@@ -1,0 +1,11 @@
+package com.brasaren.smartwater.ui.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
+
+/**
+ * Removing an absent key changes nothing; the removal persists only inside a DataStore edit block.
+ */
+suspend fun removeAccessToken(pref: MutablePreferences) {
+    pref.remove(ACCESS_TOKEN)
+}

@@ -1,0 +1,26 @@
+package com.brasaren.smartwater.ui.settings;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() always returns one shared instance, built once when InstanceHolder is
+ * first initialized; get() boxes the constant from KeyModule.provide().
+ */
+public final class TemperatureDefinitionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TemperatureDefinitionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TemperatureDefinitionsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TemperatureDefinitionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TemperatureDefinitionsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

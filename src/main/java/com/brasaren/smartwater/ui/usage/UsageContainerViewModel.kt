@@ -1,0 +1,102 @@
+package com.brasaren.smartwater.ui.usage
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.brasaren.smartwater.base.data.Resource
+import com.brasaren.smartwater.base.data.model.Device
+import com.brasaren.smartwater.base.data.repositories.UsageRepository
+import com.brasaren.smartwater.base.extensions.getAccessToken
+import com.brasaren.smartwater.base.extensions.getUnit
+import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class UsageContainerViewModel @Inject constructor(
+    cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
+    private val usageRepository: UsageRepository,
+    private val dataStore: DataStore<Preferences>
+) :
+    BaseViewModel(cognitoCachingCredentialsProvider, dataStore) {
+    val usageSearchLiveData = MutableLiveData<UsageSearch>()
+    /**
+     * One mutable instance is changed in place and re-posted after each change, so observers
+     * always receive this same object.
+     */
+    val usageSearch = UsageSearch()
+    var allDevices = listOf<Device>()
+    val total = MutableLiveData<String>()
+    private val _federatedIdentity = MutableLiveData<String>()
+    val federatedIdentity: LiveData<String> get() = _federatedIdentity
+
+    private var accessToken = ""
+
+    var unitPreference: String = "metric"
+
+    /**
+     * The token and identity start empty, so getUsageData or getDevices called before this
+     * finishes sends empty strings.
+     */
+    init {
+        viewModelScope.launch {
+            unitPreference = getUnit(dataStore) ?: "metric"
+            _federatedIdentity.value = getFederatedIdentity() ?: ""
+            accessToken = getAccessToken(dataStore) ?: ""
+        }
+        // Post the initial search so observers get a value before any change.
+        usageSearchLiveData.postValue(usageSearch)
+    }
+
+    fun setDeviceOptions(devices: List<Device>) {
+        // Keeps the unfiltered list; setFilteredDevices changes only the search, leaving this as
+        // the full set.
+        allDevices = devices
+        usageSearch.setDevices(devices)
+        usageSearchLiveData.postValue(usageSearch)
+    }
+
+    fun setFilteredDevices(devices: List<Device>) {
+        usageSearch.setDevices(devices)
+        usageSearchLiveData.postValue(usageSearch)
+    }
+
+    fun getUsageData(
+        clientId: String,
+        depth: String,
+        queryDate: Long,
+        timezoneOffset: Long,
+        deviceType: String
+    ): LiveData<Resource<String>> {
+        // The request names a single device, wrapped in a one-element list.
+        val map = mapOf(
+            "devices" to listOf(clientId),
+            "depth" to depth,
+            "queryDate" to queryDate,
+            "timezoneOffset" to timezoneOffset
+        )
+        return usageRepository.getUsage(map, accessToken, deviceType)
+    }
+
+    fun getDevices(): LiveData<Resource<List<Device>>> {
+        return usageRepository.getDevices(federatedIdentity.value ?: "", accessToken)
+    }
+
+    fun setTimeframeAndSearchDate(timeframe: String, searchTimestamp: Long) {
+        usageSearch.setTimeframe(timeframe)
+        usageSearch.setSearchTimestamp(searchTimestamp)
+        usageSearchLiveData.postValue(usageSearch)
+    }
+
+    fun decrementSearchDate() {
+        usageSearch.decrementSearchDate()
+        usageSearchLiveData.postValue(usageSearch)
+    }
+
+    fun incrementSearchDate() {
+        usageSearch.incrementSearchDate()
+        usageSearchLiveData.postValue(usageSearch)
+    }
+}

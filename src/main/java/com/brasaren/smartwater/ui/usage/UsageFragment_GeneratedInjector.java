@@ -1,0 +1,8 @@
+package com.brasaren.smartwater.ui.usage;
+
+/**
+ * Hilt's fragment component implements this to inject UsageFragment's fields.
+ */
+public interface UsageFragment_GeneratedInjector {
+  void injectUsageFragment(UsageFragment usageFragment);
+}

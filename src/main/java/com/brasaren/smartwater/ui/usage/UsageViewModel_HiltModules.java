@@ -1,0 +1,44 @@
+package com.brasaren.smartwater.ui.usage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class UsageViewModel_HiltModules {
+  private UsageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters here. The constant true just records UsageViewModel in Hilt's set of
+     * view model keys.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(UsageViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds UsageViewModel to the ViewModel map under the same class key that KeyModule uses.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(UsageViewModel.class)
+    public abstract ViewModel binds(UsageViewModel vm);
+  }
+}

@@ -1,0 +1,39 @@
+package com.brasaren.smartwater.vak.ui.settings;
+
+import com.brasaren.smartwater.base.ViewModelFactory;
+import com.brasaren.smartwater.vak.VakViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the one view-model factory field of FlowControlFragment. The field is written directly, so
+ * it must stay visible within this package.
+ */
+public final class FlowControlFragment_MembersInjector implements MembersInjector<FlowControlFragment> {
+  private final Provider<ViewModelFactory<VakViewModel>> vakViewModelFactoryProvider;
+
+  public FlowControlFragment_MembersInjector(
+      Provider<ViewModelFactory<VakViewModel>> vakViewModelFactoryProvider) {
+    this.vakViewModelFactoryProvider = vakViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<FlowControlFragment> create(
+      Provider<ViewModelFactory<VakViewModel>> vakViewModelFactoryProvider) {
+    return new FlowControlFragment_MembersInjector(vakViewModelFactoryProvider);
+  }
+
+  /**
+   * Each call asks the provider again and overwrites the field. A null result is stored unchecked.
+   */
+  @Override
+  public void injectMembers(FlowControlFragment instance) {
+    injectVakViewModelFactory(instance, vakViewModelFactoryProvider.get());
+  }
+
+  public static void injectVakViewModelFactory(FlowControlFragment instance,
+      ViewModelFactory<VakViewModel> vakViewModelFactory) {
+    instance.vakViewModelFactory = vakViewModelFactory;
+  }
+}
