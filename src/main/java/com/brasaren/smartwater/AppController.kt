@@ -19,8 +19,8 @@ import io.branch.referral.Branch
 import javax.inject.Inject
 import timber.log.Timber
 
-@HiltAndroidApp
-class AppController : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class AppController : Hilt_AppController(), Configuration.Provider {
 
     /**
      * Hilt fills this during super.onCreate(), so it must not be read before then.

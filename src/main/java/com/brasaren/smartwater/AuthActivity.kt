@@ -16,8 +16,8 @@ import com.brasaren.smartwater.tracking.TrackingManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AuthActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AuthActivity : Hilt_AuthActivity() {
 
     @Inject
     lateinit var dataStore: DataStore<Preferences>

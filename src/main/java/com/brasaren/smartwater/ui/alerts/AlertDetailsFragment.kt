@@ -58,8 +58,8 @@ import timber.log.Timber
  * before they are drawn. While the screen is resumed, it listens to the device shadow and leaves
  * the screen once the reported alerts contain this alert's id.
  */
-@AndroidEntryPoint
-class AlertDetailsFragment : BaseComposeFragment() {
+@AndroidEntryPoint(BaseComposeFragment::class)
+class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
     private val homeViewModel: HomeViewModel by viewModels()
     private val args: AlertDetailsFragmentArgs by navArgs()
 

@@ -12,6 +12,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.extensions.getUnit
@@ -27,7 +28,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CriticalAlertBottomSheetDialog : Hilt_CriticalAlertBottomSheetDialog() {
 
     private var _binding: BottomSheetDialogCriticalAlertBinding? = null

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -15,7 +16,7 @@ import com.brasaren.smartwater.databinding.FragmentVoiceAssistantUnlinkingBindin
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VoiceAssistantUnlinkingFragment : Hilt_VoiceAssistantUnlinkingFragment() {
 
     private var _binding: FragmentVoiceAssistantUnlinkingBinding? = null

@@ -15,8 +15,8 @@ import com.brasaren.smartwater.databinding.FragmentItemListDialogListDialogBindi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DefaultDeviceDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class DefaultDeviceDialogFragment : Hilt_DefaultDeviceDialogFragment() {
 
     private var _binding: FragmentItemListDialogListDialogBinding? = null
     /**

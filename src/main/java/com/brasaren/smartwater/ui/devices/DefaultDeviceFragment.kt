@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.navigation.navArgs
 
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatus
@@ -31,7 +32,7 @@ import timber.log.Timber
  * Shows a device's type and serial number, plus the reported state from its shadow, kept live over
  * MQTT only while the fragment is resumed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DefaultDeviceFragment : Hilt_DefaultDeviceFragment() {
 
     private val args: DefaultDeviceFragmentArgs by navArgs()

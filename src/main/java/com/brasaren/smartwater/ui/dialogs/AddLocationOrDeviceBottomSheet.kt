@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.databinding.FragmentItemListAddBinding
 import com.brasaren.smartwater.extensions.safeNavigate
@@ -15,7 +16,7 @@ import com.brasaren.smartwater.tracking.TrackingManager
 import com.brasaren.smartwater.tracking.addAction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AddLocationOrDeviceBottomSheet : Hilt_AddLocationOrDeviceBottomSheet() {
 
     private val viewModel: AddLocationOrDeviceBottomSheetViewModel by viewModels()

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.databinding.FragmentModesInfoBottomsheetBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class HomeModeBottomSheet : Hilt_HomeModeBottomSheet() {
 
     private var _binding: FragmentModesInfoBottomsheetBinding? = null

@@ -12,8 +12,8 @@ import com.brasaren.smartwater.databinding.FragmentQuickPresetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class QuickPresetFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class QuickPresetFragment : Hilt_QuickPresetFragment() {
     /**
      * Scoped to the parent fragment so it shares the parent's HomeViewModel; throws if this
      * fragment isn't nested.

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.databinding.BottomSheetSelectDeviceListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SelectDeviceListBottomModal : Hilt_SelectDeviceListBottomModal() {
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window

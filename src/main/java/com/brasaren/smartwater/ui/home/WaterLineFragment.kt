@@ -18,8 +18,8 @@ import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class WaterLineFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WaterLineFragment : Hilt_WaterLineFragment() {
 
     private var _binding: FragmentWaterLineBinding? = null
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -17,7 +18,7 @@ import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WaterSenseDetailsFragment : Hilt_WaterSenseDetailsFragment() {
 
     private var _binding: FragmentWaterSenseDetailsBinding? = null

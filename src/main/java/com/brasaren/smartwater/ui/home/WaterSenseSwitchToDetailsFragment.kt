@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.brasaren.smartwater.databinding.FragmentWaterSenseSwitchToDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WaterSenseSwitchToDetailsFragment : Hilt_WaterSenseSwitchToDetailsFragment() {
 
     /**

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.databinding.FragmentWaterSenseWidgetBinding
 import com.brasaren.smartwater.extensions.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WaterSenseWidgetFragment : Hilt_WaterSenseWidgetFragment() {
 
     private var _binding: FragmentWaterSenseWidgetBinding? = null

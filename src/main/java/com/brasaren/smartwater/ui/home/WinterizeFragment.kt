@@ -47,8 +47,8 @@ import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class WinterizeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WinterizeFragment : Hilt_WinterizeFragment() {
 
     private var _binding: FragmentWinterizeBinding? = null
 

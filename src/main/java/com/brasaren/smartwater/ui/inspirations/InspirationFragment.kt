@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -17,7 +18,7 @@ import com.brasaren.smartwater.tracking.TrackingManager
 import com.brasaren.smartwater.tracking.inspirationTapped
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InspirationFragment : Hilt_InspirationFragment() {
 
     private var _binding: FragmentInspirationBinding? = null

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navArgs
 import androidx.navigation.fragment.findNavController
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.databinding.BottomSheetEditLocationBinding
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class EditLocationBottomSheet : Hilt_EditLocationBottomSheet() {
 
     private var _binding: BottomSheetEditLocationBinding? = null

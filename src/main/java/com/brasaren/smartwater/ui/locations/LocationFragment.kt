@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * Fragment to add or edit [Location]
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LocationFragment : Hilt_LocationFragment() {
 
     private var _binding: FragmentLocationBinding? = null

@@ -15,8 +15,8 @@ import com.brasaren.smartwater.ui.locations.viewmodel.LocationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RemoveLocationBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class RemoveLocationBottomSheet : Hilt_RemoveLocationBottomSheet() {
     override fun getTheme(): Int = R.style.CustomAlertFilterBottomSheetDialog
 
     private var _binding: BottomSheetRemoveLocationBinding? = null

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
@@ -17,7 +18,7 @@ import com.brasaren.smartwater.databinding.FragmentForgotPasswordBinding
 import com.brasaren.smartwater.extensions.getErrorByKey
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     private var _binding: FragmentForgotPasswordBinding? = null

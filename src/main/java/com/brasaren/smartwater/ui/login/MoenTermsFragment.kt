@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.brasaren.smartwater.databinding.FragmentTermsAndConditionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MoenTermsFragment : Hilt_MoenTermsFragment() {
 
     private var _binding: FragmentTermsAndConditionsBinding? = null

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.base.data.remote.account.UserPersonalInformationRequest
@@ -21,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditNameFragment : Hilt_EditNameFragment() {
 
     private var _binding: FragmentEditNameBinding? = null

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.R
@@ -24,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditPhoneNumberFragment : Hilt_EditPhoneNumberFragment() {
 
     private var _binding: FragmentEditPhoneNumberBinding? = null

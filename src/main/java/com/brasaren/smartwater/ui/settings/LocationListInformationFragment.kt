@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.R
@@ -40,7 +41,7 @@ import com.brasaren.smartwater.ui.theme.cardStrokeColor
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LocationListInformationFragment : Hilt_LocationListInformationFragment() {
 
     private val locationViewModel: LocationViewModel by viewModels()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.R
@@ -16,7 +17,7 @@ import com.brasaren.smartwater.databinding.FragmentUpdatePasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
 
     private var _binding: FragmentUpdatePasswordBinding? = null

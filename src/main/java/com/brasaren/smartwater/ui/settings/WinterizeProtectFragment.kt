@@ -25,8 +25,8 @@ import com.brasaren.smartwater.ui.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class WinterizeProtectFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
 
     private val viewModel: SettingsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

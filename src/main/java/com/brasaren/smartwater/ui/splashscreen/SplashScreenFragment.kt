@@ -44,8 +44,8 @@ import javax.inject.Inject
  * Startup router. It picks a stored refresh token, a cached Cognito session, a Flo referral link
  * or the login screen, then hands off to the main activity or the login flow.
  */
-@AndroidEntryPoint
-class SplashScreenFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SplashScreenFragment : Hilt_SplashScreenFragment() {
     private var _binding: FragmentSplashScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; onDestroyView clears it to null.

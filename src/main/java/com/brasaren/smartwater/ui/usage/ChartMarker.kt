@@ -22,7 +22,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MarkerView::class)
 class ChartMarker(
     context: Context,
     layoutResource: Int,
@@ -31,7 +31,7 @@ class ChartMarker(
     private val shouldDisplayRoundValue: Boolean = false,
     private val unitImperial: String? = null,
     private val unitMetric: String? = null
-) : MarkerView(context, layoutResource) {
+) : Hilt_ChartMarker(context, layoutResource) {
     private val tvContent: TextView = findViewById(R.id.tv_content)
     private val linearLayout: LinearLayout = findViewById(R.id.linear_root)
     private var unitPreference: String = "metric"

@@ -5,6 +5,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.ChipGroup
@@ -21,7 +22,7 @@ import java.util.Date
 import java.util.Locale
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UsageContainerFragment : Hilt_UsageContainerFragment(), ChipGroup.OnCheckedChangeListener {
 
     private var _binding: FragmentUsageContainerBinding? = null

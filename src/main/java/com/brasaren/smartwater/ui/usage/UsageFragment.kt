@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navGraphViewModels
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.Status
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The container fragment is cast without a check, so layout fragment_usage must hold a
  * UsageContainerFragment child or this screen throws.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UsageFragment : Hilt_UsageFragment() {
 
     private var _binding: FragmentUsageBinding? = null

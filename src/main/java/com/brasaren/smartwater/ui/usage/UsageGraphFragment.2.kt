@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.github.mikephil.charting.components.XAxis
@@ -45,7 +46,7 @@ import java.util.TimeZone
 import kotlin.math.roundToInt
 
 /** Graph view of the Usage section */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListener {
     private var _binding: FragmentUsageGraphBinding? = null
     private val binding get() = _binding!!

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.vectordrawable.graphics.drawable.ArgbEvaluator
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasaren.smartwater.base.R
 import com.brasaren.smartwater.base.databinding.ListItemTemperatureBinding
 import com.brasaren.smartwater.base.databinding.TemperaturePickerBinding
@@ -22,7 +23,7 @@ import com.brasaren.smartwater.base.extensions.toFahrenheit
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class TemperaturePickerModal(builder: Builder) : Hilt_TemperaturePickerModal() {
     private var _binding: TemperaturePickerBinding? = null
     val title: String? = builder.title

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.navGraphViewModels
@@ -15,7 +16,7 @@ import com.brasaren.smartwater.base.ui.dialog.TYPE
 import com.brasaren.smartwater.databinding.FragmentAlertFeedbackFreeFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AlertFeedbackFreeFormFragment : Hilt_AlertFeedbackFreeFormFragment() {
   private var _binding: FragmentAlertFeedbackFreeFormBinding? = null
   /**

@@ -22,8 +22,8 @@ import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AlertFeedbackRootFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
 
     companion object {
         private const val SLEEP_FLOW = "sleep_flow"

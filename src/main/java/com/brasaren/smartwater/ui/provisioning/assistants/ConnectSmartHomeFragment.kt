@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.navGraphViewModels
@@ -12,7 +13,7 @@ import com.brasaren.smartwater.databinding.FragmentConnectSmartHomeBinding
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ConnectSmartHomeFragment : Hilt_ConnectSmartHomeFragment() {
 
     private var _binding: FragmentConnectSmartHomeBinding? = null

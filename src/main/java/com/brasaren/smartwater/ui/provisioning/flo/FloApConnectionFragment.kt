@@ -24,7 +24,7 @@ import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
     /**
      * Scoped to the prov_flo_nav graph, so every fragment in that graph shares this view model and

@@ -14,8 +14,8 @@ import com.brasaren.smartwater.ui.provisioning.flo.adapters.FloAutoShutoffListAd
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class FloAutoShutoffFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FloAutoShutoffFragment : Hilt_FloAutoShutoffFragment() {
 
     /**
      * Scoped to the prov_flo_nav graph, so every screen in that flow shares this instance, and its

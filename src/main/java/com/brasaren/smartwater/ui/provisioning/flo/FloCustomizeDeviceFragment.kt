@@ -9,6 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
@@ -26,7 +27,7 @@ import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import com.brasaren.smartwater.ui.provisioning.register.CustomizeDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
     private var _binding: FragmentFloCustomizeDeviceBinding? = null
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 
@@ -16,8 +15,8 @@ import com.brasaren.smartwater.extensions.underline
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FloDeviceWarrantyConfirmationFragment : Fragment() {
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
+class FloDeviceWarrantyConfirmationFragment : Hilt_FloDeviceWarrantyConfirmationFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment does not keep the view
      * hierarchy after its view is destroyed.

@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
 
     private var _binding: FragmentFloDeviceWarrantyBinding? = null

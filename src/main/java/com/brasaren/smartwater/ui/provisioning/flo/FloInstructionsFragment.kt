@@ -18,7 +18,7 @@ import com.brasaren.smartwater.extensions.underline
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
 
     private var _binding: FragmentFloInstructionsBinding? = null

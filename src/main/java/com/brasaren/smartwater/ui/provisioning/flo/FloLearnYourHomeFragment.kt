@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     companion object {
         private const val KEY_HOME = "sfh"

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloNetworkListFragment : Hilt_FloNetworkListFragment() {
 
     private var _binding: FragmentFloNetworkListBinding? = null

@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FloSetupStepsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FloSetupStepsFragment : Hilt_FloSetupStepsFragment() {
 
     private var _binding: FragmentFloSetupStepsBinding? = null
     /**

@@ -32,7 +32,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
 
     private val args: FloWaterGoalFragmentArgs by navArgs()

@@ -36,8 +36,8 @@ import java.util.Map;
 import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
 
-@AndroidEntryPoint
-public class InstallationActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class InstallationActivity extends Hilt_InstallationActivity {
 
     /**
      * Prefixing with the class name keeps these keys apart from extras used by other activities.

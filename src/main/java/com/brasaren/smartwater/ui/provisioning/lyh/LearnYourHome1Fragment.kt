@@ -23,8 +23,8 @@ import javax.inject.Inject
  * The image is driven by the device type and sku passed in the arguments.
  */
 
-@AndroidEntryPoint
-class LearnYourHome1Fragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LearnYourHome1Fragment : Hilt_LearnYourHome1Fragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window

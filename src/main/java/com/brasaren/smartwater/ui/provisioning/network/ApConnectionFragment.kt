@@ -35,8 +35,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ApConnectionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ApConnectionFragment : Hilt_ApConnectionFragment() {
 
     private var _binding: FragmentApConnectionBinding? = null
     private val binding get() = _binding!!

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
@@ -21,7 +22,7 @@ import timber.log.Timber
  * Hilt injects this fragment through the generated Hilt_PrepareDeviceFragment base class, so its
  * host activity must also be a Hilt entry point.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PrepareDeviceFragment : Hilt_PrepareDeviceFragment() {
 
     private var _binding: FragmentPrepareDeviceBinding? = null

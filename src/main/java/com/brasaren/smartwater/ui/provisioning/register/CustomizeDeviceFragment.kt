@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
@@ -22,7 +23,7 @@ import com.brasaren.smartwater.extensions.trimAfterFocus
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CustomizeDeviceFragment : Hilt_CustomizeDeviceFragment() {
 
     private val viewModel: CustomizeDeviceViewModel by viewModels()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import com.bumptech.glide.Glide
@@ -13,7 +14,7 @@ import com.brasaren.smartwater.databinding.FragmentDeviceWarrantyConfirmationBin
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DeviceWarrantyConfirmationFragment : Hilt_DeviceWarrantyConfirmationFragment() {
 
     private var _binding: FragmentDeviceWarrantyConfirmationBinding? = null

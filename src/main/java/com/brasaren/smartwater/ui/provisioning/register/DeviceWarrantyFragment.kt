@@ -53,8 +53,8 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 
-@AndroidEntryPoint
-class DeviceWarrantyFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
 
     private var _binding: FragmentDeviceWarrantyBinding? = null
     /**

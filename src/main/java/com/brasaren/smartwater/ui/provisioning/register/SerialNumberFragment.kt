@@ -16,8 +16,8 @@ import com.brasaren.smartwater.databinding.FragmentSerialNumberBinding
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SerialNumberFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SerialNumberFragment : Hilt_SerialNumberFragment() {
 
     private var _binding: FragmentSerialNumberBinding? = null
     /**

@@ -12,8 +12,8 @@ import com.brasaren.smartwater.databinding.FragmentFloLinkCreateAccountStatusBin
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FloLinkCreateAccountStatusFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FloLinkCreateAccountStatusFragment : Hilt_FloLinkCreateAccountStatusFragment() {
 
   private var _binding: FragmentFloLinkCreateAccountStatusBinding? = null
   /**

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.Year
 import timber.log.Timber
 
-@AndroidEntryPoint
-class FloProtectFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FloProtectFragment : Hilt_FloProtectFragment() {
 
     /**
      * The view model is scoped to the main navigation graph, so its data is shared with other

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.ListPopupWindow
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import com.google.android.material.chip.Chip
@@ -32,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NabLyhBackupPumpFragment : Hilt_NabLyhBackupPumpFragment() {
     private var _binding: FragmentNabLyhBackupPumpBinding? = null
     /**

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NabLyhPhoneNumberFragment : Hilt_NabLyhPhoneNumberFragment() {
 
     private var _binding: FragmentNabLyhPhoneNumberBinding? = null

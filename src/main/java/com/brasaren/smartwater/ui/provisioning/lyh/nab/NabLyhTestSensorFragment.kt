@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -27,7 +28,7 @@ import timber.log.Timber
 import kotlin.math.roundToInt
 import kotlin.math.truncate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
 
     private val viewModel: NabLearnYourHomeViewModel by navGraphViewModels(R.id.nab_lyh_navigation)

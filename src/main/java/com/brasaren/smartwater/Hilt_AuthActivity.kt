@@ -1,0 +1,3 @@
+package com.brasaren.smartwater
+
+abstract class Hilt_AuthActivity : BaseActivity()

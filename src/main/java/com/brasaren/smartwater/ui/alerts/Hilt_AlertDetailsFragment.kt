@@ -1,0 +1,3 @@
+package com.brasaren.smartwater.ui.alerts
+
+abstract class Hilt_AlertDetailsFragment : BaseComposeFragment()

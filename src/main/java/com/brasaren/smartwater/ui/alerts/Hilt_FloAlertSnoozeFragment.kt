@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.alerts
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_FloAlertSnoozeFragment : Fragment()

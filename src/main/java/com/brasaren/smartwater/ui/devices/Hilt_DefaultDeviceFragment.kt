@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.devices
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_DefaultDeviceFragment : Fragment()

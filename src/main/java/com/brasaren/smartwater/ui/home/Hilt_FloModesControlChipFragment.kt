@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.home
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_FloModesControlChipFragment : Fragment()

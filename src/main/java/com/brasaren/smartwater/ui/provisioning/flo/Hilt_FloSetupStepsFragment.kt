@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.provisioning.flo
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_FloSetupStepsFragment : Fragment()

@@ -1,0 +1,3 @@
+package com.brasaren.smartwater.ui.provisioning.flo
+
+abstract class Hilt_FloWaterGoalFragment : FloBaseProvisioningFragment()

@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.provisioning.lyh.nab
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_NabLyhTestSensorFragment : Fragment()

@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.provisioning.register
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_DeviceWarrantyConfirmationFragment : Fragment()

@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.register
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_RegisterEmailAndPasswordFragment : Fragment()

@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.settings
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_EditPhoneNumberFragment : Fragment()

@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.settings.flo
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_FloProtectFragment : Fragment()

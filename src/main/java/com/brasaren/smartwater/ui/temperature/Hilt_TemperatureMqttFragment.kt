@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.temperature
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_TemperatureMqttFragment : Fragment()

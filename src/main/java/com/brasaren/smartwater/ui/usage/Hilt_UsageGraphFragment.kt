@@ -1,0 +1,4 @@
+package com.brasaren.smartwater.ui.usage
+
+import androidx.fragment.app.Fragment
+abstract class Hilt_UsageGraphFragment : Fragment()
