@@ -1,3 +1,0 @@
-package com.brasaren.smartwater
-
-abstract class Hilt_AuthActivity : BaseActivity()

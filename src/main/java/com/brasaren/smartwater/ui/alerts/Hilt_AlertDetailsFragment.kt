@@ -1,3 +1,0 @@
-package com.brasaren.smartwater.ui.alerts
-
-abstract class Hilt_AlertDetailsFragment : BaseComposeFragment()

@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.alerts.feedback
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_AlertFeedbackRootFragment : Fragment()

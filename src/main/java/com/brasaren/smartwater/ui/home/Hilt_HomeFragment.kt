@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.home
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_HomeFragment : Fragment()

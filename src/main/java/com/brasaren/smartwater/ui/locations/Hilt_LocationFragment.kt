@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.locations
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_LocationFragment : Fragment()

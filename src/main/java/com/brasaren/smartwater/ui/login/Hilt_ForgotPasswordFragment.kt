@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.login
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_ForgotPasswordFragment : Fragment()

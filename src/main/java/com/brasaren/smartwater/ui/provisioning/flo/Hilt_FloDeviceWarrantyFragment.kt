@@ -1,3 +1,0 @@
-package com.brasaren.smartwater.ui.provisioning.flo
-
-abstract class Hilt_FloDeviceWarrantyFragment : FloBaseProvisioningFragment()

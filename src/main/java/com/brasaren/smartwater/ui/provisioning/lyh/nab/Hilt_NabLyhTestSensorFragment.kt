@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.provisioning.lyh.nab
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_NabLyhTestSensorFragment : Fragment()

@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.provisioning.register
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_DeviceWarrantyFragment : Fragment()

@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.register
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_RegisterEmailAndPasswordFragment : Fragment()

@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.settings
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_SettingsFragment : Fragment()

@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.splashscreen
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_SplashScreenFragment : Fragment()

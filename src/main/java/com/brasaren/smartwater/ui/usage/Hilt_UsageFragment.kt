@@ -1,4 +1,0 @@
-package com.brasaren.smartwater.ui.usage
-
-import androidx.fragment.app.Fragment
-abstract class Hilt_UsageFragment : Fragment()
