@@ -10,3 +10,11 @@ internal fun MutablePreferences.setFederatedIdentity(result: Result<FederatedIde
     // The cast throws unless result is Result.Success, so callers must check it first.
     this[FEDERATED_IDENTITY] = (result as Result.Success).data.id
 }
+
+/**
+ * Writes under FEDERATED_IDENTITY, replacing any earlier value; persists only when the enclosing
+ * edit commits.
+ */
+suspend fun MutablePreferences.setFederatedIdentity(customLegacyId: String) {
+    set(FEDERATED_IDENTITY, customLegacyId)
+}

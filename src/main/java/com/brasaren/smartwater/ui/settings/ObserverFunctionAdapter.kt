@@ -1,37 +1,35 @@
 package com.brasaren.smartwater.ui.settings
 
 import androidx.lifecycle.Observer
-
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-/**
- * Adapts a function to [Observer].
- * */
-private class ObserverFunctionAdapter(
-    private val callback: (Any) -> Unit
-) : Observer<Any>, FunctionAdapter {
-    override fun onChanged(p0: Any) {
-        callback.invoke(p0)
+// Observer for lambda
+class ObserverFunctionAdapter<T : Any>(private val function: (T) -> Unit) : Observer<T>,
+    FunctionAdapter {
+    override fun onChanged(t: T) {
+        function(t)
     }
 
     /**
-     * Adapters wrapping the same callback are equal, so a new adapter around that callback matches
-     * the registered observer when removing it.
+     * Two adapters are equal when they wrap the same function.
      */
-    override fun equals(p0: Any?): Boolean {
-        return p0 is Observer<*> &&
-                p0 is FunctionAdapter &&
-                functionDelegate == p0.functionDelegate
+    override fun equals(other: Any?): Boolean {
+        // Comparing wrapped functions lets LiveData match a fresh adapter around the same lambda,
+        // as in removeObserver.
+        if (other !is Observer<*> || other !is FunctionAdapter) {
+            return false
+        }
+        val d1 = functionDelegate
+        val d2 = other.functionDelegate
+        return d1 == d2
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
-     * Hashes the callback to stay consistent with equals.
+     * Keyed on the same function as equals, so equal adapters hash alike.
      */
-    override fun hashCode(): Int {
-        return functionDelegate.hashCode()
-    }
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
 }

@@ -37,6 +37,10 @@ import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
 
+/**
+ * Safe Args pairs this fragment with GestureModeViewFragmentArgs and
+ * GestureModeViewFragmentDirections.
+ */
 class GestureModeViewFragment : Fragment() {
 
     private var _binding: FragmentGestureModeViewBinding? = null
