@@ -3,7 +3,7 @@ package com.brasaren.smartwater.ui.alerts
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -22,7 +22,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -242,7 +242,7 @@ fun HealthStatusAttentionStatusView(
                             .clip(RoundedCornerShape(4.dp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 onClick = onExpandClick
                             )
                             .layoutId("image_chevron_down"),
@@ -345,7 +345,7 @@ fun HealthStatusAttentionDetailView(
                         .clip(RoundedCornerShape(4.dp))
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             onClick = onCollapseClick
                         )
                         .layoutId("image_chevron_up"),

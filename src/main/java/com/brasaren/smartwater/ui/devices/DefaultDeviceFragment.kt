@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.navigation.navArgs
 
-import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatus
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos

@@ -2,7 +2,7 @@ package com.brasaren.smartwater.ui.home
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -113,7 +113,7 @@ class WaterSenseViewModel @Inject constructor(
     fun setWaterSenseOnboardingCompleted(locationId: String) {
         viewModelScope.launch {
             dataStore.edit { preferences ->
-                preferences[PreferencesKeys.booleanKey(locationId)] = true
+                preferences[booleanPreferencesKey(locationId)] = true
             }
         }
     }

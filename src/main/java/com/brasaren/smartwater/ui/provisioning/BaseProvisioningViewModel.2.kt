@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -161,7 +161,7 @@ class BaseProvisioningViewModel @Inject constructor(
         _fields.serialNumber = serialNumber
         // The serial number is stored before the lookup, so it stays in the fields even when the
         // lookup fails.
-        return Transformations.switchMap(provRepository.getSku(serialNumber, accessToken)) {
+        return provRepository.getSku(serialNumber, accessToken).switchMap {
             when(it.status) {
                 Status.SUCCESS -> {
                     Timber.e(it.data.toString())

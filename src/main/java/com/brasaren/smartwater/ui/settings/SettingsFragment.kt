@@ -16,8 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.ui.intl.Locale
-import androidx.ui.text.toUpperCase
+import java.util.Locale
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.bumptech.glide.Glide
@@ -423,7 +422,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 requireContext().toast(
                     getString(
                         R.string.device_type_has_not_implemented,
-                        device.deviceType.toUpperCase(Locale.current)
+                        device.deviceType.uppercase(Locale.getDefault())
                     )
                 )
         }

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.data.model.flo.AlarmItem
 import com.brasaren.smartwater.base.data.model.flo.AlarmPostItem

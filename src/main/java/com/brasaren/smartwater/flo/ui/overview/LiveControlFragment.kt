@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.ui.dialog.MoenDialogModal
 import com.brasaren.smartwater.base.ui.dialog.TYPE

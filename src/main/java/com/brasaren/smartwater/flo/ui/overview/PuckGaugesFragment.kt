@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.extensions.toCelsius
 import com.brasaren.smartwater.dagger.DfmModuleDependencies

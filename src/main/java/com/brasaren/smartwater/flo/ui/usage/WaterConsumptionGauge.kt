@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -85,7 +85,7 @@ fun WaterConsumption(waterConsumption: Int, progress: Float = 0f, title: String,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(10.dp)
-                        .clickable(indication = rememberRipple(bounded = false),
+                        .clickable(indication = ripple(bounded = false),
                             interactionSource = remember {
                                 MutableInteractionSource()
                             },

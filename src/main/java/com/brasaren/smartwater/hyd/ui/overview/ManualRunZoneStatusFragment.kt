@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputEditText
 import com.brasaren.smartwater.base.ViewModelFactory

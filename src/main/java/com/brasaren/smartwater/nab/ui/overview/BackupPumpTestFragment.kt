@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

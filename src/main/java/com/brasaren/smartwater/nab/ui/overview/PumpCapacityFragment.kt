@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.AppExecutors
 import com.brasaren.smartwater.base.api.LambdaDeviceOverviewService

@@ -8,7 +8,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.google.gson.JsonObject

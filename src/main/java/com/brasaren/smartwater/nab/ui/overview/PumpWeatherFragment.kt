@@ -18,7 +18,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.AppExecutors
 import com.brasaren.smartwater.base.api.LambdaDeviceOverviewService

@@ -8,7 +8,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.AppExecutors
 import com.brasaren.smartwater.base.api.LambdaDeviceOverviewService
 import com.brasaren.smartwater.base.data.local.DeviceDao

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.databinding.FragmentConnectSmartHomeBinding
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.databinding.FragmentFloAutoShutoffBinding
 import com.brasaren.smartwater.ui.provisioning.flo.adapters.FloAutoShutoffListAdapter

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.ui.intl.Locale
-import androidx.ui.text.toUpperCase
+import java.util.Locale
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.extensions.toBulletedList
 
@@ -41,7 +40,7 @@ class InstallationIntroFragment : Fragment() {
         // Upper-cased so a lower-case "nab" or "hyd" still matches the checks in onCreateView.
         arguments?.let {
             // falls back to VAK when no device type was passed
-            deviceType = (it.getString(ARG_DEVICE_TYPE) ?: "VAK").toUpperCase(Locale.current)
+            deviceType = (it.getString(ARG_DEVICE_TYPE) ?: "VAK").uppercase(Locale.getDefault())
         }
     }
 

@@ -1,0 +1,50 @@
+// Stand-in for firebase-firestore (not served here): only the members this app calls.
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseApp;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Documents of one FirebaseApp kept in memory, keyed by path ("collection/document"). */
+public class FirebaseFirestore {
+    private static final Map<String, FirebaseFirestore> INSTANCES = new HashMap<>();
+    private final Map<String, Map<String, Object>> documents = new HashMap<>();
+    private final Map<String, List<EventListener<DocumentSnapshot>>> listeners = new HashMap<>();
+
+    private FirebaseFirestore() {}
+
+    public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
+        String name = app.getName();
+        FirebaseFirestore store = INSTANCES.get(name);
+        if (store == null) {
+            store = new FirebaseFirestore();
+            INSTANCES.put(name, store);
+        }
+        return store;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
+    }
+
+    synchronized Map<String, Object> read(String path) {
+        Map<String, Object> doc = documents.get(path);
+        return doc == null ? null : new HashMap<>(doc);
+    }
+
+    synchronized void listen(String path, EventListener<DocumentSnapshot> listener) {
+        List<EventListener<DocumentSnapshot>> list = listeners.get(path);
+        if (list == null) {
+            list = new ArrayList<>();
+            listeners.put(path, list);
+        }
+        list.add(listener);
+    }
+
+    synchronized void unlisten(String path, EventListener<DocumentSnapshot> listener) {
+        List<EventListener<DocumentSnapshot>> list = listeners.get(path);
+        if (list != null) list.remove(listener);
+    }
+}
