@@ -27,12 +27,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         notifyDataChanged();
     }
 
-    public int getEntryCount() {
-        int n = 0;
-        for (T set : mDataSets) n += set.getEntryCount();
-        return n;
-    }
-
     /** Recomputes the bounds over all entries; 0..0 when there are none. */
     public void notifyDataChanged() {
         boolean any = false;

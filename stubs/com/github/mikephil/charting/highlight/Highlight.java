@@ -25,9 +25,4 @@ public class Highlight {
     public float getYPx() { return yPx; }
     public int getDataSetIndex() { return dataSetIndex; }
     public int getStackIndex() { return stackIndex; }
-
-    @Override
-    public String toString() {
-        return "Highlight, x: " + x + ", y: " + y + ", dataSetIndex: " + dataSetIndex + ", stackIndex: " + stackIndex;
-    }
 }

@@ -25,10 +25,6 @@ public class Transformer {
         return viewPortHandler.contentBottom() - (y - yMin) / yRange * viewPortHandler.contentHeight();
     }
 
-    public float pixelToX(float px) {
-        return xMin + (px - viewPortHandler.contentLeft()) / viewPortHandler.contentWidth() * xRange;
-    }
-
     public float pixelToY(float py) {
         return yMin + (viewPortHandler.contentBottom() - py) / viewPortHandler.contentHeight() * yRange;
     }

@@ -9,9 +9,4 @@ public final class Utils {
     public static int calcTextWidth(Paint paint, String text) {
         return (int) paint.measureText(text == null ? "" : text);
     }
-
-    static int calcTextHeight(Paint paint) {
-        Paint.FontMetrics m = paint.getFontMetrics();
-        return (int) Math.ceil(m.descent - m.ascent);
-    }
 }

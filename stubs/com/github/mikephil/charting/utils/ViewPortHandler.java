@@ -20,7 +20,6 @@ public class ViewPortHandler {
 
     public RectF getContentRect() { return content; }
     public float getChartWidth() { return chartWidth; }
-    public float getChartHeight() { return chartHeight; }
     public float contentLeft() { return content.left; }
     public float contentRight() { return content.right; }
     public float contentTop() { return content.top; }
