@@ -10,9 +10,9 @@ class MainNavigationDirections private constructor() {
     private data class ActionGlobalWebViewFragment(
         val url: String = "www.vendor.example"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_webViewFragment
+        override val actionId: Int = R.id.action_global_webViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The destination reads its argument under this exact key.
             result.putString("url", this.url)

@@ -20,10 +20,10 @@ class FloMigrationLoginFragmentDirections private constructor() {
         val isSocialAgreementCancel: Boolean = false,
         val isSocialLoginError: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_floMigrationLoginFragment_to_loginFragment
+        override val actionId: Int = R.id.action_floMigrationLoginFragment_to_loginFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // Each key must match the argument name the destination reads, or the value arrives as
             // that argument's default.
             val result = Bundle()
@@ -43,10 +43,10 @@ class FloMigrationLoginFragmentDirections private constructor() {
         val loggedIn: Boolean = false,
         val isFloAccount: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_floMigrationLoginFragment_to_forgotPasswordFragment
+        override val actionId: Int = R.id.action_floMigrationLoginFragment_to_forgotPasswordFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // Put order does not matter, because the Bundle is read by key.
             val result = Bundle()
             result.putBoolean("isFromSettings", this.isFromSettings)
@@ -67,10 +67,10 @@ class FloMigrationLoginFragmentDirections private constructor() {
         val resend: Boolean = false,
         val loggedIn: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_floMigrationLoginFragment_to_registerCodeFragment
+        override val actionId: Int = R.id.action_floMigrationLoginFragment_to_registerCodeFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // The title has no default and is non-null, so it is always present in the Bundle.
             val result = Bundle()
             result.putString("firstName", this.firstName)
@@ -89,10 +89,10 @@ class FloMigrationLoginFragmentDirections private constructor() {
         val url: String = "www.vendor.example",
         val isMigrationFlow: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_floMigrationLoginFragment_to_webViewFragmentLogin
+        override val actionId: Int = R.id.action_floMigrationLoginFragment_to_webViewFragmentLogin
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putBoolean("isMigrationFlow", this.isMigrationFlow)

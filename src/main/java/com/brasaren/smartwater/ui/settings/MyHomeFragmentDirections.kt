@@ -81,9 +81,9 @@ class MyHomeFragmentDirections private constructor() {
      * NavController throws IllegalArgumentException if this action id is not reachable from the
      * current destination.
      */
-    override fun getActionId(): Int = R.id.action_myHomeFragment_to_accountLinkingSetupFragment
+    override val actionId: Int = R.id.action_myHomeFragment_to_accountLinkingSetupFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("assistant", this.assistant)
       return result
@@ -94,9 +94,9 @@ class MyHomeFragmentDirections private constructor() {
     val assistant: String = "google",
     val title: String = "google"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myHomeFragment_to_accountLinkingSetupFragmentV2
+    override val actionId: Int = R.id.action_myHomeFragment_to_accountLinkingSetupFragmentV2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("assistant", this.assistant)
       result.putString("title", this.title)
@@ -108,10 +108,10 @@ class MyHomeFragmentDirections private constructor() {
     val assistant: String = "google",
     val title: String = "google"
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_myHomeFragment_to_assistantAccountUnlinkingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("assistant", this.assistant)
       result.putString("title", this.title)
@@ -125,13 +125,13 @@ class MyHomeFragmentDirections private constructor() {
     val isCreateAccount: Boolean = false,
     val isFromProvisioning: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myHomeFragment_to_floLinkCreateAccountFragment
+    override val actionId: Int = R.id.action_myHomeFragment_to_floLinkCreateAccountFragment
 
     /**
      * Bundle is keyed by name, so the order of these puts does not matter. Only the key strings
      * have to match where the arguments are read.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isSWS", this.isSWS)
       result.putString("title", this.title)
@@ -147,9 +147,9 @@ class MyHomeFragmentDirections private constructor() {
     val key: String,
     val clientId: String = "\"\""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myHomeFragment_to_temperatureUpperLimitFragment
+    override val actionId: Int = R.id.action_myHomeFragment_to_temperatureUpperLimitFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putFloat("temperature", this.temperature)
@@ -165,9 +165,9 @@ class MyHomeFragmentDirections private constructor() {
     val key: String,
     val clientId: String = "\"\""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myHomeFragment_to_temperatureDefinitionsFragment
+    override val actionId: Int = R.id.action_myHomeFragment_to_temperatureDefinitionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Parcelable is tested first, so a type implementing both interfaces is always parcelled. If
@@ -196,9 +196,9 @@ class MyHomeFragmentDirections private constructor() {
     val temperatureDefinitions: TemperatureDefinitions? = null,
     val temperature: Float = 0.0f
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myHomeFragment_to_deviceListSelectionFragment
+    override val actionId: Int = R.id.action_myHomeFragment_to_deviceListSelectionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // Unlike the non-null case, there is no else branch. A type that is neither Parcelable nor

@@ -24,7 +24,7 @@ class SplashScreenFragmentDirections private constructor() {
      * Every argument is written on each call, defaults included, so the destination always finds
      * all its keys. The key strings must match the argument names the destination reads.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isSocialLogin", this.isSocialLogin)
       result.putBoolean("isSocialAgreementPending", this.isSocialAgreementPending)
@@ -40,7 +40,7 @@ class SplashScreenFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_splashScreenFragment_to_mainActivity
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("deepLinkUri", this.deepLinkUri)
       return result
@@ -58,7 +58,7 @@ class SplashScreenFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_splashScreenFragment_to_floMigrationLoginFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromSplash", this.fromSplash)
       // userEmail is non-null, so this key always holds a String.

@@ -19,10 +19,10 @@ class DeviceListSelectionFragmentDirections private constructor() {
     val clientId: String =
         "\"\""
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_deviceListSelectionFragment_to_temperatureDefinitionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads.
       result.putString("title", this.title)
@@ -52,10 +52,10 @@ class DeviceListSelectionFragmentDirections private constructor() {
     val clientId: String =
         "\"\""
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_deviceListSelectionFragment_to_temperatureUpperLimitFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putFloat("temperature", this.temperature)

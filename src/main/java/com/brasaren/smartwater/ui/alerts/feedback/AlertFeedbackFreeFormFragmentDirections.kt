@@ -22,9 +22,9 @@ class AlertFeedbackFreeFormFragmentDirections private constructor() {
      * Must name an action defined from this screen in the navigation graph, or navigating with it
      * fails.
      */
-    override fun getActionId(): Int = R.id.action_alertFeedbackFreeFormFragment_to_alertFeedbackSleepFragment
+    override val actionId: Int = R.id.action_alertFeedbackFreeFormFragment_to_alertFeedbackSleepFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromHome", this.fromHome)
       if (Parcelable::class.java.isAssignableFrom(FloAlarmUserActions::class.java)) {
@@ -44,9 +44,9 @@ class AlertFeedbackFreeFormFragmentDirections private constructor() {
     val fromHome: Boolean,
     val feedbackOption: FeedbackOption? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_alertFeedbackFreeFormFragment_to_alertFeedbackRootFragment
+    override val actionId: Int = R.id.action_alertFeedbackFreeFormFragment_to_alertFeedbackRootFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FloAlert::class.java)) {
         // A null floAlert is still written, so the resulting bundle contains the key with a null

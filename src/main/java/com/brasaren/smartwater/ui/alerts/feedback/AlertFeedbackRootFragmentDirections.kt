@@ -19,13 +19,13 @@ class AlertFeedbackRootFragmentDirections private constructor() {
     val fromHome: Boolean,
     val feedbackOption: FeedbackOption? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_alertFeedbackRootFragment_self
+    override val actionId: Int = R.id.action_alertFeedbackRootFragment_self
 
     /**
      * The bundle key strings must match the argument names declared for the destination, or the
      * values are not found on arrival.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the class, not on the value, so a null floAlert still takes this branch
       // and is stored as a null Parcelable under "floAlert".
@@ -56,9 +56,9 @@ class AlertFeedbackRootFragmentDirections private constructor() {
     val fromHome: Boolean,
     val isPlumbing: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_alertFeedbackRootFragment_to_alertFeedbackFreeFormFragment
+    override val actionId: Int = R.id.action_alertFeedbackRootFragment_to_alertFeedbackFreeFormFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // isPlumbing is written even when it keeps its false default, so the destination always
       // finds the key.
@@ -90,10 +90,10 @@ class AlertFeedbackRootFragmentDirections private constructor() {
     val fromHome: Boolean,
     val isDoLater: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_alertFeedbackRootFragment_to_alertFeedbackConfirmationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // isDoLater and fromHome are both always written, so the bundle holds exactly these two
       // keys.
@@ -107,9 +107,9 @@ class AlertFeedbackRootFragmentDirections private constructor() {
     val actions: FloAlarmUserActions,
     val fromHome: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_alertFeedbackRootFragment_to_alertFeedbackSleepFragment
+    override val actionId: Int = R.id.action_alertFeedbackRootFragment_to_alertFeedbackSleepFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The user actions are packed under the key "actions". Any other type throws below.
       if (Parcelable::class.java.isAssignableFrom(FloAlarmUserActions::class.java)) {

@@ -14,13 +14,13 @@ class AlertFeedbackSnoozeFragmentDirections private constructor() {
     private data class ActionAlertFeedbackSleepFragmentToAlertFeedbackConfirmationFragment(
         val fromHome: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_alertFeedbackSleepFragment_to_alertFeedbackConfirmationFragment
 
         /**
          * Only "fromHome" is passed along. This action carries no actions value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("fromHome", this.fromHome)
             return result

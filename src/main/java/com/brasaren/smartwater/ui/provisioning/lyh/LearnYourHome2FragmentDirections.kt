@@ -18,9 +18,9 @@ class LearnYourHome2FragmentDirections private constructor() {
     public val header: String,
     public val isGestureMode: Boolean = true,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.action_learnYourHome2Fragment_to_tutorialOverviewFragment
+    override public val actionId: Int = R.id.action_learnYourHome2Fragment_to_tutorialOverviewFragment
 
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       // These key names must match the argument names the tutorial overview destination reads
       // back.
       val result = Bundle()
