@@ -96,7 +96,7 @@ class AppController : Hilt_AppController(), Configuration.Provider {
     /**
      * WorkManager builds workers through Hilt, so their injected dependencies are supplied.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setWorkerFactory(workerFactory)
         .build()
 }
