@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import com.brasaren.smartwater.R;
 
 /**
  * Typed handles to the views of R.layout.activity_main, the main activity: toolbar, logo, main nav
- * host, bottom navigation and a loading overlay.
+ * host, bottom navigation, a loading overlay and the offline banner.
  * The root must be a ConstraintLayout. Only bind creates instances, and every field is non-null
  * once it returns.
  */
@@ -39,14 +40,18 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flLoadingOverlay;
 
+  @NonNull
+  public final TextView banner;
+
   private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar,
       @NonNull ImageView logo, @NonNull BottomNavigationView navView,
-      @NonNull FrameLayout flLoadingOverlay) {
+      @NonNull FrameLayout flLoadingOverlay, @NonNull TextView banner) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.logo = logo;
     this.navView = navView;
     this.flLoadingOverlay = flLoadingOverlay;
+    this.banner = banner;
   }
 
   @Override
@@ -99,8 +104,14 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.banner;
+      TextView banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
       return new ActivityMainBinding((ConstraintLayout) rootView, toolbar, logo, navView,
-          flLoadingOverlay);
+          flLoadingOverlay, banner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,8 @@ package com.brasaren.smartwater.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,13 +17,17 @@ import com.brasaren.smartwater.R;
 
 /**
  * Typed handles to the views of R.layout.fragment_modes_info_bottomsheet, the home modes
- * explanation sheet: a title and description per mode, and a note.
+ * explanation sheet: a title and description per mode (hidden until the caller shows them), a note
+ * and got-it.
  * The root must be a LinearLayout. Only bind creates instances, and every field is non-null once it
  * returns.
  */
 public final class FragmentModesInfoBottomsheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
 
   @NonNull
   public final TextView tvTitle;
@@ -53,12 +59,16 @@ public final class FragmentModesInfoBottomsheetBinding implements ViewBinding {
   @NonNull
   public final TextView tvNote;
 
+  @NonNull
+  public final Button btnGotIt;
+
   private FragmentModesInfoBottomsheetBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvTitle, @NonNull TextView tvHome, @NonNull TextView tvHomeDesc,
-      @NonNull TextView tvAway, @NonNull TextView tvAwayDesc, @NonNull TextView tvSleep,
-      @NonNull TextView tvSleepDesc, @NonNull TextView tvWinterize,
-      @NonNull TextView tvWinterizeDesc, @NonNull TextView tvNote) {
+      @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull TextView tvHome,
+      @NonNull TextView tvHomeDesc, @NonNull TextView tvAway, @NonNull TextView tvAwayDesc,
+      @NonNull TextView tvSleep, @NonNull TextView tvSleepDesc, @NonNull TextView tvWinterize,
+      @NonNull TextView tvWinterizeDesc, @NonNull TextView tvNote, @NonNull Button btnGotIt) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
     this.tvTitle = tvTitle;
     this.tvHome = tvHome;
     this.tvHomeDesc = tvHomeDesc;
@@ -69,6 +79,7 @@ public final class FragmentModesInfoBottomsheetBinding implements ViewBinding {
     this.tvWinterize = tvWinterize;
     this.tvWinterizeDesc = tvWinterizeDesc;
     this.tvNote = tvNote;
+    this.btnGotIt = btnGotIt;
   }
 
   @Override
@@ -97,6 +108,12 @@ public final class FragmentModesInfoBottomsheetBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -157,9 +174,15 @@ public final class FragmentModesInfoBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentModesInfoBottomsheetBinding((LinearLayout) rootView, tvTitle, tvHome,
-          tvHomeDesc, tvAway, tvAwayDesc, tvSleep, tvSleepDesc, tvWinterize, tvWinterizeDesc,
-          tvNote);
+      id = R.id.btn_got_it;
+      Button btnGotIt = ViewBindings.findChildViewById(rootView, id);
+      if (btnGotIt == null) {
+        break missingId;
+      }
+
+      return new FragmentModesInfoBottomsheetBinding((LinearLayout) rootView, ivClose, tvTitle,
+          tvHome, tvHomeDesc, tvAway, tvAwayDesc, tvSleep, tvSleepDesc, tvWinterize,
+          tvWinterizeDesc, tvNote, btnGotIt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
