@@ -393,7 +393,7 @@ class FloRepository @Inject constructor(
                 floApiServiceV2.setWaterGoal(
                     getSelectedLocation(dataStore).orEmpty().let {
                         locationDao.locationById(it)
-                    }.floLocationId.orEmpty(), SetWaterGoalRequest(Goal = goalValue.toInt())
+                    }.floLocationId.orEmpty(), SetWaterGoalRequest(gallonsPerDayGoal = goalValue.toInt())
                 )
             }
             return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)

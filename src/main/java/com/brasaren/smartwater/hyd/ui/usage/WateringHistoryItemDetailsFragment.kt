@@ -81,7 +81,7 @@ class WateringHistoryItemDetailsFragment : Fragment() {
         // bar leaves the subtitle unset.
         val summary = args.waterHistory.summary
         (activity as AppCompatActivity?)?.supportActionBar?.subtitle =
-            "${summary.startDate()} • ${summary.startDate.getTime()} - ${summary.endDate.getTime()}"
+            "${summary.startDate()} • ${getTime(summary.startDate)} - ${getTime(summary.endDate)}"
 
         configureSkippedBannerCard()
         configureWeatherCard()

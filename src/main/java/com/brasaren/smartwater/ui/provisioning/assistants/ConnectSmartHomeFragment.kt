@@ -47,7 +47,7 @@ class ConnectSmartHomeFragment : Hilt_ConnectSmartHomeFragment() {
             val action = ConnectSmartHomeFragmentDirections
                 .actionConnectSmartHomeFragmentToAccountLinkingNavigation(
                     assistant = "alexa",
-                    deviceType = if (baseViewModel.fields.isDeviceTypeInitialized) baseViewModel.fields.deviceType else "vak"
+                    deviceType = if (baseViewModel.fields.isDeviceTypeInitialized()) baseViewModel.fields.deviceType else "vak"
                 )
             findNavController().navigate(action)
         }
@@ -58,7 +58,7 @@ class ConnectSmartHomeFragment : Hilt_ConnectSmartHomeFragment() {
             val action = ConnectSmartHomeFragmentDirections
                 .actionConnectSmartHomeFragmentToAccountLinkingNavigation(
                     assistant = "google",
-                    deviceType = if (baseViewModel.fields.isDeviceTypeInitialized) baseViewModel.fields.deviceType else "vak"
+                    deviceType = if (baseViewModel.fields.isDeviceTypeInitialized()) baseViewModel.fields.deviceType else "vak"
                 )
             findNavController().navigate(action)
         }

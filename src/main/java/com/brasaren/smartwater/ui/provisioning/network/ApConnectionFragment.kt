@@ -138,7 +138,7 @@ class ApConnectionFragment : Fragment() {
             if (!serialNumber.isNullOrEmpty()) serialNumber.substring(4, serialNumber.length) else ""
 
         // With no device type set, the layout's default instructions and image stay in place.
-        if (baseViewModel.fields.isDeviceTypeInitialized) when (baseViewModel.fields.deviceType) {
+        if (baseViewModel.fields.isDeviceTypeInitialized()) when (baseViewModel.fields.deviceType) {
             "vak" -> {
                 binding.tvFirstStepNetworkInstructions.text =
                     getString(R.string.prepare_network_connect_to_device_vak, serialNr)
@@ -162,7 +162,7 @@ class ApConnectionFragment : Fragment() {
             // An unset device type falls back to the "vak" help page, and so does any unknown
             // type.
             val deviceType =
-                if (baseViewModel.fields.isDeviceTypeInitialized) baseViewModel.fields.deviceType else "vak"
+                if (baseViewModel.fields.isDeviceTypeInitialized()) baseViewModel.fields.deviceType else "vak"
             val url = when (deviceType) {
                 "nab" -> getString(R.string.ap_connection_having_trouble_support_url_nab)
                 "hyd" -> getString(R.string.ap_connection_having_trouble_support_url_hyd)
@@ -197,7 +197,7 @@ class ApConnectionFragment : Fragment() {
         // Status 0 goes on to the network list. Any other status is handed to troubleshooting
         // together with the device type.
         if (status == 0) findNavController().navigate(R.id.action_apConnectionFragment_to_networkListFragment)
-        else if (baseViewModel.fields.isDeviceTypeInitialized) {
+        else if (baseViewModel.fields.isDeviceTypeInitialized()) {
             findNavController().navigate(
                 ApConnectionFragmentDirections.actionApConnectionFragmentToTroubleshootFragment(
                     status, baseViewModel.fields.deviceType)

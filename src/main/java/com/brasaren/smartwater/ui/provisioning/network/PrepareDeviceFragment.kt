@@ -58,7 +58,7 @@ class PrepareDeviceFragment : Hilt_PrepareDeviceFragment() {
         binding.chipHavingTrouble.setOnClickListener {
             // Only "vak" and "hyd" react to the chip; any other or unset device type makes the tap
             // do nothing.
-            if (baseViewModel.fields.isDeviceTypeInitialized) {
+            if (baseViewModel.fields.isDeviceTypeInitialized()) {
                 when (baseViewModel.fields.deviceType) {
                     "vak" -> {
                         findNavController().navigate(R.id.action_prepareDeviceFragment_to_moreInformationVakBottomModal)
@@ -90,7 +90,7 @@ class PrepareDeviceFragment : Hilt_PrepareDeviceFragment() {
         // Stays empty for an unset or unknown device type; each tick then divides by zero in the
         // modulo, which is caught and logged, and the image is left as laid out.
         var images: List<Int> = emptyList()
-        if (baseViewModel.fields.isDeviceTypeInitialized) {
+        if (baseViewModel.fields.isDeviceTypeInitialized()) {
             when (baseViewModel.fields.deviceType) {
                 "vak" -> {
                     binding.chipHavingTrouble.visibility = View.VISIBLE

@@ -85,7 +85,7 @@ class DeviceWarrantyFragment : Fragment() {
         val sku = AppUtils.toString(baseViewModel.fields.sku)
         baseViewModel.userInformation
         // deviceType is read only after this check.
-        if (baseViewModel.fields.isDeviceTypeInitialized) {
+        if (baseViewModel.fields.isDeviceTypeInitialized()) {
             when (baseViewModel.fields.deviceType) {
                 "nab" -> {
                     binding.textView.text = getString(R.string.device_warranty_text)
@@ -244,7 +244,7 @@ class DeviceWarrantyFragment : Fragment() {
             // Save the full name, email and other info to the ViewModel
             baseViewModel.setWarrantyFields(name, email, zipCode, purchaseDate, birthYear)
             // Track device registration
-            if (baseViewModel.fields.isDeviceTypeInitialized) {
+            if (baseViewModel.fields.isDeviceTypeInitialized()) {
                 // The age value converts the birth year text with toInt, which throws on text that
                 // is not a number. This relies on the form being valid before Next is pressed.
                 TrackingManager.productRegistered(
