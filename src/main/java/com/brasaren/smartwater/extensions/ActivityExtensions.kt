@@ -12,9 +12,8 @@ import android.view.ViewGroup
  *
  * @return returns the root view
  */
-fun Activity.getRootView() : View {
-    return findViewById<View>(android.R.id.content)
-}
+val Activity.rootView : View
+    get() = findViewById<View>(android.R.id.content)!!
 
 /**
  * Example: 16 dp at a display density of 2.0 returns 32 px.

@@ -19,10 +19,11 @@ fun Configuration.firstLocale(
  * Finds the country code from the network country, falling back to the configuration
  * locale and then to the US country code.
  */
-fun Context.getCountryCode(): String {
-    // Only null falls through to the next source, so an empty network country is returned as is.
-    // Uppercasing matches the Locale country form, so "us" becomes "US".
-    return getSystemService(TelephonyManager::class.java)?.networkCountryIso?.uppercase()
-        ?: resources?.configuration?.firstLocale()?.country
-        ?: Locale.US.country
-}
+val Context.countryCode: String
+    get() {
+        // Only null falls through to the next source, so an empty network country is returned as is.
+        // Uppercasing matches the Locale country form, so "us" becomes "US".
+        return getSystemService(TelephonyManager::class.java)?.networkCountryIso?.uppercase()
+            ?: resources?.configuration?.firstLocale()?.country
+            ?: Locale.US.country
+    }

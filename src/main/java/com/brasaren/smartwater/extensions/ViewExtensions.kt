@@ -388,7 +388,7 @@ fun Snackbar.setIcon(drawable: Drawable): Snackbar {
     // cleared so only the drawable is visible.
     setAction(" ") {}
     this.view.run {
-        val textView: TextView = findViewById(R.id.snackbar_action)
+        val textView: TextView = findViewById<TextView>(R.id.snackbar_action)!!
         textView.text = ""
         drawable.setTintMode(PorterDuff.Mode.SRC_ATOP)
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

@@ -11,7 +11,7 @@ import com.brasaren.smartwater.base.data.repositories.CognitoRepository
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.extensions.CREATED_TIME
 import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
-import com.brasaren.smartwater.base.extensions.setAccessToken
+import com.brasaren.smartwater.base.extensions.accessToken
 import com.brasaren.smartwater.ui.login.ID_TOKEN
 import java.util.Base64
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class CredentialsUtil @Inject constructor(
             preferences[ACCESS_TOKEN] = token.accessToken
         }
         // The access token is kept in both DataStore and SharedPreferences.
-        sharedPreferences.setAccessToken(accessToken = token.accessToken)
+        sharedPreferences.accessToken = token.accessToken
         dataStore.edit { preferences ->
             preferences[ID_TOKEN] = token.idToken
         }

@@ -16,7 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 
 import com.brasaren.smartwater.R
-import com.brasaren.smartwater.base.extensions.getPx
+import com.brasaren.smartwater.base.extensions.px
 
 /**
  * Draws the view's outline as a stroke that is revealed by animating the dash offset of a single

@@ -42,7 +42,7 @@ import com.brasaren.smartwater.tracking.deviceAction
 import com.brasaren.smartwater.ui.alerts.model.AlertSnoozeArgs
 import com.brasaren.smartwater.ui.home.HomeViewModel
 import com.brasaren.smartwater.ui.theme.CustomMaterialTheme
-import com.brasaren.smartwater.ui.theme.getProgressBarColor
+import com.brasaren.smartwater.ui.theme.progressBarColor
 import dagger.hilt.android.AndroidEntryPoint
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -290,7 +290,7 @@ class AlertDetailsFragment : BaseComposeFragment() {
     fun CircularIndeterminateProgressBar(isDisplay: Boolean) {
         if (isDisplay) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = MaterialTheme.colors.getProgressBarColor())
+                CircularProgressIndicator(color = MaterialTheme.colors.progressBarColor)
             }
         }
 

@@ -32,10 +32,10 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.model.DeviceAlert
 import com.brasaren.smartwater.base.data.model.Severity
 import com.brasaren.smartwater.base.data.model.getAlertImage
-import com.brasaren.smartwater.ui.theme.getAlertButtonBackgroundTertiary
-import com.brasaren.smartwater.ui.theme.getAlertTextPrimaryColor
-import com.brasaren.smartwater.ui.theme.getAlertTextQuinary
-import com.brasaren.smartwater.ui.theme.getCardPrimaryBackground
+import com.brasaren.smartwater.ui.theme.alertButtonBackgroundTertiary
+import com.brasaren.smartwater.ui.theme.alertTextPrimaryColor
+import com.brasaren.smartwater.ui.theme.alertTextQuinary
+import com.brasaren.smartwater.ui.theme.cardPrimaryBackground
 
 /**
  * isDarkMode defaults to the system theme. Callers can pass it to force a palette for the title
@@ -89,7 +89,7 @@ fun AlertDetailsView(
                 Spacer(Modifier.size(11.dp))
                 Text(
                     text = alert.product ?: "",
-                    color = getAlertTextQuinary(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextQuinary,
                     style = MaterialTheme.typography.body2
                 )
             }
@@ -97,13 +97,13 @@ fun AlertDetailsView(
         Spacer(Modifier.size(40.dp))
         Text(
             text = getTimeStamp(context, alert.time),
-            color = getAlertTextQuinary(colors = MaterialTheme.colors),
+            color = MaterialTheme.colors.alertTextQuinary,
             style = MaterialTheme.typography.body2
         )
         Spacer(Modifier.size(8.dp))
         Text(
             text = alert.text,
-            color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+            color = MaterialTheme.colors.alertTextPrimaryColor,
             fontSize = 17.sp,
             style = MaterialTheme.typography.body1
         )
@@ -116,7 +116,7 @@ fun AlertDetailsView(
             Text(
                 text = stringResource(id = R.string.need_help_alerts),
                 modifier = Modifier.padding(end = 4.dp),
-                color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                color = MaterialTheme.colors.alertTextPrimaryColor,
                 fontSize = 17.sp,
                 style = MaterialTheme.typography.body1
             )
@@ -125,7 +125,7 @@ fun AlertDetailsView(
             Text(
                 text = stringResource(id = R.string.solution_guide),
                 modifier = Modifier.clickable { onTroubleshootingClick() },
-                color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                color = MaterialTheme.colors.alertTextPrimaryColor,
                 fontSize = 17.sp,
                 style = MaterialTheme.typography.body1.copy(textDecoration = TextDecoration.Underline)
             )
@@ -138,7 +138,7 @@ fun AlertDetailsView(
             modifier = Modifier.fillMaxWidth(),
             border = BorderStroke(1.dp, MaterialTheme.colors.secondary),
             shape = RoundedCornerShape(10.dp),
-            colors = ButtonDefaults.buttonColors(backgroundColor = getAlertButtonBackgroundTertiary(colors = MaterialTheme.colors))
+            colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.alertButtonBackgroundTertiary)
         ) {
 
         }
@@ -152,7 +152,7 @@ fun AlertDetailsView(
                 enabled = alert.isConnected,
                 border = BorderStroke(1.dp, MaterialTheme.colors.secondary),
                 shape = RoundedCornerShape(8.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = getCardPrimaryBackground(colors = MaterialTheme.colors))
+                colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.cardPrimaryBackground)
             ) {
 
             }

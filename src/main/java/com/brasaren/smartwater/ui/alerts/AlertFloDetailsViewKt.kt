@@ -35,8 +35,8 @@ import com.brasaren.smartwater.base.data.model.getFloAlertImage
 import com.brasaren.smartwater.ui.alerts.model.FloAlertView
 import com.brasaren.smartwater.ui.components.model.PrimaryButton
 import com.brasaren.smartwater.ui.components.model.SecondaryButton
-import com.brasaren.smartwater.ui.theme.getAlertTextPrimaryColor
-import com.brasaren.smartwater.ui.theme.getAlertTextQuinary
+import com.brasaren.smartwater.ui.theme.alertTextPrimaryColor
+import com.brasaren.smartwater.ui.theme.alertTextQuinary
 
 /**
  * Shows one FloAlert: header, relative time, message, leak figures when they apply, help links,
@@ -95,7 +95,7 @@ fun AlertFloDetailsView(
                 Spacer(Modifier.size(11.dp))
                 Text(
                     text = alert.nickname ?: "",
-                    color = getAlertTextQuinary(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextQuinary,
                     style = MaterialTheme.typography.body2,
                 )
             }
@@ -110,14 +110,14 @@ fun AlertFloDetailsView(
                 context = context,
                 timezone = "America/New_York"
             ),
-            color = getAlertTextQuinary(colors = MaterialTheme.colors),
+            color = MaterialTheme.colors.alertTextQuinary,
             style = MaterialTheme.typography.body2,
         )
 
         Spacer(Modifier.size(8.dp))
         Text(
             text = alert.text,
-            color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+            color = MaterialTheme.colors.alertTextPrimaryColor,
             fontSize = 17.sp,
             style = MaterialTheme.typography.body1,
         )
@@ -179,7 +179,7 @@ fun AlertFloDetailsView(
         if (shouldShowNeedHelpAlerts) {
             Text(
                 text = stringResource(id = R.string.need_more_help_alerts),
-                color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                color = MaterialTheme.colors.alertTextPrimaryColor,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.body1,
@@ -193,7 +193,7 @@ fun AlertFloDetailsView(
                 Text(
                     text = stringResource(id = R.string.flo_alert_troubleshooting),
                     modifier = Modifier.padding(start = 4.dp, end = 4.dp),
-                    color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextPrimaryColor,
                     fontSize = 17.sp,
                     style = MaterialTheme.typography.body1,
                 )
@@ -207,7 +207,7 @@ fun AlertFloDetailsView(
                             onTroubleshootingClick()
                         })
                         .padding(top = 2.dp),
-                    color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextPrimaryColor,
                     style = TextStyle(
                         fontSize = 17.sp,
                         textDecoration = TextDecoration.Underline
@@ -223,7 +223,7 @@ fun AlertFloDetailsView(
                 Text(
                     text = stringResource(id = R.string.plumbing_help),
                     modifier = Modifier.padding(start = 4.dp, end = 4.dp),
-                    color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextPrimaryColor,
                     fontSize = 17.sp,
                     style = MaterialTheme.typography.body1,
                 )
@@ -237,7 +237,7 @@ fun AlertFloDetailsView(
                             onFindServiceProLink()
                         })
                         .padding(top = 2.dp),
-                    color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextPrimaryColor,
                     style = TextStyle(
                         fontSize = 17.sp,
                         textDecoration = TextDecoration.Underline
@@ -254,7 +254,7 @@ fun AlertFloDetailsView(
                 Text(
                     text = stringResource(id = R.string.need_help_alerts),
                     modifier = Modifier.padding(end = 4.dp),
-                    color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextPrimaryColor,
                     fontSize = 17.sp,
                     style = MaterialTheme.typography.body1,
                 )
@@ -264,7 +264,7 @@ fun AlertFloDetailsView(
                         .clickable(onClick = {
                             onTroubleshootingClick()
                         }),
-                    color = getAlertTextPrimaryColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.alertTextPrimaryColor,
                     style = MaterialTheme.typography.body1.copy(textDecoration = TextDecoration.Underline),
                     fontSize = 17.sp,
                 )

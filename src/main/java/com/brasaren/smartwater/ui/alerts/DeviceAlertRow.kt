@@ -26,9 +26,9 @@ import com.brasaren.smartwater.base.data.model.DeviceAlert
 import com.brasaren.smartwater.base.data.model.getAlertImage
 import com.brasaren.smartwater.base.extensions.formatRelativeDate
 import com.brasaren.smartwater.base.extensions.getDatePattern
-import com.brasaren.smartwater.ui.theme.getAlertTextPrimaryColor
-import com.brasaren.smartwater.ui.theme.getAlertTextQuinary
-import com.brasaren.smartwater.ui.theme.getCardBackgroundColorSecondary
+import com.brasaren.smartwater.ui.theme.alertTextPrimaryColor
+import com.brasaren.smartwater.ui.theme.alertTextQuinary
+import com.brasaren.smartwater.ui.theme.cardBackgroundColorSecondary
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -53,7 +53,7 @@ fun DeviceAlertRow(context: Context, alert: DeviceAlert, product: String?, modif
                 .weight(1f)
         ) {
             Text(
-                color = MaterialTheme.colors.getAlertTextPrimaryColor(),
+                color = MaterialTheme.colors.alertTextPrimaryColor,
                 text = alert.title ?: "",
                 style = MaterialTheme.typography.body1,
                 fontSize = 17.sp,
@@ -62,12 +62,12 @@ fun DeviceAlertRow(context: Context, alert: DeviceAlert, product: String?, modif
                 maxLines = 1
             )
             Text(
-                color = MaterialTheme.colors.getAlertTextQuinary(),
+                color = MaterialTheme.colors.alertTextQuinary,
                 text = product ?: "",
                 style = MaterialTheme.typography.body2
             )
             Text(
-                color = MaterialTheme.colors.getAlertTextQuinary(),
+                color = MaterialTheme.colors.alertTextQuinary,
                 text = if (alert.isFlo()) {
                     // Flo alerts are formatted with the fixed "America/New_York" zone. All others
                     // go through getTimeStamp, which reads the string as UTC.
@@ -88,7 +88,7 @@ fun DeviceAlertRow(context: Context, alert: DeviceAlert, product: String?, modif
                 },
                 border = BorderStroke(color = MaterialTheme.colors.secondary, width = 1.dp),
                 shape = RoundedCornerShape(percent = 50),
-                colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.getCardBackgroundColorSecondary()),
+                colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.cardBackgroundColorSecondary),
                 enabled = alert.isConnected()
             ) {
                 silenceButtonLabel()

@@ -38,10 +38,10 @@ import androidx.compose.ui.unit.sp
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.model.DeviceAlert
 import com.brasaren.smartwater.base.data.model.Severity
-import com.brasaren.smartwater.ui.theme.getAlertButtonDefaultsPrimary
-import com.brasaren.smartwater.ui.theme.getAlertTextTertiary
-import com.brasaren.smartwater.ui.theme.getCardStrokeColor
-import com.brasaren.smartwater.ui.theme.getWhite35OrWhite10
+import com.brasaren.smartwater.ui.theme.alertButtonDefaultsPrimary
+import com.brasaren.smartwater.ui.theme.alertTextTertiary
+import com.brasaren.smartwater.ui.theme.cardStrokeColor
+import com.brasaren.smartwater.ui.theme.white35OrWhite10
 
 /**
  * Shows one of three states: the OK banner when there are no active alerts, a collapsed summary
@@ -106,13 +106,13 @@ fun HealthStatusOkView(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = MaterialTheme.colors.getCardStrokeColor(),
+                color = MaterialTheme.colors.cardStrokeColor,
                 shape = RoundedCornerShape(8.dp)
             ),
         onClick = onClick,
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = MaterialTheme.colors.getAlertButtonDefaultsPrimary(),
+            backgroundColor = MaterialTheme.colors.alertButtonDefaultsPrimary,
         ),
         elevation = ButtonDefaults.elevation(
             defaultElevation = 0.dp,
@@ -160,7 +160,7 @@ fun HealthStatusOkView(
                 Text(
                     modifier = Modifier,
                     text = stringResource(R.string.health_status_description),
-                    color = MaterialTheme.colors.getAlertTextTertiary(),
+                    color = MaterialTheme.colors.alertTextTertiary,
                     style = MaterialTheme.typography.body2,
                 )
             }
@@ -182,13 +182,13 @@ fun HealthStatusAttentionStatusView(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = MaterialTheme.colors.getCardStrokeColor(),
+                color = MaterialTheme.colors.cardStrokeColor,
                 shape = RoundedCornerShape(8.dp)
             ),
         onClick = onClick,
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = MaterialTheme.colors.getAlertButtonDefaultsPrimary(),
+            backgroundColor = MaterialTheme.colors.alertButtonDefaultsPrimary,
         ),
         elevation = ButtonDefaults.elevation(
             defaultElevation = 0.dp,
@@ -254,7 +254,7 @@ fun HealthStatusAttentionStatusView(
                 Text(
                     modifier = Modifier,
                     text = getAttentionStatusText(criticalAlerts, warningAlerts),
-                    color = MaterialTheme.colors.getAlertTextTertiary(),
+                    color = MaterialTheme.colors.alertTextTertiary,
                     style = MaterialTheme.typography.body2,
                 )
             }
@@ -310,11 +310,11 @@ fun HealthStatusAttentionDetailView(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = MaterialTheme.colors.getCardStrokeColor(),
+                color = MaterialTheme.colors.cardStrokeColor,
                 shape = RoundedCornerShape(8.dp)
             ),
         shape = RoundedCornerShape(8.dp),
-        backgroundColor = MaterialTheme.colors.getWhite35OrWhite10(),
+        backgroundColor = MaterialTheme.colors.white35OrWhite10,
         elevation = 0.dp
     ) {
         Column(

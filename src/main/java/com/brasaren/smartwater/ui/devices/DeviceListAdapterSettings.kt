@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.smartwater.base.data.model.Device
-import com.brasaren.smartwater.base.extensions.getPx
+import com.brasaren.smartwater.base.extensions.px
 import com.brasaren.smartwater.databinding.ListItemDeviceSettingsBinding
 import com.brasaren.smartwater.databinding.ListItemDeviceSimpleBinding
 import com.brasaren.smartwater.extensions.setSkuIcon
@@ -100,7 +100,7 @@ class DeviceListAdapterSettings(
             // Only view type 2 fixes the card width; other card types keep the width from the
             // layout.
             if (viewType == 2) {
-                (binding.card.layoutParams as RecyclerView.LayoutParams?)?.width = getPx(175)
+                (binding.card.layoutParams as RecyclerView.LayoutParams?)?.width = 175.px
             }
         }
     }

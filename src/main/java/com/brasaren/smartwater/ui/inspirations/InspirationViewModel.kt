@@ -26,7 +26,7 @@ class InspirationViewModel @Inject constructor(
             val list = when (result) {
                 is NetworkResult.Success -> {
                     val data = result.data ?: listOf()
-                    val version = removeLetters("3.20.0k")
+                    val version = "3.20.0k".removeLetters()
                     // If checkVersion throws, the unfiltered data is kept instead.
                     try {
                         // Items without a version always pass; others pass only when checkVersion

@@ -18,7 +18,7 @@ import com.brasaren.smartwater.base.utils.AppUtils.toString
 import com.brasaren.smartwater.base.utils.FirebaseRemoteConfigUtils
 import com.brasaren.smartwater.databinding.FragmentLocationBinding
 import com.brasaren.smartwater.extensions.firstLocale
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.ui.locations.viewmodel.LocationViewModel
 import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -440,7 +440,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
     private fun setMaxLen(country: String?) {
         // For example, country "US" allows 5 characters, while "CA" or a missing locale allows 6.
-        binding.inputZipCode.setMaxLength(if (country == "US") ZIPCODE_MAX_LEN_US else ZIPCODE_MAX_LEN_DEFAULT)
+        binding.inputZipCode.maxLength = if (country == "US") ZIPCODE_MAX_LEN_US else ZIPCODE_MAX_LEN_DEFAULT
     }
 
     override fun onDestroyView() {

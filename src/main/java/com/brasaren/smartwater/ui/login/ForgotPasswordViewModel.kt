@@ -73,7 +73,7 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
      * clears any form3 state and vice versa.
      */
     private fun form1DataChanged(password: String) {
-        if (isValidPassword(password)) {
+        if (password.isValidPassword()) {
             //Data correct
             _registerForm.value = RegisterFormState(
                 form1 = Form1(
@@ -129,7 +129,7 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
      * given password.
      */
     fun passwordChanged(password: String) {
-        _passwordValidation.value = isValidPassword(password)
+        _passwordValidation.value = password.isValidPassword()
         form1DataChanged(password)
     }
 

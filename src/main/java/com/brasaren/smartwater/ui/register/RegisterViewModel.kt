@@ -19,7 +19,7 @@ import com.brasaren.smartwater.base.data.remote.account.ResetPasswordResult
 import com.brasaren.smartwater.base.data.remote.account.Token
 import com.brasaren.smartwater.base.data.repositories.CognitoRepository
 import com.brasaren.smartwater.base.data.repositories.RegisterRepository
-import com.brasaren.smartwater.base.extensions.setAccessToken
+import com.brasaren.smartwater.base.extensions.accessToken
 import com.brasaren.smartwater.base.extensions.toSingleEvent
 import com.brasaren.smartwater.base.utils.JsonErrorMessageHandler
 import com.brasaren.smartwater.extensions.isValidEmail
@@ -409,7 +409,7 @@ class RegisterViewModel @Inject constructor(
         }
         // The access token is kept in both DataStore and SharedPreferences, and each is written
         // separately.
-        sharedPreferences.setAccessToken(token.accessToken)
+        sharedPreferences.accessToken = token.accessToken
 
         // A missing refresh token leaves the previously stored one in place.
         if (token.refreshToken != null) {

@@ -29,7 +29,7 @@ import com.brasaren.smartwater.base.data.remote.location.ExtraLocationInfoReques
 import com.brasaren.smartwater.base.data.remote.location.LocationRequestModel
 import com.brasaren.smartwater.base.data.remote.location.LocationResponse
 import com.brasaren.smartwater.base.data.remote.location.LocationsWrapperResponse
-import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION_KEY
+import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.UPDATE_LOCATION_ENDPOINT_V1
 import kotlinx.coroutines.Dispatchers
@@ -146,7 +146,7 @@ class LocationRepository @Inject constructor(
      */
     suspend fun changeDefaultLocation(locationId: String) {
         dataStore.edit { preferences ->
-            preferences[SELECTED_LOCATION_KEY] = locationId
+            preferences[SELECTED_LOCATION] = locationId
         }
     }
 

@@ -36,8 +36,8 @@ import com.brasaren.smartwater.flo.FloViewModel
 import com.brasaren.smartwater.flo.R
 import com.brasaren.smartwater.flo.dagger.DaggerDfmDaggerComponent
 import com.brasaren.smartwater.ui.theme.CustomMaterialTheme
-import com.brasaren.smartwater.ui.theme.getCardStrokeColor
-import com.brasaren.smartwater.ui.theme.getWhite75OrWhite10
+import com.brasaren.smartwater.ui.theme.cardStrokeColor
+import com.brasaren.smartwater.ui.theme.white75OrWhite10
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
@@ -152,11 +152,11 @@ class PuckGaugesFragment : Fragment() {
         Card(
             modifier = modifier.border(
                 width = dimensionResource(id = com.brasaren.smartwater.R.dimen.dimen_1),
-                color = getCardStrokeColor(MaterialTheme.colors),
+                color = MaterialTheme.colors.cardStrokeColor,
                 shape = RoundedCornerShape(dimensionResource(id = com.brasaren.smartwater.R.dimen.dimen_8))
             ),
             shape = RoundedCornerShape(dimensionResource(id = com.brasaren.smartwater.R.dimen.dimen_8)),
-            backgroundColor = getWhite75OrWhite10(MaterialTheme.colors),
+            backgroundColor = MaterialTheme.colors.white75OrWhite10,
             elevation = 0.dp
         ) {
             GaugeCardContent(

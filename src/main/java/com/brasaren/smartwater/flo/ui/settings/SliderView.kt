@@ -22,10 +22,10 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.brasaren.smartwater.flo.FloViewModel
-import com.brasaren.smartwater.ui.theme.gray8
-import com.brasaren.smartwater.ui.theme.moenBlue
-import com.brasaren.smartwater.ui.theme.white15
-import com.brasaren.smartwater.ui.theme.white65
+import com.brasaren.smartwater.ui.theme.Gray8
+import com.brasaren.smartwater.ui.theme.MoenBlue
+import com.brasaren.smartwater.ui.theme.White15
+import com.brasaren.smartwater.ui.theme.White65
 
 @Composable
 fun SliderView(
@@ -81,8 +81,8 @@ fun SliderView(
 
 @Composable
 private fun disableThumbColor(isEnabled: Boolean): Color {
-    return if (isEnabled)  gray8
-    else if (isSystemInDarkTheme()) white15 else gray8
+    return if (isEnabled)  Gray8
+    else if (isSystemInDarkTheme()) White15 else Gray8
 }
 
 @Composable
@@ -121,8 +121,8 @@ fun SliderLevel(
 @Composable
 private fun sliderColor(isEnabled: Boolean = true) : Color {
     return if (isEnabled) {
-        if (isSystemInDarkTheme()) white15 else moenBlue
+        if (isSystemInDarkTheme()) White15 else MoenBlue
     } else {
-        if (isSystemInDarkTheme()) white65 else gray8
+        if (isSystemInDarkTheme()) White65 else Gray8
     }
 }

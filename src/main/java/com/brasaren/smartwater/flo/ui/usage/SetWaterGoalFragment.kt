@@ -18,7 +18,7 @@ import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.extensions.toGallons
 import com.brasaren.smartwater.base.utils.AppUtils
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.flo.FloViewModel
 import com.brasaren.smartwater.flo.dagger.DaggerDfmDaggerComponent
 import com.brasaren.smartwater.flo.databinding.FragmentSetWaterGoalBinding
@@ -139,7 +139,7 @@ class SetWaterGoalFragment : Fragment() {
 
         val inputLimitCount = if (args.isMetric) INPUT_MAX_LENGTH_METRIC else INPUT_MAX_LENGTH_IMPERIAL
         binding.tvWaterGoalDesc.text = targetHint
-        binding.etTotalPeople.setMaxLength(inputLimitCount)
+        binding.etTotalPeople.maxLength = inputLimitCount
     }
 
     internal suspend fun updateWaterGoal() {

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brasaren.smartwater.ui.theme.alertTextPrimaryColor
 import com.brasaren.smartwater.ui.theme.alertTextQuaternary
-import com.brasaren.smartwater.ui.theme.gray5
+import com.brasaren.smartwater.ui.theme.Gray5
 import com.brasaren.smartwater.ui.theme.white35OrWhite10
 import kotlin.math.cos
 import kotlin.math.min
@@ -50,7 +50,7 @@ fun WaterConsumption(waterConsumption: Int, progress: Float = 0f, title: String,
         Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.Center)
         {
             // startAngle 55 leaves a 110° opening at the bottom of the gauge.
-            WaterConsumptionGauge(progress = progress, trackColor = gray5, strokeWidth = 15, startAngle = 55f)
+            WaterConsumptionGauge(progress = progress, trackColor = Gray5, strokeWidth = 15, startAngle = 55f)
 
             Column(
                 verticalArrangement = Arrangement.Center,

@@ -33,7 +33,7 @@ import com.brasaren.smartwater.base.data.model.nab.NabDevice
 import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
 import com.brasaren.smartwater.base.extensions.convertISODateToMonthDateYearFormat
 import com.brasaren.smartwater.base.extensions.delayOnUiThread
-import com.brasaren.smartwater.base.extensions.getPx
+import com.brasaren.smartwater.base.extensions.px
 import com.brasaren.smartwater.base.ui.dialog.MoenBottomSheetDialogFragment
 import com.brasaren.smartwater.base.ui.dialog.TYPE
 import com.brasaren.smartwater.base.utils.ConnectivityLiveData
@@ -677,7 +677,7 @@ class DeviceSettingsFragment : Fragment() {
                     )
             ).apply {
                 // 8 is converted from dp-style units to pixels by getPx.
-                cornerRadius = 8.getPx()
+                cornerRadius = 8.px
             }
         } else null
     }

@@ -29,7 +29,7 @@ import com.brasaren.smartwater.base.extensions.centimetersToInch
 import com.brasaren.smartwater.base.extensions.convertDateToMonthDateYearFormat
 import com.brasaren.smartwater.base.extensions.convertISODateToMonthDateYearFormat
 import com.brasaren.smartwater.base.extensions.convertMonthDateYearToISODate
-import com.brasaren.smartwater.base.extensions.getPx
+import com.brasaren.smartwater.base.extensions.px
 import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.base.extensions.inchToCentiMeters
 import com.brasaren.smartwater.base.extensions.round
@@ -526,7 +526,7 @@ class PumpInfoFragment : Fragment() {
                 colors
             ).apply {
                 // Converts 8 through getPx before using it as the corner radius.
-                cornerRadius = 8.getPx().toFloat()
+                cornerRadius = 8.px.toFloat()
             }
         } else {
             null

@@ -20,7 +20,7 @@ import com.brasaren.smartwater.base.utils.AppUtils
 import com.brasaren.smartwater.databinding.FragmentFloCustomizeDeviceBinding
 import com.brasaren.smartwater.extensions.autoCounterOnFocus
 import com.brasaren.smartwater.extensions.isAlphanumeric
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.extensions.trimAfterFocus
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import com.brasaren.smartwater.ui.provisioning.register.CustomizeDeviceViewModel
@@ -143,13 +143,12 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
         }
 
         binding.layoutCustomize.inputNickname.apply {
-            setMaxLength(
+            maxLength =
                 if (floProvViewModel.isSWS()) {
                     resources.getInteger(R.integer.device_name_max_length)
                 } else {
                     resources.getInteger(R.integer.device_max_length)
                 }
-            )
             // Set after the length limit so the default is cut to fit; the in-use listener below
             // is attached after this, so it does not check the default.
             setText(nickname)

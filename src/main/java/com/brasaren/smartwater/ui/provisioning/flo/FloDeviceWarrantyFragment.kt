@@ -21,10 +21,10 @@ import com.brasaren.smartwater.base.data.model.User
 import com.brasaren.smartwater.base.extensions.getNavigationResult
 import com.brasaren.smartwater.base.utils.AppUtils
 import com.brasaren.smartwater.databinding.FragmentFloDeviceWarrantyBinding
-import com.brasaren.smartwater.extensions.getCountryCode
+import com.brasaren.smartwater.extensions.countryCode
 import com.brasaren.smartwater.extensions.isDarkMode
 import com.brasaren.smartwater.extensions.safeNavigate
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.tracking.TrackingManager
 import com.brasaren.smartwater.tracking.productRegistered
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
@@ -190,9 +190,9 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
         binding.layoutWarranty.inputZipCode.apply {
             // US codes get a numeric keyboard and a limit of five characters. Other countries keep
             // free text, forced to upper case.
-            if (getCountryCode(context) == "US") {
+            if (context.countryCode == "US") {
                 inputType = InputType.TYPE_CLASS_NUMBER
-                setMaxLength(5)
+                maxLength = 5
             } else {
                 // The AllCaps filter is appended rather than assigned, so existing filters such as
                 // a max length stay in force.
@@ -209,7 +209,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
                     // can depend on the country.
                     viewModel.setZipCode(
                         AppUtils.toString(s),
-                        getCountryCode(context)
+                        context.countryCode
                     )
                 }
 
@@ -219,7 +219,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
                 if (!focused) {
                     viewModel.setZipCode(
                         AppUtils.toString(text),
-                        getCountryCode(context)
+                        context.countryCode
                     )
                 }
             }

@@ -25,7 +25,7 @@ import com.brasaren.smartwater.base.extensions.toGallons
 import com.brasaren.smartwater.base.utils.AppUtils
 import com.brasaren.smartwater.databinding.FragmentFloWaterGoalBinding
 import com.brasaren.smartwater.extensions.safePopBackStack
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -171,7 +171,7 @@ class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
         }
 
         binding.tvWaterGoalDesc.text = waterRangeValue
-        binding.etTotalPeople.setMaxLength(inputLength)
+        binding.etTotalPeople.maxLength = inputLength
     }
 
     internal fun handleError() {

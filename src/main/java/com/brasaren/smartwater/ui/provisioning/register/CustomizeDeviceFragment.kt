@@ -17,7 +17,7 @@ import com.brasaren.smartwater.base.utils.AppUtils
 import com.brasaren.smartwater.databinding.CustomizeDeviceFragmentBinding
 import com.brasaren.smartwater.extensions.autoCounterOnFocus
 import com.brasaren.smartwater.extensions.isAlphanumeric
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.extensions.trimAfterFocus
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,7 +67,7 @@ class CustomizeDeviceFragment : Hilt_CustomizeDeviceFragment() {
                     }
                 }
                 // Pucks use device_max_length; every other type uses device_name_max_length.
-                inputNickname.setMaxLength(if (baseViewModel.fields.deviceType == "puk") resources.getInteger(R.integer.device_max_length) else resources.getInteger(R.integer.device_name_max_length))
+                inputNickname.maxLength = if (baseViewModel.fields.deviceType == "puk") resources.getInteger(R.integer.device_max_length) else resources.getInteger(R.integer.device_name_max_length)
             }
 
             inputLayoutNickname.editText?.apply {

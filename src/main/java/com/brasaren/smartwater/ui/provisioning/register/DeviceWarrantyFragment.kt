@@ -37,7 +37,7 @@ import com.brasaren.smartwater.extensions.countryCode
 import com.brasaren.smartwater.extensions.getAddress
 import com.brasaren.smartwater.extensions.isDarkMode
 import com.brasaren.smartwater.extensions.safeNavigate
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.tracking.TrackingManager
 import com.brasaren.smartwater.tracking.productRegistered
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
@@ -185,7 +185,7 @@ class DeviceWarrantyFragment : Fragment() {
         // postal codes.
         if (inputZipCode.context.countryCode == "US") {
             binding.inputZipCode.inputType = InputType.TYPE_CLASS_NUMBER
-            binding.inputZipCode.setMaxLength(5)
+            binding.inputZipCode.maxLength = 5
         } else {
             binding.inputZipCode.filters += InputFilter.AllCaps()
         }

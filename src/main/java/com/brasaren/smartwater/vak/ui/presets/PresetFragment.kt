@@ -38,7 +38,7 @@ import com.brasaren.smartwater.base.data.remote.LambdaResponse
 import com.brasaren.smartwater.base.data.repositories.PresetRepository
 import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.base.extensions.getNavigationResult
-import com.brasaren.smartwater.base.extensions.getPx
+import com.brasaren.smartwater.base.extensions.px
 import com.brasaren.smartwater.base.extensions.toFahrenheit
 import com.brasaren.smartwater.base.extensions.ulToGallons
 import com.brasaren.smartwater.base.extensions.ulToTablespoons
@@ -338,7 +338,7 @@ class PresetFragment : Fragment() {
                 intArrayOf("#2E4668".toColorInt(), "#173155".toColorInt(), "#173155".toColorInt())
             ).apply {
                 // The corner radius is 8 dp converted to pixels.
-                cornerRadius = 8.getPx().toFloat()
+                cornerRadius = 8.px.toFloat()
             }
         } else {
             null

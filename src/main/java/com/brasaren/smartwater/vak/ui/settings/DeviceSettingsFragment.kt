@@ -26,7 +26,7 @@ import com.brasaren.smartwater.base.utils.GestureModeSelection
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.brasaren.smartwater.extensions.removeLetters
 import com.brasaren.smartwater.extensions.safeNavigate
-import com.brasaren.smartwater.extensions.setInvisible
+import com.brasaren.smartwater.extensions.invisible
 import com.brasaren.smartwater.extensions.setSkuIcon
 import com.brasaren.smartwater.tracking.ScreenName
 import com.brasaren.smartwater.tracking.TrackingManager
@@ -382,10 +382,10 @@ class DeviceSettingsFragment : Fragment() {
      * The default hides the four subtitles; setupSettingsSectionUi passes false to show them.
      */
     private fun isSettingsSectionSubTitleInvisible(isInvisible: Boolean = true) {
-        binding.layoutDeviceSettings.layoutAutoShutoffItem.tvSubTitle.setInvisible(isInvisible)
-        binding.layoutDeviceSettings.layoutVoiceAndSensorTimeoutItem.tvSubTitle.setInvisible(isInvisible)
-        binding.layoutDeviceSettings.layoutVoiceCommandTimeoutItem.tvSubTitle.setInvisible(isInvisible)
-        binding.layoutDeviceSettings.layoutDefaultTemperatureItem.tvSubTitle.setInvisible(isInvisible)
+        binding.layoutDeviceSettings.layoutAutoShutoffItem.tvSubTitle.invisible = isInvisible
+        binding.layoutDeviceSettings.layoutVoiceAndSensorTimeoutItem.tvSubTitle.invisible = isInvisible
+        binding.layoutDeviceSettings.layoutVoiceCommandTimeoutItem.tvSubTitle.invisible = isInvisible
+        binding.layoutDeviceSettings.layoutDefaultTemperatureItem.tvSubTitle.invisible = isInvisible
     }
 
     private fun updateUI(data: VakShadowResponse?) {

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.WebViewFragmentDirections
-import com.brasaren.smartwater.base.extensions.getPx
+import com.brasaren.smartwater.base.extensions.px
 import com.brasaren.smartwater.base.extensions.toBulletedList
 import com.brasaren.smartwater.extensions.isDarkMode
 import com.brasaren.smartwater.vak.databinding.FragmentTipAmountAndTempBinding
@@ -205,7 +205,7 @@ class TipDetailFragment : Fragment() {
             )
         )
         // The 8 is passed through getPx before use as a radius.
-        shape.cornerRadius = 8.getPx().toFloat()
+        shape.cornerRadius = 8.px.toFloat()
         binding.clTempColors.background = shape
 
         val getSpecificErrors = getString(R.string.see_all_led_errors)
