@@ -9,7 +9,7 @@ import com.brasaren.smartwater.extensions.isKeyboardOpen
 
 /**
  * Calls [callback] with true when the soft keyboard opens over [rootView] and with false when it
- * closes; a state is reported only when it changes. Stops listening when [lifecycleOwner] is
+ * closes again; the keyboard counts as closed at first. Stops listening when [lifecycleOwner] is
  * destroyed.
  */
 class KeyboardEventListener(
@@ -19,7 +19,7 @@ class KeyboardEventListener(
     private val callback: (Boolean) -> Unit
 ) : DefaultLifecycleObserver {
 
-    private var lastOpen: Boolean? = null
+    private var lastOpen = false
 
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val open = activity.isKeyboardOpen(rootView)

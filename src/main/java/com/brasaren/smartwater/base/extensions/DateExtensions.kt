@@ -26,18 +26,18 @@ import java.util.concurrent.TimeUnit
  */
 const val SECONDS_PER_YEAR = 60 * 60 * 24 * 365
 
+const val SECONDS_PER_MINUTE = 60
+
+const val SECONDS_PER_HOUR = SECONDS_PER_MINUTE * 60
+
+const val SECONDS_PER_DAY = SECONDS_PER_HOUR * 24
+
+const val SECONDS_PER_WEEK = SECONDS_PER_DAY * 7
+
 /**
  * A "month" here is exactly four weeks (2,419,200 seconds), not a calendar month.
  */
 const val SECONDS_PER_MONTH = SECONDS_PER_WEEK * 4
-
-const val SECONDS_PER_WEEK = SECONDS_PER_DAY * 7
-
-const val SECONDS_PER_DAY = SECONDS_PER_HOUR * 24
-
-const val SECONDS_PER_HOUR = SECONDS_PER_MINUTE * 60
-
-const val SECONDS_PER_MINUTE = 60
 
 const val ISO8601_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSZ"
 
@@ -198,6 +198,12 @@ fun Long.inMicros(unit: TimeUnit = TimeUnit.MILLISECONDS): Long = unit.toMicros(
  * @return in minutes
  */
 fun Long.inMinutes(unit: TimeUnit = TimeUnit.MILLISECONDS): Long = unit.toMinutes(this)
+
+/**
+ * Converts this duration, given in [unit], to minutes.
+ * @return in minutes
+ */
+fun Int.inMinutes(unit: TimeUnit = TimeUnit.MILLISECONDS): Long = toLong().inMinutes(unit)
 
 /**
  * Converts this duration, given in [unit], to nanoseconds.

@@ -13,6 +13,7 @@ import java.time.Instant
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.parcelize.parcelableCreator
 
 data class FloAlert(
     val nickname: String?,
@@ -109,7 +110,7 @@ data class FloAlert(
      */
     fun floEstimateGallonsUsed(): Double {
         return when (metric) {
-            true -> toLiters(fwValues.galUsed).roundHalfEven()
+            true -> fwValues.galUsed.toLiters().roundHalfEven()
             false -> fwValues.galUsed.roundHalfEven()
         }
     }
@@ -120,7 +121,7 @@ data class FloAlert(
      */
     fun floRateDuringEvent(): Double {
         return when (metric) {
-            true -> toLiters(fwValues.gpm).roundHalfEven()
+            true -> fwValues.gpm.toLiters().roundHalfEven()
             false -> fwValues.gpm.roundHalfEven()
         }
     }
@@ -388,7 +389,7 @@ data class FloAlert(
                 else FloAlarm.CREATOR.createFromParcel(parcel),
                 floMicroLeakTestAlert =
                 if (parcel.readInt() == 0) null
-                else FloMicroLeakTestResponse.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<FloMicroLeakTestResponse>().createFromParcel(parcel)
             )
         }
 

@@ -109,7 +109,7 @@ data class DeviceWeather(
       @JvmField
       val CREATOR = object : Parcelable.Creator<Condition> {
         override fun createFromParcel(parcel: Parcel): Condition = Condition(
-          Conditions.ConditionType.valueOf(parcel.readString())
+          Conditions.ConditionType.valueOf(parcel.readString()!!)
         )
 
         override fun newArray(size: Int): Array<Condition?> = arrayOfNulls(size)
@@ -145,7 +145,7 @@ data class DeviceWeather(
       @JvmField
       val CREATOR = object : Parcelable.Creator<DailyPrecipitation> {
         override fun createFromParcel(parcel: Parcel): DailyPrecipitation = DailyPrecipitation(
-          parcel.readString(),
+          parcel.readString()!!,
           parcel.readDouble()
         )
 
@@ -158,8 +158,8 @@ data class DeviceWeather(
     @JvmField
     val CREATOR = object : Parcelable.Creator<DeviceWeather> {
       override fun createFromParcel(parcel: Parcel): DeviceWeather = DeviceWeather(
-        Units.valueOf(parcel.readString()),
-        parcel.readString(),
+        Units.valueOf(parcel.readString()!!),
+        parcel.readString()!!,
         Temperature.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Condition.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Wind.CREATOR.createFromParcel(parcel),

@@ -23,8 +23,8 @@ data class Firmware(
     @JvmField
     val CREATOR = object : Parcelable.Creator<Firmware> {
       override fun createFromParcel(parcel: Parcel): Firmware = Firmware(
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!
       )
 
       override fun newArray(size: Int): Array<Firmware?> = arrayOfNulls(size)

@@ -160,7 +160,7 @@ data class HydDevice(
 
             var firmware: Firmware? = null
             if (parcel.readInt() != 0) {
-                firmware = Firmware.createFromParcel(parcel)
+                firmware = Firmware.CREATOR.createFromParcel(parcel)
             }
 
             var powerSource: PowerSource? = null

@@ -108,7 +108,7 @@ data class Irrigation(
                 if (parcel.readInt() == 0) null else FlowSensor.createFromParcel(parcel),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt().let {
-                    MutableList(it) { Zone.createFromParcel(parcel) }
+                    MutableList(it) { Zone.CREATOR.createFromParcel(parcel) }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let {
                     MutableList(it) { SoilSensor.createFromParcel(parcel) }

@@ -115,8 +115,8 @@ data class SoilSensor(
         PowerSource.valueOf(parcel.readString()!!),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else SensorReadings(parcel),
-        if (parcel.readInt() == 0) null else Battery(parcel),
-        if (parcel.readInt() == 0) null else Connectivity(parcel),
+        if (parcel.readInt() == 0) null else Battery.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Connectivity.createFromParcel(parcel),
         parcel.createStringArrayList()
     ) {
     }

@@ -2,6 +2,7 @@ package com.brasaren.smartwater.base.data.model.hyd
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Weather(
     val startTime: String,
@@ -50,10 +51,10 @@ data class Weather(
                 parcel.readLong(),
                 parcel.readString()!!,
                 parcel.readLong(),
-                MinMaxAvg.CREATOR.createFromParcel(parcel),
+                parcelableCreator<MinMaxAvg>().createFromParcel(parcel),
                 Wind.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MinMaxAvg.CREATOR.createFromParcel(parcel),
-                Precipitation.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MinMaxAvg>().createFromParcel(parcel),
+                parcelableCreator<Precipitation>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Conditions.CREATOR.createFromParcel(parcel)
             )
         }

@@ -2,6 +2,7 @@ package com.brasaren.smartwater.base.data.model.hyd
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Wind(
     val speed: MinMaxAvg
@@ -21,7 +22,7 @@ data class Wind(
 
     companion object CREATOR : Parcelable.Creator<Wind> {
         override fun createFromParcel(parcel: Parcel): Wind {
-            return Wind(MinMaxAvg.CREATOR.createFromParcel(parcel))
+            return Wind(parcelableCreator<MinMaxAvg>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<Wind?> {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.brasaren.smartwater.base.R
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 data class Zone(
     val id: String,
@@ -384,7 +385,7 @@ data class Zone(
                 val sprinklerHeadRate = if (parcel.readInt() == 0) null else parcel.readDouble()
                 val media = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    List(size) { Media.CREATOR.createFromParcel(parcel) }
+                    List(size) { parcelableCreator<Media>().createFromParcel(parcel) }
                 }
                 val rootDepth = if (parcel.readInt() == 0) null else parcel.readDouble()
                 val managementAllowedDepletion = if (parcel.readInt() == 0) null else parcel.readDouble()

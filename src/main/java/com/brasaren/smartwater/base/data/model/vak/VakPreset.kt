@@ -153,6 +153,7 @@ class VakPreset(builder: Builder) {
     private val command: String get() = getCommandHelperFunction()
 
     //region Try It and Save Maps
+    @Case
     private fun getCaseNumberHelperFunction(): String {
         val hasAmount = amount != null
         val hasTemperature = temperature != null
@@ -160,7 +161,6 @@ class VakPreset(builder: Builder) {
         val dispenseImmediately = dispenseImmediately == true
         val stopWhenReached = stopWhenTemperatureReached == true
 
-        @Case
         return when {
             hasAmount && !hasTemperature && dispenseImmediately && !stopWhenReached -> Case.NUMBER_5B
             hasAmount && !hasTemperature && !dispenseImmediately && !stopWhenReached -> Case.NUMBER_5A
@@ -257,8 +257,8 @@ class VakPreset(builder: Builder) {
         val presetAmount = amount?.run { Preset.Amount(value, unit.uppercase(), display) }
 
         return Preset(
-            id = presetId ?: "",
-            serialNumber = "",
+            presetId = presetId ?: "",
+            federatedIdentity = "",
             deviceType = deviceType,
             nickname = nickname ?: "",
             temperature = temperature,

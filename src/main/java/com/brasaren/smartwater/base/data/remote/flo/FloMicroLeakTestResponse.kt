@@ -49,7 +49,7 @@ data class FloMicroLeakTestResponse(
 
     fun waterLoss(isMetric: Boolean): Double {
         return if (isMetric)
-            toLiters(leakLossMaxGal).roundHalfEven()
+            leakLossMaxGal.toLiters().roundHalfEven()
         else
             leakLossMaxGal.roundHalfEven()
     }

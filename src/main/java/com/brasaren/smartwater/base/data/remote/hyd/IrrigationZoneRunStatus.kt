@@ -4,7 +4,7 @@ import com.brasaren.smartwater.base.data.model.hyd.Zone
 
 data class IrrigationZoneRunStatus(
 
-    val irrigationState:String =  IrrigationRunStatus.COMPLETED.getIrrigationState(),
+    val irrigationState:String =  getIrrigationState(IrrigationRunStatus.COMPLETED),
 
     val zone: Zone?,
 

@@ -1,5 +1,7 @@
 package com.brasaren.smartwater.base.data.remote.location
 
+import com.brasaren.smartwater.base.data.model.flo.FloLocationResponse
+
 /**
  * Mirrors LinkedLocations under the same flo key but holds a FloLocationResponse.
  */
