@@ -141,8 +141,9 @@ class WeatherStationFragment : Fragment() {
                 // dropped if the view is destroyed first.
                 viewModel.setUserPreferences(args.deviceId,
                     WeatherThresholds(
+                        thresholds = null,
                         units = viewModel.unitPreference,
-                        data = selectedStation
+                        weather = selectedStation
                         )).observe(viewLifecycleOwner) { result ->
                         when (result) {
                             is NetworkResult.Loading -> {
