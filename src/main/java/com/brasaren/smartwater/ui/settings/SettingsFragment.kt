@@ -12,12 +12,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.ui.intl.Locale
-import androidx.ui.text.toUpperCase
+import java.util.Locale
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.bumptech.glide.Glide
@@ -47,7 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
@@ -423,7 +423,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 requireContext().toast(
                     getString(
                         R.string.device_type_has_not_implemented,
-                        device.deviceType.toUpperCase(Locale.current)
+                        device.deviceType.uppercase(Locale.getDefault())
                     )
                 )
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.data.model.Items
 import com.brasaren.smartwater.base.data.model.flo.FloDevice
@@ -366,3 +366,16 @@ class NotificationFragment : Fragment(), NotificationListener {
         }
     }
 }
+
+/**
+ * Severity and mode values are plain lowercase strings, so comparing them is case-sensitive.
+ */
+const val CONST_WARNING : String = "warning"
+
+const val CONST_INFO : String = "info"
+
+const val CONST_CRITICAL : String = "critical";
+
+const val CONST_AWAY = "away"
+
+const val CONST_HOME = "home"
