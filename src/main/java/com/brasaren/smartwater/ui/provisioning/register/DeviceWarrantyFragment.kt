@@ -37,7 +37,7 @@ import com.brasaren.smartwater.extensions.countryCode
 import com.brasaren.smartwater.extensions.getAddress
 import com.brasaren.smartwater.extensions.isDarkMode
 import com.brasaren.smartwater.extensions.safeNavigate
-import com.brasaren.smartwater.extensions.setMaxLength
+import com.brasaren.smartwater.extensions.maxLength
 import com.brasaren.smartwater.tracking.TrackingManager
 import com.brasaren.smartwater.tracking.productRegistered
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
@@ -85,7 +85,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
         val sku = AppUtils.toString(baseViewModel.fields.sku)
         baseViewModel.userInformation
         // deviceType is read only after this check.
-        if (baseViewModel.fields.isDeviceTypeInitialized) {
+        if (baseViewModel.fields.isDeviceTypeInitialized()) {
             when (baseViewModel.fields.deviceType) {
                 "nab" -> {
                     binding.textView.text = getString(R.string.device_warranty_text)
@@ -185,7 +185,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
         // postal codes.
         if (inputZipCode.context.countryCode == "US") {
             binding.inputZipCode.inputType = InputType.TYPE_CLASS_NUMBER
-            binding.inputZipCode.setMaxLength(5)
+            binding.inputZipCode.maxLength = 5
         } else {
             binding.inputZipCode.filters += InputFilter.AllCaps()
         }
@@ -244,7 +244,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
             // Save the full name, email and other info to the ViewModel
             baseViewModel.setWarrantyFields(name, email, zipCode, purchaseDate, birthYear)
             // Track device registration
-            if (baseViewModel.fields.isDeviceTypeInitialized) {
+            if (baseViewModel.fields.isDeviceTypeInitialized()) {
                 // The age value converts the birth year text with toInt, which throws on text that
                 // is not a number. This relies on the form being valid before Next is pressed.
                 TrackingManager.productRegistered(
