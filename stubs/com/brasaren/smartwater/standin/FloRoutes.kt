@@ -1,0 +1,44 @@
+// Stand-in for the valve partner's API (FLO_BASE_API_ENDPOINT): the Firestore session token, the account sync record, and password-reset requests.
+package com.brasaren.smartwater.standin
+
+import com.google.gson.JsonObject
+import java.util.UUID
+import okhttp3.mockwebserver.MockResponse
+
+internal class FloRoutes(private val accounts: Accounts) {
+
+    private val firebaseTokens = HashMap<String, Account>()
+
+    /** The account a custom token from `v2/session/firestore` was made for, or null. */
+    fun accountForFirebaseToken(token: String): Account? = synchronized(accounts) { firebaseTokens[token] }
+
+    fun handle(ex: Exchange): MockResponse {
+        val p = ex.path.removePrefix("/api/").trimEnd('/')
+        return when {
+            ex.method == "POST" && p == "v2/session/firestore" -> firestoreSession(ex)
+            ex.method == "GET" && p == "v2/moen/sync/me" -> syncMe(ex)
+            ex.method == "POST" && p == "v1/users/requestreset/user" -> requestReset(ex)
+            else -> notFound(ex)
+        }
+    }
+
+    private fun firestoreSession(ex: Exchange): MockResponse {
+        val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
+        val token = "standin-firebase-" + UUID.randomUUID()
+        firebaseTokens[token] = account
+        return ok(JsonObject().apply { addProperty("token", token) })
+    }
+
+    private fun syncMe(ex: Exchange): MockResponse {
+        val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
+        val sync = account.floSync ?: return failure(404, "NotFound", "no valve-service account is synced with this user")
+        return ok(sync.deepCopy())
+    }
+
+    private fun requestReset(ex: Exchange): MockResponse {
+        val account = accounts.find(ex.json.str("email") ?: "")
+            ?: return failure(404, "UserNotFound", "User not found")
+        accounts.sendResetCode(account)
+        return ok(JsonObject().apply { addProperty("success", true) })
+    }
+}

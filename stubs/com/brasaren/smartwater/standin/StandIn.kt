@@ -1,0 +1,150 @@
+// Stand-in for the app's servers and sign-in services: loopback proxies (plain HTTP and CONNECT+TLS) that the JVM's proxy and trust settings point every host at.
+package com.brasaren.smartwater.standin
+
+import com.brasaren.smartwater.base.utils.COGNITO_BASE_URL
+import com.brasaren.smartwater.base.utils.FLO_BASE_API_ENDPOINT
+import com.brasaren.smartwater.base.utils.IOT_ENDPOINT
+import com.brasaren.smartwater.base.utils.MOEN_IOT_DEV_URL
+import com.brasaren.smartwater.base.utils.MOEN_IOT_MOEN_DEV_URL
+import com.brasaren.smartwater.base.utils.MOEN_IOT_PROD_URL
+import com.brasaren.smartwater.base.utils.MOEN_IOT_QA_URL
+import com.brasaren.smartwater.base.utils.Region
+import java.io.File
+import java.net.InetAddress
+import java.security.cert.X509Certificate
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+
+/**
+ * Start with [StandIn.start] before the app builds its HTTP clients; every request to the hosts the
+ * app names then reaches this process. Seed users through [accounts]; the system property
+ * `standin.accounts` ("email,password,first,last;…") seeds confirmed users at start.
+ */
+class StandIn private constructor() {
+
+    val accounts = Accounts()
+    private val lambdas = LambdaFunctions(accounts)
+    private val cloud = CloudRoutes(accounts, lambdas)
+    private val flo = FloRoutes(accounts)
+    private val cognito = CognitoRoutes(accounts)
+
+    private val moenHosts = listOf(MOEN_IOT_PROD_URL, MOEN_IOT_QA_URL, MOEN_IOT_DEV_URL, MOEN_IOT_MOEN_DEV_URL)
+        .map { it.toHttpUrl().host }
+    private val floHost = FLO_BASE_API_ENDPOINT.toHttpUrl().host
+    private val cognitoHost = COGNITO_BASE_URL.toHttpUrl().host
+
+    private val tls = StandInTls(
+        moenHosts + listOf(floHost, cognitoHost, IOT_ENDPOINT, "cognito-idp.$Region.amazonaws.com",
+            "cognito-identity.$Region.amazonaws.com", "10.123.45.1", "192.168.3.1")
+    )
+
+    /** The certificate every stand-in host certificate is signed by; the JVM trusts it while running. */
+    val rootCertificate: X509Certificate get() = tls.root.certificate
+
+    /** The terms of use the service offers now. */
+    var terms: Terms
+        get() = cloud.terms
+        set(value) { cloud.terms = value }
+
+    private val tlsProxy = MockWebServer()
+    private val httpProxy = MockWebServer()
+    private lateinit var trustStoreFile: File
+    private val savedProperties = HashMap<String, String?>()
+    private var savedContext: SSLContext? = null
+    private var savedSocketFactory: SSLSocketFactory? = null
+    private var savedHostnameVerifier: HostnameVerifier? = null
+
+    /** The account a Firestore custom token (FLO `v2/session/firestore`) was made for. */
+    fun accountForFirebaseToken(token: String): Account? = flo.accountForFirebaseToken(token)
+
+    private fun route(ex: Exchange): MockResponse = synchronized(accounts) {
+        when {
+            ex.host in moenHosts -> cloud.handle(ex)
+            ex.host == floHost -> flo.handle(ex)
+            ex.host == cognitoHost -> cognito.hostedToken(ex)
+            ex.host.startsWith("cognito-idp.") && ex.host.endsWith(".amazonaws.com") -> cognito.userPool(ex)
+            ex.host.startsWith("cognito-identity.") && ex.host.endsWith(".amazonaws.com") -> cognito.identityPool(ex)
+            else -> failure(502, "BadGateway", "no stand-in for host ${ex.host}")
+        }
+    }
+
+    private inner class Routes(private val tunnel: Boolean) : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse {
+            if (request.method == "CONNECT") {
+                return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+            }
+            val ex = Exchange.of(request) ?: return failure(400, "BadRequest", "no target in ${request.requestLine}")
+            return route(ex)
+        }
+
+        /** Read before each request on a fresh connection: a CONNECT answer turns the socket into TLS. */
+        override fun peek(): MockResponse =
+            if (tunnel) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END) else super.peek()
+    }
+
+    private fun begin() {
+        val loopback = InetAddress.getByName("127.0.0.1")
+        tlsProxy.dispatcher = Routes(tunnel = true)
+        tlsProxy.protocolNegotiationEnabled = false
+        tlsProxy.useHttps(tls.serverContext.socketFactory, true)
+        tlsProxy.start(loopback, 0)
+        httpProxy.dispatcher = Routes(tunnel = false)
+        httpProxy.start(loopback, 0)
+
+        trustStoreFile = File.createTempFile("standin-trust", ".p12").also { it.deleteOnExit() }
+        tls.writeTrustStore(trustStoreFile, TRUST_STORE_PASSWORD)
+        setProperty("http.proxyHost", "127.0.0.1")
+        setProperty("http.proxyPort", httpProxy.port.toString())
+        setProperty("https.proxyHost", "127.0.0.1")
+        setProperty("https.proxyPort", tlsProxy.port.toString())
+        setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
+        setProperty("javax.net.ssl.trustStore", trustStoreFile.absolutePath)
+        setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD)
+        setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        savedContext = SSLContext.getDefault()
+        savedSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
+        savedHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
+        SSLContext.setDefault(tls.clientContext)
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.clientContext.socketFactory)
+
+        System.getProperty("standin.accounts")?.split(';')?.filter { it.isNotBlank() }?.forEach { entry ->
+            val f = entry.split(',').map { it.trim() }
+            accounts.add(f[0], f[1], f.getOrElse(2) { "" }, f.getOrElse(3) { "" })
+        }
+    }
+
+    private fun setProperty(name: String, value: String) {
+        if (name !in savedProperties) savedProperties[name] = System.getProperty(name)
+        System.setProperty(name, value)
+    }
+
+    /** Stops both proxies and puts the JVM's proxy and trust settings back. */
+    fun shutdown() {
+        for ((name, value) in savedProperties) {
+            if (value == null) System.clearProperty(name) else System.setProperty(name, value)
+        }
+        savedProperties.clear()
+        savedContext?.let { SSLContext.setDefault(it) }
+        savedSocketFactory?.let { HttpsURLConnection.setDefaultSSLSocketFactory(it) }
+        savedHostnameVerifier?.let { HttpsURLConnection.setDefaultHostnameVerifier(it) }
+        runCatching { tlsProxy.shutdown() }
+        runCatching { httpProxy.shutdown() }
+        if (::trustStoreFile.isInitialized) trustStoreFile.delete()
+    }
+
+    companion object {
+        private const val TRUST_STORE_PASSWORD = "standin"
+
+        /** Starts the stand-in and points the JVM's proxy and trust settings at it. */
+        @JvmStatic
+        fun start(): StandIn = StandIn().also { it.begin() }
+    }
+}
