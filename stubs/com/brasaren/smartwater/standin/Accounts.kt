@@ -56,7 +56,7 @@ class Accounts {
     /** Lifetime of access and id tokens. */
     @Volatile var tokenLifetimeSeconds: Long = 3600
 
-    val issuer: String get() = "https://cognito-idp.$Region.amazonaws.com/$Region" + "_standin"
+    val issuer: String get() = "https://cognito-idp.$Region.amazonaws.com/${Region}_standin"
 
     private class Session(val account: Account, val expiresAtMillis: Long)
 
@@ -184,14 +184,13 @@ class Accounts {
 
     companion object {
         /** Sets a new password when [code] is the reset code last sent; null on success, else the error code. */
-        @JvmStatic
-        internal fun resetPassword(account: Account, code: String, password: String?): String? = synchronized(account) {
+        internal fun resetPassword(account: Account, code: String, password: String?): String? {
             if (account.resetCode == null || code != account.resetCode) return "CodeMismatchException"
             if (password == null || password.length < 8) return "InvalidPasswordException"
             account.password = password
             account.resetCode = null
             account.updatedAt = System.currentTimeMillis()
-            null
+            return null
         }
     }
 

@@ -17,7 +17,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
 
     fun invoke(ex: Exchange): MockResponse {
         val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
-        val fn = ex.json.str("fn") ?: ex.json.str("uri")
+        val fn = ex.json.str("fn")
         val body = ex.json.get("body")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         return when (fn) {
             GET_USER_ENDPOINT_V1 -> ok(user(account))
