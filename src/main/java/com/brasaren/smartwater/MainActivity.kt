@@ -572,7 +572,7 @@ class MainActivity : Hilt_MainActivity(),
     internal fun getUserInfo() {
 
         // Skipped when offline. Throws if no access token is stored.
-        if (hasInternetConnection(this)) {
+        if (this.hasInternetConnection()) {
             lifecycleScope.launch { viewModel.getUserInfo(token = dataStore.getAccessToken()!!) }
         }
     }

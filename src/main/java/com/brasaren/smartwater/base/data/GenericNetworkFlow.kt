@@ -50,7 +50,7 @@ class GenericNetworkFlow @Inject constructor(
         try {
             res = networkApiCall.invoke()
         } catch (e:Exception){
-            emit(NetworkResult.Error<T>(
+            emit(NetworkResult.Error(
                 e.localizedMessage?:UNKNOWN_ERROR_MSG,
                 UNKNOWN_ERROR_CODE))
             return@flow
@@ -102,9 +102,9 @@ class GenericNetworkFlow @Inject constructor(
                 }
                 // Parsed JSON with an empty or missing error field falls back to
                 // UNKNOWN_ERROR_MSG.
-                if(msg.isNullOrEmpty()) NetworkResult.Error<T>(UNKNOWN_ERROR_MSG, UNKNOWN_ERROR_CODE)
-                else NetworkResult.Error<T>(msg!!, code?: UNKNOWN_ERROR_CODE)
-            }?:NetworkResult.Error<T>(
+                if(msg.isNullOrEmpty()) NetworkResult.Error(UNKNOWN_ERROR_MSG, UNKNOWN_ERROR_CODE)
+                else NetworkResult.Error(msg!!, code?: UNKNOWN_ERROR_CODE)
+            }?:NetworkResult.Error(
                 UNKNOWN_ERROR_MSG,
                 UNKNOWN_ERROR_CODE
             )

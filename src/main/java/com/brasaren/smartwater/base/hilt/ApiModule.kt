@@ -59,10 +59,10 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideInspirationApiService(retrofit: Retrofit): InspirationApiService {
+    fun provideInspirationApiService(@RetrofitModule.LambdaProxyRetrofitClient retrofit: Retrofit): InspirationApiService {
         // Retrofit.create returns a proxy that turns each interface method into an HTTP call. The
-        // unqualified Retrofit binding supplies the base URL and client, and @Singleton keeps one
-        // proxy per process.
+        // Lambda proxy Retrofit supplies the base URL and client, and @Singleton keeps one proxy
+        // per process.
         return retrofit.create(InspirationApiService::class.java)
     }
 
@@ -84,8 +84,7 @@ object ApiModule {
     @Provides
     @Singleton
     fun provideUbmApiService(retrofit: Retrofit): UbmApiService {
-        // Built on the unqualified Retrofit, the same instance as most non-Lambda services in this
-        // module.
+        // Built on the unqualified Retrofit, the same instance as VakApiService.
         return retrofit.create(UbmApiService::class.java)
     }
 
@@ -94,9 +93,8 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun providePukApiService(retrofit: Retrofit): PukApiService {
-        // Built on the unqualified Retrofit. Adding a @Named qualifier here would need a matching
-        // Retrofit binding, or the Hilt graph fails at compile time.
+    fun providePukApiService(@RetrofitModule.PukRetrofitClient retrofit: Retrofit): PukApiService {
+        // Built on the puck's Retrofit.
         return retrofit.create(PukApiService::class.java)
     }
 
@@ -105,10 +103,9 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideFloApiService(retrofit: Retrofit): FloApiService {
-        // FloApiService, FloApiServiceV2 and FloByMoenApiServiceV3 all share the unqualified
-        // Retrofit. Their version suffixes must therefore come from the paths declared in each
-        // interface, not from a separate base URL.
+    fun provideFloApiService(@RetrofitModule.FloRetrofitClient retrofit: Retrofit): FloApiService {
+        // FloApiService and FloApiServiceV2 share the Flo base URL. Their version suffixes
+        // therefore come from the paths declared in each interface, not from a separate base URL.
         return retrofit.create(FloApiService::class.java)
     }
 
@@ -117,9 +114,9 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideFloApiServiceV2(retrofit: Retrofit): FloApiServiceV2 {
-        // Same Retrofit as FloApiService. The two are separate interfaces, so each gets its own
-        // singleton proxy.
+    fun provideFloApiServiceV2(@RetrofitModule.FloRetrofitClientV2 retrofit: Retrofit): FloApiServiceV2 {
+        // Same base URL as FloApiService, without the LiveData call adapter. The two are separate
+        // interfaces, so each gets its own singleton proxy.
         return retrofit.create(FloApiServiceV2::class.java)
     }
 
@@ -128,8 +125,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideFloFixtureService(retrofit: Retrofit): FloFixtureService {
-        // Built on the unqualified Retrofit.
+    fun provideFloFixtureService(@RetrofitModule.FloRetrofitClientV2 retrofit: Retrofit): FloFixtureService {
         return retrofit.create(FloFixtureService::class.java)
     }
 
@@ -138,8 +134,8 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideFloAlertService(retrofit: Retrofit): FloAlertService {
-        // Built on the unqualified Retrofit, unlike LambdaAlertApiService, which uses the "lambda"
+    fun provideFloAlertService(@RetrofitModule.FloRetrofitClientV2 retrofit: Retrofit): FloAlertService {
+        // Built on the Flo Retrofit, unlike LambdaAlertApiService, which uses the "lambda"
         // instance.
         return retrofit.create(FloAlertService::class.java)
     }
@@ -149,7 +145,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideFloLinkingApiService(retrofit: Retrofit): FloLinkingApiService {
+    fun provideFloLinkingApiService(@RetrofitModule.MoenIoTRetrofitClient retrofit: Retrofit): FloLinkingApiService {
         return retrofit.create(FloLinkingApiService::class.java)
     }
 
@@ -158,8 +154,8 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideFloByMoenApiServiceV3(retrofit: Retrofit): FloByMoenApiServiceV3 {
-        // Built on the unqualified Retrofit, like FloApiService.
+    fun provideFloByMoenApiServiceV3(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): FloByMoenApiServiceV3 {
+        // Built on the Moen IoT v3 Retrofit.
         return retrofit.create(FloByMoenApiServiceV3::class.java)
     }
 
@@ -168,7 +164,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideHydApiService(retrofit: Retrofit): HydApiService {
+    fun provideHydApiService(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): HydApiService {
         return retrofit.create(HydApiService::class.java)
     }
 
@@ -177,7 +173,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideIrrigationApiService(retrofit: Retrofit): IrrigationApiService {
+    fun provideIrrigationApiService(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): IrrigationApiService {
         return retrofit.create(IrrigationApiService::class.java)
     }
 
@@ -186,7 +182,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideWeatherApiService(retrofit: Retrofit): WeatherApiService {
+    fun provideWeatherApiService(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): WeatherApiService {
         return retrofit.create(WeatherApiService::class.java)
     }
 
@@ -195,7 +191,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideUsageApiService(retrofit: Retrofit): UsageApiService {
+    fun provideUsageApiService(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): UsageApiService {
         return retrofit.create(UsageApiService::class.java)
     }
 
@@ -204,7 +200,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideTermsOfUseApiService(retrofit: Retrofit): TermsOfUseApiService {
+    fun provideTermsOfUseApiService(@RetrofitModule.MoenIoTRetrofitClient retrofit: Retrofit): TermsOfUseApiService {
         return retrofit.create(TermsOfUseApiService::class.java)
     }
 
@@ -226,7 +222,7 @@ object ApiModule {
     @Provides
     @Singleton
     fun provideLambdaAlertApiService(@Named("lambda") retrofit: Retrofit): LambdaAlertApiService {
-        // Uses the "lambda" Retrofit. AlertApiService below uses the unqualified one, so the two
+        // Uses the "lambda" Retrofit. AlertApiService below uses the Moen IoT one, so the two
         // alert interfaces are not interchangeable.
         return retrofit.create(LambdaAlertApiService::class.java)
     }
@@ -236,8 +232,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideAlertApiService(retrofit: Retrofit): AlertApiService {
-        // Built on the unqualified Retrofit.
+    fun provideAlertApiService(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): AlertApiService {
         return retrofit.create(AlertApiService::class.java)
     }
 
@@ -246,7 +241,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideVoiceAssistantService(retrofit: Retrofit): VoiceAssistantService {
+    fun provideVoiceAssistantService(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): VoiceAssistantService {
         return retrofit.create(VoiceAssistantService::class.java)
     }
 
@@ -280,9 +275,9 @@ object ApiModule {
     @Provides
     @Singleton
     fun provideDeviceApiService(
-        retrofit: Retrofit
+        @RetrofitModule.LambdaProxyRetrofitClient retrofit: Retrofit
     ): DeviceApiService {
-        // DeviceApiService uses the unqualified Retrofit, while LambdaDeviceApiService uses
+        // DeviceApiService uses the Lambda proxy Retrofit, while LambdaDeviceApiService uses
         // "lambda".
         return retrofit.create(DeviceApiService::class.java)
     }
@@ -314,8 +309,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideLearnApiService(retrofit: Retrofit): LearnApiService {
-        // Built on the unqualified Retrofit.
+    fun provideLearnApiService(@RetrofitModule.MoenIoTRetrofitClient retrofit: Retrofit): LearnApiService {
         return retrofit.create(LearnApiService::class.java)
     }
 
@@ -324,8 +318,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideActionApiService(retrofit: Retrofit): ActionApiService {
-        // Built on the unqualified Retrofit.
+    fun provideActionApiService(@RetrofitModule.MoenIoTRetrofitClient retrofit: Retrofit): ActionApiService {
         return retrofit.create(ActionApiService::class.java)
     }
 
@@ -441,8 +434,8 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideLocationApiService(retrofit: Retrofit): LocationApiService {
-        // Built on the unqualified Retrofit, whereas LambdaLocationApiService uses "lambda".
+    fun provideLocationApiService(@RetrofitModule.MoenIoTRetrofitClientV3 retrofit: Retrofit): LocationApiService {
+        // Built on the Moen IoT v3 Retrofit, whereas LambdaLocationApiService uses "lambda".
         return retrofit.create(LocationApiService::class.java)
     }
 }

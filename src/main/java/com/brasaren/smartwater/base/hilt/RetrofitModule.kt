@@ -13,6 +13,8 @@ import com.brasaren.smartwater.base.utils.gson.DateAdapter
 import com.brasaren.smartwater.base.utils.unsafeOkHttpClient
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -25,9 +27,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RetrofitModule {
     @Provides
-    fun provideLambdaProxyRetrofitClient(okHttpClient: OkHttpClient): Retrofit {
+    @LambdaProxyRetrofitClient
+    fun provideLambdaProxyRetrofitClient(@AuthorizedMoenOkHttpClient okHttpClient: OkHttpClient): Retrofit {
         // Logging Interceptor
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -49,6 +53,7 @@ object RetrofitModule {
     }
 
     @Provides
+    @AuthorizedMoenOkHttpClient
     fun provideAuthorizedMoenOkHttpClient(
         moenInterceptor: MoenInterceptor,
         authenticator: MoenAuthenticator
@@ -103,6 +108,7 @@ object RetrofitModule {
     }
 
     @Provides
+    @FloRetrofitClient
     fun provideFloRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
@@ -125,6 +131,7 @@ object RetrofitModule {
     }
 
     @Provides
+    @FloRetrofitClientV2
     fun provideFloRetrofitV2(okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
@@ -147,6 +154,7 @@ object RetrofitModule {
     }
 
     @Provides
+    @PukRetrofitClient
     fun providePukRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
@@ -225,7 +233,8 @@ object RetrofitModule {
     }
 
     @Provides
-    fun provideMoenIoTRetrofit(okHttpClient: OkHttpClient): Retrofit {
+    @MoenIoTRetrofitClient
+    fun provideMoenIoTRetrofit(@AuthorizedMoenOkHttpClient okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
         }
@@ -242,7 +251,8 @@ object RetrofitModule {
     }
 
     @Provides
-    fun provideMoenIoTRetrofitV3(okHttpClient: OkHttpClient): Retrofit {
+    @MoenIoTRetrofitClientV3
+    fun provideMoenIoTRetrofitV3(@AuthorizedMoenOkHttpClient okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
         }

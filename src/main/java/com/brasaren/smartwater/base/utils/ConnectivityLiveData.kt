@@ -39,7 +39,7 @@ class ConnectivityLiveData(context: Context) :
      * Seeds a lost state at creation, before any network callback has fired.
      */
     init {
-        if (!hasInternetConnection(context)) {
+        if (!context.hasInternetConnection()) {
             postValue("NETWORK_LOST")
         }
     }

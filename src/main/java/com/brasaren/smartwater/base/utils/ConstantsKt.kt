@@ -1,5 +1,7 @@
 package com.brasaren.smartwater.base.utils
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.amazonaws.regions.Regions
 
 const val BASE_ENDPOINT = "smartwater-app"
@@ -91,6 +93,7 @@ val GET_ACTIVE_ALERTS_BY_USER_ENDPOINT_V2 =
 val GET_USER_DEVICE_LOGS_V1 = "${FBGPG_BASE_ENDPOINT}_logs_v1_get_device_logs_user_$STAGE"
 val ACKNOWLEDGE_ALERT_ENDPOINT_V1 = "${FBGPG_BASE_ENDPOINT}_alerts_v1_acknowledge_alert_$STAGE"
 val SILENCE_ALERT_ENDPOINT_V1 = "${FBGPG_BASE_ENDPOINT}_alerts_v1_silence_alert_$STAGE"
+val SILENCE_ALERT_ENDPOINT_V2 = "${FBGPG_BASE_ENDPOINT}_alerts_v2_silence_alert_$STAGE"
 val GET_USER_ALERT_SETTINGS_BY_DEVICE_ENDPOINT_V1 =
     "${FBGPG_BASE_ENDPOINT}_user_v1_alert_settings_by_device_get_$STAGE"
 val UPDATE_USER_ALERT_SETTINGS_ENDPOINT_V1 =
@@ -127,6 +130,13 @@ val MOEN_IOT_BASE_URL = MOEN_IOT_PROD_URL
 // SharedPreferenceNames
 const val SHARED_PREFERENCE_NAME = "smartwater-preferences"
 const val DATABASE_NAME = "smartwater-db"
+
+// Preference keys (the same stored names as the keys in base.extensions, where both exist)
+val KEY_COGNITO_IDP_TOKEN = stringPreferencesKey("ID_TOKEN")
+val KEY_FEDERATED_IDENTITY = stringPreferencesKey("FEDERATED_IDENTITY")
+val KEY_SOCIAL_LOGIN = booleanPreferencesKey("is_social_login")
+val KEY_EMAIL_CONSENT = booleanPreferencesKey("has_customer_accepted_receive_moen_emails")
+val KEY_TOS_USER_ID = stringPreferencesKey("TOS_USER_ID")
 
 // Flo Firebase app name
 const val FLO_FIREBASE_APP = "FLO_FIREBASE_APP"

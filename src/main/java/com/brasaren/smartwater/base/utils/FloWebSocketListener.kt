@@ -15,7 +15,7 @@ class FloWebSocketListener : WebSocketListener() {
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         Timber.i("FloWebSocketProvider:: Socket connection successful")
-        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(responseMessage = response.message, fromMethod = "socket_connection")) }
+        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(text = response.message, method = "socket_connection")) }
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -25,7 +25,7 @@ class FloWebSocketListener : WebSocketListener() {
         val errorObject = if (json.has("error")) json.getJSONObject("error") else null
         val errMessage = if(errorObject != null && errorObject.has("msg")) errorObject.getString("msg") else null
 
-        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(responseMessage = text, fromMethod = fromMethod, error = errMessage)) }
+        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(text = text, method = fromMethod, errorMsg = errMessage)) }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

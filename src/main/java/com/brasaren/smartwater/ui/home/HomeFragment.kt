@@ -135,7 +135,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // Offline, no device data will arrive, so the spinner is dropped and the always-on group
         // shown right away.
-        if (!hasInternetConnection(requireContext())) {
+        if (!requireContext().hasInternetConnection()) {
             progressBar.isGone = true
             groupAlways.isVisible = true
         }
@@ -161,7 +161,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (hasInternetConnection(requireContext())) {
+        if (requireContext().hasInternetConnection()) {
             healthStatusViewModel.fetchAlerts()
             subscribeMqttTopicAndFetchAlerts()
             mainViewModel.getFloDevicesByMoenApi(true)

@@ -239,7 +239,7 @@ class HomeViewModel @Inject constructor(
 
             val request = WinterizeRequest(value, locationId)
             val result = withContext(Dispatchers.IO) {
-                deviceRepository.winterizeUpdate(request, accessToken)
+                locationRepository.sendWinterizeStatus(request)
             }
 
             when (result) {
@@ -314,10 +314,7 @@ class HomeViewModel @Inject constructor(
                 try {
                     val result =
                         withContext(Dispatchers.IO) {
-                            deviceRepository.checkWinterizeStatus(
-                                actionId,
-                                dataStore.getSelectedLocation()!!, latestRoutine, accessToken
-                            )
+                            locationRepository.checkWinterizeStatus(actionId)
                         }
                     when (result) {
                         is Result.Success -> {
@@ -369,7 +366,7 @@ class HomeViewModel @Inject constructor(
             }
 
             val result = withContext(Dispatchers.IO) {
-                deviceRepository.getWinterize(locationId, accessToken)
+                locationRepository.getWinterizeStatus(locationId)
             }
 
             when (result) {
@@ -592,18 +589,8 @@ class HomeViewModel @Inject constructor(
 
     fun updateMainWaterLine(wholeWaterDeviceId: String, request: MainWaterLineRequest) {
         viewModelScope.launch {
-            // Results are wrapped in EventHandler so each one is handled once. postValue is used
-            // because the callbacks may run off the main thread.
-            floRepository.updateMainWaterLine(
-                wholeWaterDeviceId,
-                accessToken,
-                request.openCount, request.errorCount,
-                onError = { errorItem ->
-                    _error.postValue(EventHandler(errorItem))
-                }, onSuccess = {
-                    _waterLineUpdateCall.postValue(EventHandler(""))
-                }
-            )
+            // Results are wrapped in EventHandler so each one is handled once.
+            UpdateMainWaterLineTask(request, wholeWaterDeviceId, this@HomeViewModel).run()
         }
     }
 }

@@ -214,7 +214,7 @@ class LoginFragment : Hilt_LoginFragment() {
             // its case unchanged.
             val username = binding.inputUsername.text.toString().lowercase().trim()
             val password = binding.inputPassword.text.toString()
-            val networkStatus: Boolean = hasInternetConnection(requireContext())
+            val networkStatus: Boolean = requireContext().hasInternetConnection()
             if (networkStatus) {
                 loginViewModel.login(
                     username,

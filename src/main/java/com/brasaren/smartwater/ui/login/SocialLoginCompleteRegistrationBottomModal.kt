@@ -111,7 +111,7 @@ class SocialLoginCompleteRegistrationBottomModal : BottomSheetDialogFragment() {
 
         binding.btnContinue.setOnClickListener {
             // Without a connection the click does nothing and the button stays enabled.
-            if (hasInternetConnection(requireContext())) {
+            if (requireContext().hasInternetConnection()) {
                 // Email consent runs in a coroutine cancelled with the view, and the observer
                 // above tracks only the terms result.
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -77,7 +77,7 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
         // On entry with resend set, a new code is requested at once; without a connection only the
         // error is shown and nothing is retried.
         if (args.resend) {
-            if (hasInternetConnection(requireContext())) {
+            if (requireContext().hasInternetConnection()) {
                 viewModel.resend()
             } else {
                 binding.tvErrorMessage.text = getString(R.string.connection_error)
@@ -263,7 +263,7 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
 
         binding.resend.setOnClickListener {
             AppUtils.hideKeyboard(view)
-            if (hasInternetConnection(requireContext())) {
+            if (requireContext().hasInternetConnection()) {
                 // The reset flow resends through the forgot-password request; registration uses
                 // its own resend.
                 if (args.reset) {
@@ -335,7 +335,7 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
 
         binding.btnVerify.setOnClickListener {
             AppUtils.hideKeyboard(view)
-            if (hasInternetConnection(requireContext())) {
+            if (requireContext().hasInternetConnection()) {
                 setLoadingView()
                 binding.inputSix.clearFocus()
                 val code: String = binding.inputOne.text.toString() + binding.inputTwo.text + binding.inputThree.text +

@@ -51,10 +51,10 @@ import timber.log.Timber
  * All network calls are made on [Dispatchers.IO].
  */
 class RegisterViewModel @Inject constructor(
-    private val registerRepository: RegisterRepository,
+    internal val registerRepository: RegisterRepository,
     private val dataStore: DataStore<Preferences>,
     private val sharedPreferences: SharedPreferences,
-    private val cognitoRepository: CognitoRepository
+    internal val cognitoRepository: CognitoRepository
 ) : ViewModel(), JsonErrorMessageHandler {
 
     // Holds the values the user entered during registration
@@ -113,15 +113,7 @@ class RegisterViewModel @Inject constructor(
             viewModelScope.launch {
 
                 when (val result = withContext(Dispatchers.IO) {
-                    registerRepository.registerNewUser(
-                        RegisterRequest(
-                            firstName = fields.firstName!!,
-                            lastName = fields.lastName!!,
-                            email = fields.email!!,
-                            password = fields.password!!,
-                            locations = userLocations,
-                        )
-                    )
+                    registerUserResult(userLocations)
                 }) {
                     is Result.Success -> {
                         Timber.d("Result------------:Success")
@@ -191,7 +183,7 @@ class RegisterViewModel @Inject constructor(
                 ?: return@launch
 
             when (val result =
-                withContext(Dispatchers.IO) { registerRepository.resendRegistrationCode(email) }) {
+                withContext(Dispatchers.IO) { resendCodeResult(email) }) {
                 is Result.Success -> {
                     // This LiveData is not single-event, so the last response is redelivered to
                     // new observers.
@@ -231,7 +223,7 @@ class RegisterViewModel @Inject constructor(
                     RegisterNewUserResponse(null, "email empty", null)
                 return@launch
             }
-            when (val result = withContext(Dispatchers.IO) { registerRepository.confirmRegistrationCode(email, code) }) {
+            when (val result = withContext(Dispatchers.IO) { requestConfirm(email, code) }) {
                 is Result.Success -> {
                     Timber.d("Result.Success")
                     // The confirmed flag is saved before the result is posted, so observers
@@ -264,7 +256,7 @@ class RegisterViewModel @Inject constructor(
     fun forgotPasswordResend(username: String) {
         viewModelScope.launch {
             when (val result =
-                withContext(Dispatchers.IO) { registerRepository.forgotPasswordResendCode(username) }) {
+                withContext(Dispatchers.IO) { resendResetPassword(username) }) {
                 is Result.Success -> {
                     Timber.d("Result.Success")
                     // This resend result is not single-event, unlike resetPasswordResult.
@@ -290,11 +282,7 @@ class RegisterViewModel @Inject constructor(
     fun forgotPasswordConfirmCode(username: String, password: String, code: String) {
         viewModelScope.launch {
             when (val result = withContext(Dispatchers.IO) {
-                registerRepository.forgotPasswordConfirm(
-                    usernameOrEmail = username,
-                    confirmationCode = code,
-                    password = password
-                )
+                resetPasswordWithCode(username, code, password)
             }) {
                 is Result.Success -> {
                     Timber.d("Result.Success")
@@ -320,7 +308,7 @@ class RegisterViewModel @Inject constructor(
     fun loginToApp(username: String, password: String) {
         viewModelScope.launch {
             when (val result =
-                withContext(Dispatchers.IO) { registerRepository.loginUser(username, password) }) {
+                withContext(Dispatchers.IO) { requestLogin(username, password) }) {
                 is Result.Success -> {
                     Timber.d("Login Result.Success")
 
@@ -368,7 +356,7 @@ class RegisterViewModel @Inject constructor(
     private fun getFederatedIdentity(idToken: String, jwtResponse: JwtTokenResponse) {
         viewModelScope.launch {
             when (val result = withContext(Dispatchers.IO) {
-                registerRepository.federatedIdentity(idToken)
+                fetchFederatedIdentity(idToken)
             }) {
                 is Result.Success -> {
                     Timber.d("Success getFederatedIdentity******************* ${result.data.id}")
@@ -521,8 +509,7 @@ class RegisterViewModel @Inject constructor(
 
     private suspend fun loginWithCognito(idToken: String, jwtResponse: JwtTokenResponse) {
         withContext(Dispatchers.IO) {
-            cognitoRepository.loginWithCognitoRequest(jwtResponse, idToken) {
-            }
+            loginWithCognitoToken(jwtResponse, idToken)
         }
     }
 }

@@ -129,7 +129,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
         }
 
         // Network Check
-        if (hasInternetConnection(requireContext())) {
+        if (requireContext().hasInternetConnection()) {
 
             editAccountViewModel.devices.observe(viewLifecycleOwner) {
                 when (it.status) {
@@ -169,7 +169,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
             val accessToken = dataStore.getAccessToken()
             // Network Check
-            if (hasInternetConnection(requireContext())) {
+            if (requireContext().hasInternetConnection()) {
                 viewModel.getUsersPersonalInformation(accessToken!!)
             }
         }
@@ -306,7 +306,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
     }
 
     private fun updateEmailConsent() {
-        if (hasInternetConnection(requireContext())) {
+        if (requireContext().hasInternetConnection()) {
             editAccountViewModel.getMarketingConsent.observe(viewLifecycleOwner) {
 
                 if (it.status == Status.SUCCESS) {

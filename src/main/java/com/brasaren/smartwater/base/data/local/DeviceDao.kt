@@ -14,19 +14,19 @@ interface DeviceDao {
      * The join checks that the user exists; it does not link the user to the device.
      */
     @Query("SELECT * FROM device JOIN user ON locationId IS NULL AND user.federatedIdentity = :federatedIdentity")
-    fun getAllDevices(federatedIdentity: String): List<Device>?
+    fun getAllDevices(federatedIdentity: String): List<Device>
 
     @Query("SELECT * FROM device JOIN user ON device.locationId = :locationId AND user.federatedIdentity = :federatedIdentity")
     fun getDevicesByLocation(
         federatedIdentity: String,
-        locationId: String
-    ): LiveData<List<Device?>?>?
+        locationId: String?
+    ): LiveData<List<Device>>
 
     @Query("SELECT * FROM device JOIN user ON device.locationId = :locationId AND user.federatedIdentity = :federatedIdentity")
     fun getDevicesListAssociatedToLocation(
         federatedIdentity: String,
-        locationId: String
-    ): List<Device?>?
+        locationId: String?
+    ): List<Device>
 
     @Query("DELETE FROM device WHERE clientId= :clientId")
     fun delete(clientId: String?)
@@ -51,7 +51,7 @@ interface DeviceDao {
     fun updateDefaultVakDeviceById(deviceId: String?)
 
     @Query("SELECT * FROM device WHERE clientId= :clientId")
-    fun findById(clientId: String?): LiveData<Device?>?
+    fun findById(clientId: String?): LiveData<Device>
 
     @Update
     fun updateDevice(device: Device)
@@ -70,7 +70,7 @@ interface DeviceDao {
     fun getDevicesByType(deviceType: String?): LiveData<List<Device>>?
 
     @Query("SELECT * from device JOIN user ON device.federatedIdentity = user.federatedIdentity AND user.federatedIdentity = :federatedIdentity")
-    fun getDevicesByUser(federatedIdentity: String?): LiveData<List<Device>>?
+    fun getDevicesByUser(federatedIdentity: String?): LiveData<List<Device>>
 
     @Query("UPDATE device SET availableOnHomeScreen = :availableOnHomeScreen WHERE clientId= :clientId")
     fun setAvailableOnHomeScreen(clientId: String?, availableOnHomeScreen: Boolean)

@@ -3,7 +3,7 @@ package com.brasaren.smartwater.base.data.remote
 import com.google.gson.annotations.SerializedName
 import com.brasaren.smartwater.base.utils.PROV_BASE_ENDPOINT
 import com.brasaren.smartwater.base.utils.STAGE
-import com.brasaren.smartwater.base.utils.region
+import com.brasaren.smartwater.base.utils.Region
 
 /**
  * One shape for every provisioning flow. Each factory below fills its own subset of fields and
@@ -49,7 +49,7 @@ data class ProvisionRequest(
                 ssid = ssid,
                 secType = secType,
                 key = password,
-                httpProvEndpoint = "https://${PROV_BASE_ENDPOINT}.execute-api.$region.amazonaws.com/$STAGE/device/provision/vak",
+                httpProvEndpoint = "https://${PROV_BASE_ENDPOINT}.execute-api.$Region.amazonaws.com/$STAGE/device/provision/vak",
                 nickname = nickname,
                 username = username,
                 password = null,
@@ -115,7 +115,7 @@ data class ProvisionRequest(
                 ssid = ssid,
                 secType = secType,
                 key = password,
-                httpProvEndpoint = "https://${PROV_BASE_ENDPOINT}.execute-api.$region.amazonaws.com/$STAGE/device/provision/nab",
+                httpProvEndpoint = "https://${PROV_BASE_ENDPOINT}.execute-api.$Region.amazonaws.com/$STAGE/device/provision/nab",
                 nickname = nickname,
                 username = username,
                 password = null,

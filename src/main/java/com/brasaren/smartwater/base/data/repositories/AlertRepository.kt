@@ -30,6 +30,7 @@ import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.base.utils.ACKNOWLEDGE_ALERT_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.MOEN_IOT_BASE_URL
 import com.brasaren.smartwater.base.utils.SILENCE_ALERT_ENDPOINT_V2
+import com.brasaren.smartwater.base.data.repositories.getActiveAlerts as fetchActiveAlerts
 
 import java.util.Locale
 
@@ -45,12 +46,12 @@ import kotlinx.coroutines.flow.flowOn
  */
 class AlertRepository @Inject constructor(
     private val appExecutors: AppExecutors,
-    private val lambdaAlertApiService: LambdaAlertApiService,
-    private val alertApiService: AlertApiService,
+    internal val lambdaAlertApiService: LambdaAlertApiService,
+    internal val alertApiService: AlertApiService,
     private val genericNetworkFlow: GenericNetworkFlow,
     private val deviceAlertDao: DeviceAlertDao,
     private val floAlertService: FloAlertService,
-    private val dataStore: DataStore<Preferences>,
+    internal val dataStore: DataStore<Preferences>,
     private val mapper: AlertFilterDeviceLogsMapper
 ) {
     fun getFloAlertsById(id: String): Flow<NetworkResult<FloAlert>> = getNetworkResult {
@@ -78,11 +79,11 @@ class AlertRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     fun getUserDeviceLogs(filters: List<AlertFilterItem>): Flow<NetworkResult<AlertFilterEventDto>> = getNetworkResult {
-        alertApiService.getUserDeviceLogs(filters)
+        fetchUserDeviceLogs(filters, this)
     }.flowOn(Dispatchers.IO)
 
     fun getActiveAlerts(filters: List<AlertFilterItem>): Flow<NetworkResult<AlertFilterEventDto>> = getNetworkResult {
-        alertApiService.getActiveAlerts(filters)
+        fetchActiveAlerts(filters)
     }.flowOn(Dispatchers.IO)
 
     /**

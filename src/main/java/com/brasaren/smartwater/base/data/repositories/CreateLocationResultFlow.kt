@@ -12,7 +12,7 @@ class CreateLocationResultFlow(
     private val networkApiCall: suspend () -> Response<Location?>,
     private val transformFromDomainType: ((Location) -> Location)?,
     private val saveCallResult: (suspend (Location?) -> Unit)?
-) : suspend FlowCollector<NetworkResult<Location?>>.() -> Unit {
+) : suspend (FlowCollector<NetworkResult<Location?>>) -> Unit {
 
     /**
      * Always emits Loading first, carrying cached data if a query is given, then exactly one

@@ -11,7 +11,7 @@ class DeleteLocationResultFlow(
     private val networkApiCall: suspend () -> Response<Unit?>,
     private val transformFromDomainType: ((Unit) -> Unit)?,
     private val saveCallResult: (suspend (Unit?) -> Unit)?
-) : suspend FlowCollector<NetworkResult<Unit?>>.() -> Unit {
+) : suspend (FlowCollector<NetworkResult<Unit?>>) -> Unit {
 
     /**
      * Always emits Loading first, then exactly one Success or Error.

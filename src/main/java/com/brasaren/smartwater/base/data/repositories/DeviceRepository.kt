@@ -367,8 +367,8 @@ class DeviceRepository @Inject constructor(
         }.asLiveData()
     }
 
-    suspend fun updateMainWaterLine(id: String?,
-                                    request: MainWaterLineRequest?,
+    suspend fun updateMainWaterLine(id: String,
+                                    request: MainWaterLineRequest,
                                     accessToken: String?
     ): Result<JsonObject> {
         return try {

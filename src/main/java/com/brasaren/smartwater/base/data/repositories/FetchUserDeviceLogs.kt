@@ -12,6 +12,6 @@ suspend fun fetchUserDeviceLogs(filters: List<AlertFilterItem>, repository: Aler
     // Location is sent only without device filters: selected location, or "" if none; otherwise
     // null.
     return repository.alertApiService.getUserDeviceLogs(MOEN_IOT_BASE_URL + "/v3/events",
-        severityTypes = severityFilters, deviceList = filterDevices, locationId = if (filterDevices.isNullOrEmpty()) repository.dataStore.getSelectedLocation() ?: "" else
+        severity = severityFilters, device = filterDevices, locationId = if (filterDevices.isNullOrEmpty()) repository.dataStore.getSelectedLocation() ?: "" else
             null)
 }

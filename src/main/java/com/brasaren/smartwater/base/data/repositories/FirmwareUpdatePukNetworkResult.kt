@@ -53,8 +53,8 @@ internal suspend fun <T> FlowCollector<NetworkResult<T>>.firmwareUpdatePukNetwor
                 // If parsing throws, the raw body text stays the message; an empty body ends as
                 // unknownError.
                 val errorResponse = Gson().fromJson(errorString, ErrorResponse::class.java)
-                errorMessage = errorResponse.getError()
-                errorCode = errorResponse.getCode()
+                errorMessage = errorResponse.error
+                errorCode = errorResponse.code
             } catch (e: Exception) {
                 // If parsing fails, use errorString as the message and default code
             }

@@ -162,7 +162,7 @@ class FloByMoenRepository @Inject constructor(
         timezone: String, state: String
     ) : Flow<NetworkResult<LocationResponse?>> {
         val extraInfo = ExtraLocationInfoRequest(country = country, address = address, city = city, postalCode = postalCode,
-            timezone = timezone, state = state
+            timeZone = timezone, state = state
         )
         return flow {
             emit(NetworkResult.Loading())

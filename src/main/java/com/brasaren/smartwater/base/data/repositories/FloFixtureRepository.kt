@@ -32,8 +32,8 @@ class FloFixtureRepository @Inject constructor(
         } catch (e: Exception) {
             emit(
                 NetworkResult.Error(
-                    message = e.localizedMessage ?: DEFAULT_ERROR_MSG,
-                    code = "unknown error code"
+                    errorMessage = e.localizedMessage ?: DEFAULT_ERROR_MSG,
+                    errorCode = "unknown error code"
                 )
             )
             // Stops here so no second result follows the error; past this point response is
@@ -59,12 +59,12 @@ class FloFixtureRepository @Inject constructor(
                 } catch (_: Exception) { }
 
                 if (!errorMessage.isNullOrEmpty()) {
-                    NetworkResult.Error(message = errorMessage, code = errorCode ?: "unknown error code")
+                    NetworkResult.Error(errorMessage = errorMessage, errorCode = errorCode ?: "unknown error code")
                 } else {
-                    NetworkResult.Error(message = DEFAULT_ERROR_MSG, code = "unknown error code")
+                    NetworkResult.Error(errorMessage = DEFAULT_ERROR_MSG, errorCode = "unknown error code")
                 }
             } else {
-                NetworkResult.Error(message = DEFAULT_ERROR_MSG, code = "unknown error code")
+                NetworkResult.Error(errorMessage = DEFAULT_ERROR_MSG, errorCode = "unknown error code")
             }
         })
     }.flowOn(Dispatchers.IO)

@@ -26,8 +26,8 @@ fun <T> getLocationNetworkResult(
     } catch (e: Exception) {
         emit(
             NetworkResult.Error(
-                message = e.localizedMessage ?: UNKNOWN_ERROR,
-                code = ERROR_CODE
+                errorMessage = e.localizedMessage ?: UNKNOWN_ERROR,
+                errorCode = ERROR_CODE
             )
         )
         return@flow

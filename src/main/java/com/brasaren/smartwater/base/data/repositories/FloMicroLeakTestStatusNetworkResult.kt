@@ -27,8 +27,8 @@ fun <T> getMicroLeakTestStatusNetworkResult(
     } catch (e: Exception) {
         emit(
             NetworkResult.Error(
-                message = e.localizedMessage ?: UNKNOWN_ERROR,
-                code = ERROR_CODE
+                errorMessage = e.localizedMessage ?: UNKNOWN_ERROR,
+                errorCode = ERROR_CODE
             )
         )
         return@flow

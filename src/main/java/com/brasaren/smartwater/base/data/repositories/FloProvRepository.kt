@@ -59,7 +59,7 @@ class FloProvRepository @Inject constructor(
     private val firebaseAuth: FirebaseAuth,
     private val firebaseFirestore: FirebaseFirestore,
     private val floApiServiceV2: FloApiServiceV2,
-    private val pukApiService: PukApiService,
+    internal val pukApiService: PukApiService,
     private val dataStore: DataStore<Preferences>,
     private val locationDao: LocationDao,
     private val genericNetworkFlow: GenericNetworkFlow

@@ -13,10 +13,10 @@ import retrofit2.Response
  * crossinline because networkApiCall runs inside the flow builder.
  */
 inline fun getPukPropertiesNetworkResult(
-    databaseQuery: (() -> FloDetectorPropertiesResponse?)? = null,
+    noinline databaseQuery: (() -> FloDetectorPropertiesResponse?)? = null,
     crossinline networkApiCall: suspend () -> Response<*>,
-    transformFromDomainType: ((Any) -> FloDetectorPropertiesResponse)? = null,
-    saveCallResult: (suspend (FloDetectorPropertiesResponse) -> Unit)? = null
+    noinline transformFromDomainType: ((Any) -> FloDetectorPropertiesResponse)? = null,
+    noinline saveCallResult: (suspend (FloDetectorPropertiesResponse) -> Unit)? = null
 ): Flow<NetworkResult<FloDetectorPropertiesResponse>> =
     flow {
         emit(NetworkResult.Loading(databaseQuery?.invoke()))

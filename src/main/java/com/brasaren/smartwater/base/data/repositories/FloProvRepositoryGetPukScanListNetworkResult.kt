@@ -13,10 +13,10 @@ import retrofit2.Response
  * Error. crossinline is needed because the call runs inside the flow lambda.
  */
 inline fun getPukScanListNetworkResult(
-    databaseQuery: (() -> FloScanListResponse?)? = null,
+    noinline databaseQuery: (() -> FloScanListResponse?)? = null,
     crossinline networkApiCall: suspend () -> Response<*>,
-    transformFromDomainType: ((Any) -> FloScanListResponse)? = null,
-    saveCallResult: (suspend (FloScanListResponse) -> Unit)? = null
+    noinline transformFromDomainType: ((Any) -> FloScanListResponse)? = null,
+    noinline saveCallResult: (suspend (FloScanListResponse) -> Unit)? = null
 ): Flow<NetworkResult<FloScanListResponse>> =
     flow {
         emit(NetworkResult.Loading(databaseQuery?.invoke()))

@@ -32,7 +32,7 @@ fun valvePairInitResult(
     } catch (e: Exception) {
         emit(
             NetworkResult.Error(
-                message = e.localizedMessage ?: "an unknown error occurred",
+                errorMessage = e.localizedMessage ?: "an unknown error occurred",
                 errorCode = "unknown error code"
             )
         )

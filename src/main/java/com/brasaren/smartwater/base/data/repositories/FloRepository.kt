@@ -66,7 +66,7 @@ class FloRepository @Inject constructor(
     private val firebaseAuth: FirebaseAuth,
     private val firebaseFirestore: FirebaseFirestore,
     private val floApiService: FloApiService,
-    private val floApiServiceV2: FloApiServiceV2,
+    internal val floApiServiceV2: FloApiServiceV2,
     private val genericNetworkFlow: GenericNetworkFlow,
     private val dataStore: DataStore<Preferences>,
     private val deviceDao: DeviceDao,
@@ -536,10 +536,7 @@ class FloRepository @Inject constructor(
     }
 
     fun updateCustomAlertSettings(id: String, hardwareThresholds: FloDevice.HardwareThresholds): Flow<NetworkResult<JsonObject>> {
-        val req: suspend () -> Response<JsonObject> = {
-            val body = mapOf("hardwareThresholds" to hardwareThresholds)
-            floApiServiceV2.updateCustomAlertSettings(id, body)
-        }
+        val req: suspend () -> Response<JsonObject> = { updateCustomAlertSettings(hardwareThresholds, id) }
         return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
     }
 
