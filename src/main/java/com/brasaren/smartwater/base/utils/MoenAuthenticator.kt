@@ -31,7 +31,7 @@ class MoenAuthenticator @Inject constructor(
             // Blocks the OkHttp thread until the refresh finishes. A missing refresh token or
             // empty body gives null.
             runBlocking {
-                val refreshToken = getRefreshToken(dataStore) ?: return@runBlocking null
+                val refreshToken = dataStore.getRefreshToken() ?: return@runBlocking null
                 val newAccessToken = registrationApiService.getAccessToken(
                     RefreshTokenRequest("refresh_token", CLIENT_ID, refreshToken)
                 ).body() ?: return@runBlocking null

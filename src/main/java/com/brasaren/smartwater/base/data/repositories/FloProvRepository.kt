@@ -313,9 +313,7 @@ class FloProvRepository @Inject constructor(
 
     fun firmwareUpdatePuk(file: File): Flow<NetworkResult<JsonObject>> =
         genericNetworkFlow.getNetworkResult {
-            // The repository itself is passed to firmwareUpdateRequest together with the firmware
-            // file.
-            firmwareUpdateRequest(file, this@FloProvRepository)
+            firmwareUpdatePukCall(file)
         }
 
     fun deleteDevice(deviceId: String): Flow<NetworkResult<Void>> =
@@ -360,12 +358,12 @@ class FloProvRepository @Inject constructor(
             // floLocationId from the local table. If either value is null, an empty string is sent
             // in its place and the request still goes out.
             floApiServiceV2.setWaterGoal(
-                floLocationId = getSelectedLocation(dataStore)
+                id = dataStore.getSelectedLocation()
                     .let { selectedLocationId ->
                         locationDao.locationById(selectedLocationId ?: "")
                             .floLocationId ?: ""
                     },
-                request = SetWaterGoalRequest(goalValue)
+                setWaterGoalRequest = SetWaterGoalRequest(goalValue)
             )
         }
 

@@ -177,8 +177,8 @@ class FloRepository @Inject constructor(
     suspend fun getDevicesInCurrentLocation() : List<Device> {
         // A missing identity or location is passed to the DAO as an empty string rather than
         // skipping the query.
-        val federatedIdentity = getFederatedIdentity(dataStore)?:""
-        val selectedLocation = getSelectedLocation(dataStore)?:""
+        val federatedIdentity = dataStore.getFederatedIdentity()?:""
+        val selectedLocation = dataStore.getSelectedLocation()?:""
         return deviceDao.getDevicesListAssociatedToLocation(federatedIdentity,selectedLocation)
     }
 
@@ -198,10 +198,8 @@ class FloRepository @Inject constructor(
     }
 
     fun getMetrics(type: String, macAddress: String, startDate: String, endDate: String, interval : String? = null, timezone : TimeZone? = null): LiveData<ApiResponse<Metrics>>{
-        // Resolves to the imported top-level getMetrics, not this member, because only that
-        // function accepts a FloApiService first argument. Changing the parameters so this member
-        // also fits would make the call recurse.
-        return getMetrics(floApiService,  type, macAddress, startDate, endDate, interval, timezone)
+        // Resolves to the imported FloApiService.getMetrics extension, the one taking a TimeZone.
+        return floApiService.getMetrics(type, macAddress, startDate, endDate, interval, timezone)
     }
     /**
      * Asks for the last two hours of hourly water metrics and reports the newest averageTempF. The
@@ -272,7 +270,7 @@ class FloRepository @Inject constructor(
     suspend fun getLocation(): Flow<NetworkResult<FloLocationResponse>> {
             // The selected location is read and looked up when the request runs, not when
             // getLocation is called. A null floLocationId becomes an empty path value.
-            val req: suspend () -> Response<FloLocationResponse> = { floApiServiceV2.getLocationById(getSelectedLocation(dataStore).orEmpty().let {
+            val req: suspend () -> Response<FloLocationResponse> = { floApiServiceV2.getLocationById(dataStore.getSelectedLocation().orEmpty().let {
                 locationDao.locationById(it)
             }.floLocationId.orEmpty()) }
             return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
@@ -289,7 +287,7 @@ class FloRepository @Inject constructor(
      * call.
      */
     suspend fun getLocationName() : String{
-        return getSelectedLocation(dataStore).orEmpty().let {
+        return dataStore.getSelectedLocation().orEmpty().let {
              locationDao.locationById(it)
         }.nickname
     }
@@ -391,7 +389,7 @@ class FloRepository @Inject constructor(
     suspend fun setWaterGoal(goalValue: String): Flow<NetworkResult<FloLocationResponse>> {
             val req: suspend () -> Response<FloLocationResponse> = {
                 floApiServiceV2.setWaterGoal(
-                    getSelectedLocation(dataStore).orEmpty().let {
+                    dataStore.getSelectedLocation().orEmpty().let {
                         locationDao.locationById(it)
                     }.floLocationId.orEmpty(), SetWaterGoalRequest(gallonsPerDayGoal = goalValue.toInt())
                 )
@@ -424,13 +422,13 @@ class FloRepository @Inject constructor(
                 }
                 val language = Locale.getDefault().language
                 floApiServiceV2.usesHistoryEvents(
-                    usesId = macAddress,
-                    language = language,
-                    eventsDateTimeStart = start,
-                    eventsDateTimeEnd = end,
-                    incidentCodeId = null,
+                    macAddress = macAddress,
+                    lang = language,
+                    from = start,
+                    to = end,
+                    tz = timeZone,
                     offset = offset,
-                    sortType = "incident"
+                    expand = "incident"
                 )
             }
             return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
@@ -467,11 +465,11 @@ class FloRepository @Inject constructor(
                     }
                 }
                 floApiServiceV2.usesHistoryFixtures(
-                    usesId = macAddress,
-                    language = Locale.getDefault().language,
-                    fixturesDateTimeStart = start,
-                    fixturesDateTimeEnd = end,
-                    timeZone = timeZone
+                    macAddress = macAddress,
+                    lang = Locale.getDefault().language,
+                    from = start,
+                    to = end,
+                    tz = timeZone
                 )
             }
             return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)

@@ -38,8 +38,8 @@ internal suspend fun FlowCollector<NetworkResult<FloActionRulesResponse>>.getAct
     } catch (e: Exception) {
         emit(
             NetworkResult.Error(
-                message = e.localizedMessage ?: unknownErrorMessage,
-                code = unknownErrorCode
+                errorMessage = e.localizedMessage ?: unknownErrorMessage,
+                errorCode = unknownErrorCode
             )
         )
         // A thrown call ends the flow after this single Error; nothing else follows the Loading
@@ -85,10 +85,10 @@ internal suspend fun FlowCollector<NetworkResult<FloActionRulesResponse>>.getAct
                 // A null or empty parsed error falls back to the generic message and code, even if
                 // a code was parsed.
                 if (!error.isNullOrEmpty()) NetworkResult.Error(
-                    message = error,
-                    code = code ?: unknownErrorCode
-                ) else NetworkResult.Error(message = unknownErrorMessage, code = unknownErrorCode)
-            } else NetworkResult.Error(message = unknownErrorMessage, code = unknownErrorCode)
+                    errorMessage = error,
+                    errorCode = code ?: unknownErrorCode
+                ) else NetworkResult.Error(errorMessage = unknownErrorMessage, errorCode = unknownErrorCode)
+            } else NetworkResult.Error(errorMessage = unknownErrorMessage, errorCode = unknownErrorCode)
         }
     }
     emit(networkResultFromAPI)

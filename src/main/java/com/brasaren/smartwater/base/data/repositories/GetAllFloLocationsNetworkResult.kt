@@ -38,8 +38,8 @@ internal suspend fun FlowCollector<NetworkResult<FloLocationsResponse>>.getAllFl
     } catch (e: Exception) {
         emit(
             NetworkResult.Error(
-                message = e.localizedMessage ?: unknownErrorMessage,
-                code = unknownErrorCode
+                errorMessage = e.localizedMessage ?: unknownErrorMessage,
+                errorCode = unknownErrorCode
             )
         )
         // After a thrown call, only this Error is emitted; the flow ends here.
@@ -84,10 +84,10 @@ internal suspend fun FlowCollector<NetworkResult<FloLocationsResponse>>.getAllFl
                 // An empty or null error message replaces both message and code with the generic
                 // ones.
                 if (!error.isNullOrEmpty()) NetworkResult.Error(
-                    message = error,
-                    code = code ?: unknownErrorCode
-                ) else NetworkResult.Error(message = unknownErrorMessage, code = unknownErrorCode)
-            } else NetworkResult.Error(message = unknownErrorMessage, code = unknownErrorCode)
+                    errorMessage = error,
+                    errorCode = code ?: unknownErrorCode
+                ) else NetworkResult.Error(errorMessage = unknownErrorMessage, errorCode = unknownErrorCode)
+            } else NetworkResult.Error(errorMessage = unknownErrorMessage, errorCode = unknownErrorCode)
         }
     }
     emit(networkResultFromAPI)

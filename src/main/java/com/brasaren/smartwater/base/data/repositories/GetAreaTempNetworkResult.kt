@@ -37,8 +37,8 @@ internal suspend fun FlowCollector<NetworkResult<Double>>.getAreaTempNetworkResu
     } catch (e: Exception) {
         emit(
             NetworkResult.Error(
-                message = e.localizedMessage ?: unknownErrorMessage,
-                code = unknownErrorCode
+                errorMessage = e.localizedMessage ?: unknownErrorMessage,
+                errorCode = unknownErrorCode
             )
         )
         // A thrown call leaves only Loading and this Error in the flow.
@@ -81,10 +81,10 @@ internal suspend fun FlowCollector<NetworkResult<Double>>.getAreaTempNetworkResu
                 // A blank or missing message falls back to the generic message and code, even if a
                 // code was parsed.
                 if (!error.isNullOrEmpty()) NetworkResult.Error(
-                    message = error,
-                    code = code ?: unknownErrorCode
-                ) else NetworkResult.Error(message = unknownErrorMessage, code = unknownErrorCode)
-            } else NetworkResult.Error(message = unknownErrorMessage, code = unknownErrorCode)
+                    errorMessage = error,
+                    errorCode = code ?: unknownErrorCode
+                ) else NetworkResult.Error(errorMessage = unknownErrorMessage, errorCode = unknownErrorCode)
+            } else NetworkResult.Error(errorMessage = unknownErrorMessage, errorCode = unknownErrorCode)
         }
     }
     emit(networkResultFromAPI)

@@ -26,8 +26,8 @@ suspend fun FlowCollector<NetworkResult<Location>>.emitUpdateLocation(
     } catch (exception: Exception) {
         emit(
             NetworkResult.Error(
-                message = exception.localizedMessage ?: "an unknown error occurred",
-                code = "unknown error code",
+                errorMessage = exception.localizedMessage ?: "an unknown error occurred",
+                errorCode = "unknown error code",
             )
         )
         return
@@ -74,20 +74,20 @@ suspend fun FlowCollector<NetworkResult<Location>>.emitUpdateLocation(
             // JSON lacking an error field, or an empty body, falls back to the generic message.
             if (errorMessage.isNullOrEmpty()) {
                 NetworkResult.Error(
-                    message = "an unknown error occurred",
-                    code = "unknown error code",
+                    errorMessage = "an unknown error occurred",
+                    errorCode = "unknown error code",
                 )
             } else {
                 NetworkResult.Error(
-                    message = errorMessage,
-                    code = errorCode?: "unknown error code",
+                    errorMessage = errorMessage,
+                    errorCode = errorCode?: "unknown error code",
                 )
             }
 
         } else {
             NetworkResult.Error(
-                message = "an unknown error occurred",
-                code = "unknown error code",
+                errorMessage = "an unknown error occurred",
+                errorCode = "unknown error code",
             )
         }
         emit(networkErrorResult)

@@ -96,7 +96,7 @@ class VoiceAssistantRepository @Inject constructor(
 
                 emit(
                     NetworkResult.Error(
-                        message = finalMessage!!,
+                        errorMessage = finalMessage!!,
                         action = finalAction
                     )
                 )
@@ -165,7 +165,7 @@ class VoiceAssistantRepository @Inject constructor(
 
                 emit(
                     NetworkResult.Error(
-                        message = finalMessage!!,
+                        errorMessage = finalMessage!!,
                         action = finalAction
                     )
                 )
@@ -240,7 +240,7 @@ class VoiceAssistantRepository @Inject constructor(
 
                 emit(
                     NetworkResult.Error(
-                        message = finalMessage!!,
+                        errorMessage = finalMessage!!,
                         action = finalAction
                     )
                 )
