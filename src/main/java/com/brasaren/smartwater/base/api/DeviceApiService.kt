@@ -13,6 +13,6 @@ interface DeviceApiService {
     @POST("invoker")
     suspend fun getDevices(
         @Body
-        lambdaRequest: LambdaRequest
+        lambdaRequest: LambdaRequest<HashMap<String, Any>>
     ): Response<List<Device>>
 }

@@ -195,7 +195,7 @@ interface FloApiServiceV2 {
     @GET("v2/locations")
     suspend fun getLocationByUserId(
         @Query("userId", encoded = true) id: String,
-        @Query("expand") expand: String
+        @Query("expand") expand: String?
     ): Response<FloLocationsResponse>
 
     /**

@@ -57,7 +57,7 @@ interface IrrigationApiService {
      * Declares Unit rather than Void. No reply content is used, so check the status code.
      */
     @DELETE("/v3/irrigation/schedule/{id}")
-    suspend fun deleteSchedule(@Path("id") scheduleId: String): Response<Unit?>
+    suspend fun deleteSchedule(@Path("id") scheduleId: String): Response<Unit>
 
     /**
      * Acts on every schedule of the device in one call and returns a schedule list.

@@ -12,7 +12,7 @@ import retrofit2.Response
 /**
  * Emits Loading, then one Success with the response body or one Error.
  */
-fun <T> getNetworkResult(networkApiCall: suspend () -> Response<T>): Flow<NetworkResult<T>> = flow {
+fun <T> getNetworkResult(networkApiCall: suspend () -> Response<out T?>): Flow<NetworkResult<T>> = flow {
     emit(NetworkResult.Loading(null))
     val response = try {
         networkApiCall()

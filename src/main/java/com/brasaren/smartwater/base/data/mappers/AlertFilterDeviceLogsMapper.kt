@@ -21,15 +21,17 @@ class AlertFilterDeviceLogsMapper : Mapper<AlertFilterEventDto, DeviceLogs> {
                 deviceAlert.incidentTimestamp,
                 deviceAlert.severity,
                 deviceAlert.device.nickname,
-                message = deviceAlert.message,
+                state = null,
+                text = deviceAlert.message,
                 title = deviceAlert.title,
-                locationId = deviceAlert.device.locationId,
+                location = deviceAlert.device.locationId,
+                callToAction = null,
                 troubleshootingUri = deviceAlert.troubleshootingUri,
-                isDismiss = deviceAlert.status?.containsDismiss() ?: false,
-                snoozed = deviceAlert.status?.containsSilence() ?: false,
-                alertCenterActive = deviceAlert.isAlertCenterActive,
-                deviceType = deviceAlert.device.deviceType,
-                isEnabled = deviceAlert.eventId.toInt()
+                dismiss = deviceAlert.status?.containsDismiss() ?: false,
+                silence = deviceAlert.status?.containsSilence() ?: false,
+                hasActiveAlert = deviceAlert.isAlertCenterActive,
+                alertDeviceType = deviceAlert.device.deviceType,
+                eventId = deviceAlert.eventId.toInt()
             )
         }
     }

@@ -67,13 +67,7 @@ class DeviceOverviewRepository @Inject constructor(
                 // clientId goes in the data payload while queryParameters stays null; the other
                 // requests here follow the same pattern.
                 val queryParams = hashMapOf("clientId" to clientId)
-                val dataPayloadRequest = LambdaRequest(
-                    GET_DEVICE_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val dataPayloadRequest = LambdaRequest(GET_DEVICE_ENDPOINT_V1, true, true, null, queryParams)
                 // The raw access token is prefixed with "Bearer " (with a trailing space), so
                 // callers must pass it without that prefix.
                 return lambdaDeviceOverviewService.getDevice("Bearer " + accessToken, dataPayloadRequest)
@@ -108,13 +102,7 @@ class DeviceOverviewRepository @Inject constructor(
                 // "en_US".
                 val params = hashMapOf("clientId" to clientId, "nickname" to nickname, "locale" to Locale.getDefault().toString())
 
-                val dataPayloadRequest = LambdaRequest(
-                    UPDATE_DEVICE_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = params
-                )
+                val dataPayloadRequest = LambdaRequest(UPDATE_DEVICE_ENDPOINT_V1, true, true, null, params)
 
                 return lambdaDeviceOverviewService.updateDevice("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -150,13 +138,7 @@ class DeviceOverviewRepository @Inject constructor(
 
                 val params = hashMapOf("clientId" to clientId, "model" to deviceType)
 
-                val dataPayloadRequest = LambdaRequest(
-                    UPDATE_USER_DEFAULT_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = params
-                )
+                val dataPayloadRequest = LambdaRequest(UPDATE_USER_DEFAULT_ENDPOINT_V1, true, true, null, params)
 
                 return lambdaDeviceOverviewService.updateDefaultDevice("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -184,13 +166,7 @@ class DeviceOverviewRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
 
                 val queryParams = hashMapOf("clientId" to clientId)
-                val dataPayloadRequest = LambdaRequest(
-                    DELETE_DEVICE_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val dataPayloadRequest = LambdaRequest(DELETE_DEVICE_ENDPOINT_V1, true, true, null, queryParams)
 
                 return lambdaDeviceOverviewService.deleteDevice("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -209,13 +185,7 @@ class DeviceOverviewRepository @Inject constructor(
 
                 val queryParams = hashMapOf("clientId" to clientId)
 
-                val dataPayloadRequest = LambdaRequest(
-                    GET_SHADOW_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val dataPayloadRequest = LambdaRequest(GET_SHADOW_ENDPOINT_V1, true, true, null, queryParams)
 
                 return lambdaDeviceOverviewService.getVakShadow("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -236,13 +206,7 @@ class DeviceOverviewRepository @Inject constructor(
 
                 val queryParams = hashMapOf("clientId" to clientId)
 
-                val dataPayloadRequest = LambdaRequest(
-                    GET_SHADOW_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val dataPayloadRequest = LambdaRequest(GET_SHADOW_ENDPOINT_V1, true, true, null, queryParams)
 
                 return lambdaDeviceOverviewService.getShadow("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -259,13 +223,7 @@ class DeviceOverviewRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, Void>(appExecutors) {
 
             override fun createCall(): LiveData<RestApiResponse<Void>> {
-                val dataPayloadRequest = LambdaRequest(
-                    UPDATE_SHADOW_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = shadowRequest
-                )
+                val dataPayloadRequest = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, shadowRequest)
                 return lambdaDeviceOverviewService.updateShadow("Bearer " + accessToken, dataPayloadRequest)
             }
         }.asLiveData()

@@ -31,10 +31,7 @@ class InspirationRepository @Inject constructor(
             databaseQuery = { inspirationDao.getAll() }, // local data sent while loading
             networkApiCall = {
                 val inspirationRequest = InspirationRequest(locale = Locale.getDefault().toString())
-                val lambdaRequest = LambdaRequest(
-                    endpoint = GET_INSPIRATION_ENDPOINT_V1,
-                    data = inspirationRequest
-                )
+                val lambdaRequest = LambdaRequest(GET_INSPIRATION_ENDPOINT_V1, body = inspirationRequest)
                 inspirationApiService.getInspirations(lambdaRequest)
             },
             saveCallResult = { list -> inspirationDao.reset(list) } // cache response

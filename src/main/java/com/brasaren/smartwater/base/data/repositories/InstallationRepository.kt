@@ -33,13 +33,7 @@ class InstallationRepository @Inject constructor(
                     "modelType" to deviceType.lowercase(),
                     "locale" to Locale.getDefault().toString()
                 )
-                val lambdaRequest = LambdaRequest(
-                    endpoint = GET_INSTRUCTION_ENDPOINT_V1,
-                    sign = true,
-                    encrypt = true,
-                    accessToken = null,
-                    data = params
-                )
+                val lambdaRequest = LambdaRequest(GET_INSTRUCTION_ENDPOINT_V1, true, true, null, params)
                 return lambdaInstallationApiService.getInstructionsBySku(
                     "Bearer $accessToken",
                     lambdaRequest
@@ -65,13 +59,7 @@ class InstallationRepository @Inject constructor(
                 if(feedback.feedbackMessage.isNullOrEmpty().not()) {
                     params["feedbackMessage"] = feedback.feedbackMessage
                 }
-                val lambdaRequest = LambdaRequest(
-                    endpoint = CREATE_FEEDBACK_ENDPOINT_V1,
-                    sign = true,
-                    encrypt = true,
-                    accessToken = null,
-                    data = params
-                )
+                val lambdaRequest = LambdaRequest(CREATE_FEEDBACK_ENDPOINT_V1, true, true, null, params)
                 return lambdaInstallationApiService.createFeedback(
                     "Bearer $accessToken",
                     lambdaRequest

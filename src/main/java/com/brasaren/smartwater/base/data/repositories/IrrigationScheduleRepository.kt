@@ -58,7 +58,7 @@ class IrrigationScheduleRepository @Inject constructor(
         return genericNetworkFlow.getNetworkResult {
             irrigationApiService.updateSchedule(
                 scheduleId = scheduleId,
-                scheduleData = request
+                request = request
             )
         }
     }

@@ -39,7 +39,7 @@ class MainRepository @Inject constructor(
             }
 
             public override fun createCall(): LiveData<RestApiResponse<User>> {
-                val request = LambdaRequest(uri = GET_USER_ENDPOINT_V1, useJwt = true, useApiKey = true)
+                val request = LambdaRequest(GET_USER_ENDPOINT_V1, true, true, null, null)
                 // The header carries the caller's access token with a "Bearer " prefix. The
                 // request also sets useJwt and useApiKey.
                 return lambdaMainApiService.getUser(bearerToken = "Bearer $accessToken",lambdaRequest = request)
@@ -67,7 +67,7 @@ class MainRepository @Inject constructor(
             }
 
             public override fun createCall(): LiveData<RestApiResponse<List<Room>>> {
-                val request = LambdaRequest(uri = LIST_ROOM_ENDPOINT_V1, useJwt = true, useApiKey = true)
+                val request = LambdaRequest(LIST_ROOM_ENDPOINT_V1, true, true, null, null)
                 return lambdaMainApiService.getRooms(bearerToken = "Bearer $accessToken",lambdaRequest = request)
             }
 
@@ -87,7 +87,7 @@ class MainRepository @Inject constructor(
     fun addToken(token: String, accessToken: String): LiveData<Resource<String>>  {
         return object : RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(uri = ADD_TOKEN_ENDPOINT_V1, useJwt = true, useApiKey = true, body = hashMapOf("token" to token))
+                val request = LambdaRequest(ADD_TOKEN_ENDPOINT_V1, true, true, null, hashMapOf("token" to token))
                 return lambdaMainApiService.addToken(bearerToken = "Bearer $accessToken",request)
             }
         }.asLiveData()

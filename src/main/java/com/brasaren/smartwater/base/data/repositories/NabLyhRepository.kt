@@ -30,7 +30,7 @@ class NabLyhRepository @Inject constructor(
         return object :
             RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(uri = GET_LATEST_FIRMWARE_V1, useJwt = true, useApiKey = true, body = hashMapOf("duid" to duid))
+                val request = LambdaRequest(GET_LATEST_FIRMWARE_V1, true, true, null, hashMapOf("duid" to duid))
                 return lambdaNabLyhApiService.getLatestFirmware(bearerToken = "Bearer $accessToken",request)
             }
         }.asLiveData()
@@ -43,17 +43,12 @@ class NabLyhRepository @Inject constructor(
                 // A single device is sent as a one-element "devices" list with deviceType "NAB".
                 // "upgrade" is always true, so this call only requests an upgrade to
                 // firmwareVersion.
-                val request = LambdaRequest(
-                    uri = UPDATE_DEVICE_FIRMWARE_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = hashMapOf(
+                val request = LambdaRequest(UPDATE_DEVICE_FIRMWARE_V1, true, true, null, hashMapOf(
                         "deviceType" to "NAB",
                         "devices" to listOf(duid),
                         "upgrade" to true,
                         "upgradeVersion" to firmwareVersion
-                    )
-                )
+                    ))
                 return lambdaNabLyhApiService.updateDeviceFirmware(bearerToken = "Bearer $accessToken",request)
             }
         }.asLiveData()
@@ -65,12 +60,7 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<Void>> {
                 // Sends the command through the device shadow by setting the crockCommand
                 // attribute to "sens_on" for clientId.
-                val request = LambdaRequest(
-                    uri = UPDATE_SHADOW_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "sens_on"))
-                )
+                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "sens_on")))
                 return lambdaNabLyhApiService.updateShadow(bearerToken = "Bearer $accessToken",request)
             }
         }.asLiveData()
@@ -82,12 +72,7 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<Void>> {
                 // This uses the same shadow endpoint and attribute as turnSensorsOn. Only the
                 // command value "updates_off" differs.
-                val request = LambdaRequest(
-                    uri = UPDATE_SHADOW_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "updates_off"))
-                )
+                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "updates_off")))
                 return lambdaNabLyhApiService.updateShadow(bearerToken = "Bearer $accessToken",request)
             }
         }.asLiveData()
@@ -100,16 +85,11 @@ class NabLyhRepository @Inject constructor(
                 // The path parameters travel inside the body under "pathParameters", and the value
                 // is nested as body.data. data is Any, so its JSON form depends on how the request
                 // body is serialized.
-                val request = LambdaRequest(
-                    uri = UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = hashMapOf(
+                val request = LambdaRequest(UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1, true, true, null, hashMapOf(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("duid" to duid, "attribute" to attribute),
                         "body" to hashMapOf("data" to data)
-                    )
-                )
+                    ))
 
                 // This logs the whole body at debug level, including cognitoIdentityId and the
                 // data value.
@@ -126,15 +106,10 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // The setting name is fixed to "contactDetail". Only that setting is requested for
                 // id.
-                val request = LambdaRequest(
-                    uri = GET_USER_SETTINGS_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = hashMapOf(
+                val request = LambdaRequest(GET_USER_SETTINGS_ENDPOINT_V1, true, true, null, hashMapOf(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("setting" to "contactDetail")
-                    )
-                )
+                    ))
                 return lambdaNabLyhApiService.getUserSettings(bearerToken = "Bearer $accessToken",request)
             }
         }.asLiveData()

@@ -38,12 +38,7 @@ class NabSettingsRepository @Inject constructor(
                         "cognitoIdentityId" to id,
                         "pathParameters" to props
                 )
-                val request = LambdaRequest(
-                        endPoint = GET_USER_ALERT_SETTINGS_BY_DEVICE_ENDPOINT_V1,
-                        authorization = true,
-                        cors = true,
-                        params = params
-                )
+                val request = LambdaRequest(GET_USER_ALERT_SETTINGS_BY_DEVICE_ENDPOINT_V1, true, true, null, params)
                 return lambdaNabApiService.getUserAlertSettingsByDevice("Bearer $accessToken", request)
             }
         }.asLiveData()
@@ -92,12 +87,7 @@ class NabSettingsRepository @Inject constructor(
                 val params = hashMapOf<String, Any>(
                         "body" to body
                 )
-                val request = LambdaRequest(
-                        endPoint = UPDATE_USER_ALERT_SETTINGS_ENDPOINT_V1,
-                        authorization = true,
-                        cors = true,
-                        params = params
-                )
+                val request = LambdaRequest(UPDATE_USER_ALERT_SETTINGS_ENDPOINT_V1, true, true, null, params)
                 return lambdaNabApiService.updateUserAlertSettings("Bearer $accessToken", request)
             }
         }.asLiveData()

@@ -53,12 +53,7 @@ class PresetRepository @Inject constructor(
                         "presetId" to id
                 )
 
-                val request = LambdaRequest(
-                        endPoint = GET_PRESET_ENDPOINT_V1,
-                        authorization = true,
-                        cors = true,
-                        params = params
-                )
+                val request = LambdaRequest(GET_PRESET_ENDPOINT_V1, true, true, null, params)
 
                 return lambdaPresetApiService.get("Bearer $accessToken", request)
             }
@@ -103,11 +98,7 @@ class PresetRepository @Inject constructor(
             override fun loadFromDb() = presetDao.findByDeviceType(federatedIdentity, "VAK")
 
             override fun createCall(): LiveData<RestApiResponse<List<Preset>>> {
-                val request = LambdaRequest(
-                        endPoint = LIST_PRESET_ENDPOINT_V1,
-                        authorization = true,
-                        cors = true
-                )
+                val request = LambdaRequest(LIST_PRESET_ENDPOINT_V1, true, true, null, null)
 
                 return lambdaPresetApiService.listNew("Bearer $accessToken", request)
             }
@@ -133,12 +124,7 @@ class PresetRepository @Inject constructor(
 
                 override fun createCall(): LiveData<RestApiResponse<Preset>> {
 
-                    val request = LambdaRequest(
-                            endPoint = CREATE_PRESET_ENDPOINT_V1,
-                            authorization = true,
-                            cors = true,
-                            params = params
-                    )
+                    val request = LambdaRequest(CREATE_PRESET_ENDPOINT_V1, true, true, null, params)
 
                     return lambdaPresetApiService.create("Bearer $accessToken", request)
                 }
@@ -160,12 +146,7 @@ class PresetRepository @Inject constructor(
 
                 override fun createCall(): LiveData<RestApiResponse<Preset>> {
 
-                    val request = LambdaRequest(
-                            endPoint = UPDATE_PRESET_ENDPOINT_V1,
-                            authorization = true,
-                            cors = true,
-                            params = preset.toMap()
-                    )
+                    val request = LambdaRequest(UPDATE_PRESET_ENDPOINT_V1, true, true, null, preset.toMap())
 
                     return lambdaPresetApiService.update("Bearer $accessToken", request)
                 }
@@ -191,12 +172,7 @@ class PresetRepository @Inject constructor(
                             "presetId" to id
                     )
 
-                    val request = LambdaRequest(
-                            endPoint = DELETE_PRESET_ENDPOINT_V1,
-                            authorization = true,
-                            cors = true,
-                            params = params
-                    )
+                    val request = LambdaRequest(DELETE_PRESET_ENDPOINT_V1, true, true, null, params)
 
                     return lambdaPresetApiService.delete("Bearer $accessToken", request)
                 }
@@ -215,12 +191,7 @@ class PresetRepository @Inject constructor(
                         "clientId" to clientId
                 )
 
-                val request = LambdaRequest(
-                        endPoint = RUN_PRESET_ENDPOINT_V1,
-                        authorization = true,
-                        cors = true,
-                        params = params
-                )
+                val request = LambdaRequest(RUN_PRESET_ENDPOINT_V1, true, true, null, params)
 
                 return lambdaPresetApiService.run("Bearer $accessToken", request)
             }
@@ -232,12 +203,7 @@ class PresetRepository @Inject constructor(
         // The response body is Void, so only success or failure reaches the caller.
         return object : RestNetworkOnlyBoundResource<String, Void>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<Void>> {
-                val request = LambdaRequest(
-                        endPoint = UPDATE_SHADOW_ENDPOINT_V1,
-                        authorization = true,
-                        cors = true,
-                        params = shadowRequest
-                )
+                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, shadowRequest)
 
                 return lambdaDeviceOverviewService.updateShadow("Bearer $accessToken", request)
             }

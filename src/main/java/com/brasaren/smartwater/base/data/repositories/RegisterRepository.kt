@@ -99,7 +99,7 @@ class RegisterRepository @Inject constructor(private val cognitoUserPool: Cognit
     }
 
     suspend fun resetForgotPassword(resetPasswordRequest: ResetPasswordRequest): Result<ResetPasswordResponse> {
-        val response: Response<ResetPasswordResponse>
+        val response: Response<Void>
         try {
             response = registrationApiService.resetPassword(resetPasswordRequest)
         } catch (e: Exception) {

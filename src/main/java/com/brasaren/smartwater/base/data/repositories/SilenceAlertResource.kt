@@ -17,7 +17,7 @@ class SilenceAlertResource(private val duid: String, private val alertEventId: S
         val payloadParams: HashMap<String, Any> = hashMapOf("pathParameters" to hashMapOf("duid" to duid,
             "alertEventId" to alertEventId
         ))
-        val request = LambdaRequest(SILENCE_ALERT_ENDPOINT_V1, body = null, shouldSign = true, useIdentityCredential = true, payloadParams = payloadParams)
+        val request = LambdaRequest(SILENCE_ALERT_ENDPOINT_V1, true, true, null, payloadParams)
         // Signed with the identity credential, and the access token also goes in a Bearer header.
         return repository.lambdaAlertApiService.silenceAlert("Bearer $accessToken", request)
     }

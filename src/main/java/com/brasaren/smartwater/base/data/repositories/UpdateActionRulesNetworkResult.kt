@@ -12,10 +12,10 @@ import retrofit2.Response
  * has already emitted its result.
  */
 suspend inline fun FlowCollector<NetworkResult<FloActionRulesResponse>>.updateActionRulesNetworkResult(
-        crossinline databaseQuery: (() -> FloActionRulesResponse?)?,
+        noinline databaseQuery: (() -> FloActionRulesResponse?)?,
         crossinline networkApiCall: (suspend () -> Response<*>),
-        crossinline transformFromDomainType: ((Any) -> FloActionRulesResponse)?,
-        crossinline saveCallResult: (suspend (FloActionRulesResponse) -> Unit)?,
+        noinline transformFromDomainType: ((Any) -> FloActionRulesResponse)?,
+        noinline saveCallResult: (suspend (FloActionRulesResponse) -> Unit)?,
 ) {
     val unknownErrorMessage = "an unknown error occurred"
     val unknownErrorCode = "unknown error code"

@@ -12,10 +12,10 @@ import retrofit2.Response
  * method to help get network results available
  */
 suspend inline fun FlowCollector<NetworkResult<JsonObject>>.updateAlarmSettingNetworkResult(
-        crossinline databaseQuery: (() -> JsonObject?)?,
+        noinline databaseQuery: (() -> JsonObject?)?,
         crossinline networkApiCall: (suspend () -> Response<*>),
-        crossinline transformFromDomainType: ((Any) -> JsonObject)?,
-        crossinline saveCallResult: (suspend (JsonObject) -> Unit)?,
+        noinline transformFromDomainType: ((Any) -> JsonObject)?,
+        noinline saveCallResult: (suspend (JsonObject) -> Unit)?,
 ) {
     val unknownErrorMessage = "an unknown error occurred"
     val unknownErrorCode = "unknown error code"

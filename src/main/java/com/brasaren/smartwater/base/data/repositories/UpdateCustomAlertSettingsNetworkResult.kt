@@ -11,10 +11,10 @@ import retrofit2.Response
  * Emits Loading with the cached value first, then one final Success or Error.
  */
 suspend inline fun FlowCollector<NetworkResult<JsonObject>>.updateCustomAlertSettingsNetworkResult(
-        crossinline databaseQuery: (() -> JsonObject?)?,
+        noinline databaseQuery: (() -> JsonObject?)?,
         crossinline networkApiCall: (suspend () -> Response<*>),
-        crossinline transformFromDomainType: ((Any) -> JsonObject)?,
-        crossinline saveCallResult: (suspend (JsonObject) -> Unit)?,
+        noinline transformFromDomainType: ((Any) -> JsonObject)?,
+        noinline saveCallResult: (suspend (JsonObject) -> Unit)?,
 ) {
     val unknownErrorMessage = "an unknown error occurred"
     val unknownErrorCode = "unknown error code"

@@ -97,7 +97,7 @@ class VoiceAssistantRepository @Inject constructor(
                 emit(
                     NetworkResult.Error(
                         errorMessage = finalMessage!!,
-                        action = finalAction
+                        errorCode = finalAction
                     )
                 )
             } ?: emit(
@@ -166,7 +166,7 @@ class VoiceAssistantRepository @Inject constructor(
                 emit(
                     NetworkResult.Error(
                         errorMessage = finalMessage!!,
-                        action = finalAction
+                        errorCode = finalAction
                     )
                 )
             } ?: emit(
@@ -241,7 +241,7 @@ class VoiceAssistantRepository @Inject constructor(
                 emit(
                     NetworkResult.Error(
                         errorMessage = finalMessage!!,
-                        action = finalAction
+                        errorCode = finalAction
                     )
                 )
             } ?: emit(
