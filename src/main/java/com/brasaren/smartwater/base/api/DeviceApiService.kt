@@ -13,6 +13,6 @@ interface DeviceApiService {
     @POST("invoker")
     suspend fun getDevices(
         @Body
-        lambdaRequest: LambdaRequest<HashMap<String, Any>>
+        lambdaRequest: LambdaRequest<Nothing?>
     ): Response<List<Device>>
 }

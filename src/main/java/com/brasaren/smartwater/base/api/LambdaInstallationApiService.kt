@@ -22,6 +22,6 @@ interface LambdaInstallationApiService {
     @POST("invoker")
     fun createFeedback(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<HashMap<String, Any>>
+            @Body lambdaRequest: LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<JsonObject>>
 }

@@ -46,7 +46,7 @@ interface LambdaPresetApiService {
     @POST("invoker")
     fun update(
         @Header("Authorization") tokenType: String, @Body lambdaRequest:
-        LambdaRequest<HashMap<String, Any>>
+        LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<Preset>>
 
     @POST("invoker")

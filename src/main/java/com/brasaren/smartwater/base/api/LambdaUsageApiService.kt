@@ -23,6 +23,6 @@ interface LambdaUsageApiService {
     @POST("invoker")
     fun get(
         @Header("Authorization") tokenType: String?,
-        @Body lambdaRequest: LambdaRequest<Map<String, Any?>>
+        @Body lambdaRequest: LambdaRequest<Map<String, Any>>
     ): LiveData<RestApiResponse<JsonObject>>
 }

@@ -9,7 +9,7 @@ import com.brasaren.smartwater.base.data.model.Inspiration
 @Dao
 interface InspirationDao {
     @Query("SELECT * FROM inspiration")
-    fun getAll(): List<Inspiration?>?
+    fun getAll(): List<Inspiration>
 
     @Insert
     fun insertAll(inspirations: List<Inspiration?>?)

@@ -24,16 +24,16 @@ interface PresetDao {
     fun findByDeviceType(
         federatedIdentity: String,
         deviceType: String?
-    ): LiveData<List<Preset?>?>?
+    ): LiveData<List<Preset>>
 
     @Query("SELECT * FROM preset WHERE federatedIdentity = :federatedIdentity")
-    fun findByUser(federatedIdentity: String?): LiveData<List<Preset?>?>?
+    fun findByUser(federatedIdentity: String?): LiveData<List<Preset>>
 
     @Query("DELETE FROM preset WHERE federatedIdentity = :federatedIdentity")
     fun deleteAllByUser(federatedIdentity: String?)
 
     @Query("SELECT * FROM preset WHERE uuid= :presetId")
-    fun findById(presetId: String?): LiveData<Preset?>?
+    fun findById(presetId: String?): LiveData<Preset>
 
     @Query("DELETE FROM preset where uuid= :id")
     fun deleteById(id: String?)

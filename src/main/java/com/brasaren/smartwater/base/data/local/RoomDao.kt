@@ -24,10 +24,10 @@ interface RoomDao {
     fun getRoomsByLocation(
         federatedIdentity: String?,
         locationId: String?
-    ): LiveData<List<Room>>?
+    ): LiveData<List<Room>>
 
     @Query("SELECT * from room JOIN location ON room.locationId = location.locationId JOIN user ON location.federatedIdentity = user.federatedIdentity AND user.federatedIdentity= :federatedIdentity")
-    fun getRoomsByUser(federatedIdentity: String?): LiveData<List<Room>>?
+    fun getRoomsByUser(federatedIdentity: String?): LiveData<List<Room>>
 
     @Delete
     fun delete(room: Room?)

@@ -19,7 +19,7 @@ interface UserDao {
     fun insert(user: User?)
 
     @Query("SELECT * FROM user WHERE federatedIdentity = :federatedIdentity")
-    fun findById(federatedIdentity: String?): LiveData<User?>?
+    fun findById(federatedIdentity: String?): LiveData<User>
 
     @Delete
     fun delete(user: User?)

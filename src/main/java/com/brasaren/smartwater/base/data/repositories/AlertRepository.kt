@@ -112,7 +112,7 @@ class AlertRepository @Inject constructor(
                     true,
                     true,
                     null,
-                    hashMapOf(
+                    hashMapOf<String, Any>(
                         "pathParameters" to hashMapOf(
                             "duid" to duid,
                             "alertEventId" to alertEventId
@@ -144,7 +144,7 @@ class AlertRepository @Inject constructor(
                     true,
                     true,
                     null,
-                    hashMapOf(
+                    hashMapOf<String, Any>(
                         "pathParameters" to hashMapOf(
                             "duid" to duid,
                             "alertEventId" to alertEventId

@@ -66,7 +66,7 @@ class DeviceOverviewRepository @Inject constructor(
                 Timber.e("createCall $clientId")
                 // clientId goes in the data payload while queryParameters stays null; the other
                 // requests here follow the same pattern.
-                val queryParams = hashMapOf("clientId" to clientId)
+                val queryParams = hashMapOf<String, Any>("clientId" to clientId)
                 val dataPayloadRequest = LambdaRequest(GET_DEVICE_ENDPOINT_V1, true, true, null, queryParams)
                 // The raw access token is prefixed with "Bearer " (with a trailing space), so
                 // callers must pass it without that prefix.
@@ -100,7 +100,7 @@ class DeviceOverviewRepository @Inject constructor(
 
                 // Locale.getDefault().toString() gives the device's current locale, for example
                 // "en_US".
-                val params = hashMapOf("clientId" to clientId, "nickname" to nickname, "locale" to Locale.getDefault().toString())
+                val params = hashMapOf<String, Any>("clientId" to clientId, "nickname" to nickname, "locale" to Locale.getDefault().toString())
 
                 val dataPayloadRequest = LambdaRequest(UPDATE_DEVICE_ENDPOINT_V1, true, true, null, params)
 
@@ -136,7 +136,7 @@ class DeviceOverviewRepository @Inject constructor(
 
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
 
-                val params = hashMapOf("clientId" to clientId, "model" to deviceType)
+                val params = hashMapOf<String, Any>("clientId" to clientId, "model" to deviceType)
 
                 val dataPayloadRequest = LambdaRequest(UPDATE_USER_DEFAULT_ENDPOINT_V1, true, true, null, params)
 
@@ -183,7 +183,7 @@ class DeviceOverviewRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, VakShadowResponse>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<VakShadowResponse>> {
 
-                val queryParams = hashMapOf("clientId" to clientId)
+                val queryParams = hashMapOf<String, Any>("clientId" to clientId)
 
                 val dataPayloadRequest = LambdaRequest(GET_SHADOW_ENDPOINT_V1, true, true, null, queryParams)
 
@@ -204,7 +204,7 @@ class DeviceOverviewRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
 
-                val queryParams = hashMapOf("clientId" to clientId)
+                val queryParams = hashMapOf<String, Any>("clientId" to clientId)
 
                 val dataPayloadRequest = LambdaRequest(GET_SHADOW_ENDPOINT_V1, true, true, null, queryParams)
 

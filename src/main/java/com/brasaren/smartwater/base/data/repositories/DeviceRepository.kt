@@ -145,7 +145,7 @@ class DeviceRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<Device>> {
                 Timber.d("createCall $clientId")
                 val endpoint = GET_DEVICE_ENDPOINT_V1
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["clientId"] = clientId
                 val request = LambdaRequest(endpoint, true, true, null, map)
                 return lambdaDeviceApiService.getDevice(
@@ -192,7 +192,7 @@ class DeviceRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["clientId"] = clientId
                 map["model"] = deviceType
                 val request = LambdaRequest(UPDATE_USER_DEFAULT_ENDPOINT_V1, true, true, null, map)
@@ -355,7 +355,7 @@ class DeviceRepository @Inject constructor(
                 alertSettings["smartAssistant"] = isSmartAssistant
 
                 // The settings are nested under a "body" key inside the request data.
-                val body = HashMap<String, HashMap<String, Any?>>()
+                val body = HashMap<String, Any>()
                 body["body"] = alertSettings
 
                 val request = LambdaRequest(UPDATE_USER_ALERT_SETTINGS_ENDPOINT_V1, true, true, null, body)

@@ -224,7 +224,7 @@ class FloRepository @Inject constructor(
                 TimeZone.of(ZoneId.systemDefault().id).toString()
             )
         }
-        return genericNetworkFlow.getNetworkResult(
+        return genericNetworkFlow.getNetworkBoundResourceResult(
             null,
             req,
             { metrics: Metrics -> metrics.items?.lastOrNull()?.averageTempF ?: 0.0 },

@@ -28,7 +28,7 @@ class InstallationRepository @Inject constructor(
     fun getInstructions(sku: String, deviceType: String, accessToken: String): LiveData<Resource<String>> =
         object : RestNetworkOnlyBoundResource<String, JsonArray>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonArray>> {
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any>(
                     "sku" to sku,
                     "modelType" to deviceType.lowercase(),
                     "locale" to Locale.getDefault().toString()

@@ -27,7 +27,7 @@ class LearningRepository @Inject constructor(
         val response = try {
             learnApiService.start(body)
         }catch (e : Exception){
-            emit(NetworkResult.Error(msg = e.localizedMessage ?: "an unknown error occurred", errorCode = "unknown error code"))
+            emit(NetworkResult.Error(errorMessage = e.localizedMessage ?: "an unknown error occurred", errorCode = "unknown error code"))
             // Ends the flow after a thrown call, because there is no response to inspect.
             return@flow
         }
@@ -56,13 +56,13 @@ class LearningRepository @Inject constructor(
                 // A null or empty message, from a parsed body without an error field or an empty
                 // body, gets the generic text and code.
                 if (!msg.isNullOrEmpty()){
-                    emit(NetworkResult.Error(msg = msg , errorCode = code ?: "unknown error code"))
+                    emit(NetworkResult.Error(errorMessage = msg , errorCode = code ?: "unknown error code"))
                 }else{
-                    emit(NetworkResult.Error(msg = "an unknown error occurred" , errorCode = "unknown error code"))
+                    emit(NetworkResult.Error(errorMessage = "an unknown error occurred" , errorCode = "unknown error code"))
                 }
             }else {
                 // no error body
-                emit(NetworkResult.Error(msg = "an unknown error occurred" , errorCode = "unknown error code"))
+                emit(NetworkResult.Error(errorMessage = "an unknown error occurred" , errorCode = "unknown error code"))
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -75,7 +75,7 @@ class LearningRepository @Inject constructor(
         val response = try{
             learnApiService.getStatus(arn)
         }catch (e: Exception){
-            emit(NetworkResult.Error(msg = e.localizedMessage ?: "an unknown error occurred", errorCode = "unknown error code"))
+            emit(NetworkResult.Error(errorMessage = e.localizedMessage ?: "an unknown error occurred", errorCode = "unknown error code"))
             return@flow
         }
         if (response.isSuccessful){
@@ -94,13 +94,13 @@ class LearningRepository @Inject constructor(
                     code = "unknown error code"
                 }
                 if (!msg.isNullOrEmpty()){
-                    emit(NetworkResult.Error(msg = msg , errorCode = code ?: "unknown error code"))
+                    emit(NetworkResult.Error(errorMessage = msg , errorCode = code ?: "unknown error code"))
                 }else{
-                    emit(NetworkResult.Error(msg = "an unknown error occurred" , errorCode = "unknown error code"))
+                    emit(NetworkResult.Error(errorMessage = "an unknown error occurred" , errorCode = "unknown error code"))
                 }
             }else {
                 // no error body
-                emit(NetworkResult.Error(msg = "an unknown error occurred" , errorCode = "unknown error code"))
+                emit(NetworkResult.Error(errorMessage = "an unknown error occurred" , errorCode = "unknown error code"))
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -113,7 +113,7 @@ class LearningRepository @Inject constructor(
         val response = try {
             learnApiService.stop(arn)
         }catch (e : Exception){
-            emit(NetworkResult.Error(msg = e.localizedMessage ?: "an unknown error occurred", errorCode = "unknown error code"))
+            emit(NetworkResult.Error(errorMessage = e.localizedMessage ?: "an unknown error occurred", errorCode = "unknown error code"))
             return@flow
         }
         if (response.isSuccessful){
@@ -132,13 +132,13 @@ class LearningRepository @Inject constructor(
                     code = "unknown error code"
                 }
                 if (!msg.isNullOrEmpty()){
-                    emit(NetworkResult.Error(msg = msg , errorCode = code ?: "unknown error code"))
+                    emit(NetworkResult.Error(errorMessage = msg , errorCode = code ?: "unknown error code"))
                 }else{
-                    emit(NetworkResult.Error(msg = "an unknown error occurred" , errorCode = "unknown error code"))
+                    emit(NetworkResult.Error(errorMessage = "an unknown error occurred" , errorCode = "unknown error code"))
                 }
             }else {
                 // no error body
-                emit(NetworkResult.Error(msg = "an unknown error occurred" , errorCode = "unknown error code"))
+                emit(NetworkResult.Error(errorMessage = "an unknown error occurred" , errorCode = "unknown error code"))
             }
         }
     }.flowOn(Dispatchers.IO)

@@ -126,19 +126,17 @@ class LocationRepository @Inject constructor(
      * response has been mapped.
      */
     suspend fun create(request: LocationRequestModel): Flow<NetworkResult<Location>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult(databaseQuery = null,
+                networkApiCall = {
                     locationApiService.create(request)
                 },
-                mapRemote = {
+                transformFromDomainType = {
                     convertLocationResponseToLocation(it)
                 },
-                saveLocal = {
+                saveCallResult = {
                     locationDao.insert(it)
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -155,35 +153,31 @@ class LocationRepository @Inject constructor(
      * when the request fails.
      */
     suspend fun update(locationId: String, request: LocationRequestModel): Flow<NetworkResult<Location>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult(databaseQuery = null,
+                networkApiCall = {
                     locationApiService.update(locationId, request)
                 },
-                mapRemote = {
+                transformFromDomainType = {
                     convertLocationResponseToLocation(it)
                 },
-                saveLocal = {
+                saveCallResult = {
                     locationDao.update(it)
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     fun updateLocation(locationId: String, request: ExtraLocationInfoRequest): Flow<NetworkResult<Location>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult(databaseQuery = null,
+                networkApiCall = {
                     locationApiService.updateLocation(locationId, request)
                 },
-                mapRemote = {
+                transformFromDomainType = {
                     convertLocationResponseToLocation(it)
                 },
-                saveLocal = {
+                saveCallResult = {
                     locationDao.update(it)
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -290,11 +284,10 @@ class LocationRepository @Inject constructor(
      * The flow carries Unit because a delete has no body to map.
      */
     suspend fun delete(locationId: String): Flow<NetworkResult<Unit>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult(databaseQuery = null, transformFromDomainType = null,
+                networkApiCall = {
                     locationApiService.delete(locationId)
-                }, saveLocal = {
+                }, saveCallResult = {
                     locationDao.deleteById(locationId)
                     if (locationId == dataStore.getSelectedLocation()) {
                         // The row is deleted before this read, so the first remaining location is
@@ -306,8 +299,7 @@ class LocationRepository @Inject constructor(
                         }
                     }
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     fun updateLocation(location: Location, accessToken: String): LiveData<Resource<Location>> {

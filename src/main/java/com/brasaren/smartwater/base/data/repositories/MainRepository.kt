@@ -42,7 +42,7 @@ class MainRepository @Inject constructor(
                 val request = LambdaRequest(GET_USER_ENDPOINT_V1, true, true, null, null)
                 // The header carries the caller's access token with a "Bearer " prefix. The
                 // request also sets useJwt and useApiKey.
-                return lambdaMainApiService.getUser(bearerToken = "Bearer $accessToken",lambdaRequest = request)
+                return lambdaMainApiService.getUser(tokenType = "Bearer $accessToken",lambdaRequest = request)
             }
 
             public override fun saveCallResult(item: User) {
@@ -68,7 +68,7 @@ class MainRepository @Inject constructor(
 
             public override fun createCall(): LiveData<RestApiResponse<List<Room>>> {
                 val request = LambdaRequest(LIST_ROOM_ENDPOINT_V1, true, true, null, null)
-                return lambdaMainApiService.getRooms(bearerToken = "Bearer $accessToken",lambdaRequest = request)
+                return lambdaMainApiService.getRooms(tokenType = "Bearer $accessToken",lambdaRequest = request)
             }
 
             public override fun saveCallResult(item: List<Room>) {
@@ -88,7 +88,7 @@ class MainRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 val request = LambdaRequest(ADD_TOKEN_ENDPOINT_V1, true, true, null, hashMapOf("token" to token))
-                return lambdaMainApiService.addToken(bearerToken = "Bearer $accessToken",request)
+                return lambdaMainApiService.addToken(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }

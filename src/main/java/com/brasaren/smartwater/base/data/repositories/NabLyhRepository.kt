@@ -31,7 +31,7 @@ class NabLyhRepository @Inject constructor(
             RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 val request = LambdaRequest(GET_LATEST_FIRMWARE_V1, true, true, null, hashMapOf("duid" to duid))
-                return lambdaNabLyhApiService.getLatestFirmware(bearerToken = "Bearer $accessToken",request)
+                return lambdaNabLyhApiService.getLatestFirmware(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -49,7 +49,7 @@ class NabLyhRepository @Inject constructor(
                         "upgrade" to true,
                         "upgradeVersion" to firmwareVersion
                     ))
-                return lambdaNabLyhApiService.updateDeviceFirmware(bearerToken = "Bearer $accessToken",request)
+                return lambdaNabLyhApiService.updateDeviceFirmware(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -60,8 +60,8 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<Void>> {
                 // Sends the command through the device shadow by setting the crockCommand
                 // attribute to "sens_on" for clientId.
-                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "sens_on")))
-                return lambdaNabLyhApiService.updateShadow(bearerToken = "Bearer $accessToken",request)
+                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(clientId = clientId, payload = mapOf("crockCommand" to "sens_on")))
+                return lambdaNabLyhApiService.updateShadow(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -72,8 +72,8 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<Void>> {
                 // This uses the same shadow endpoint and attribute as turnSensorsOn. Only the
                 // command value "updates_off" differs.
-                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "updates_off")))
-                return lambdaNabLyhApiService.updateShadow(bearerToken = "Bearer $accessToken",request)
+                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(clientId = clientId, payload = mapOf("crockCommand" to "updates_off")))
+                return lambdaNabLyhApiService.updateShadow(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -95,7 +95,7 @@ class NabLyhRepository @Inject constructor(
                 // data value.
                 Timber.d("UpdateRequest: ${request.body}")
 
-                return lambdaNabLyhApiService.updateAttribute(bearerToken = "Bearer $accessToken",request)
+                return lambdaNabLyhApiService.updateAttribute(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -110,7 +110,7 @@ class NabLyhRepository @Inject constructor(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("setting" to "contactDetail")
                     ))
-                return lambdaNabLyhApiService.getUserSettings(bearerToken = "Bearer $accessToken",request)
+                return lambdaNabLyhApiService.getUserSettings(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }

@@ -49,7 +49,7 @@ class PresetRepository @Inject constructor(
 
             override fun createCall(): LiveData<RestApiResponse<Preset>> {
 
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any>(
                         "presetId" to id
                 )
 

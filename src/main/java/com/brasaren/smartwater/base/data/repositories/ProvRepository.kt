@@ -45,7 +45,7 @@ class ProvRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // This map is the request payload. "platform" is always "android" here.
-                val map = mapOf("platform" to "android", "serialNumber" to serialNumber)
+                val map = mapOf<String, Any>("platform" to "android", "serialNumber" to serialNumber)
                 val request = LambdaRequest(GET_SKU_ENDPOINT_V1, true, true, null, map)
                 return lambdaProvApiService.getSku("Bearer $accessToken", request)
             }
@@ -119,7 +119,7 @@ class ProvRepository @Inject constructor(
 
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // The locale comes from the device default at call time, for example "en_US".
-                val map = mapOf(
+                val map = mapOf<String, Any>(
                     "platform" to "android",
                     "nickname" to nickname,
                     "clientId" to clientId,
@@ -140,7 +140,7 @@ class ProvRepository @Inject constructor(
         // network-only resource, so it produces Resource<String>.
         return object : RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val map = mapOf(
+                val map = mapOf<String, Any>(
                     "platform" to "android",
                     "nickname" to nickname,
                     "clientId" to clientId,

@@ -72,8 +72,8 @@ class UserRepository @Inject constructor(
                 )
                 // Callers pass the raw access token, and the "Bearer " prefix is added here.
                 return lambdaUserApiService.get(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -104,8 +104,8 @@ class UserRepository @Inject constructor(
         // caller instead of becoming Result.Error. On a non-2xx reply the registration service is
         // never called.
         val lambdaResponse = lambdaUserApiService.updateContactInfo(
-            token = "Bearer $accessToken",
-            payload = LambdaRequest(
+            tokenType = "Bearer $accessToken",
+            lambdaRequest = LambdaRequest(
                 PUT_USER_SETTINGS_ENDPOINT_V1,
                 true,
                 true,
@@ -172,8 +172,8 @@ class UserRepository @Inject constructor(
                     )
                 )
                 return lambdaUserApiService.getUserSettings(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -199,8 +199,8 @@ class UserRepository @Inject constructor(
                     body
                 )
                 return lambdaUserApiService.putUserSettings(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -280,8 +280,8 @@ class UserRepository @Inject constructor(
                     params
                 )
                 return lambdaUserApiService.update(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -357,8 +357,8 @@ class UserRepository @Inject constructor(
                     hashMapOf("token" to token)
                 )
                 return lambdaUserApiService.deleteToken(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()

@@ -25,7 +25,7 @@ class VakSettingsRepository @Inject constructor(private val appExecutors: AppExe
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // The device type here is lowercase "vak", while the update body sends model
                 // "VAK"; each request keeps its own casing.
-                val body = hashMapOf(
+                val body = hashMapOf<String, Any>(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("duid" to duid, "deviceType" to "vak")
                 )
@@ -62,7 +62,7 @@ class VakSettingsRepository @Inject constructor(private val appExecutors: AppExe
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // The settings sit under a nested "body" key, unlike the lookup request, which
                 // sends the identity and path parameters at the top level.
-                val body = hashMapOf(
+                val body = hashMapOf<String, Any>(
                         "body" to hashMapOf(
                                 "userId" to (userId ?: id),
                                 "contactId" to (contactId ?: id),
