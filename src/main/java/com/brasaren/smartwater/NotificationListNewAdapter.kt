@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.smartwater.base.data.model.AlertSetting
+import com.brasaren.smartwater.base.ui.AlertSettingItemDiffCallback
 import com.brasaren.smartwater.base.databinding.ListItemNotificationBinding
 
 /**

@@ -8,7 +8,7 @@ class HostSelectionInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url.newBuilder().host(AppUtils.getBaseUrl()).build()
+        val url = request.url.newBuilder().host(AppUtils.baseUrl).build()
         return chain.proceed(request.newBuilder().url(url).build())
     }
 }

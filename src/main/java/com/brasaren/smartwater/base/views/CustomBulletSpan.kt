@@ -50,9 +50,9 @@ class CustomBulletSpan(private val bulletRadius: Int = STANDARD_BULLET_RADIUS,
         /**
          * Converted to pixels once, when the companion is first loaded.
          */
-        val STANDARD_BULLET_RADIUS = 2f.dpToPx().toInt()
-        val STANDARD_GAP_WIDTH = 8f.dpToPx().toInt()
-        val STANDARD_BULLET_START_GAP_WIDTH = 8f.dpToPx().toInt()
+        val STANDARD_BULLET_RADIUS = dpToPx(2f).toInt()
+        val STANDARD_GAP_WIDTH = dpToPx(8f).toInt()
+        val STANDARD_BULLET_START_GAP_WIDTH = dpToPx(8f).toInt()
         @Deprecated("")
         const val STANDARD_COLOR = Color.BLACK
     }

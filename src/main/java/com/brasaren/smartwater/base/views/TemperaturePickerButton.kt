@@ -53,7 +53,7 @@ class TemperaturePickerButton @JvmOverloads constructor(
                 "hottest", "coldest" -> value
                 else -> {
                     try {
-                        if (isFahrenheit) String.format("%s", toFahrenheit(value.toDouble()).roundToInt())
+                        if (isFahrenheit) String.format("%s", value.toDouble().toFahrenheit().roundToInt())
                         else String.format("%s", value.toDouble().roundToInt())
                     } catch (e: NumberFormatException) {
                         Timber.e("Couldn't convert $value into Double: ${e.localizedMessage}")

@@ -30,7 +30,7 @@ class NabLyhRepository @Inject constructor(
         return object :
             RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(GET_LATEST_FIRMWARE_V1, true, true, null, hashMapOf("duid" to duid))
+                val request = LambdaRequest<HashMap<String, Any>>(GET_LATEST_FIRMWARE_V1, true, true, null, hashMapOf("duid" to duid))
                 return lambdaNabLyhApiService.getLatestFirmware(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
@@ -85,7 +85,7 @@ class NabLyhRepository @Inject constructor(
                 // The path parameters travel inside the body under "pathParameters", and the value
                 // is nested as body.data. data is Any, so its JSON form depends on how the request
                 // body is serialized.
-                val request = LambdaRequest(UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1, true, true, null, hashMapOf(
+                val request = LambdaRequest<HashMap<String, Any>>(UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1, true, true, null, hashMapOf(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("duid" to duid, "attribute" to attribute),
                         "body" to hashMapOf("data" to data)
@@ -106,7 +106,7 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // The setting name is fixed to "contactDetail". Only that setting is requested for
                 // id.
-                val request = LambdaRequest(GET_USER_SETTINGS_ENDPOINT_V1, true, true, null, hashMapOf(
+                val request = LambdaRequest<HashMap<String, Any>>(GET_USER_SETTINGS_ENDPOINT_V1, true, true, null, hashMapOf(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("setting" to "contactDetail")
                     ))

@@ -74,12 +74,12 @@ class PresetRepository @Inject constructor(
                 val mutableVakList = item.filter {
                     it.deviceType == "VAK"
                 }
-                val vakList = mutableVakList.mapIndexed { i, preset -> preset.copy(index = i) }
+                val vakList = mutableVakList.mapIndexed { i, preset -> preset.copy(order = i) }
 
                 val mutableUbmList = item.filter {
                     it.deviceType == "UBM"
                 }
-                val ubmList = mutableUbmList.mapIndexed { i, preset -> preset.copy(index = i) }
+                val ubmList = mutableUbmList.mapIndexed { i, preset -> preset.copy(order = i) }
 
                 Timber.e("vak ${vakList.size} ubm ${ubmList.size}")
 

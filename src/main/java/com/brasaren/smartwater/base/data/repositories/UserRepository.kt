@@ -159,7 +159,7 @@ class UserRepository @Inject constructor(
     fun getMarketingConsents(id: String, accessToken: String): LiveData<Resource<UserMarketingSettings>> =
         object : RestNetworkOnlyBoundResource<UserMarketingSettings, UserMarketingSettings>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<UserMarketingSettings>> {
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     GET_USER_SETTINGS_ENDPOINT_V1,
                     true,
                     true,
@@ -181,7 +181,7 @@ class UserRepository @Inject constructor(
     fun updateMarketingConsents(data: Any, id: String, accessToken: String): LiveData<Resource<String>> =
         object : RestNetworkOnlyBoundResource<String, String>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<String>> {
-                val body = hashMapOf<String, Any>(
+                val body = hashMapOf<String, Any?>(
                     "cognitoIdentityId" to id,
                     "pathParameters" to hashMapOf(
                         "setting" to "marketingConsent"
@@ -191,7 +191,7 @@ class UserRepository @Inject constructor(
                 )
                 // This logs the full request body, including the caller-supplied data.
                 Timber.d("updateMarketingConsent: $body")
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     PUT_USER_SETTINGS_ENDPOINT_V1,
                     true,
                     true,
@@ -272,7 +272,7 @@ class UserRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     UPDATE_USER_ENDPOINT_V1,
                     true,
                     true,
@@ -349,7 +349,7 @@ class UserRepository @Inject constructor(
     fun deleteToken(token: String, accessToken: String): LiveData<Resource<JsonObject>> =
         object : RestNetworkOnlyBoundResource<JsonObject, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     DELETE_TOKEN_ENDPOINT_V1,
                     true,
                     true,

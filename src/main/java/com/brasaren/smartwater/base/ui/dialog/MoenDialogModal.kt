@@ -205,9 +205,9 @@ class MoenDialogModal(builder: Builder) : DialogFragment() {
             val fab = view.findViewById<FloatingActionButton>(R.id.floatingActionButton)
             // INVISIBLE keeps the button's space in the layout, unlike GONE. A dialog that is not
             // cancelable shows no close button.
-            fab.visibility = if (cancelable == true) View.VISIBLE else View.INVISIBLE
+            fab?.visibility = if (cancelable == true) View.VISIBLE else View.INVISIBLE
             // Set a click listener
-            fab.setOnClickListener {
+            fab?.setOnClickListener {
                 dismiss()
 
             }
