@@ -130,7 +130,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
         }
 
         // Network Check
-        if (hasInternetConnection(requireContext())) {
+        if (requireContext().hasInternetConnection()) {
 
             editAccountViewModel.devices.observe(viewLifecycleOwner) {
                 when (it.status) {
@@ -170,7 +170,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
             val accessToken = dataStore.getAccessToken()
             // Network Check
-            if (hasInternetConnection(requireContext())) {
+            if (requireContext().hasInternetConnection()) {
                 viewModel.getUsersPersonalInformation(accessToken!!)
             }
         }
@@ -307,7 +307,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
     }
 
     private fun updateEmailConsent() {
-        if (hasInternetConnection(requireContext())) {
+        if (requireContext().hasInternetConnection()) {
             editAccountViewModel.getMarketingConsent.observe(viewLifecycleOwner) {
 
                 if (it.status == Status.SUCCESS) {

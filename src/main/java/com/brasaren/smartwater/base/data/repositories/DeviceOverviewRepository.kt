@@ -66,14 +66,8 @@ class DeviceOverviewRepository @Inject constructor(
                 Timber.e("createCall $clientId")
                 // clientId goes in the data payload while queryParameters stays null; the other
                 // requests here follow the same pattern.
-                val queryParams = hashMapOf("clientId" to clientId)
-                val dataPayloadRequest = LambdaRequest(
-                    GET_DEVICE_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val queryParams = hashMapOf<String, Any>("clientId" to clientId)
+                val dataPayloadRequest = LambdaRequest(GET_DEVICE_ENDPOINT_V1, true, true, null, queryParams)
                 // The raw access token is prefixed with "Bearer " (with a trailing space), so
                 // callers must pass it without that prefix.
                 return lambdaDeviceOverviewService.getDevice("Bearer " + accessToken, dataPayloadRequest)
@@ -106,15 +100,9 @@ class DeviceOverviewRepository @Inject constructor(
 
                 // Locale.getDefault().toString() gives the device's current locale, for example
                 // "en_US".
-                val params = hashMapOf("clientId" to clientId, "nickname" to nickname, "locale" to Locale.getDefault().toString())
+                val params = hashMapOf<String, Any>("clientId" to clientId, "nickname" to nickname, "locale" to Locale.getDefault().toString())
 
-                val dataPayloadRequest = LambdaRequest(
-                    UPDATE_DEVICE_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = params
-                )
+                val dataPayloadRequest = LambdaRequest(UPDATE_DEVICE_ENDPOINT_V1, true, true, null, params)
 
                 return lambdaDeviceOverviewService.updateDevice("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -148,15 +136,9 @@ class DeviceOverviewRepository @Inject constructor(
 
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
 
-                val params = hashMapOf("clientId" to clientId, "model" to deviceType)
+                val params = hashMapOf<String, Any>("clientId" to clientId, "model" to deviceType)
 
-                val dataPayloadRequest = LambdaRequest(
-                    UPDATE_USER_DEFAULT_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = params
-                )
+                val dataPayloadRequest = LambdaRequest(UPDATE_USER_DEFAULT_ENDPOINT_V1, true, true, null, params)
 
                 return lambdaDeviceOverviewService.updateDefaultDevice("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -184,13 +166,7 @@ class DeviceOverviewRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
 
                 val queryParams = hashMapOf("clientId" to clientId)
-                val dataPayloadRequest = LambdaRequest(
-                    DELETE_DEVICE_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val dataPayloadRequest = LambdaRequest(DELETE_DEVICE_ENDPOINT_V1, true, true, null, queryParams)
 
                 return lambdaDeviceOverviewService.deleteDevice("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -207,15 +183,9 @@ class DeviceOverviewRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, VakShadowResponse>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<VakShadowResponse>> {
 
-                val queryParams = hashMapOf("clientId" to clientId)
+                val queryParams = hashMapOf<String, Any>("clientId" to clientId)
 
-                val dataPayloadRequest = LambdaRequest(
-                    GET_SHADOW_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val dataPayloadRequest = LambdaRequest(GET_SHADOW_ENDPOINT_V1, true, true, null, queryParams)
 
                 return lambdaDeviceOverviewService.getVakShadow("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -234,15 +204,9 @@ class DeviceOverviewRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
 
-                val queryParams = hashMapOf("clientId" to clientId)
+                val queryParams = hashMapOf<String, Any>("clientId" to clientId)
 
-                val dataPayloadRequest = LambdaRequest(
-                    GET_SHADOW_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = queryParams
-                )
+                val dataPayloadRequest = LambdaRequest(GET_SHADOW_ENDPOINT_V1, true, true, null, queryParams)
 
                 return lambdaDeviceOverviewService.getShadow("Bearer " + accessToken, dataPayloadRequest)
             }
@@ -259,13 +223,7 @@ class DeviceOverviewRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, Void>(appExecutors) {
 
             override fun createCall(): LiveData<RestApiResponse<Void>> {
-                val dataPayloadRequest = LambdaRequest(
-                    UPDATE_SHADOW_ENDPOINT_V1,
-                    queryParameters = null,
-                    signed = true,
-                    authenticated = true,
-                    data = shadowRequest
-                )
+                val dataPayloadRequest = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, shadowRequest)
                 return lambdaDeviceOverviewService.updateShadow("Bearer " + accessToken, dataPayloadRequest)
             }
         }.asLiveData()

@@ -28,18 +28,12 @@ class InstallationRepository @Inject constructor(
     fun getInstructions(sku: String, deviceType: String, accessToken: String): LiveData<Resource<String>> =
         object : RestNetworkOnlyBoundResource<String, JsonArray>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonArray>> {
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any>(
                     "sku" to sku,
                     "modelType" to deviceType.lowercase(),
                     "locale" to Locale.getDefault().toString()
                 )
-                val lambdaRequest = LambdaRequest(
-                    endpoint = GET_INSTRUCTION_ENDPOINT_V1,
-                    sign = true,
-                    encrypt = true,
-                    accessToken = null,
-                    data = params
-                )
+                val lambdaRequest = LambdaRequest(GET_INSTRUCTION_ENDPOINT_V1, true, true, null, params)
                 return lambdaInstallationApiService.getInstructionsBySku(
                     "Bearer $accessToken",
                     lambdaRequest
@@ -65,13 +59,7 @@ class InstallationRepository @Inject constructor(
                 if(feedback.feedbackMessage.isNullOrEmpty().not()) {
                     params["feedbackMessage"] = feedback.feedbackMessage
                 }
-                val lambdaRequest = LambdaRequest(
-                    endpoint = CREATE_FEEDBACK_ENDPOINT_V1,
-                    sign = true,
-                    encrypt = true,
-                    accessToken = null,
-                    data = params
-                )
+                val lambdaRequest = LambdaRequest(CREATE_FEEDBACK_ENDPOINT_V1, true, true, null, params)
                 return lambdaInstallationApiService.createFeedback(
                     "Bearer $accessToken",
                     lambdaRequest

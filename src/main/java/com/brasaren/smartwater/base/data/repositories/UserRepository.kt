@@ -72,8 +72,8 @@ class UserRepository @Inject constructor(
                 )
                 // Callers pass the raw access token, and the "Bearer " prefix is added here.
                 return lambdaUserApiService.get(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -104,8 +104,8 @@ class UserRepository @Inject constructor(
         // caller instead of becoming Result.Error. On a non-2xx reply the registration service is
         // never called.
         val lambdaResponse = lambdaUserApiService.updateContactInfo(
-            token = "Bearer $accessToken",
-            payload = LambdaRequest(
+            tokenType = "Bearer $accessToken",
+            lambdaRequest = LambdaRequest(
                 PUT_USER_SETTINGS_ENDPOINT_V1,
                 true,
                 true,
@@ -159,7 +159,7 @@ class UserRepository @Inject constructor(
     fun getMarketingConsents(id: String, accessToken: String): LiveData<Resource<UserMarketingSettings>> =
         object : RestNetworkOnlyBoundResource<UserMarketingSettings, UserMarketingSettings>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<UserMarketingSettings>> {
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     GET_USER_SETTINGS_ENDPOINT_V1,
                     true,
                     true,
@@ -172,8 +172,8 @@ class UserRepository @Inject constructor(
                     )
                 )
                 return lambdaUserApiService.getUserSettings(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -181,7 +181,7 @@ class UserRepository @Inject constructor(
     fun updateMarketingConsents(data: Any, id: String, accessToken: String): LiveData<Resource<String>> =
         object : RestNetworkOnlyBoundResource<String, String>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<String>> {
-                val body = hashMapOf<String, Any>(
+                val body = hashMapOf<String, Any?>(
                     "cognitoIdentityId" to id,
                     "pathParameters" to hashMapOf(
                         "setting" to "marketingConsent"
@@ -191,7 +191,7 @@ class UserRepository @Inject constructor(
                 )
                 // This logs the full request body, including the caller-supplied data.
                 Timber.d("updateMarketingConsent: $body")
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     PUT_USER_SETTINGS_ENDPOINT_V1,
                     true,
                     true,
@@ -199,8 +199,8 @@ class UserRepository @Inject constructor(
                     body
                 )
                 return lambdaUserApiService.putUserSettings(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -272,7 +272,7 @@ class UserRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     UPDATE_USER_ENDPOINT_V1,
                     true,
                     true,
@@ -280,8 +280,8 @@ class UserRepository @Inject constructor(
                     params
                 )
                 return lambdaUserApiService.update(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()
@@ -349,7 +349,7 @@ class UserRepository @Inject constructor(
     fun deleteToken(token: String, accessToken: String): LiveData<Resource<JsonObject>> =
         object : RestNetworkOnlyBoundResource<JsonObject, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(
+                val request = LambdaRequest<HashMap<String, Any?>?>(
                     DELETE_TOKEN_ENDPOINT_V1,
                     true,
                     true,
@@ -357,8 +357,8 @@ class UserRepository @Inject constructor(
                     hashMapOf("token" to token)
                 )
                 return lambdaUserApiService.deleteToken(
-                    token = "Bearer $accessToken",
-                    payload = request
+                    tokenType = "Bearer $accessToken",
+                    lambdaRequest = request
                 )
             }
         }.asLiveData()

@@ -96,8 +96,8 @@ class VoiceAssistantRepository @Inject constructor(
 
                 emit(
                     NetworkResult.Error(
-                        message = finalMessage!!,
-                        action = finalAction
+                        errorMessage = finalMessage!!,
+                        errorCode = finalAction
                     )
                 )
             } ?: emit(
@@ -165,8 +165,8 @@ class VoiceAssistantRepository @Inject constructor(
 
                 emit(
                     NetworkResult.Error(
-                        message = finalMessage!!,
-                        action = finalAction
+                        errorMessage = finalMessage!!,
+                        errorCode = finalAction
                     )
                 )
             } ?: emit(
@@ -240,8 +240,8 @@ class VoiceAssistantRepository @Inject constructor(
 
                 emit(
                     NetworkResult.Error(
-                        message = finalMessage!!,
-                        action = finalAction
+                        errorMessage = finalMessage!!,
+                        errorCode = finalAction
                     )
                 )
             } ?: emit(
