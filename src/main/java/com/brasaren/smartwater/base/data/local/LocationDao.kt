@@ -31,10 +31,10 @@ interface LocationDao {
     fun locationById(locationId: String?): Location
 
     @Query("SELECT * FROM location")
-    fun getLocations(): List<Location?>?
+    fun getLocations(): List<Location>
 
     @Query("SELECT * FROM location")
-    fun getAllLocations(): List<Location?>?
+    fun getAllLocations(): List<Location>
 
     @Query("DELETE FROM location")
     fun deleteAll()
@@ -56,8 +56,8 @@ interface LocationDao {
     }
 
     @Query("SELECT * FROM location WHERE locationId = :locationId")
-    fun findById(locationId: String?): LiveData<Location?>?
+    fun findById(locationId: String?): LiveData<Location>
 
     @Query("SELECT * FROM location WHERE id = :locationId")
-    fun findByFloId(locationId: String?): LiveData<Location?>?
+    fun findByFloId(locationId: String?): LiveData<Location>
 }

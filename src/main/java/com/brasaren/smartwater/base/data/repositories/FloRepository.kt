@@ -186,7 +186,7 @@ class FloRepository @Inject constructor(
         val req: suspend () -> Response<FloDevice> = {floApiServiceV2.getDevice(deviceId, expand)}
         // flowOn moves everything upstream of the returned flow onto Dispatchers.IO, whatever the
         // collector's dispatcher is. All the network wrappers below follow this pattern.
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun devicePartialUpdate(
@@ -194,7 +194,7 @@ class FloRepository @Inject constructor(
         request: FloDevicePartialUpdateRequest
     ): Flow<NetworkResult<FloDevice>> {
         val req: suspend () -> Response<FloDevice> = { floApiServiceV2.devicePartialUpdate(deviceId, request) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getMetrics(type: String, macAddress: String, startDate: String, endDate: String, interval : String? = null, timezone : TimeZone? = null): LiveData<ApiResponse<Metrics>>{
@@ -241,7 +241,7 @@ class FloRepository @Inject constructor(
 
     suspend fun runMicroLeakTest(deviceId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.runMicroLeakTest(deviceId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun restartDevice(deviceId: String, body: FloRestartDeviceRequest): LiveData<ApiResponse<Void>> {
@@ -254,17 +254,17 @@ class FloRepository @Inject constructor(
 
     suspend fun getMicroLeakTestStatus(deviceId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.getMicroLeakTestStatus(deviceId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun getMicroLeakTestByRoundId(deviceId: String, roundId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.getMicroLeakTestByRoundId(deviceId, roundId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun getLatestMicroLeakTest(deviceId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.getLatestMicroLeakTest(deviceId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun getLocation(): Flow<NetworkResult<FloLocationResponse>> {
@@ -273,13 +273,13 @@ class FloRepository @Inject constructor(
             val req: suspend () -> Response<FloLocationResponse> = { floApiServiceV2.getLocationById(dataStore.getSelectedLocation().orEmpty().let {
                 locationDao.locationById(it)
             }.floLocationId.orEmpty()) }
-            return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
 
     suspend fun getAllFloLocations(floUserId:String, expand : String? = null): Flow<NetworkResult<FloLocationsResponse>> {
         val req: suspend () -> Response<FloLocationsResponse> = {floApiServiceV2.getLocationByUserId(floUserId,expand)}
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -294,17 +294,17 @@ class FloRepository @Inject constructor(
 
     suspend fun updateFloLocation(floLocationId: String, floLocationPartialUpdateRequest: FloLocationPartialUpdateRequest): Flow<NetworkResult<FloLocationResponse>> {
             val req: suspend () -> Response<FloLocationResponse> = {floApiServiceV2.locationPartialUpdate(floLocationId, floLocationPartialUpdateRequest)}
-            return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun updateFloLocationSystemMode(floLocationId: String, floLocationSystemModeRequest: FloLocationPartialUpdateRequest.SystemMode): Flow<NetworkResult<FloLocationResponse>> {
         val req: suspend () -> Response<FloLocationResponse> = {floApiServiceV2.locationSystemModeUpdate(floLocationId, floLocationSystemModeRequest)}
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun deleteLocation(floLocationId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = {floApiServiceV2.locationDelete(floLocationId)}
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun keepWaterRunning(deviceId: String): Flow<NetworkResult<Unit>> {
@@ -313,22 +313,22 @@ class FloRepository @Inject constructor(
             val suppressBody = mapOf("alarm_suppress_until_event_end" to true)
             floApiServiceV2.keepWaterRunning(deviceId, suppressBody)
         }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getActionRules(deviceId: String): Flow<NetworkResult<FloActionRulesResponse>> {
         val req: suspend () -> Response<FloActionRulesResponse> = { floApiServiceV2.getActionRules(deviceId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun updateActionRules(deviceId: String, request: FloActionRulesRequest): Flow<NetworkResult<FloActionRulesResponse>> {
         val req: suspend () -> Response<FloActionRulesResponse> = { floApiServiceV2.updateActionRules(deviceId, request) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun deleteActionRule(deviceId: String, ruleId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = { floApiServiceV2.deleteActionRule(deviceId, ruleId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -364,7 +364,7 @@ class FloRepository @Inject constructor(
 
             floApiServiceV2.waterConsumption(body)
         }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -383,7 +383,7 @@ class FloRepository @Inject constructor(
             )
             floApiServiceV2.waterConsumption(body)
         }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun setWaterGoal(goalValue: String): Flow<NetworkResult<FloLocationResponse>> {
@@ -394,7 +394,7 @@ class FloRepository @Inject constructor(
                     }.floLocationId.orEmpty(), SetWaterGoalRequest(gallonsPerDayGoal = goalValue.toInt())
                 )
             }
-            return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -431,12 +431,12 @@ class FloRepository @Inject constructor(
                     expand = "incident"
                 )
             }
-            return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun updateUsesHistoryEvents(userId:String, eventId:String, fixtureCodeId: Int): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = { UpdateUsesHistoryEventsCall(fixtureCodeId, userId, this, eventId)() }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -469,7 +469,7 @@ class FloRepository @Inject constructor(
                     tz = timeZone
                 )
             }
-            return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -477,7 +477,7 @@ class FloRepository @Inject constructor(
      */
     fun getList(listType: String, lang: String? = null): Flow<NetworkResult<FloList>> {
         val req: suspend () -> Response<FloList> = { floApiServiceV2.getList(listType, lang) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -486,22 +486,22 @@ class FloRepository @Inject constructor(
      */
     fun getList(filters: Map<String, String>): Flow<NetworkResult<FloQueryList>> {
         val req: suspend () -> Response<FloQueryList> = { floApiServiceV2.getList(filters) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun deleteManualOverride(deviceId: String, overrideId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = { floApiServiceV2.deleteManualOverrideItem(deviceId, overrideId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun addNewManualOverrideItem(deviceId: String, pesItem: PesItem): Flow<NetworkResult<PesItem>> {
         val req: suspend () -> Response<PesItem> = { floApiServiceV2.addNewManualOverrideItem(deviceId, pesItem) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun syncManualOverrides(deviceId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = { floApiServiceV2.syncManualOverrides(deviceId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -510,29 +510,29 @@ class FloRepository @Inject constructor(
      */
     fun getUserDetails(emailId: String): Flow<NetworkResult<UserAlarmSettingDetails>> {
         val req: suspend () -> Response<UserAlarmSettingDetails> = { floApiServiceV2.getUserDetails(emailId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getUserDetailsByUserId(userId: String): Flow<NetworkResult<UserAlarmSettingDetails>> {
         val req: suspend () -> Response<UserAlarmSettingDetails> = { floApiServiceV2.getUserDetailsByClientId(userId) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getDefaultAlarmDetails(): Flow<NetworkResult<AlarmNotificationDetails>> {
         // The language code comes from the device's default Locale, so results follow the phone's
         // language setting.
         val req: suspend () -> Response<AlarmNotificationDetails> = { floApiServiceV2.getDefaultAlarmDetails(Locale.getDefault().language) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun updateAlarmSetting(userid: String, alarm: AlarmPostItem): Flow<NetworkResult<JsonObject>> {
         val req: suspend () -> Response<JsonObject> = { floApiServiceV2.updateAlarmSettings(userid, alarm) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun updateCustomAlertSettings(id: String, hardwareThresholds: FloDevice.HardwareThresholds): Flow<NetworkResult<JsonObject>> {
         val req: suspend () -> Response<JsonObject> = { updateCustomAlertSettings(hardwareThresholds, id) }
-        return genericNetworkFlow.getNetworkBoundResourceResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     // Number of days since the most recent Saturday

@@ -68,20 +68,19 @@ class LocationRepository @Inject constructor(
      * Only the first five mapped locations are written, and reset replaces the stored set, so a
      * selected location beyond the fifth is dropped and the fallback below moves the selection.
      */
-    fun getLocations() = flow(
-        getNetworkBoundResourceResult(loadLocal = {
+    fun getLocations() = getNetworkResult(databaseQuery = {
             locationDao.getLocations()
         },
-            fetchRemote = {
+            networkApiCall = {
                 locationApiService.getLocations()
             },
-            mapRemote = {
+            transformFromDomainType = {
                 // Only the first five locations are kept
                 it.locations.map { response ->
                     convertLocationResponseToLocation(response)
                 }.take(5)
             },
-            saveLocal = { locations ->
+            saveCallResult = { locations ->
                 locationDao.reset(locations)
                 val selectedLocationId =
                     locations.filter { it.locationId == dataStore.getSelectedLocation() }
@@ -92,8 +91,7 @@ class LocationRepository @Inject constructor(
                     changeDefaultLocation(locations.first().locationId)
                 }
             }
-        )
-    ).flowOn(Dispatchers.IO)
+        ).flowOn(Dispatchers.IO)
 
     /**
      * This reads the selection from DataStore. It may be null before any location has been chosen
@@ -284,7 +282,7 @@ class LocationRepository @Inject constructor(
      * The flow carries Unit because a delete has no body to map.
      */
     suspend fun delete(locationId: String): Flow<NetworkResult<Unit>> {
-        return getNetworkResult(databaseQuery = null, transformFromDomainType = null,
+        return getNetworkResult<Unit, Unit>(databaseQuery = null, transformFromDomainType = null,
                 networkApiCall = {
                     locationApiService.delete(locationId)
                 }, saveCallResult = {
@@ -338,17 +336,17 @@ class LocationRepository @Inject constructor(
     }
 
     /**
-     * When preferences are missing, autoShutOffHour defaults to 0.0 and safetyModeEnabled to
-     * false. floId stays null unless a linked flo location with a flo is present.
+     * When preferences are missing, safetyLimitTemp defaults to 0.0 and isSafetyModeEnabled to
+     * false. floLocationId stays null unless a linked flo location with a flo is present.
      */
     private fun convertLocationResponseToLocation(locationResponse: LocationResponse): Location {
         return Location(
             locationId = locationResponse.id,
             nickname = locationResponse.nickname,
             zipCode = locationResponse.zipCode,
-            autoShutOffHour = locationResponse.preferences?.safetyLimitTemp ?: 0.0,
-            safetyModeEnabled = locationResponse.preferences?.isSafetyModeEnabled ?: false,
-            floId = locationResponse.linkedFloLocation?.flo?.id,
+            safetyLimitTemp = locationResponse.preferences?.safetyLimitTemp ?: 0.0,
+            isSafetyModeEnabled = locationResponse.preferences?.isSafetyModeEnabled ?: false,
+            floLocationId = locationResponse.linkedFloLocation?.flo?.id,
             address = locationResponse.address,
             city = locationResponse.city,
             state = locationResponse.state,

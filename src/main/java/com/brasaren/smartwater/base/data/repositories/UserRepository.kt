@@ -241,7 +241,7 @@ class UserRepository @Inject constructor(
      * Every field sent in one request must be handled in saveCallResult below, or the local row
      * will not reflect the change.
      */
-    private fun update(params: HashMap<String, Any>, id: String, accessToken: String): LiveData<Resource<User>> {
+    private fun update(params: HashMap<String, Any?>, id: String, accessToken: String): LiveData<Resource<User>> {
         return object : RestNetworkBoundResource<User, JsonObject>(appExecutors) {
             /**
              * The local row is patched from the params that were sent, not from the returned

@@ -141,20 +141,20 @@ class MoenBottomSheetDialogFragment(builder: Builder = Builder(TYPE.DEFAULT)) :
         // These four lookups are assigned to non-null types, so every layout in onCreateView must
         // contain tv_title, tv_message, btn_primary and btn_secondary, or this throws; the link,
         // image and close views may be absent.
-        val tvTitle: TextView = view.findViewById(R.id.tv_title)
-        val tvMessage: TextView = view.findViewById(R.id.tv_message)
+        val tvTitle: TextView = view.findViewById(R.id.tv_title)!!
+        val tvMessage: TextView = view.findViewById(R.id.tv_message)!!
         val tvLink: TextView? = view.findViewById(R.id.tv_link)
         val ivImage: ImageView? = view.findViewById(R.id.iv_image)
-        val btnPositive: Button = view.findViewById(R.id.btn_primary)
-        val btnNegative: Button = view.findViewById(R.id.btn_secondary)
+        val btnPositive: Button = view.findViewById(R.id.btn_primary)!!
+        val btnNegative: Button = view.findViewById(R.id.btn_secondary)!!
         val ivClose: ImageView? = view.findViewById(R.id.iv_close)
 
         if (layout == TYPE.V2) {
             tvMessage.setTextIsSelectable(true)
         } else if (layout == TYPE.EXPLANATION) {
             // Only the explanation layout has to provide tv_sl_title and tv_sl_msg.
-            val solutionTitle: TextView = view.findViewById(R.id.tv_sl_title)
-            val solutionMsg: TextView = view.findViewById(R.id.tv_sl_msg)
+            val solutionTitle: TextView = view.findViewById(R.id.tv_sl_title)!!
+            val solutionMsg: TextView = view.findViewById(R.id.tv_sl_msg)!!
 
             //Setting Message to be allowed for selection
             tvMessage.setTextIsSelectable(true)
