@@ -22,9 +22,13 @@ abstract class RestNetworkBoundResource<ResultType, RequestType>
 
     private val result = MediatorLiveData<Resource<ResultType>>()
 
+    private var started = false
+
     init {
         result.value = Resource.loading(null)
-        @Suppress("LeakingThis")
+    }
+
+    private fun start() {
         val dbSource = loadFromDb()
         result.addSource(dbSource) { data ->
             result.removeSource(dbSource)
@@ -88,7 +92,17 @@ abstract class RestNetworkBoundResource<ResultType, RequestType>
 
     protected open fun onFetchFailed() {}
 
-    fun asLiveData() = result as LiveData<Resource<ResultType>>
+    /**
+     * Loading starts on the first request for the LiveData, once the subclass is fully built.
+     */
+    @MainThread
+    fun asLiveData(): LiveData<Resource<ResultType>> {
+        if (!started) {
+            started = true
+            start()
+        }
+        return result
+    }
 
     @WorkerThread
     protected open fun processResponse(response: RestApiSuccessResponse<RequestType>) = response.body

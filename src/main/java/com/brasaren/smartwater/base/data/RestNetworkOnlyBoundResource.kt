@@ -24,9 +24,10 @@ abstract class RestNetworkOnlyBoundResource<ResultType, RequestType>
 
     private val result = MediatorLiveData<Resource<ResultType>>()
 
+    private var started = false
+
     init {
         result.value = Resource.loading(null)
-        fetchFromNetwork()
     }
 
     @MainThread
@@ -37,7 +38,6 @@ abstract class RestNetworkOnlyBoundResource<ResultType, RequestType>
     }
 
     private fun fetchFromNetwork() {
-        @Suppress("LeakingThis")
         val apiResponse = createCall()
         result.addSource(apiResponse) { response ->
             result.removeSource(apiResponse)
@@ -63,7 +63,17 @@ abstract class RestNetworkOnlyBoundResource<ResultType, RequestType>
 
     protected open fun onFetchFailed() {}
 
-    fun asLiveData() = result as LiveData<Resource<ResultType>>
+    /**
+     * The call is made on the first request for the LiveData, once the subclass is fully built.
+     */
+    @MainThread
+    fun asLiveData(): LiveData<Resource<ResultType>> {
+        if (!started) {
+            started = true
+            fetchFromNetwork()
+        }
+        return result
+    }
 
     @WorkerThread
     @Suppress("UNCHECKED_CAST")
