@@ -19,8 +19,8 @@ import io.branch.referral.Branch
 import javax.inject.Inject
 import timber.log.Timber
 
-@HiltAndroidApp
-class AppController : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class AppController : Hilt_AppController(), Configuration.Provider {
 
     /**
      * Hilt fills this during super.onCreate(), so it must not be read before then.
@@ -96,7 +96,7 @@ class AppController : Application(), Configuration.Provider {
     /**
      * WorkManager builds workers through Hilt, so their injected dependencies are supplied.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setWorkerFactory(workerFactory)
         .build()
 }
