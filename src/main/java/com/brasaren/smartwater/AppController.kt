@@ -53,7 +53,7 @@ class AppController : Hilt_AppController(), Configuration.Provider {
 
             Branch.expectDelayedSessionInitialization(false)
             Branch.getAutoInstance(applicationContext, getString(R.string.branch_io_key))
-            Branch.setReferringLinkAttributionForPreinstalledAppsEnabled()
+            // The served Branch SDK (io.branch.sdk.android:library 5.2.0) has no preinstalled-apps attribution switch.
         } catch (e: Exception) {
             Timber.e("Firebase app already initialized")
         }

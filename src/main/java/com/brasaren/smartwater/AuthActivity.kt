@@ -89,7 +89,7 @@ class AuthActivity : Hilt_AuthActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         onIntent(intent)
     }

@@ -101,7 +101,7 @@ fun List<String>.toTitledBulletList(
         val length = string.length + previousLength +
                 if (index != size - 1) 1 else 0
         spannable.setSpan(
-            CustomBulletSpan(color = color),
+            CustomBulletSpan(circleColor = color),
             previousLength + (title.length + 1),
             length + (title.length + 1),
             0

@@ -46,13 +46,13 @@ class LoginFragment : Hilt_LoginFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private val args by navArgs<LoginFragmentArgs>()
     /**
      * Scoped to the auth_navigation graph, so form state and login results are shared with the
      * other screens in that graph and outlive this view.
      */
-    private val loginViewModel: LoginViewModel by navGraphViewModels(
+    internal val loginViewModel: LoginViewModel by navGraphViewModels(
         R.id.auth_navigation
     )
 
@@ -84,14 +84,14 @@ class LoginFragment : Hilt_LoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TrackingManager.trackScreen(requireContext(), ScreenName.LOGIN)
-        getNavigationResult<Map<String, String>>(this, R.id.loginFragment, "login") {
+        getNavigationResult<Map<String, String>>(R.id.loginFragment, "login") {
             MainScope().launch {
             }
         }
 
         // "register" continues to registration; any other result only restores the idle login
         // view.
-        getNavigationResult<String>(this, R.id.loginFragment, "toc") {
+        getNavigationResult<String>(R.id.loginFragment, "toc") {
             if (it == "register") {
                 register()
             } else {
@@ -202,7 +202,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
 
         binding.btnLogin.setOnClickListener {
-            AppUtils.hideKeyboard(view)
+            with(AppUtils) { view.hideKeyboard() }
             setLoadingView()
             // The attempt is tracked before the connectivity check, so offline taps are counted as
             // attempts too.
@@ -393,15 +393,13 @@ class LoginFragment : Hilt_LoginFragment() {
         val username = binding.inputUsername.text.toString()
         val password = binding.inputPassword.text.toString()
         val title = getString(R.string.title_verify_account)
-        val navigateToLogin: Boolean = true
         findNavController().navigate(
             LoginFragmentDirections.actionLoginFragmentToRegisterVerificationCodeFragment(
-                lat = null,
-                lng = null,
-                emailAddress = username,
+                firstName = null,
+                lastName = null,
+                email = username,
                 password = password,
-                title = title,
-                navigateToLogin = navigateToLogin
+                title = title
             )
         )
     }
@@ -437,14 +435,14 @@ class LoginFragment : Hilt_LoginFragment() {
         binding.inputLayoutPassword.error = null
     }
 
-    private fun setLoadingView() {
+    internal fun setLoadingView() {
         binding.btnLogin.isEnabled = false
         binding.btnLogin.text = null
         binding.progress.visibility = View.VISIBLE
         binding.inputLayoutPassword.error = null
     }
 
-    private fun showErrorView(error: String?) {
+    internal fun showErrorView(error: String?) {
         // Order matters: the provider-mismatch text is matched as a substring before the
         // exact-text branches, and any unrecognised message falls through to the generic network
         // error.

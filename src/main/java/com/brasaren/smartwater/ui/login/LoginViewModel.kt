@@ -52,9 +52,9 @@ import timber.log.Timber
 val ID_TOKEN = stringPreferencesKey("ID_TOKEN")
 
 class LoginViewModel @Inject constructor(
-    private val loginRepository: LoginRepository,
+    internal val loginRepository: LoginRepository,
     private val dataStore: DataStore<Preferences>,
-    private val credentialsUtil: CredentialsUtil,
+    internal val credentialsUtil: CredentialsUtil,
     private val termsOfUseRepository: TermsOfUseRepository,
 ) : ViewModel() {
 
@@ -67,7 +67,7 @@ class LoginViewModel @Inject constructor(
     private val _loginResponse = MutableLiveData<LoginResult>()
     val loginResponse: LiveData<LoginResult> = _loginResponse.toSingleEvent()
 
-    private val _refreshTokenResponse = MutableLiveData<RefreshTokenResult>()
+    internal val _refreshTokenResponse = MutableLiveData<RefreshTokenResult>()
     val refreshTokenResponse: LiveData<RefreshTokenResult> = _refreshTokenResponse
 
     private val _cognitoSuccessData = MutableLiveData<UserCognitoResult>()
@@ -79,7 +79,7 @@ class LoginViewModel @Inject constructor(
     private val _isInstalledLogin = MutableLiveData<Boolean>()
     val isInstalledLogin: LiveData<Boolean> = _isInstalledLogin
 
-    fun login(username: String, password: String, firstName: String, lastName: String) {
+    fun login(username: String, password: String, firstName: String?, lastName: String?) {
         // Username and password are sent with the client_credentials grant type and the app client
         // id.
         val requestModel =
@@ -188,7 +188,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Parses JWT token -> getting the 2nd piece of the JWT token compared it to the JwtResponse
      */
-    private fun getJwtResponse(idToken: String): JwtTokenResponse? {
+    internal fun getJwtResponse(idToken: String): JwtTokenResponse? {
         // A JWT is three dot-separated Base64URL parts, and the claims are in the second. For
         // "aaa.bbb.ccc" this decodes "bbb". A string with no dot gives a single part and returns
         // null.
@@ -229,11 +229,7 @@ class LoginViewModel @Inject constructor(
         isCognitoToken: Boolean
     ) {
         viewModelScope.launch {
-            val result = loginRepository.getAccessToken(REFRESH_TOKEN_REQUEST, refreshToken, isCognitoToken)
-            when (result) {
-                is Result.Success -> _refreshTokenResponse.value = RefreshTokenResult(success = result.data)
-                is Result.Error -> _refreshTokenResponse.value = RefreshTokenResult(error = result.exception.message)
-            }
+            refreshAccessToken(isCognitoToken, refreshToken)
         }
     }
 
@@ -578,7 +574,7 @@ class LoginViewModel @Inject constructor(
      *
      * @return Boolean - if the user social login is true or false
      */
-    private suspend fun isSocialLogin(): Boolean {
+    internal suspend fun isSocialLogin(): Boolean {
         // An absent key means not a social login.
         return dataStore.data.map { preferences ->
             preferences[KEY_SOCIAL_LOGIN]

@@ -15,7 +15,7 @@ suspend fun LoginViewModel.refreshAccessToken(isCognitoToken: Boolean, refreshTo
     if (isCognitoToken) {
         // A Cognito refresh token is saved before the request, so it stays stored even when the
         // refresh fails.
-        credentialsUtil.saveCognitoRefreshToken(refreshToken = refreshToken)
+        credentialsUtil.saveCognitoRefreshToken(token = refreshToken)
     }
 
     val request = RefreshTokenRequest("refresh_token", CLIENT_ID, refreshToken)
@@ -50,7 +50,7 @@ suspend fun LoginViewModel.refreshAccessToken(isCognitoToken: Boolean, refreshTo
                 Timber.d("Access Result: $jwtResponse")
                 credentialsUtil.loginWithCognito(
                     idToken = token.idToken,
-                    data = jwtResponse
+                    jwtResponse = jwtResponse
                 )
 
                 Timber.d("LoginViewModel------ Refresh Token Success ${isSocialLogin()}")

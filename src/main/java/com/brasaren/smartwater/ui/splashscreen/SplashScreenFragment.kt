@@ -86,7 +86,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.e("Credentials Expire ${cognitoCachingCredentialsProvider.sessionCredentialsExpiration}")
+        Timber.e("Credentials Expire ${cognitoCachingCredentialsProvider.sessionCredentitalsExpiration}")
 
         // Token lookup reads DataStore, so it runs in a coroutine. Its outcome arrives through the
         // observers registered below.
