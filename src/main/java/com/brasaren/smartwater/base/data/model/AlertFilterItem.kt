@@ -1,11 +1,15 @@
 package com.brasaren.smartwater.base.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
 @Parcelize
-data class AlertFilterItem(val id: String = UUID.randomUUID().toString(), val description: String, var isChecked: Boolean = false) : Parcelable {
+@Entity
+data class AlertFilterItem(@PrimaryKey val id: String = UUID.randomUUID().toString(), val description: String, var isChecked: Boolean = false) : Parcelable {
 
     fun isSeverityType() = id in listOf("warning", "critical", "info")
 

@@ -1,10 +1,12 @@
 package com.brasaren.smartwater.base.data.model
 
+import androidx.room.ColumnInfo
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CallToAction(
-    val text: String,
+    @ColumnInfo(name = "call_to_action_text") val text: String,
     val uri: String
 ) : Parcelable {
 

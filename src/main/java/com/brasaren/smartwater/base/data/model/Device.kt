@@ -1,7 +1,12 @@
 package com.brasaren.smartwater.base.data.model
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "device")
 data class Device(
-    val clientId: String,
+    @PrimaryKey val clientId: String,
     val federatedIdentity: String,
     val locationId: String?,
     val roomId: String?,
@@ -25,12 +30,12 @@ data class Device(
     /**
      * Set once at construction by exact, case-sensitive match; at most one flag is true.
      */
-    val isVak = deviceType == "VAK"
-    val isNab = deviceType == "NAB"
-    val isPuk = deviceType == "PUK"
-    val isFlo = deviceType == "FLO"
-    val isRap = deviceType == "RAP"
-    val isHyd = deviceType == "HYD"
+    @Ignore val isVak = deviceType == "VAK"
+    @Ignore val isNab = deviceType == "NAB"
+    @Ignore val isPuk = deviceType == "PUK"
+    @Ignore val isFlo = deviceType == "FLO"
+    @Ignore val isRap = deviceType == "RAP"
+    @Ignore val isHyd = deviceType == "HYD"
     /**
      * Outside the constructor, so copy() resets it to false and equals() ignores it.
      */

@@ -1,12 +1,18 @@
 package com.brasaren.smartwater.base.data.model
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
+@Entity
 data class DeviceAlert(
 
-    val id: String,
+    @PrimaryKey val id: String,
 
     val duid: String,
 
@@ -24,7 +30,7 @@ data class DeviceAlert(
 
     val location: String?,
 
-    val callToAction: CallToAction?,
+    @Embedded val callToAction: CallToAction?,
 
     val troubleshootingUri: String?,
 
@@ -43,11 +49,11 @@ data class DeviceAlert(
      * Body properties are not written to the parcel. After a round trip, product is reset to
      * nickname, deviceType to "" and isConnected to true.
      */
-    var product: String? = this.nickname
+    @Ignore var product: String? = this.nickname
 
-    var deviceType: String = ""
+    @Ignore var deviceType: String = ""
 
-    var isConnected = true
+    @Ignore var isConnected = true
 
     /**
      * The case-insensitive match accepts "puk", "Puk" and so on.

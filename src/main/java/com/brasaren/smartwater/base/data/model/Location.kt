@@ -1,12 +1,17 @@
 package com.brasaren.smartwater.base.data.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "location")
 data class Location(
-    val locationId: String,
-    val nickname: String,
+    @PrimaryKey val locationId: String,
+    @ColumnInfo(name = "name") val nickname: String,
     val zipCode: String?,
     var safetyLimitTemp: Double?,
     val isSafetyModeEnabled: Boolean?,
-    val floLocationId: String? = null, // Related Flo location ID
+    @ColumnInfo(name = "id") val floLocationId: String? = null, // Related Flo location ID
     val address: String?,
     val city: String?,
     val state: String?,

@@ -1,5 +1,10 @@
 package com.brasaren.smartwater.base.data.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Locale
@@ -8,8 +13,9 @@ import java.util.Locale
  * Parcelled by hand. Parcel stores no field names, so writeToParcel and Creator must keep the same
  * field order and encoding.
  */
+@Entity(tableName = "preset")
 data class Preset(
-    val presetId: String,
+    @PrimaryKey @ColumnInfo(name = "uuid") val presetId: String,
     var federatedIdentity: String,
     val deviceType: String,
     val nickname: String,
@@ -19,7 +25,7 @@ data class Preset(
     val purge: Boolean? = false,
     val wait: Boolean? = false,
     val order: Int? = 0,
-    val amount: Amount? = null,
+    @Embedded val amount: Amount? = null,
     val createdAt: Long? = -1L,
     val updatedAt: Long? = -1L,
     var locale: String? = Locale.getDefault().toString()
