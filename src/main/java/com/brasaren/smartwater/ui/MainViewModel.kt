@@ -50,13 +50,13 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class MainViewModel @Inject constructor(
-    private val mainRepository: MainRepository,
-    private val userRepository: UserRepository,
+    internal val mainRepository: MainRepository,
+    internal val userRepository: UserRepository,
     private val locationRepository: LocationRepository,
     private val deviceRepository: DeviceRepository,
     private val termsOfUseRepository: TermsOfUseRepository,
     private val registrationApiService: RegistrationApiService,
-    private val dataStore: DataStore<Preferences>,
+    internal val dataStore: DataStore<Preferences>,
     private val floRepository: FloRepository,
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
 ) : BaseViewModel(cognitoCachingCredentialsProvider, dataStore) {
@@ -64,7 +64,7 @@ class MainViewModel @Inject constructor(
     private val _federatedIdentity = MutableLiveData<String>()
     val federatedIdentity: LiveData<String> get() = _federatedIdentity
 
-    private var accessToken: String = ""
+    internal var accessToken: String = ""
 
     private val _userResponse = MutableLiveData<UserPersonalInformationResponse>()
     val userResponse: LiveData<UserPersonalInformationResponse> get() = _userResponse
@@ -72,7 +72,7 @@ class MainViewModel @Inject constructor(
     private val _floDevices = MutableLiveData<ArrayList<FloDevice>>()
     val floDevices: LiveData<ArrayList<FloDevice>> get() = _floDevices
 
-    private val _firebaseDeviceStatus = MutableLiveData<FloDeviceStatus>()
+    internal val _firebaseDeviceStatus = MutableLiveData<FloDeviceStatus>()
     val firebaseDeviceStatus: LiveData<FloDeviceStatus> get() = _firebaseDeviceStatus
 
     private val _floControlModeEvent = MutableSharedFlow<FloControlModeEvent>()
@@ -81,7 +81,7 @@ class MainViewModel @Inject constructor(
     private val _error = MutableLiveData<Pair<String, String>>()
     val error: LiveData<Pair<String, String>> get() = _error
 
-    private var _awayModeEnabled = MutableLiveData<Boolean>()
+    internal var _awayModeEnabled = MutableLiveData<Boolean>()
     val overrideModeEnabled: LiveData<Boolean> get() = _awayModeEnabled
 
     private val _newFloDeviceNickName = MutableLiveData<String>()
@@ -100,7 +100,7 @@ class MainViewModel @Inject constructor(
             // onResumeCalled do not update this field.
             accessToken = dataStore.getAccessToken() ?: ""
 
-            FirebaseMessaging.getInstance().token.addOnSuccessListener(::tokenListener)
+            FirebaseMessaging.getInstance().token.addOnSuccessListener(TokenRegistrationHandler(this@MainViewModel))
         }
     }
 
@@ -118,12 +118,12 @@ class MainViewModel @Inject constructor(
                     refresh = refresh,
                     accessToken,
                 ).asFlow()
-                    .collect(DeviceListCollector(this@MainViewModel))
+                    .collect(FloDevicesCollector(this@MainViewModel))
             }
         }
     }
 
-    private suspend fun getFloDevice(deviceId: String, expand: String? = null) {
+    internal suspend fun getFloDevice(deviceId: String, expand: String? = null) {
         floRepository.getDevice(deviceId, expand).collect { networkResult ->
             when (networkResult) {
                 is NetworkResult.Success -> {
@@ -143,7 +143,7 @@ class MainViewModel @Inject constructor(
                                     floDevicesList.add(floDevice) // add new Flo device to the list
                                     // Only newly added valve devices start a Firebase session.
                                     // Updating a device that is already listed never does.
-                                    if (floDevice.isValve) {
+                                    if (floDevice.isValve()) {
                                         Timber.d("Setup Flo Device in firebase: $floDevice")
 
                                         setupFirebase(floDevice)
@@ -153,7 +153,7 @@ class MainViewModel @Inject constructor(
                             } else {
                                 _floDevices.value = arrayListOf(device)
 
-                                if (floDevice.isValve) {
+                                if (floDevice.isValve()) {
                                     Timber.d("Setup Flo Device in firebase: $floDevice")
                                     setupFirebase(floDevice)
                                 }
@@ -189,9 +189,9 @@ class MainViewModel @Inject constructor(
                     val floLocation = syncStatus.data.get("email").asString
 
                     if (!floId.isNullOrEmpty() && !floState.isNullOrEmpty() && !floLocation.isNullOrEmpty()) {
-                        dataStore.edit(saveFloAccount(floId, floState, floLocation))
+                        dataStore.edit(SaveFloAccountSyncStatus(floId, floState, floLocation))
                     } else {
-                        dataStore.edit(clearFloSyncPreferences())
+                        dataStore.edit(ClearFloAccountSyncStatusA())
                     }
                 }
             }
@@ -201,7 +201,7 @@ class MainViewModel @Inject constructor(
 
                 // A failed sync request resets the Flo sync preferences rather than keeping stale
                 // values.
-                dataStore.edit(resetFloSyncPreferences())
+                dataStore.edit(ClearFloAccountSyncStatusB())
             }
         }
     }
@@ -242,7 +242,7 @@ class MainViewModel @Inject constructor(
     private fun setupFireStoreListener(macAddress: String) {
         viewModelScope.launch {
             floRepository.observeDeviceStatus(macAddress).collect(
-                DeviceStatusCollector(this@MainViewModel),
+                FirestoreDeviceStatusCollector(this@MainViewModel),
             )
         }
     }
@@ -266,7 +266,7 @@ class MainViewModel @Inject constructor(
     @Suppress("detekt.LongMethod")
     fun getUserInfo(accessToken: String) {
         viewModelScope.launch {
-            when (val userResponse = withContext(Dispatchers.IO) { getUserInfoResult(accessToken) }) {
+            when (val userResponse = withContext(Dispatchers.IO, UserPersonalInfoRequest(this@MainViewModel, accessToken))) {
                 is Result.Success -> {
                     _userResponse.value = userResponse.data
 
@@ -277,8 +277,6 @@ class MainViewModel @Inject constructor(
                 is Result.Error -> {
                     val errorBody = userResponse.toErrorBody()
                     Timber.d("Error: getUsersPersonalInformation *******************${errorBody.error}")
-                }
-                is Result.Loading -> {
                 }
             }
         }
@@ -320,7 +318,7 @@ class MainViewModel @Inject constructor(
 
             val refreshTokenRequest = RefreshTokenRequest(
                 grantType = "refresh_token",
-                clientID = CLIENT_ID,
+                clientId = CLIENT_ID,
                 refreshToken = refreshToken,
             )
 
@@ -337,7 +335,7 @@ class MainViewModel @Inject constructor(
             if (userLoginInfo == null) {
                 Timber.e("Failure RefreshToken from onResume*******************")
             } else {
-                dataStore.edit(saveRefreshedToken(userLoginInfo))
+                dataStore.edit(SaveAccessTokenAction(userLoginInfo))
                 Timber.d("Success RefreshToken from onResume*******************")
             }
         }
@@ -394,8 +392,6 @@ class MainViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     Timber.d("Error: getUsersPersonalInformation *******************${updateUserInfoResult.exception}")
-                }
-                is Result.Loading -> {
                 }
             }
         }

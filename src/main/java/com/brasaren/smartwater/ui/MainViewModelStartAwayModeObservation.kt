@@ -6,7 +6,7 @@ import com.brasaren.smartwater.base.extensions.AWAY_MODE_NAVIGATE_HOME
 /**
  * A missing or blank stored value leaves the flag unchanged; false is posted only when deleting.
  */
-internal suspend fun MainViewModel.startAwayModeObservation(deletePreference: Boolean) {
+internal suspend fun MainViewModel.awayModeObservation(deletePreference: Boolean) {
     if (!deletePreference) {
         dataStore.edit { settings ->
             val hours = settings[AWAY_MODE_NAVIGATE_HOME]
