@@ -168,7 +168,7 @@ class MainActivity : Hilt_MainActivity(),
 
         viewModel.firebaseDeviceStatus.observe(this) { deviceStatus ->
             try {
-                if (deviceStatus.isAlertTriggered) {
+                if (deviceStatus.isAlertTriggered()) {
                     // Alert actions are keyed by the device's MAC address, because the status
                     // reports its device as a MAC. The listener callbacks receive the device id
                     // and convert it with the same lookup.
@@ -275,11 +275,11 @@ class MainActivity : Hilt_MainActivity(),
                 // Invoke tracking manager
                 TrackingManager.emailConsentUpdated(
                     context = this@MainActivity,
-                    emailConsent = consent
+                    consent = consent
                 )
 
                 viewModel.updateMarketingConsent(
-                    hasEmailConsent = consent,
+                    emailConsent = consent,
                     federatedIdentity = getFederatedIdentity(),
                     accessToken = dataStore.getAccessToken()!!
                 ).observe(this@MainActivity) {
@@ -553,7 +553,7 @@ class MainActivity : Hilt_MainActivity(),
                     Timber.d("User result received")
                 }
 
-            viewModel.locations.collect {
+            viewModel.getLocations().collect {
                 Timber.d("Locations result received")
             }
 
@@ -574,7 +574,7 @@ class MainActivity : Hilt_MainActivity(),
 
         // Skipped when offline. Throws if no access token is stored.
         if (this.hasInternetConnection()) {
-            lifecycleScope.launch { viewModel.getUserInfo(token = dataStore.getAccessToken()!!) }
+            lifecycleScope.launch { viewModel.getUserInfo(accessToken = dataStore.getAccessToken()!!) }
         }
     }
 
@@ -587,7 +587,7 @@ class MainActivity : Hilt_MainActivity(),
             dataStore.getAccessToken()?.let { accessToken ->
 
                 viewModel.updateUser(
-                    token = accessToken,
+                    accessToken = accessToken,
                     federatedIdentity = getFederatedIdentity(),
                     language = Locale.getDefault().toString()
                 ).observe(this@MainActivity) {
@@ -621,7 +621,7 @@ class MainActivity : Hilt_MainActivity(),
     ): Boolean {
 
         val debugDialog =
-            MoenDialogModal.Builder(type = TYPE.V2)
+            MoenDialogModal.Builder(layout = TYPE.V2)
                 .title("Debug")
                 .message("FederatedIdentity: $federatedIdentity")
                 .primary("Done")
@@ -690,7 +690,7 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun handlePresetDeepLink() {
         lifecycleScope.launch {
-            viewModel.defaultVakDevice.collect {
+            viewModel.getDefaultVakDevice().collect {
                 Timber.d("Default VAK device result received")
             }
         }
