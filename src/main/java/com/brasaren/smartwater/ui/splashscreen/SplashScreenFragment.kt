@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice
@@ -44,8 +44,8 @@ import javax.inject.Inject
  * Startup router. It picks a stored refresh token, a cached Cognito session, a Flo referral link
  * or the login screen, then hands off to the main activity or the login flow.
  */
-@AndroidEntryPoint
-class SplashScreenFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SplashScreenFragment : Hilt_SplashScreenFragment() {
     private var _binding: FragmentSplashScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; onDestroyView clears it to null.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.brasaren.smartwater.R
@@ -22,8 +22,8 @@ import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AlertFeedbackRootFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
 
     companion object {
         private const val SLEEP_FLOW = "sleep_flow"

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.databinding.FragmentFloAutoShutoffBinding
 import com.brasaren.smartwater.ui.provisioning.flo.adapters.FloAutoShutoffListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class FloAutoShutoffFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FloAutoShutoffFragment : Hilt_FloAutoShutoffFragment() {
 
     /**
      * Scoped to the prov_flo_nav graph, so every screen in that flow shares this instance, and its

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.utils.ConnectivityLiveData
 import com.brasaren.smartwater.databinding.FragmentLearnYourHome1Binding
@@ -23,8 +23,8 @@ import javax.inject.Inject
  * The image is driven by the device type and sku passed in the arguments.
  */
 
-@AndroidEntryPoint
-class LearnYourHome1Fragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LearnYourHome1Fragment : Hilt_LearnYourHome1Fragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window

@@ -21,7 +21,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.WebViewFragmentDirections
 import com.brasaren.smartwater.base.api.ApiSuccessResponse
@@ -35,8 +35,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class ApConnectionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ApConnectionFragment : Hilt_ApConnectionFragment() {
 
     private var _binding: FragmentApConnectionBinding? = null
     private val binding get() = _binding!!

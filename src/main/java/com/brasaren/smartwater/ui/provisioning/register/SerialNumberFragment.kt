@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.databinding.FragmentSerialNumberBinding
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SerialNumberFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SerialNumberFragment : Hilt_SerialNumberFragment() {
 
     private var _binding: FragmentSerialNumberBinding? = null
     /**
