@@ -66,7 +66,7 @@ class FloRepository @Inject constructor(
     private val firebaseAuth: FirebaseAuth,
     private val firebaseFirestore: FirebaseFirestore,
     private val floApiService: FloApiService,
-    private val floApiServiceV2: FloApiServiceV2,
+    internal val floApiServiceV2: FloApiServiceV2,
     private val genericNetworkFlow: GenericNetworkFlow,
     private val dataStore: DataStore<Preferences>,
     private val deviceDao: DeviceDao,
@@ -177,8 +177,8 @@ class FloRepository @Inject constructor(
     suspend fun getDevicesInCurrentLocation() : List<Device> {
         // A missing identity or location is passed to the DAO as an empty string rather than
         // skipping the query.
-        val federatedIdentity = getFederatedIdentity(dataStore)?:""
-        val selectedLocation = getSelectedLocation(dataStore)?:""
+        val federatedIdentity = dataStore.getFederatedIdentity()?:""
+        val selectedLocation = dataStore.getSelectedLocation()?:""
         return deviceDao.getDevicesListAssociatedToLocation(federatedIdentity,selectedLocation)
     }
 
@@ -186,7 +186,7 @@ class FloRepository @Inject constructor(
         val req: suspend () -> Response<FloDevice> = {floApiServiceV2.getDevice(deviceId, expand)}
         // flowOn moves everything upstream of the returned flow onto Dispatchers.IO, whatever the
         // collector's dispatcher is. All the network wrappers below follow this pattern.
-        return genericNetworkFlow.getNetworkResult(null , req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun devicePartialUpdate(
@@ -194,14 +194,12 @@ class FloRepository @Inject constructor(
         request: FloDevicePartialUpdateRequest
     ): Flow<NetworkResult<FloDevice>> {
         val req: suspend () -> Response<FloDevice> = { floApiServiceV2.devicePartialUpdate(deviceId, request) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getMetrics(type: String, macAddress: String, startDate: String, endDate: String, interval : String? = null, timezone : TimeZone? = null): LiveData<ApiResponse<Metrics>>{
-        // Resolves to the imported top-level getMetrics, not this member, because only that
-        // function accepts a FloApiService first argument. Changing the parameters so this member
-        // also fits would make the call recurse.
-        return getMetrics(floApiService,  type, macAddress, startDate, endDate, interval, timezone)
+        // Resolves to the imported FloApiService.getMetrics extension, the one taking a TimeZone.
+        return floApiService.getMetrics(type, macAddress, startDate, endDate, interval, timezone)
     }
     /**
      * Asks for the last two hours of hourly water metrics and reports the newest averageTempF. The
@@ -226,7 +224,7 @@ class FloRepository @Inject constructor(
                 TimeZone.of(ZoneId.systemDefault().id).toString()
             )
         }
-        return genericNetworkFlow.getNetworkResult(
+        return genericNetworkFlow.getNetworkBoundResourceResult(
             null,
             req,
             { metrics: Metrics -> metrics.items?.lastOrNull()?.averageTempF ?: 0.0 },
@@ -243,7 +241,7 @@ class FloRepository @Inject constructor(
 
     suspend fun runMicroLeakTest(deviceId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.runMicroLeakTest(deviceId) }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun restartDevice(deviceId: String, body: FloRestartDeviceRequest): LiveData<ApiResponse<Void>> {
@@ -256,32 +254,32 @@ class FloRepository @Inject constructor(
 
     suspend fun getMicroLeakTestStatus(deviceId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.getMicroLeakTestStatus(deviceId) }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun getMicroLeakTestByRoundId(deviceId: String, roundId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.getMicroLeakTestByRoundId(deviceId, roundId) }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun getLatestMicroLeakTest(deviceId: String): Flow<NetworkResult<FloMicroLeakTestResponse>> {
         val req: suspend () -> Response<FloMicroLeakTestResponse> = { floApiServiceV2.getLatestMicroLeakTest(deviceId) }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun getLocation(): Flow<NetworkResult<FloLocationResponse>> {
             // The selected location is read and looked up when the request runs, not when
             // getLocation is called. A null floLocationId becomes an empty path value.
-            val req: suspend () -> Response<FloLocationResponse> = { floApiServiceV2.getLocationById(getSelectedLocation(dataStore).orEmpty().let {
+            val req: suspend () -> Response<FloLocationResponse> = { floApiServiceV2.getLocationById(dataStore.getSelectedLocation().orEmpty().let {
                 locationDao.locationById(it)
             }.floLocationId.orEmpty()) }
-            return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
 
     suspend fun getAllFloLocations(floUserId:String, expand : String? = null): Flow<NetworkResult<FloLocationsResponse>> {
         val req: suspend () -> Response<FloLocationsResponse> = {floApiServiceV2.getLocationByUserId(floUserId,expand)}
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -289,24 +287,24 @@ class FloRepository @Inject constructor(
      * call.
      */
     suspend fun getLocationName() : String{
-        return getSelectedLocation(dataStore).orEmpty().let {
+        return dataStore.getSelectedLocation().orEmpty().let {
              locationDao.locationById(it)
         }.nickname
     }
 
     suspend fun updateFloLocation(floLocationId: String, floLocationPartialUpdateRequest: FloLocationPartialUpdateRequest): Flow<NetworkResult<FloLocationResponse>> {
             val req: suspend () -> Response<FloLocationResponse> = {floApiServiceV2.locationPartialUpdate(floLocationId, floLocationPartialUpdateRequest)}
-            return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun updateFloLocationSystemMode(floLocationId: String, floLocationSystemModeRequest: FloLocationPartialUpdateRequest.SystemMode): Flow<NetworkResult<FloLocationResponse>> {
         val req: suspend () -> Response<FloLocationResponse> = {floApiServiceV2.locationSystemModeUpdate(floLocationId, floLocationSystemModeRequest)}
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun deleteLocation(floLocationId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = {floApiServiceV2.locationDelete(floLocationId)}
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun keepWaterRunning(deviceId: String): Flow<NetworkResult<Unit>> {
@@ -315,22 +313,22 @@ class FloRepository @Inject constructor(
             val suppressBody = mapOf("alarm_suppress_until_event_end" to true)
             floApiServiceV2.keepWaterRunning(deviceId, suppressBody)
         }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getActionRules(deviceId: String): Flow<NetworkResult<FloActionRulesResponse>> {
         val req: suspend () -> Response<FloActionRulesResponse> = { floApiServiceV2.getActionRules(deviceId) }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun updateActionRules(deviceId: String, request: FloActionRulesRequest): Flow<NetworkResult<FloActionRulesResponse>> {
         val req: suspend () -> Response<FloActionRulesResponse> = { floApiServiceV2.updateActionRules(deviceId, request) }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun deleteActionRule(deviceId: String, ruleId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = { floApiServiceV2.deleteActionRule(deviceId, ruleId) }
-        return genericNetworkFlow.getNetworkResult(null,req,null,null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -366,7 +364,7 @@ class FloRepository @Inject constructor(
 
             floApiServiceV2.waterConsumption(body)
         }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -385,18 +383,18 @@ class FloRepository @Inject constructor(
             )
             floApiServiceV2.waterConsumption(body)
         }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun setWaterGoal(goalValue: String): Flow<NetworkResult<FloLocationResponse>> {
             val req: suspend () -> Response<FloLocationResponse> = {
                 floApiServiceV2.setWaterGoal(
-                    getSelectedLocation(dataStore).orEmpty().let {
+                    dataStore.getSelectedLocation().orEmpty().let {
                         locationDao.locationById(it)
-                    }.floLocationId.orEmpty(), SetWaterGoalRequest(Goal = goalValue.toInt())
+                    }.floLocationId.orEmpty(), SetWaterGoalRequest(gallonsPerDayGoal = goalValue.toInt())
                 )
             }
-            return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -424,24 +422,21 @@ class FloRepository @Inject constructor(
                 }
                 val language = Locale.getDefault().language
                 floApiServiceV2.usesHistoryEvents(
-                    usesId = macAddress,
-                    language = language,
-                    eventsDateTimeStart = start,
-                    eventsDateTimeEnd = end,
-                    incidentCodeId = null,
+                    macAddress = macAddress,
+                    lang = language,
+                    from = start,
+                    to = end,
+                    tz = timeZone,
                     offset = offset,
-                    sortType = "incident"
+                    expand = "incident"
                 )
             }
-            return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun updateUsesHistoryEvents(userId:String, eventId:String, fixtureCodeId: Int): Flow<NetworkResult<Unit>> {
-        val req: suspend () -> Response<Unit> = {
-            val body = mapOf("fixtureCodeId" to fixtureCodeId, "userId" to userId)
-            floApiServiceV2.updateUsesHistoryEvents(eventId, body)
-        }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        val req: suspend () -> Response<Unit> = { UpdateUsesHistoryEventsCall(fixtureCodeId, userId, this, eventId)() }
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -467,14 +462,14 @@ class FloRepository @Inject constructor(
                     }
                 }
                 floApiServiceV2.usesHistoryFixtures(
-                    usesId = macAddress,
-                    language = Locale.getDefault().language,
-                    fixturesDateTimeStart = start,
-                    fixturesDateTimeEnd = end,
-                    timeZone = timeZone
+                    macAddress = macAddress,
+                    lang = Locale.getDefault().language,
+                    from = start,
+                    to = end,
+                    tz = timeZone
                 )
             }
-            return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+            return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -482,7 +477,7 @@ class FloRepository @Inject constructor(
      */
     fun getList(listType: String, lang: String? = null): Flow<NetworkResult<FloList>> {
         val req: suspend () -> Response<FloList> = { floApiServiceV2.getList(listType, lang) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -491,22 +486,22 @@ class FloRepository @Inject constructor(
      */
     fun getList(filters: Map<String, String>): Flow<NetworkResult<FloQueryList>> {
         val req: suspend () -> Response<FloQueryList> = { floApiServiceV2.getList(filters) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun deleteManualOverride(deviceId: String, overrideId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = { floApiServiceV2.deleteManualOverrideItem(deviceId, overrideId) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun addNewManualOverrideItem(deviceId: String, pesItem: PesItem): Flow<NetworkResult<PesItem>> {
         val req: suspend () -> Response<PesItem> = { floApiServiceV2.addNewManualOverrideItem(deviceId, pesItem) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     suspend fun syncManualOverrides(deviceId: String): Flow<NetworkResult<Unit>> {
         val req: suspend () -> Response<Unit> = { floApiServiceV2.syncManualOverrides(deviceId) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -515,32 +510,29 @@ class FloRepository @Inject constructor(
      */
     fun getUserDetails(emailId: String): Flow<NetworkResult<UserAlarmSettingDetails>> {
         val req: suspend () -> Response<UserAlarmSettingDetails> = { floApiServiceV2.getUserDetails(emailId) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getUserDetailsByUserId(userId: String): Flow<NetworkResult<UserAlarmSettingDetails>> {
         val req: suspend () -> Response<UserAlarmSettingDetails> = { floApiServiceV2.getUserDetailsByClientId(userId) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun getDefaultAlarmDetails(): Flow<NetworkResult<AlarmNotificationDetails>> {
         // The language code comes from the device's default Locale, so results follow the phone's
         // language setting.
         val req: suspend () -> Response<AlarmNotificationDetails> = { floApiServiceV2.getDefaultAlarmDetails(Locale.getDefault().language) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun updateAlarmSetting(userid: String, alarm: AlarmPostItem): Flow<NetworkResult<JsonObject>> {
         val req: suspend () -> Response<JsonObject> = { floApiServiceV2.updateAlarmSettings(userid, alarm) }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     fun updateCustomAlertSettings(id: String, hardwareThresholds: FloDevice.HardwareThresholds): Flow<NetworkResult<JsonObject>> {
-        val req: suspend () -> Response<JsonObject> = {
-            val body = mapOf("hardwareThresholds" to hardwareThresholds)
-            floApiServiceV2.updateCustomAlertSettings(id, body)
-        }
-        return genericNetworkFlow.getNetworkResult(null, req, null, null).flowOn(Dispatchers.IO)
+        val req: suspend () -> Response<JsonObject> = { updateCustomAlertSettings(hardwareThresholds, id) }
+        return genericNetworkFlow.getNetworkResult(req).flowOn(Dispatchers.IO)
     }
 
     // Number of days since the most recent Saturday

@@ -29,7 +29,7 @@ import com.brasaren.smartwater.base.data.remote.location.ExtraLocationInfoReques
 import com.brasaren.smartwater.base.data.remote.location.LocationRequestModel
 import com.brasaren.smartwater.base.data.remote.location.LocationResponse
 import com.brasaren.smartwater.base.data.remote.location.LocationsWrapperResponse
-import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION_KEY
+import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.UPDATE_LOCATION_ENDPOINT_V1
 import kotlinx.coroutines.Dispatchers
@@ -68,20 +68,19 @@ class LocationRepository @Inject constructor(
      * Only the first five mapped locations are written, and reset replaces the stored set, so a
      * selected location beyond the fifth is dropped and the fallback below moves the selection.
      */
-    fun getLocations() = flow(
-        getNetworkBoundResourceResult(loadLocal = {
+    fun getLocations() = getNetworkResult(databaseQuery = {
             locationDao.getLocations()
         },
-            fetchRemote = {
+            networkApiCall = {
                 locationApiService.getLocations()
             },
-            mapRemote = {
+            transformFromDomainType = {
                 // Only the first five locations are kept
                 it.locations.map { response ->
                     convertLocationResponseToLocation(response)
                 }.take(5)
             },
-            saveLocal = { locations ->
+            saveCallResult = { locations ->
                 locationDao.reset(locations)
                 val selectedLocationId =
                     locations.filter { it.locationId == dataStore.getSelectedLocation() }
@@ -92,8 +91,7 @@ class LocationRepository @Inject constructor(
                     changeDefaultLocation(locations.first().locationId)
                 }
             }
-        )
-    ).flowOn(Dispatchers.IO)
+        ).flowOn(Dispatchers.IO)
 
     /**
      * This reads the selection from DataStore. It may be null before any location has been chosen
@@ -126,19 +124,17 @@ class LocationRepository @Inject constructor(
      * response has been mapped.
      */
     suspend fun create(request: LocationRequestModel): Flow<NetworkResult<Location>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult(databaseQuery = null,
+                networkApiCall = {
                     locationApiService.create(request)
                 },
-                mapRemote = {
+                transformFromDomainType = {
                     convertLocationResponseToLocation(it)
                 },
-                saveLocal = {
+                saveCallResult = {
                     locationDao.insert(it)
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -146,7 +142,7 @@ class LocationRepository @Inject constructor(
      */
     suspend fun changeDefaultLocation(locationId: String) {
         dataStore.edit { preferences ->
-            preferences[SELECTED_LOCATION_KEY] = locationId
+            preferences[SELECTED_LOCATION] = locationId
         }
     }
 
@@ -155,35 +151,31 @@ class LocationRepository @Inject constructor(
      * when the request fails.
      */
     suspend fun update(locationId: String, request: LocationRequestModel): Flow<NetworkResult<Location>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult(databaseQuery = null,
+                networkApiCall = {
                     locationApiService.update(locationId, request)
                 },
-                mapRemote = {
+                transformFromDomainType = {
                     convertLocationResponseToLocation(it)
                 },
-                saveLocal = {
+                saveCallResult = {
                     locationDao.update(it)
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     fun updateLocation(locationId: String, request: ExtraLocationInfoRequest): Flow<NetworkResult<Location>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult(databaseQuery = null,
+                networkApiCall = {
                     locationApiService.updateLocation(locationId, request)
                 },
-                mapRemote = {
+                transformFromDomainType = {
                     convertLocationResponseToLocation(it)
                 },
-                saveLocal = {
+                saveCallResult = {
                     locationDao.update(it)
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -290,11 +282,10 @@ class LocationRepository @Inject constructor(
      * The flow carries Unit because a delete has no body to map.
      */
     suspend fun delete(locationId: String): Flow<NetworkResult<Unit>> {
-        return flow(
-            getNetworkResult(
-                fetchRemote = {
+        return getNetworkResult<Unit, Unit>(databaseQuery = null, transformFromDomainType = null,
+                networkApiCall = {
                     locationApiService.delete(locationId)
-                }, saveLocal = {
+                }, saveCallResult = {
                     locationDao.deleteById(locationId)
                     if (locationId == dataStore.getSelectedLocation()) {
                         // The row is deleted before this read, so the first remaining location is
@@ -306,8 +297,7 @@ class LocationRepository @Inject constructor(
                         }
                     }
                 }
-            )
-        ).flowOn(Dispatchers.IO)
+            ).flowOn(Dispatchers.IO)
     }
 
     fun updateLocation(location: Location, accessToken: String): LiveData<Resource<Location>> {
@@ -346,17 +336,17 @@ class LocationRepository @Inject constructor(
     }
 
     /**
-     * When preferences are missing, autoShutOffHour defaults to 0.0 and safetyModeEnabled to
-     * false. floId stays null unless a linked flo location with a flo is present.
+     * When preferences are missing, safetyLimitTemp defaults to 0.0 and isSafetyModeEnabled to
+     * false. floLocationId stays null unless a linked flo location with a flo is present.
      */
     private fun convertLocationResponseToLocation(locationResponse: LocationResponse): Location {
         return Location(
             locationId = locationResponse.id,
             nickname = locationResponse.nickname,
             zipCode = locationResponse.zipCode,
-            autoShutOffHour = locationResponse.preferences?.safetyLimitTemp ?: 0.0,
-            safetyModeEnabled = locationResponse.preferences?.isSafetyModeEnabled ?: false,
-            floId = locationResponse.linkedFloLocation?.flo?.id,
+            safetyLimitTemp = locationResponse.preferences?.safetyLimitTemp ?: 0.0,
+            isSafetyModeEnabled = locationResponse.preferences?.isSafetyModeEnabled ?: false,
+            floLocationId = locationResponse.linkedFloLocation?.flo?.id,
             address = locationResponse.address,
             city = locationResponse.city,
             state = locationResponse.state,

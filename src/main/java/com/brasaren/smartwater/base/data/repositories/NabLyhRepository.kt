@@ -30,8 +30,8 @@ class NabLyhRepository @Inject constructor(
         return object :
             RestNetworkOnlyBoundResource<String, JsonObject>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
-                val request = LambdaRequest(uri = GET_LATEST_FIRMWARE_V1, useJwt = true, useApiKey = true, body = hashMapOf("duid" to duid))
-                return lambdaNabLyhApiService.getLatestFirmware(bearerToken = "Bearer $accessToken",request)
+                val request = LambdaRequest<HashMap<String, Any>>(GET_LATEST_FIRMWARE_V1, true, true, null, hashMapOf("duid" to duid))
+                return lambdaNabLyhApiService.getLatestFirmware(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -43,18 +43,13 @@ class NabLyhRepository @Inject constructor(
                 // A single device is sent as a one-element "devices" list with deviceType "NAB".
                 // "upgrade" is always true, so this call only requests an upgrade to
                 // firmwareVersion.
-                val request = LambdaRequest(
-                    uri = UPDATE_DEVICE_FIRMWARE_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = hashMapOf(
+                val request = LambdaRequest(UPDATE_DEVICE_FIRMWARE_V1, true, true, null, hashMapOf(
                         "deviceType" to "NAB",
                         "devices" to listOf(duid),
                         "upgrade" to true,
                         "upgradeVersion" to firmwareVersion
-                    )
-                )
-                return lambdaNabLyhApiService.updateDeviceFirmware(bearerToken = "Bearer $accessToken",request)
+                    ))
+                return lambdaNabLyhApiService.updateDeviceFirmware(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -65,13 +60,8 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<Void>> {
                 // Sends the command through the device shadow by setting the crockCommand
                 // attribute to "sens_on" for clientId.
-                val request = LambdaRequest(
-                    uri = UPDATE_SHADOW_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "sens_on"))
-                )
-                return lambdaNabLyhApiService.updateShadow(bearerToken = "Bearer $accessToken",request)
+                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(clientId = clientId, payload = mapOf("crockCommand" to "sens_on")))
+                return lambdaNabLyhApiService.updateShadow(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -82,13 +72,8 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<Void>> {
                 // This uses the same shadow endpoint and attribute as turnSensorsOn. Only the
                 // command value "updates_off" differs.
-                val request = LambdaRequest(
-                    uri = UPDATE_SHADOW_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = ShadowRequest(duid = clientId, attribute = mapOf("crockCommand" to "updates_off"))
-                )
-                return lambdaNabLyhApiService.updateShadow(bearerToken = "Bearer $accessToken",request)
+                val request = LambdaRequest(UPDATE_SHADOW_ENDPOINT_V1, true, true, null, ShadowRequest(clientId = clientId, payload = mapOf("crockCommand" to "updates_off")))
+                return lambdaNabLyhApiService.updateShadow(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -100,22 +85,17 @@ class NabLyhRepository @Inject constructor(
                 // The path parameters travel inside the body under "pathParameters", and the value
                 // is nested as body.data. data is Any, so its JSON form depends on how the request
                 // body is serialized.
-                val request = LambdaRequest(
-                    uri = UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = hashMapOf(
+                val request = LambdaRequest<HashMap<String, Any>>(UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1, true, true, null, hashMapOf(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("duid" to duid, "attribute" to attribute),
                         "body" to hashMapOf("data" to data)
-                    )
-                )
+                    ))
 
                 // This logs the whole body at debug level, including cognitoIdentityId and the
                 // data value.
                 Timber.d("UpdateRequest: ${request.body}")
 
-                return lambdaNabLyhApiService.updateAttribute(bearerToken = "Bearer $accessToken",request)
+                return lambdaNabLyhApiService.updateAttribute(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
@@ -126,16 +106,11 @@ class NabLyhRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // The setting name is fixed to "contactDetail". Only that setting is requested for
                 // id.
-                val request = LambdaRequest(
-                    uri = GET_USER_SETTINGS_ENDPOINT_V1, 
-                    useJwt = true, 
-                    useApiKey = true, 
-                    body = hashMapOf(
+                val request = LambdaRequest<HashMap<String, Any>>(GET_USER_SETTINGS_ENDPOINT_V1, true, true, null, hashMapOf(
                         "cognitoIdentityId" to id,
                         "pathParameters" to hashMapOf("setting" to "contactDetail")
-                    )
-                )
-                return lambdaNabLyhApiService.getUserSettings(bearerToken = "Bearer $accessToken",request)
+                    ))
+                return lambdaNabLyhApiService.getUserSettings(tokenType = "Bearer $accessToken",request)
             }
         }.asLiveData()
     }
