@@ -18,6 +18,7 @@ internal class FloRoutes(private val accounts: Accounts) {
             ex.method == "POST" && p == "v2/session/firestore" -> firestoreSession(ex)
             ex.method == "GET" && p == "v2/moen/sync/me" -> syncMe(ex)
             ex.method == "POST" && p == "v1/users/requestreset/user" -> requestReset(ex)
+            p.startsWith("v2/alerts") || p.startsWith("v2/alarms/") || ex.method == "POST" && Regex("v2/devices/[^/]+(/fwProperties)?").matches(p) -> AlertRoutes.flo(ex, accounts, p)
             else -> notFound(ex)
         }
     }

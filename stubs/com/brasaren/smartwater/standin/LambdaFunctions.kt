@@ -1,12 +1,14 @@
 // Stand-in for the cloud's Lambda proxy (POST v1/invoker): the functions the sign-in and app-shell jobs call, named by the request's "fn".
 package com.brasaren.smartwater.standin
 
+import com.brasaren.smartwater.base.utils.ACKNOWLEDGE_ALERT_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.ADD_TOKEN_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_USER_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_USER_SETTINGS_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.LIST_DEVICE_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.LIST_ROOM_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.PUT_USER_SETTINGS_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.SILENCE_ALERT_ENDPOINT_V2
 import com.brasaren.smartwater.base.utils.UPDATE_USER_ENDPOINT_V1
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -27,6 +29,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             ADD_TOKEN_ENDPOINT_V1 -> addToken(account, body)
             PUT_USER_SETTINGS_ENDPOINT_V1 -> putSettings(account, body)
             GET_USER_SETTINGS_ENDPOINT_V1 -> ok(marketingSettings(account))
+            ACKNOWLEDGE_ALERT_ENDPOINT_V1, SILENCE_ALERT_ENDPOINT_V2 -> AlertRoutes.lambda(account, body, fn == SILENCE_ALERT_ENDPOINT_V2)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,6 +32,12 @@ public final class LayoutSettingsDeviceSettingsBinding implements ViewBinding {
   public final FrameLayout devicesProgress;
 
   @NonNull
+  public final ImageView ivEmptyDevice;
+
+  @NonNull
+  public final TextView lblEmptyDevice;
+
+  @NonNull
   public final RecyclerView rvDevices;
 
   @NonNull
@@ -38,10 +45,13 @@ public final class LayoutSettingsDeviceSettingsBinding implements ViewBinding {
 
   private LayoutSettingsDeviceSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView cvDevices, @NonNull FrameLayout devicesProgress,
+      @NonNull ImageView ivEmptyDevice, @NonNull TextView lblEmptyDevice,
       @NonNull RecyclerView rvDevices, @NonNull TextView tvDeviceSettingsLabel) {
     this.rootView = rootView;
     this.cvDevices = cvDevices;
     this.devicesProgress = devicesProgress;
+    this.ivEmptyDevice = ivEmptyDevice;
+    this.lblEmptyDevice = lblEmptyDevice;
     this.rvDevices = rvDevices;
     this.tvDeviceSettingsLabel = tvDeviceSettingsLabel;
   }
@@ -89,6 +99,18 @@ public final class LayoutSettingsDeviceSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_empty_device;
+      ImageView ivEmptyDevice = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_empty_device;
+      TextView lblEmptyDevice = ViewBindings.findChildViewById(rootView, id);
+      if (lblEmptyDevice == null) {
+        break missingId;
+      }
+
       id = R.id.rv_devices;
       RecyclerView rvDevices = ViewBindings.findChildViewById(rootView, id);
       if (rvDevices == null) {
@@ -104,7 +126,7 @@ public final class LayoutSettingsDeviceSettingsBinding implements ViewBinding {
       // The cast requires the inflated root to be a ConstraintLayout. Any other root type throws
       // ClassCastException.
       return new LayoutSettingsDeviceSettingsBinding((ConstraintLayout) rootView, cvDevices,
-          devicesProgress, rvDevices, tvDeviceSettingsLabel);
+          devicesProgress, ivEmptyDevice, lblEmptyDevice, rvDevices, tvDeviceSettingsLabel);
     }
     // id still holds the lookup that failed, so the message names the first missing view in lookup
     // order.

@@ -105,7 +105,7 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
             AlertDetailsView(
                 context = requireContext(),
                 alert = alert,
-                onSolutionCallback = {
+                onTroubleshootingClick = {
                     val uri = if (alert.troubleshootingUri?.isNotEmpty() == true) {
                         // The !! holds because the check above found a non-null, non-empty value.
                         // A null or "" uri falls back to the solution guide string.
@@ -116,11 +116,11 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
 
                     findNavController().navigate(WebViewFragmentDirections.actionGlobalWebViewFragment(uri))
                 },
-                onViewDeviceCallback = { device?.let { navigateToDestination(it) } },
-                onSilenceAlertCallback = {
+                onViewDeviceClick = { device?.let { navigateToDestination(it) } },
+                silenceClickListener = {
                     alertsCenterViewModel.silenceAlert(alert.duid, alert.eventId.toString())
                 },
-                onDismissAlertCallback = {
+                dismissClickListener = {
                     alertsCenterViewModel.dismissAlert(
                         alert.duid,
                         alert.eventId.toString()
@@ -134,17 +134,17 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                         context = requireContext(),
                         screen = ScreenName.ALERT_DETAILS,
                         deviceType = device?.deviceType ?: "",
-                        alertType = alert.text ?: "",
-                        severity = alert.severity.toString(),
-                        buttonType = action
+                        name = alert.text ?: "",
+                        category = alert.severity.toString(),
+                        callToAction = action
                     )
 
                     TrackingManager.deviceAction(
                         context = requireContext(),
                         screen = ScreenName.ALERT_CENTER,
                         deviceType = device?.deviceType ?: "",
-                        deviceId = alert.duid,
-                        action = action
+                        serialNumber = alert.duid,
+                        callToAction = action
                     )
                 },
             )
@@ -152,9 +152,9 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
             FloOrPukFlow(alert = alert, device = device, isShutoff = alert.isFlo())
 
         // The spinner is drawn only while isLoading is true.
-        CircularIndeterminateProgressBar(isDisplay = alertsCenterViewModel.isLoading().value)
+        CircularIndeterminateProgressBar(isDisplay = alertsCenterViewModel.isLoading.value)
 
-        alertsCenterViewModel.isDismissAlertSuccessful().observeAsState().value?.let {
+        alertsCenterViewModel.isDismissAlertSuccessful.observeAsState().value?.let {
             if (it) {
                 // Keyed on Unit, so the back press runs once while the success value stays true,
                 // not on every recomposition.
@@ -164,7 +164,7 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
             }
         }
 
-        alertsCenterViewModel.isSilenceAlertSuccessful().observeAsState().value?.let {
+        alertsCenterViewModel.isSilenceAlertSuccessful.observeAsState().value?.let {
             if (it) {
                 // Same one-time back press as for dismiss, here after a successful silence.
                 LaunchedEffect(Unit){
@@ -177,9 +177,9 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
         device?.let {
             TrackingManager.alertViewed(
                 context = requireContext(),
-                alertType = alert.text,
+                name = alert.text,
                 deviceType = it.deviceType.lowercase(),
-                severity = alert.severity.toString(),
+                category = alert.severity.toString(),
             )
         }
     }
@@ -188,14 +188,14 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
     private fun FloOrPukFlow(alert: DeviceAlert, device: Device?, isShutoff: Boolean) {
         // The fetched alert takes its nickname and date from the navigation-argument alert.
         // Nothing is drawn while the logs are still null.
-        val floAlert = alertsCenterViewModel.getFloDeviceLogs().observeAsState().value
-            ?.copy(nickname = alert.nickname, date = alert.time)
+        val floAlert = alertsCenterViewModel.floDeviceLogs.observeAsState().value
+            ?.copy(nickname = alert.nickname, time = alert.time)
         floAlert?.let {
             AlertFloDetailsView(
                 context = requireContext(),
                 alert = it,
                 isShutoff = isShutoff,
-                onTroubleShootingCallback = {
+                onTroubleshootingClick = {
                     val uri = if (alert.troubleshootingUri?.isNotEmpty() == true) {
                         alert.troubleshootingUri!!
                     } else {
@@ -210,7 +210,7 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
 
                     findNavController().safeNavigate(action)
                 },
-                onProFinderCallback = {
+                onFindServiceProLink = {
                     val uri = getString(R.string.find_a_service_professional_url)
                     val action = WebViewFragmentDirections.actionGlobalWebViewFragment(uri)
                     FirebaseTracker().trackEvent(
@@ -220,8 +220,8 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
 
                     findNavController().safeNavigate(action)
                 },
-                onViewDeviceCallback = { device?.let { navigateToDestination(it) } },
-                onSnoozeDismissCallback = {
+                onViewDeviceClick = { device?.let { navigateToDestination(it) } },
+                dismissFloAlertClickListener = {
                     if (it.alarmDetails?.userFeedbackFlow == null && !it.alarmDetails?.actions?.actions.isNullOrEmpty()) {
                         // This branch runs only when there is no feedback flow and at least one
                         // snooze or dismiss action. It opens the snooze screen with those actions.
@@ -258,7 +258,7 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                         alertsCenterViewModel.dismissFloAlert(it.deviceId, it.alarm.eventId, 0L)
                     }
                 },
-                onFeedbackCallback = {
+                editFeedbackFloAlertClickListener = {
                     val dir = AlertDetailsFragmentDirections.actionAlertDetailsFragmentToFeedback(
                         fromHome = args.fromHome,
                         alert = it,

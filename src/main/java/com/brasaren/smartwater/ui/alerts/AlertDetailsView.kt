@@ -69,7 +69,7 @@ fun AlertDetailsView(
             // carries the meaning.
             Image(
                 modifier = Modifier.size(56.dp),
-                painter = painterResource(alert.getAlertImage()),
+                painter = painterResource(getAlertImage(alert)),
                 contentDescription = null
             )
             Column(
@@ -144,7 +144,7 @@ fun AlertDetailsView(
         }
         // The silence button appears only when the alert allows silencing and is neither isFlo nor
         // isPuk. While the device is offline it stays visible but disabled.
-        if(alert.silence && !alert.isFlo && !alert.isPuk){
+        if(alert.silence && !alert.isFlo() && !alert.isPuk()){
             Spacer(Modifier.size(16.dp))
             Button(
                 onClick = { silenceClickListener() },

@@ -71,7 +71,7 @@ fun AlertFloDetailsView(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(id = alert.getFloAlertImage()),
+                painter = painterResource(id = getFloAlertImage(alert)),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
             )
@@ -105,10 +105,9 @@ fun AlertFloDetailsView(
         // The relative date is always formatted in the America/New_York zone, not the device zone,
         // so the shown time matches that zone for every user.
         Text(
-            text = formatRelativeDate(
-                timestamp = alert.time,
+            text = alert.time.formatRelativeDate(
                 context = context,
-                timezone = "America/New_York"
+                zoneId = "America/New_York"
             ),
             color = MaterialTheme.colors.alertTextQuinary,
             style = MaterialTheme.typography.body2,
@@ -139,12 +138,12 @@ fun AlertFloDetailsView(
                 // null, the card still renders with a 0.0 leak rate, 0.0 threshold, a null
                 // duration and the under-60-seconds flag false.
                 FloAlertView(
-                    leakRate = currentAlert.floMicroLeakTestAlert?.waterLoss(currentAlert.metric)
+                    leakLossMaxGal = currentAlert.floMicroLeakTestAlert?.waterLoss(currentAlert.metric)
                         ?: 0.0,
                     duration = currentAlert.floMicroLeakTestAlert?.microLeakTestTimeDuration(),
-                    threshold = currentAlert.floMicroLeakTestAlert?.microLeakTestLostPressurePercentage()
+                    lossPressure = currentAlert.floMicroLeakTestAlert?.microLeakTestLostPressurePercentage()
                         ?: 0.0,
-                    isAlarmDripEventDurationLessThan60Seconds = currentAlert.floMicroLeakTestAlert?.isDurationLessThan60Seconds()
+                    isSeconds = currentAlert.floMicroLeakTestAlert?.isDurationLessThan60Seconds()
                         ?: false,
                 )
             } else {
@@ -152,16 +151,16 @@ fun AlertFloDetailsView(
                 // duration is computed in the same fixed America/New_York zone as the timestamp
                 // above.
                 FloAlertView(
-                    leakRate = currentAlert.floEstimateGallonsUsed(),
+                    leakLossMaxGal = currentAlert.floEstimateGallonsUsed(),
                     duration = currentAlert.fwValues.duration("America/New_York"),
-                    threshold = currentAlert.floRateDuringEvent(),
-                    isAlarmDripEventDurationLessThan60Seconds = currentAlert.fwValues.isDurationLessThan60Seconds()
+                    lossPressure = currentAlert.floRateDuringEvent(),
+                    isSeconds = currentAlert.fwValues.isDurationLessThan60Seconds()
                 )
             }
             FloCardViewDetails(
-                model = floAlertView,
-                isSmallDripEvent = currentAlert.isSmallDripEvent(),
-                metricSystem = currentAlert.metric
+                view = floAlertView,
+                isSmallDrip = currentAlert.isSmallDripEvent() == true,
+                isMetric = currentAlert.metric
             )
             Spacer(Modifier.size(16.dp))
         }
@@ -277,7 +276,7 @@ fun AlertFloDetailsView(
         Spacer(modifier = Modifier.weight(1f))
         SecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(R.string.view_device),
+            title = stringResource(R.string.view_device),
             onClick = {
                 onViewDeviceClick()
             },
@@ -289,7 +288,7 @@ fun AlertFloDetailsView(
             Spacer(modifier = Modifier.size(16.dp))
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.dismiss),
+                title = stringResource(id = R.string.dismiss),
                 onClick = {
                     dismissFloAlertClickListener()
                 },

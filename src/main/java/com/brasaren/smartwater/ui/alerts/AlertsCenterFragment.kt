@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -69,7 +70,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
 {
 
     private val homeViewModel by viewModels<HomeViewModel>()
-    private val alertsCenterViewModel by viewModels<AlertsCenterViewModel>()
+    internal val alertsCenterViewModel by viewModels<AlertsCenterViewModel>()
 
     @Inject lateinit var cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider
     @Inject lateinit var mqttManager: AWSIotMqttManager
@@ -146,7 +147,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
                         // getDevicesByLocation() is read only after setDevicesByLocation() has run
                         // in the devices observer. Until then, a tap on filter does nothing.
                         if (homeViewModel.hasDeviceByLocationsInitialized()) {
-                            handleFilter(homeViewModel.getDevicesByLocation())
+                            handleFilter(homeViewModel.devicesByLocation)
                             alertsCenterViewModel.getFilters().let { navigateToAlertFilterSheet(it) }
                         }
                     }
@@ -166,8 +167,8 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
         deviceAlertList[getString(R.string.active)] = listOf()
         deviceAlertList[getString(R.string.activity_log)] = listOf()
 
-        val activeLogsObserver = alertsCenterViewModel.getActiveAlertList().observeAsState()
-        val deviceListState = homeViewModel.getDevices().observeAsState()
+        val activeLogsObserver = alertsCenterViewModel.activeAlertList.observeAsState()
+        val deviceListState = homeViewModel.devices.observeAsState()
 
         activeLogsObserver.value?.let { deviceLogs ->
             val updatedAlertsList = deviceLogs.events.filter { it.containsActiveAlerts() }
@@ -175,7 +176,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
             deviceAlertList[getString(R.string.active)] = updatedAlertsList
         }
 
-        val deviceLogObserver = alertsCenterViewModel.getDeviceLogs().observeAsState()
+        val deviceLogObserver = alertsCenterViewModel.deviceLogs.observeAsState()
         deviceLogObserver.value?.let { deviceLogs ->
             val updatedAlertsList = deviceLogs.events.filter { !it.title.isNullOrEmpty() }.toMutableList()
             activeLogsObserver.value?.let { activeLogs ->
@@ -207,7 +208,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
                             alert.product = device.nickname
                             alert.deviceType = device.deviceType.lowercase()
                             // A null connection state counts as disconnected.
-                            alert.connected = device.connected ?: false
+                            alert.isConnected = device.connected ?: false
                         }
                     }
                 }
@@ -239,19 +240,33 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
         }
     }
 
+    // A header per group (index counts every group), then its alerts or one no-alerts row.
+    private fun LazyListScope.alertGroupItems(grouped: Map<String, List<DeviceAlert>>) {
+        var index = 0
+        grouped.entries.forEach { (key, value) ->
+            val currentIndex = index++
+            item { AlertHeader(key, currentIndex) }
+            if (value.isNotEmpty()) {
+                items(value.size) { AlertListItem(value[it], AlertDetailsClick(this@AlertsCenterFragment, value[it])) }
+            } else {
+                item { DisplayNoAlertsView(key) }
+            }
+        }
+    }
+
     @Composable
     fun DisplayNoAlertsView(header: String) {
         // The header text is compared to the localized Active label. Any other header is treated
         // as the activity log.
         if (header == getString(R.string.active)) {
-            val isLoading = alertsCenterViewModel.isLoadingActiveAlerts().value
+            val isLoading = alertsCenterViewModel.isLoadingActiveAlerts.value
             if (isLoading) {
                 CircularIndeterminateProgressBar(isDisplay = isLoading)
             } else {
                 NoActiveAlertsView()
             }
         } else {
-            val isLoading = alertsCenterViewModel.isLoadingDeviceLogs().value
+            val isLoading = alertsCenterViewModel.isLoadingDeviceLogs.value
             if (isLoading) {
                 CircularIndeterminateProgressBar(isDisplay = isLoading)
             } else {
@@ -296,10 +311,10 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
             DeviceAlertRow(
                 context = requireContext(),
                 alert = alert,
-                deviceName = alert.product,
+                product = alert.product,
                 modifier = Modifier.padding(11.dp),
-                rowHandlerOne = alertRowHandlerOne(alert),
-                rowHandlerTwo = alertRowHandlerTwo(alert)
+                silenceClickListener = SilenceAlertClick(this, alert),
+                dismissClickListener = AcknowledgeAlertClick(this, alert)
             )
         }
     }
@@ -308,10 +323,10 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
         // This runs from onResume, so each resume adds another observer tied to the view
         // lifecycle. Every SUCCESS emission stores the devices for the filter sheet and subscribes
         // each device whose deviceType is exactly "NAB", which is case-sensitive.
-        homeViewModel.getDevices().observe(viewLifecycleOwner) { resourceResult ->
+        homeViewModel.devices.observe(viewLifecycleOwner) { resourceResult ->
             if (resourceResult.status == Status.SUCCESS) {
                 resourceResult.data?.let { devices ->
-                    homeViewModel.setDevicesByLocation(devices)
+                    homeViewModel.devicesByLocation = devices
                     val devicesByNab = devices.filter { it.deviceType == "NAB" }
                     devicesByNab.forEach { device  ->
                         subscribeMqttTopic(device.clientId)

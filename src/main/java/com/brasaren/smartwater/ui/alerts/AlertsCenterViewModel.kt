@@ -192,7 +192,7 @@ class AlertsCenterViewModel @Inject constructor(
         list1.forEach { sub ->
             sub.items?.forEach { item ->
                 filteredList[sub.id]?.items?.forEach { i ->
-                    if (item.id == i.id && (i.isActiveStatus == item.isActiveStatus && i.isInactiveStatus == item.isInactiveStatus)) {
+                    if (item.id == i.id && (i.isActiveStatus() == item.isActiveStatus() && i.isInactiveStatus() == item.isInactiveStatus())) {
                         i.isChecked = item.isChecked
                     }
                 }
@@ -258,15 +258,15 @@ class AlertsCenterViewModel @Inject constructor(
      * device filters are selected.
      */
     private fun isStatusTypeAlertFilterEmpty(): Boolean{
-        return getCheckedValues().none { it!!.isActiveStatus || it.isInactiveStatus }
+        return getCheckedValues().none { it!!.isActiveStatus() || it.isInactiveStatus() }
     }
 
     private fun isActiveAlertFilter(): Boolean {
-        return getCheckedValues().any { it!!.isActiveStatus }
+        return getCheckedValues().any { it!!.isActiveStatus() }
     }
 
     private fun isInactiveAlertFilter(): Boolean {
-        return getCheckedValues().any { it!!.isInactiveStatus }
+        return getCheckedValues().any { it!!.isInactiveStatus() }
     }
 
     /**
@@ -286,7 +286,7 @@ class AlertsCenterViewModel @Inject constructor(
     private fun getActiveAlerts(filters: List<AlertFilterItem?>) {
         viewModelScope.launch {
             isLoadingActiveAlerts.value = true
-            alertRepository.getActiveAlerts(filters).collect { networkResult ->
+            alertRepository.getActiveAlerts(filters.filterNotNull()).collect { networkResult ->
                 when (networkResult) {
                     is NetworkResult.Success -> {
                         // A Success whose data is null publishes nothing and does not clear the
@@ -343,8 +343,8 @@ class AlertsCenterViewModel @Inject constructor(
                                             val isMetric = dataStore.getUnit() == "metric"
 
                                             _floDeviceLogs.value = floAlert.copy(
-                                                isMetric = isMetric,
-                                                microLeakTestResponse = microLeakTestResponse
+                                                metric = isMetric,
+                                                floMicroLeakTestAlert = microLeakTestResponse
                                             )
                                         }
                                     }
@@ -358,8 +358,8 @@ class AlertsCenterViewModel @Inject constructor(
                                             val isMetric = dataStore.getUnit() == "metric"
 
                                             _floDeviceLogs.value = floAlert.copy(
-                                                isMetric = isMetric,
-                                                alarm = alarm
+                                                metric = isMetric,
+                                                alarmDetails = alarm
                                             )
                                         }
                                     }
@@ -390,7 +390,7 @@ class AlertsCenterViewModel @Inject constructor(
     private fun getDeviceLogs(filters: List<AlertFilterItem?>) {
         viewModelScope.launch {
             isLoadingDeviceLogs.value = true
-            alertRepository.getUserDeviceLogs(filters).collect { networkResult ->
+            alertRepository.getUserDeviceLogs(filters.filterNotNull()).collect { networkResult ->
                 when (networkResult) {
                     is NetworkResult.Success -> {
                         _deviceLogs.value = mapper.mapFrom(networkResult.data!!)
@@ -416,9 +416,9 @@ class AlertsCenterViewModel @Inject constructor(
     fun dismissFloAlert(deviceId: String, alarmId: Int, snoozeSeconds: Long) {
         viewModelScope.launch {
             val request = FloAlertDismissRequest(
-                clientId = deviceId,
+                deviceId = deviceId,
                 alarmIds = listOf(alarmId),
-                snoozedForSeconds = snoozeSeconds
+                snoozeSeconds = snoozeSeconds
             )
             val result = alertRepository.dismissFloAlert(request)
             result.collect { networkResult ->
@@ -447,9 +447,9 @@ class AlertsCenterViewModel @Inject constructor(
             // Nothing is launched and no state is updated here; the request runs when the caller
             // collects the returned flow.
             val request = FloAlertDismissRequest(
-                clientId = deviceId,
+                deviceId = deviceId,
                 alarmIds = listOf(alarmId),
-                snoozedForSeconds = snoozeSeconds
+                snoozeSeconds = snoozeSeconds
             )
             return alertRepository.dismissFloAlert(request)
     }

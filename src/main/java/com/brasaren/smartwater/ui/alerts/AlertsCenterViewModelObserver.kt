@@ -23,6 +23,5 @@ internal class AlertsCenterViewModelObserver(private val function: Function1<Any
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -44,7 +44,7 @@ fun DeviceAlertRow(context: Context, alert: DeviceAlert, product: String?, modif
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(painter = painterResource(id = alert.getAlertImage()), null, modifier = Modifier.size(size = 32.dp))
+        Image(painter = painterResource(id = getAlertImage(alert)), null, modifier = Modifier.size(size = 32.dp))
         // weight(1f) gives the text column the width left over, so the trailing button keeps its
         // size. The title is cut to one line with an ellipsis.
         Column(
@@ -78,7 +78,7 @@ fun DeviceAlertRow(context: Context, alert: DeviceAlert, product: String?, modif
                 style = MaterialTheme.typography.caption
             )
         }
-        Spacer(modifier = Modifier.width(size = 8.dp))
+        Spacer(modifier = Modifier.width(width = 8.dp))
         // The button appears only for silenceable alerts that are neither Flo nor Puk. It stays
         // visible but disabled while the device is not connected.
         if (alert.silence && !alert.isFlo() && !alert.isPuk()) {
@@ -89,7 +89,7 @@ fun DeviceAlertRow(context: Context, alert: DeviceAlert, product: String?, modif
                 border = BorderStroke(color = MaterialTheme.colors.secondary, width = 1.dp),
                 shape = RoundedCornerShape(percent = 50),
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.cardBackgroundColorSecondary),
-                enabled = alert.isConnected()
+                enabled = alert.isConnected
             ) {
                 silenceButtonLabel()
             }

@@ -83,19 +83,18 @@ fun FloCardViewDetails(view: FloAlertView? = null, isSmallDrip: Boolean = false,
                 // Small-drip order is test duration, daily water loss, then pressure.
                 CustomCardRow(
                     modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-                    text = eventDurationLabel,
-                    result = duration
+                    title = eventDurationLabel,
+                    subtitle = duration
                 )
                 CustomCardRow(
                     modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-                    text = totalUsedLabel,
-                    result = "${round(view.leakLossMaxGal, 2)} $unitLabel",
-                    isUnitMetric = false
+                    title = totalUsedLabel,
+                    subtitle = "${view.leakLossMaxGal.round(2)} $unitLabel"
                 )
                 CustomCardRow(
                     modifier = Modifier.padding(top = 16.dp),
-                    text = eventFlowLabel,
-                    result = "${round(view.lossPressure, 2)}%"
+                    title = eventFlowLabel,
+                    subtitle = "${view.lossPressure.round(2)}%"
                 )
             }
         } else {
@@ -109,19 +108,18 @@ fun FloCardViewDetails(view: FloAlertView? = null, isSmallDrip: Boolean = false,
             ) {
                 CustomCardRow(
                     modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-                    text = eventFlowLabel,
-                    result = "${round(view.lossPressure, 2)} $unitPerMinute"
+                    title = eventFlowLabel,
+                    subtitle = "${view.lossPressure.round(2)} $unitPerMinute"
                 )
                 CustomCardRow(
                     modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-                    text = eventDurationLabel,
-                    result = duration
+                    title = eventDurationLabel,
+                    subtitle = duration
                 )
                 CustomCardRow(
                     modifier = Modifier.padding(top = 16.dp),
-                    text = totalUsedLabel,
-                    result = "${round(view.leakLossMaxGal, 2)} $unitLabel",
-                    isUnitMetric = false
+                    title = totalUsedLabel,
+                    subtitle = "${view.leakLossMaxGal.round(2)} $unitLabel"
                 )
             }
         }

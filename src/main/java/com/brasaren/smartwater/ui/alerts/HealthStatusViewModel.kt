@@ -70,7 +70,7 @@ class HealthStatusViewModel @Inject constructor(
                 .asLiveData()
                 .observeForever { result ->
                     when (result) {
-                        is NetworkResult.Success<*> -> {
+                        is NetworkResult.Success -> {
                             // A Success with null data leaves the current list unchanged.
                             result.data?.let {
                                 val mappedDeviceLogs = mapper.mapFrom(it)
@@ -78,11 +78,11 @@ class HealthStatusViewModel @Inject constructor(
                             }
                         }
 
-                        is NetworkResult.Loading<*> -> {
+                        is NetworkResult.Loading -> {
                             Timber.d(this@launch.javaClass.toString() + ":getActiveAlerts:state:loading")
                         }
 
-                        is NetworkResult.Error<*> -> {
+                        is NetworkResult.Error -> {
                             Timber.d(this@launch.javaClass.toString() + ":getActiveAlerts:state:error:" + result.errorMessage)
                         }
                     }
@@ -106,7 +106,7 @@ class HealthStatusViewModel @Inject constructor(
                 .asLiveData()
                 .observeForever { result ->
                     when (result) {
-                        is NetworkResult.Success<*> -> {
+                        is NetworkResult.Success -> {
                             // A Success with null data leaves the current list unchanged.
                             result.data?.let {
                                 val mappedDeviceLogs = mapper.mapFrom(it)
@@ -114,7 +114,7 @@ class HealthStatusViewModel @Inject constructor(
                             }
                         }
 
-                        is NetworkResult.Error<*> -> {
+                        is NetworkResult.Error -> {
                             Timber.e(result.errorMessage)
                             // On error, observers get an empty DeviceLogs instead of keeping the
                             // previous list.

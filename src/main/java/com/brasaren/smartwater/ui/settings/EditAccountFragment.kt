@@ -104,8 +104,8 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
         layoutResetPasswordOption.layout.setOnClickListener {
             findNavController().navigate(
                 EditAccountFragmentDirections.actionEditAccountFragmentToForgotPasswordFragment(
-                    email = email,
-                    isFromResetPassword = true
+                    username = email,
+                    isFromSettings = true
                 )
             )
         }
@@ -207,7 +207,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             }
         }
         // Fires when a child edit screen posts a result under this key back to this destination.
-        getNavigationResult(
+        getNavigationResult<Boolean>(
             R.id.editAccountFragment,
             "user_saved_successfully"
         ) { _ ->

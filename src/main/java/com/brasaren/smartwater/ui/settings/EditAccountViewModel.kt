@@ -44,7 +44,7 @@ class EditAccountViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             _federatedIdentity.value = getFederatedIdentity()
-            accessToken = getAccessToken(dataStore) ?: ""
+            accessToken = dataStore.getAccessToken() ?: ""
         }
     }
 

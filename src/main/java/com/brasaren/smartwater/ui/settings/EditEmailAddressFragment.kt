@@ -8,7 +8,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.extensions.isSocialLoginUser
 import com.brasaren.smartwater.databinding.FragmentEditAccountEmailAddressBinding

@@ -59,21 +59,21 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
      * Non-null only between onCreateView and onDestroyView; callbacks that can run after the view
      * is gone use _binding?. instead.
      */
-    private val binding get() = _binding!!
-    private val viewModel: MyHomeViewModel by viewModels()
+    internal val binding get() = _binding!!
+    internal val viewModel: MyHomeViewModel by viewModels()
     private val args: MyHomeFragmentArgs by navArgs()
 
     /**
      * Filled from the latest location emission; stays null until it arrives, and the definition
      * rows ignore taps until then.
      */
-    private var temperatureDefinitions: TemperatureDefinitions? = null
+    internal var temperatureDefinitions: TemperatureDefinitions? = null
     /**
      * Counts only devices where isVak is true and connected == true; a null connected flag is
      * treated as not connected.
      */
     private var activeVakCount: Int = 0
-    private var temperatureLimit: Double? = null
+    internal var temperatureLimit: Double? = null
     /**
      * Set only when exactly one connected VAK is reported, and not cleared otherwise. Empty means
      * no single default device has been seen.
@@ -275,7 +275,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                     // During an unlink this means it failed, so the error is shown.
                     if (uiState.isUnlinking) {
                         defaultSnackbar(
-                            message = getString(R.string.action_unlink_account_error),
+                            msg = getString(R.string.action_unlink_account_error),
                             view = requireView()
                         )
                     }
@@ -357,7 +357,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         // Reloads locations every time the screen resumes. Only errors are handled here;
         // successful results reach the UI through viewModel.location.
         lifecycleScope.launch {
-            viewModel.locations.asLiveData().observe(viewLifecycleOwner) { state ->
+            viewModel.getLocations().asLiveData().observe(viewLifecycleOwner) { state ->
                 if (state is NetworkResult.Error) {
                     showErrorView()
                 }
@@ -381,7 +381,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
             return
         }
 
-        viewModel.locations.asLiveData().observe(viewLifecycleOwner) { result ->
+        viewModel.getLocations().asLiveData().observe(viewLifecycleOwner) { result ->
             binding.progress.visibility = if (result is NetworkResult.Loading) View.VISIBLE else View.GONE
             when (result) {
                 is NetworkResult.Loading -> {
@@ -413,7 +413,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                         title = title,
                         key = "safety-limit-temp",
                         destination = Destination.LIMIT,
-                        currentTemperatureLimit = currentTempLimit.toFloat()
+                        temperature = currentTempLimit.toFloat()
                     )
                 }
                 activeVakCount == 0 && defaultVakClientId.isEmpty() ||
@@ -421,8 +421,8 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                     val title = getString(R.string.temperature_limit_title)
                     MyHomeFragmentDirections.actionMyHomeFragmentToTemperatureUpperLimitFragment(
                         title = title,
-                        currentTemperatureLimit = currentTempLimit.toFloat(),
-                        locationKey = "safety-limit-temp",
+                        temperature = currentTempLimit.toFloat(),
+                        key = "safety-limit-temp",
                         clientId = defaultVakClientId
                     )
                 }
@@ -522,7 +522,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
                     MyHomeFragmentDirections.actionMyHomeFragmentToTemperatureDefinitionsFragment(
                         title = title,
                         temperatureDefinitions = temps,
-                        typeOfTemp = key,
+                        key = key,
                         clientId = defaultVakClientId
                     )
                 }
@@ -574,7 +574,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         }
     }
 
-    private suspend fun updateUI(user: User) {
+    internal suspend fun updateUI(user: User) {
         val layoutTemperatureDefinitions = binding.layoutMyHomeSettingsTemperatureDefinitions
         // The unit is saved before the labels are built so that getTemperatureLimit reads it. The
         // save also re-triggers the DataStore observer in onViewCreated.
@@ -605,7 +605,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
     }
 
     fun showErrorView() {
-        defaultSnackbar(message = getString(R.string.error), view = requireView())
+        defaultSnackbar(msg = getString(R.string.error), view = requireView())
     }
 
     private fun configureChipBehavior(user: User) {
@@ -652,7 +652,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         dataStore.edit { it.storeUnits(units) }
     }
 
-    private suspend fun getTemperatureLimit(temperature: Double): String {
+    internal suspend fun getTemperatureLimit(temperature: Double): String {
         val units = dataStore.getUnit()
         // Anything other than "imperial", including a missing unit, is shown in Celsius.
         // roundToInt rounds halves up: 48.5 shows as "49".

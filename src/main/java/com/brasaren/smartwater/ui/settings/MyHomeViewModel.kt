@@ -113,7 +113,7 @@ class MyHomeViewModel @Inject constructor(
 
             deviceRepository.getDevices(
                 federatedIdentity = federatedIdentity.value.orEmpty(),
-                forceUpdate = forceUpdate,
+                refresh = forceUpdate,
                 accessToken = accessToken,
                 locationId = locationId
             )
@@ -152,7 +152,7 @@ class MyHomeViewModel @Inject constructor(
             }
             assistantRepository.googleAssistantStatus(claims).collect { result ->
                 if (result is NetworkResult.Success) {
-                    _isGoogleAccountLinked.value = result.data?.isLinked()
+                    _isGoogleAccountLinked.value = result.data?.isLinked
                 } else if (result is NetworkResult.Loading) {
                     Timber.d("loading google assistant status")
                 } else if (result is NetworkResult.Error) {
@@ -173,7 +173,7 @@ class MyHomeViewModel @Inject constructor(
             }
             assistantRepository.alexaAssistantStatus(claims).collect { result ->
                 if (result is NetworkResult.Success) {
-                    _isAlexaAccountLinked.value = result.data?.isLinked()
+                    _isAlexaAccountLinked.value = result.data?.isLinked
                 } else if (result is NetworkResult.Loading) {
                     Timber.d("loading alexa status")
                 } else if (result is NetworkResult.Error) {
@@ -266,7 +266,7 @@ class MyHomeViewModel @Inject constructor(
         // Success carries the email, which is null when no account is linked.
         getLocations().collect { result ->
             if (result is NetworkResult.Success) {
-                _floLinkingUiState.postValue(MyHomeFloLinkingUiState(linkedEmail = email))
+                _floLinkingUiState.postValue(MyHomeFloLinkingUiState(floUsername = email))
             } else if (result is NetworkResult.Loading) {
                 _floLinkingUiState.postValue(MyHomeFloLinkingUiState(true))
             } else if (result is NetworkResult.Error) {

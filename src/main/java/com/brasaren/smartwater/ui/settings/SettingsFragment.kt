@@ -75,12 +75,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Activity-scoped, so floDevices is shared with the other screens of the activity.
      */
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
     private var hasAnyVakDevices: List<Device> = listOf()
 
     override fun onCreateView(
@@ -140,24 +140,24 @@ class SettingsFragment : Hilt_SettingsFragment() {
         viewModel.devices.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
-                    layoutSettingsDeviceSettings.clProgress.isVisible = false
+                    layoutSettingsDeviceSettings.devicesProgress.isVisible = false
                     adapter.updateList(deviceList = response.data)
                     // Null data counts as empty and shows the empty-device state.
                     if (response.data?.isNotEmpty() == true) {
                         layoutSettingsDeviceSettings.ivEmptyDevice.isVisible = false
                         layoutSettingsDeviceSettings.lblEmptyDevice.isVisible = false
-                        layoutSettingsDeviceSettings.clDevices.isVisible = true
+                        layoutSettingsDeviceSettings.cvDevices.isVisible = true
                     } else {
                         layoutSettingsDeviceSettings.ivEmptyDevice.isVisible = true
                         layoutSettingsDeviceSettings.lblEmptyDevice.isVisible = true
-                        layoutSettingsDeviceSettings.clDevices.isVisible = false
+                        layoutSettingsDeviceSettings.cvDevices.isVisible = false
                     }
                     // This runs on every SUCCESS emission, so the protect card and
                     // hasAnyVakDevices are recomputed from local devices each time.
                     displayProtectCard(layoutSettingsGlobalSettings)
                 }
                 // Other statuses change nothing, so the views keep whatever state they last had.
-                Status.LOADING -> layoutSettingsDeviceSettings.clProgress.isVisible = true
+                Status.LOADING -> layoutSettingsDeviceSettings.devicesProgress.isVisible = true
                 else -> {}
             }
         }
@@ -280,7 +280,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             layoutSettingsExtras.layoutInsurance.root.isVisible = isInsuranceListEmpty
         }
         viewModel.floLoading.observe(viewLifecycleOwner) { isLoading ->
-            layoutSettingsExtras.progress.isVisible = isLoading == true
+            layoutSettingsExtras.extrasProgress.isVisible = isLoading == true
         }
 
         // Connectivity is checked once at view creation. When offline, the user observer is never
@@ -303,7 +303,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun displayProtectCard(layoutGlobalSettings: LayoutSettingsGlobalSettingsBinding) {
+    internal fun displayProtectCard(layoutGlobalSettings: LayoutSettingsGlobalSettingsBinding) {
         // This reads local devices off the main path. It is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -361,16 +361,16 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 if (device.needFinishLYH) {
                     val action =
                         SettingsFragmentDirections.actionNavigationSettingsToLyhFragment(
-                            name = device.nickname,
-                            deviceId = device.clientId,
+                            nickname = device.nickname,
+                            serialNumber = device.clientId,
                             deviceType = device.deviceType
                         )
                     findNavController().safeNavigate(action)
                 } else {
                     val action = SettingsFragmentDirections.actionNavigationSettingsToFloGraph(
-                        isOnline = true,
-                        name = device.nickname,
-                        deviceId = device.clientId,
+                        isFromSettings = true,
+                        nickname = device.nickname,
+                        serialNumber = device.clientId,
                         deviceType = device.deviceType
                     )
                     findNavController().safeNavigate(action)
@@ -378,44 +378,44 @@ class SettingsFragment : Hilt_SettingsFragment() {
             }
             "NAB" -> {
                 val action = SettingsFragmentDirections.actionNavigationSettingsToNabGraph(
-                    name = device.nickname,
-                    deviceId = device.clientId,
-                    from = "settings"
+                    nickname = device.nickname,
+                    serialNumber = device.clientId,
+                    destination = "settings"
                 )
                 findNavController().safeNavigate(action)
             }
             "UBM" -> {
                 val action = SettingsFragmentDirections.actionNavigationSettingsToUbmGraph(
-                    name = device.nickname,
-                    deviceId = device.clientId
+                    nickname = device.nickname,
+                    serialNumber = device.clientId
                 )
                 findNavController().safeNavigate(action)
             }
             "PUK" -> {
                 // PUK devices reuse the FLO graph and are always passed as online.
                 val action = SettingsFragmentDirections.actionNavigationSettingsToFloGraph(
-                    isOnline = true,
-                    name = device.nickname,
-                    deviceId = device.clientId,
+                    isFromSettings = true,
+                    nickname = device.nickname,
+                    serialNumber = device.clientId,
                     deviceType = device.deviceType
                 )
                 findNavController().safeNavigate(action)
             }
             "VAK" -> {
                 val action = SettingsFragmentDirections.actionNavigationSettingsToVakGraph(
-                    name = device.nickname,
-                    deviceId = device.clientId,
-                    from = "settings"
+                    nickname = device.nickname,
+                    serialNumber = device.clientId,
+                    destination = "settings"
                 )
                 findNavController().safeNavigate(action)
             }
             "HYD" -> {
                 val action = SettingsFragmentDirections.actionNavigationSettingsToHydGraph(
-                    name = device.nickname,
-                    deviceId = device.clientId,
+                    nickname = device.nickname,
+                    serialNumber = device.clientId,
                     duid = device.duid ?: device.clientId,
-                    from = "settings",
-                    isTestSnooze = device.connected ?: false
+                    destination = "settings",
+                    isDeviceConnected = device.connected ?: false
                 )
                 findNavController().safeNavigate(action)
             }
@@ -433,7 +433,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * The spinner appears first. Online, the server logout is requested before local sign-out;
      * offline, only local state is cleared.
      */
-    private fun deleteTokenAndSignOut() {
+    internal fun deleteTokenAndSignOut() {
         showLoadingView()
         if (requireContext().hasInternetConnection()) {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -472,7 +472,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * at once. The Cognito sign-out and the AuthActivity start below do not wait for these edits
      * to finish.
      */
-    private fun signOut() {
+    internal fun signOut() {
         this.lifecycleScope.launch {
             deleteRefreshToken()
             dataStore.edit { preferences -> preferences.remove(stringPreferencesKey("USER_ID")) }

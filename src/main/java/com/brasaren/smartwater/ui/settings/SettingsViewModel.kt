@@ -42,11 +42,11 @@ import timber.log.Timber
 
 class SettingsViewModel @Inject constructor(
      cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
-     private val userRepository: UserRepository,
+     internal val userRepository: UserRepository,
      private val deviceRepository: DeviceRepository,
-     private val repository: LocationRepository,
+     internal val repository: LocationRepository,
      private val floLinkingRepository: FloLinkingRepository,
-     private val floRepository: FloRepository,
+     internal val floRepository: FloRepository,
      private val dataStore: DataStore<Preferences>
 ) : BaseViewModel(cognitoCachingCredentialsProvider,dataStore) {
 
@@ -58,25 +58,25 @@ class SettingsViewModel @Inject constructor(
     val updateUserResponse :LiveData<UserPersonalInformationResponse?> get() = _updateUserResponse
 
 
-    private val _burstProtectResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectResponse :LiveData<BurstProtectResponse?> get() = _burstProtectResponse
 
-    private val _burstProtectInitialResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectInitialResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectInitialResponse : LiveData<BurstProtectResponse?> get() = _burstProtectInitialResponse
 
-    private val _burstProtectSecondaryResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectSecondaryResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectSecondaryResponse : LiveData<BurstProtectResponse?> get() = _burstProtectSecondaryResponse
 
-    private val _burstProtectThirdResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectThirdResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectThirdResponse : LiveData<BurstProtectResponse?> get() = _burstProtectThirdResponse
 
-    private val _healthProtectInitialResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectInitialResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectInitialResponse : LiveData<HealthProtectResponse?> get() = _healthProtectInitialResponse
 
-    private val _healthProtectSecondaryResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectSecondaryResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectSecondaryResponse : LiveData<HealthProtectResponse?> get() = _healthProtectSecondaryResponse
 
-    private val _healthProtectThirdResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectThirdResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectThirdResponse : LiveData<HealthProtectResponse?> get() = _healthProtectThirdResponse
 
 
@@ -92,7 +92,7 @@ class SettingsViewModel @Inject constructor(
     private val _userBurstProtectThirdResponse = MutableLiveData<BurstProtectResponse?>()
     val userBurstProtectThirdResponse : LiveData<BurstProtectResponse?> get() = _userBurstProtectThirdResponse
 
-    private val _healthProtectResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectResponse :LiveData<HealthProtectResponse?> get() = _healthProtectResponse
 
     private val _userHealthProtectResponse = MutableLiveData<HealthProtectResponse?>()
@@ -108,26 +108,26 @@ class SettingsViewModel @Inject constructor(
     val userHealthProtectThirdResponse : LiveData<HealthProtectResponse?> get() = _userHealthProtectThirdResponse
 
 
-    private val _locations = MutableLiveData<List<Location>?>()
+    internal val _locations = MutableLiveData<List<Location>?>()
     val locations: LiveData<List<Location>?> get() = _locations
 
-    private val _floLocations = MutableLiveData<List<FloLocationResponse>?>()
+    internal val _floLocations = MutableLiveData<List<FloLocationResponse>?>()
     val floLocations: LiveData<List<FloLocationResponse>?> get() = _floLocations
 
 
-    private val _refresh = MutableLiveData(false)
+    internal val _refresh = MutableLiveData(false)
 
     /**
      * asLiveData collects only while observed, so the value stays null until the first emission.
      * The devices triple can therefore carry a null token or location.
      */
-    private val _accessToken = dataStore.data.accessTokenFlow.asLiveData()
-    private val _selectedLocationId = dataStore.data.selectedLocationIdFlow.asLiveData()
+    internal val _accessToken = SettingsViewModelAccessTokenFlow(dataStore.data).asLiveData()
+    internal val _selectedLocationId = SettingsViewModelSelectedLocationFlow(dataStore.data).asLiveData()
 
     private val _federatedIdentity = MutableLiveData<String>()
     val federatedIdentity: LiveData<String> get() = _federatedIdentity
 
-    private val _floDevices = MutableLiveData<List<FloDevice>>()
+    internal val _floDevices = MutableLiveData<List<FloDevice>>()
     val floDevices: LiveData<List<FloDevice>> get() = _floDevices
 
     private val _floDevicesByCurrentLocation = MutableLiveData<List<FloDevice>>()
@@ -140,11 +140,11 @@ class SettingsViewModel @Inject constructor(
     private val _burstProtectToastMessage = MutableLiveData<String?>()
     val burstProtectToastMessage: LiveData<String?> get() = _burstProtectToastMessage
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading
 
 
-    private val _floLoading = MutableLiveData<Boolean>()
+    internal val _floLoading = MutableLiveData<Boolean>()
     val floLoading: LiveData<Boolean> get() = _floLoading
 
     init {
@@ -175,7 +175,7 @@ class SettingsViewModel @Inject constructor(
             // The call runs on the IO dispatcher. The result comes back on the launching context,
             // so setting value below is done there.
             val userResponse = withContext(Dispatchers.IO) {
-                return@withContext fetchUsersPersonalInformation(accessToken)
+                return@withContext getUsersPersonalInformationResult(accessToken)
             }
 
             // A result that is neither Success nor Error leaves userResponse unchanged.
@@ -369,7 +369,7 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
-    private fun getFloDevicesByCurrentLocation(floDeviceList: List<FloDevice>) {
+    internal fun getFloDevicesByCurrentLocation(floDeviceList: List<FloDevice>) {
         viewModelScope.launch {
             val swsDeviceList = getSelectedLocation(dataStore)?.let { deviceRepository.getDevicesListAssociatedToLocation(it) }?.map { it.duid }
             // FLO devices are matched by id against the duid of the devices at the selected

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 @Suppress("FunctionName", "KotlinRedundantDiagnosticSuppress")
 internal class SettingsViewModelSamObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =

@@ -162,9 +162,9 @@ class SupportSettingsFragment : Fragment() {
             )
         ) {
             // Explain why phone access is needed.
-            view?.let { defaultSnackbar(this, getString(R.string.support_phone_access), it) }
+            view?.let { defaultSnackbar(getString(R.string.support_phone_access), it) }
         } else {
-            view?.let { defaultSnackbar(this, getString(R.string.support_phone_access), it) }
+            view?.let { defaultSnackbar(getString(R.string.support_phone_access), it) }
             // You can directly ask for the permission.
             requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), REQUEST_CALL_PHONE_PERMISSION)
         }

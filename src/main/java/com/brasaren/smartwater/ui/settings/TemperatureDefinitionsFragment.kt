@@ -50,11 +50,11 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
      */
     val binding: FragmentTemperatureDefinitionsBinding get() = _binding!!
 
-    private val args: TemperatureDefinitionsFragmentArgs by navArgs()
+    internal val args: TemperatureDefinitionsFragmentArgs by navArgs()
 
     private val viewModel: TemperatureDefinitionsViewModel by viewModels()
 
-    private var deviceName: String = ""
+    internal var deviceName: String = ""
 
     companion object {
         private const val DESTINATION_SETTINGS = "settings"
@@ -186,7 +186,7 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
                 if (it.status == Status.SUCCESS) {
                     // deviceName stays "" until the device loads. Navigating earlier passes the
                     // empty name.
-                    deviceName = it.data?.name.orEmpty()
+                    deviceName = it.data?.nickname.orEmpty()
                 }
             }
         }
@@ -200,7 +200,7 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
         }
     }
 
-    private fun invokesApi(
+    internal fun invokesApi(
         temperature: Any,
         shouldGoBackToSettingScreen: Boolean = false
     ) {
@@ -235,13 +235,13 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
         }
     }
 
-    private fun navigateToMqttFragment(clientId: String, temperature: String, key: String) {
+    internal fun navigateToMqttFragment(clientId: String, temperature: String, key: String) {
         val action =
             TemperatureDefinitionsFragmentDirections.actionTemperatureDefinitionsFragmentToTemperatureMqttFragment(
                 clientId,
                 temperature,
                 key,
-                deviceName = deviceName
+                nickname = deviceName
             )
         findNavController().navigate(action)
     }
@@ -252,14 +252,12 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
      * invokesApi saves toString() of either form, which setSliderTemperatureRange later reads
      * back.
      */
-    private suspend fun currentTemperatureOnSlider(): Any {
+    internal suspend fun currentTemperatureOnSlider(): Any {
         // Imperial slider values are converted to Celsius
         return if (isImperial()) {
-            round(
-                toCelsius(binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble()), 2
-            )
+            binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble().toCelsius().round(2)
         } else {
-            round(binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble(), 2)
+            binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble().round(2)
         }.let {
             // The ends are compared on the raw slider value, not the converted one. This keeps
             // imperial 40/120 mapped to the words rather than to a converted Celsius number.
@@ -293,7 +291,7 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
      * The default argument is evaluated at call time, so it reads the slider after
      * setSliderTemperatureRange has run.
      */
-    private suspend fun setDefaultTemperatureLabel(value: Double = binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble()) {
+    internal suspend fun setDefaultTemperatureLabel(value: Double = binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble()) {
         binding.layoutTemperatureDefinition.tvTemperature.text = when {
             value == binding.layoutTemperatureDefinition.sliderTemperature.valueFrom.toDouble() ->
                 getString(R.string.coldest)
@@ -359,7 +357,7 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
         }
     }
 
-    private suspend fun getMinMaxImperialValues(): Triple<Double, Double, Boolean> =
+    internal suspend fun getMinMaxImperialValues(): Triple<Double, Double, Boolean> =
         if (dataStore.getUnit() == "metric") {
             Triple(5.0, 49.0, false)
         } else {
@@ -383,7 +381,7 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
                 if (!isImperial()) {
                     getTemperature().toFloat().roundToInt().toFloat()
                 } else {
-                    toFahrenheit(getTemperature().toDouble()).toFloat()
+                    getTemperature().toDouble().toFahrenheit().toFloat()
                 }
             )
         }
@@ -428,26 +426,25 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
         }
     }
 
-    private suspend fun isImperial(): Boolean =
+    internal suspend fun isImperial(): Boolean =
         dataStore.getUnit() == "imperial"
 
 
-    private fun showErrorView() {
+    internal fun showErrorView() {
         defaultSnackbar(
-            this@TemperatureDefinitionsFragment,
             getString(R.string.error_saving_temperature),
             requireView(),
             binding.btnSave
         )
     }
 
-    private fun hideLoadingView() {
+    internal fun hideLoadingView() {
         binding.btnSave.isEnabled = true
         binding.btnSave.text = getString(R.string.action_save)
         binding.progress.isVisible = false
     }
 
-    private fun showLoadingView() {
+    internal fun showLoadingView() {
         binding.btnSave.isEnabled = false
         binding.progress.isEnabled = false
         // The label is cleared so the progress indicator shows in place of the text.
@@ -473,7 +470,7 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
 
     private fun showResultModal(temperature: Double, key: String) {
         MainScope().launch {
-            val result = formatTemperature(if (isImperial()) toFahrenheit(temperature) else temperature)
+            val result = formatTemperature(if (isImperial()) temperature.toFahrenheit() else temperature)
             val currentTemperature = binding.layoutTemperatureDefinition.tvTemperature.text.toString()
             displayBottomSheet(result, key, temperature, currentTemperature)
         }
@@ -492,16 +489,14 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
     private suspend fun temperatureOnSlider(): Double {
         // Imperial slider values are converted to Celsius
         val temperature = if (isImperial()) {
-            round(
-                toCelsius(binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble()), 2
-            )
+            binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble().toCelsius().round(2)
         } else {
-            round(binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble(), 2)
+            binding.layoutTemperatureDefinition.sliderTemperature.value.toDouble().round(2)
         }
         return temperature
     }
 
-    private fun displayBottomSheet(
+    internal fun displayBottomSheet(
         result: String,
         key: String,
         temperature: Double,
@@ -513,14 +508,12 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
             .displayCloseButton(true)
             .message(
                 SpannableString.valueOf(
-                    toHtml(
-                        getString(
-                            R.string.update_temperature_message,
-                            result,
-                            temperatureToDisplayInDialog(key),
-                            result
-                        )
-                    )
+                    getString(
+                        R.string.update_temperature_message,
+                        result,
+                        temperatureToDisplayInDialog(key),
+                        result
+                    ).toHtml()
                 )
             )
             .primary(

@@ -171,7 +171,7 @@ class TemperatureUpperLimitFragment : Hilt_TemperatureUpperLimitFragment() {
         }
     }
 
-    private fun invokesApi(temperature: Double, shouldGoBackToSettingScreen: Boolean = true) {
+    internal fun invokesApi(temperature: Double, shouldGoBackToSettingScreen: Boolean = true) {
         lifecycleScope.launch {
             updateLocationSafetyLimit(temperature, shouldGoBackToSettingScreen)
         }
@@ -184,8 +184,8 @@ class TemperatureUpperLimitFragment : Hilt_TemperatureUpperLimitFragment() {
         val action = TemperatureUpperLimitFragmentDirections.actionTemperatureUpperLimitFragmentToTemperatureMqttFragment(
             clientId = clientId,
             temperature = temperature,
-            destination = "safety-limit-temp-result",
-            deviceName = deviceName,
+            key = "safety-limit-temp-result",
+            nickname = deviceName,
         )
         findNavController().navigate(action)
     }
@@ -195,7 +195,7 @@ class TemperatureUpperLimitFragment : Hilt_TemperatureUpperLimitFragment() {
             // In imperial the slider holds whole °F, and the limit is converted back to Celsius
             // because the saved limit is in Celsius. The fraction is dropped first, so 99.6 on the
             // slider is treated as 99 °F.
-            true -> binding.layoutTemperatureDefinition.sliderTemperature.value.toInt().toCelsius()
+            true -> binding.layoutTemperatureDefinition.sliderTemperature.value.toInt().toDouble().toCelsius()
             else -> binding.layoutTemperatureDefinition.sliderTemperature.value.toInt().toDouble()
         }
     }
@@ -205,7 +205,7 @@ class TemperatureUpperLimitFragment : Hilt_TemperatureUpperLimitFragment() {
             val safeLimitTempValue = when (isImperial()) {
                 // args.temperature is in Celsius. It is converted to the slider's unit and then
                 // clamped to the slider range, so a stored 55 °C (131 °F) opens at 120.
-                true -> handleUpperAndLowerBoundTemperature(args.temperature.toFahrenheit().toFloat())
+                true -> handleUpperAndLowerBoundTemperature(args.temperature.toDouble().toFahrenheit().toFloat())
                 else -> handleUpperAndLowerBoundTemperature(args.temperature.roundToInt().toFloat())
             }
             setSliderTemperatureRange(safeLimitTempValue)

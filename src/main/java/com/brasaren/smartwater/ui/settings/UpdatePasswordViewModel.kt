@@ -109,7 +109,7 @@ class UpdatePasswordViewModel @Inject constructor(
                 is Result.Error -> {
                     Timber.d("Result.Error")
                     _updateResult.value = RegisterResult(
-                        error = checkUpdatePasswordError(result.exception)
+                        errorCode = checkUpdatePasswordError(result.exception)
                     )
                 }
             }
@@ -136,7 +136,7 @@ class UpdatePasswordViewModel @Inject constructor(
     fun forgotPassword(username: String) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                registerRepository.forgotPassword(username, null, null)
+                registerRepository.forgotPassword(username, "", "")
             }
 
             when (result) {
@@ -166,7 +166,7 @@ class UpdatePasswordViewModel @Inject constructor(
                     }
 
                     _codeResult.value = RegisterResult(
-                        message = message,
+                        error = message,
                         exception = result.exception
                     )
                 }

@@ -28,7 +28,7 @@ import timber.log.Timber
 @AndroidEntryPoint(Fragment::class)
 class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    internal val viewModel: SettingsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     var locations: List<Location> = listOf()
     private val locationNickname = mutableListOf<String>()
@@ -45,7 +45,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
     /**
      * Only valid between onCreateView and onDestroyView. Accessing it outside that range throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * These flags are set once an observer has been registered for that card and switch type. They
@@ -102,12 +102,12 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
         // Show ProgressBar
         binding.progressBar.visibility = VISIBLE
 
-        viewModel.getLocations()
+        viewModel.getLocations_2()
 
         viewModel.locations.observe(viewLifecycleOwner) {
             // An empty location list shows the error text instead of cards. The delayed setUpUi
             // still runs later and leaves the cards unfilled.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 locations = it
                 for (loc in it) {
                     // One device-list LiveData is observed per location. Each emission with
@@ -143,7 +143,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
      * only, health protect is enabled and burst protect is off. A location with only flo devices,
      * or with a null or empty list, adds nothing.
      */
-    private fun checkForDevicesList(devicesList: List<Device>?, location: Location) {
+    internal fun checkForDevicesList(devicesList: List<Device>?, location: Location) {
         if (!devicesList.isNullOrEmpty()) {
             // Filtering works on copies, so devicesList itself is left unchanged. For example,
             // [flo, vak, other] gives floList [flo] and vakList [vak].
@@ -152,7 +152,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
 
             while (iterator.hasNext()) {
                 val device = iterator.next()
-                if (!device.isFlo()) {
+                if (!device.isFlo) {
                     iterator.remove()
                 }
             }
@@ -162,7 +162,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
 
             while (iteratorVak.hasNext()) {
                 val device = iteratorVak.next()
-                if (!device.isVak()) {
+                if (!device.isVak) {
                     iteratorVak.remove()
                 }
             }
@@ -299,7 +299,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                 }
             }
         } else {
-            item.burstItem.layout.visibility = GONE
+            item.burstItem.layout_2.visibility = GONE
         }
 
         // The health status request is sent before setViewToHp. This order does not matter,
@@ -317,7 +317,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                 }
             }
         } else {
-            item.healthItem.layout.visibility = GONE
+            item.healthItem.layout_2.visibility = GONE
         }
     }
 
@@ -340,7 +340,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                 }
             }
         } else {
-            item.burstItem.layout.visibility = GONE
+            item.burstItem.layout_2.visibility = GONE
         }
 
         if (enableHp) {
@@ -356,7 +356,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                 }
             }
         } else {
-            item.healthItem.layout.visibility = GONE
+            item.healthItem.layout_2.visibility = GONE
         }
     }
 
@@ -385,7 +385,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
             }
 
         } else {
-            item.burstItem.layout.visibility = GONE
+            item.burstItem.layout_2.visibility = GONE
         }
 
         if (enableHp) {
@@ -401,7 +401,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                 }
             }
         } else {
-            item.healthItem.layout.visibility = GONE
+            item.healthItem.layout_2.visibility = GONE
         }
     }
 
@@ -410,7 +410,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
      * most one item flag is expected to be set. It routes the request to the matching per-item
      * LiveData, and with no flag set the request uses no item argument.
      */
-    private fun setStatusOnCheckedChangeListener(
+    internal fun setStatusOnCheckedChangeListener(
         isBurstProtect: Boolean,
         item: LayoutSettingsWinterizeItemBinding,
         locationId: String,
@@ -722,7 +722,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
         item.healthItem.tvSubTitle.text = getString(R.string.health_protect_desc)
     }
 
-    private fun showMessage(msg: String) {
+    internal fun showMessage(msg: String) {
         defaultSnackbar(msg, requireView())
     }
 
@@ -730,7 +730,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
      * The primary button retries enabling burst protect for the location without an item flag. The
      * secondary button only closes the sheet.
      */
-    private fun showErrorBottomSheet(locationId: String) {
+    internal fun showErrorBottomSheet(locationId: String) {
         MoenBottomSheetDialogFragment.Builder(TYPE.V2)
             .title(getString(R.string.error_bottomsheet_title))
             .displayCloseButton(true)

@@ -71,7 +71,7 @@ class DeviceListSelectionFragment : Hilt_DeviceListSelectionFragment() {
     private fun updateUI(connectedVakDevices: List<Device>) {
         val adapter = DeviceListAdapterSettings(
             0,
-            connectedVakDevices.toMutableList(),
+            ArrayList(connectedVakDevices),
             object : DeviceListSettingsCallback {
                 override fun onClick(device: Device) {
                     // Any destination other than DEFINITIONS opens the upper-limit screen.

@@ -44,7 +44,7 @@ class ChartMarker(
      */
     init {
         MainScope().launch {
-            unitPreference = getUnit(dataStore) ?: "metric"
+            unitPreference = dataStore.getUnit() ?: "metric"
         }
     }
 
@@ -71,7 +71,7 @@ class ChartMarker(
             val labelString = if (shouldDisplayRoundValue) {
                 "${e.y.roundToInt().format()}"
             } else {
-                "${round(e.y, 2).format()} $defaultUnit"
+                "${e.y.toDouble().round(2).format()} $defaultUnit"
             }
 
             tvContent.text = "${x.toString().militaryToStandard()}: $labelString"
@@ -79,7 +79,7 @@ class ChartMarker(
             val valToDisplay = if (shouldDisplayRoundValue) {
                 e.y.roundToInt()
             } else {
-                round(e.y, 2)
+                e.y.toDouble().round(2)
             }
 
             tvContent.text = "${valToDisplay.format()} $defaultUnit"

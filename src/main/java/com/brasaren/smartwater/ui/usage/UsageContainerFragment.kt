@@ -72,7 +72,7 @@ class UsageContainerFragment : Hilt_UsageContainerFragment(), ChipGroup.OnChecke
 
         binding.chipFilter.setOnClickListener {
             val modal = UsageFilterBottomModal()
-            modal.setListener {
+            modal.listener = {
                 usageContainerViewModel.setFilteredDevices(it)
                 binding.ivFilterIndicator.visibility =
                     (usageContainerViewModel.allDevices.size != it.size).let {
@@ -112,7 +112,7 @@ class UsageContainerFragment : Hilt_UsageContainerFragment(), ChipGroup.OnChecke
                 // the new fragments. Only the post below marks the centre page as the real
                 // starting point.
                 oldPos = -1
-                adapter.setFragments(fragments)
+                adapter.fragments = fragments
                 // Every page is kept alive, so a swipe in either direction lands on a page that is
                 // already built.
                 binding.pager.offscreenPageLimit = fragments.size
@@ -167,7 +167,7 @@ class UsageContainerFragment : Hilt_UsageContainerFragment(), ChipGroup.OnChecke
     }
 
     fun setDeviceId(id: String) {
-        usageContainerViewModel.devices.observe(viewLifecycleOwner) { devices ->
+        usageContainerViewModel.getDevices().observe(viewLifecycleOwner) { devices ->
             devices.data?.let {
                 if (it.isNotEmpty()) {
                     usageContainerViewModel.setDeviceOptions(it.filter { it.clientId == id })
@@ -183,7 +183,7 @@ class UsageContainerFragment : Hilt_UsageContainerFragment(), ChipGroup.OnChecke
     fun setDevices(devices: List<Device>) {
         // The filter chip only appears when there is more than one device to choose from.
         binding.chipFilter.visibility = if (devices.size > 1) View.VISIBLE else View.GONE
-        usageContainerViewModel.devices.observe(viewLifecycleOwner) { resource ->
+        usageContainerViewModel.getDevices().observe(viewLifecycleOwner) { resource ->
             resource.data?.let {
                 if (it.isNotEmpty()) {
                     usageContainerViewModel.setDeviceOptions(it.filter {

@@ -42,9 +42,9 @@ class UsageContainerViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            unitPreference = getUnit(dataStore) ?: "metric"
+            unitPreference = dataStore.getUnit() ?: "metric"
             _federatedIdentity.value = getFederatedIdentity() ?: ""
-            accessToken = getAccessToken(dataStore) ?: ""
+            accessToken = dataStore.getAccessToken() ?: ""
         }
         // Post the initial search so observers get a value before any change.
         usageSearchLiveData.postValue(usageSearch)
@@ -54,12 +54,12 @@ class UsageContainerViewModel @Inject constructor(
         // Keeps the unfiltered list; setFilteredDevices changes only the search, leaving this as
         // the full set.
         allDevices = devices
-        usageSearch.setDevices(devices)
+        usageSearch.devices = devices
         usageSearchLiveData.postValue(usageSearch)
     }
 
     fun setFilteredDevices(devices: List<Device>) {
-        usageSearch.setDevices(devices)
+        usageSearch.devices = devices
         usageSearchLiveData.postValue(usageSearch)
     }
 
@@ -85,7 +85,7 @@ class UsageContainerViewModel @Inject constructor(
     }
 
     fun setTimeframeAndSearchDate(timeframe: String, searchTimestamp: Long) {
-        usageSearch.setTimeframe(timeframe)
+        usageSearch.timeframe = timeframe
         usageSearch.setSearchTimestamp(searchTimestamp)
         usageSearchLiveData.postValue(usageSearch)
     }

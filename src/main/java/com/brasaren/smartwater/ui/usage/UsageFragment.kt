@@ -64,7 +64,7 @@ class UsageFragment : Hilt_UsageFragment() {
                 devices.data?.filter {
                     it.deviceType == "VAK"
                 }?.let {
-                    fragment.devices = it
+                    fragment.setDevices(it)
                 }
             }
         }

@@ -89,8 +89,8 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
                         parentViewModel.getUsageData(
                             clientId = device.clientId,
                             search.timeframe,
-                            start = search.searchDate.timeInMillis.div(1000),
-                            end = if (parentViewModel.usageSearch.timeframe == "YEARLY") 0L else Calendar.getInstance().timeZoneOffset(),
+                            queryDate = search.searchDate.timeInMillis.div(1000),
+                            timezoneOffset = if (parentViewModel.usageSearch.timeframe == "YEARLY") 0L else Calendar.getInstance().timeZoneOffset(),
                             deviceType = device.deviceType,
                         )
                     // Each successful response redraws with whatever has arrived so far, so the

@@ -46,7 +46,7 @@ class UsageViewModel @Inject constructor(
         viewModelScope.launch {
             // Get federated identity, then the stored access token
             _federatedIdentity.value = getFederatedIdentity()!!
-            accessToken = getAccessToken(dataStore) ?: ""
+            accessToken = dataStore.getAccessToken() ?: ""
         }
 
         // Mediator live data is used since multiple sources trigger the getDevices method:
@@ -70,8 +70,8 @@ class UsageViewModel @Inject constructor(
         devices = userEvents.switchMap {
             deviceRepository.getDevices(
                 federatedIdentity = federatedIdentity.value!!,
-                loader = it.second,
-                accessToken = accessToken, _selectedLocation = it.first
+                refresh = it.second,
+                accessToken = accessToken, locationId = it.first
             )
         }
     }

@@ -2,6 +2,7 @@ package com.brasaren.smartwater.base.data.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "location")
@@ -21,5 +22,8 @@ data class Location(
      * Declared outside the constructor, so equals, hashCode, toString and copy ignore this flag.
      */
     var hasActiveAlerts: Boolean = false
+
+    /** The faucet temperature definitions of this location (My home reads them with the safety limit). */
+    @Ignore var temperatureDefinitions: TemperatureDefinitions? = null
 
 }

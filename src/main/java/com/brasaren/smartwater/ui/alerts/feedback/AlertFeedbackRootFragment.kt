@@ -46,7 +46,7 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
     ): View {
         _binding = FragmentAlertFeedbackBinding.inflate(inflater)
         // Pops the feedback stack when a later screen reports "alertFeedbackDone".
-        getNavigationResult(R.id.alertFeedbackRootFragment, "alertFeedbackDone") { viewModel.popFeedback() }
+        getNavigationResult<Boolean>(R.id.alertFeedbackRootFragment, "alertFeedbackDone") { viewModel.popFeedback() }
         return binding.root
     }
 
@@ -220,7 +220,7 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
             viewModel.popFeedback()
         }
 
-        if(!viewModel.isLastChoiceOther && viewModel.userFeedbackSelections.isNotEmpty())
+        if(!viewModel.isLastChoiceOther() && viewModel.userFeedbackSelections.isNotEmpty())
             viewModel.userFeedbackSelections.pop()
     }
 }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 class AlertFeedbackViewModel @Inject constructor(private val alertRepository: AlertRepository) :
     ViewModel() {
 
-    private lateinit var alertId: String
-    private lateinit var floAlert: FloAlert
+    internal lateinit var alertId: String
+    internal lateinit var floAlert: FloAlert
     val feedbackMap = HashMap<Int, FeedbackOption>()
     val snoozeMap = HashMap<Int, Action>()
     val feedbackStackRequest = Stack<FeedbackProperty>()

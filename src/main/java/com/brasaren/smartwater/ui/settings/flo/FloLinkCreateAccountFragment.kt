@@ -49,7 +49,7 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
                 // After a successful link during provisioning, back removes the whole link/create
                 // flow, up to and including the selector, and opens the device type list instead
                 // of returning to the form.
-                if(viewModel.uiState.value?.isLinkSuccessful() == true && args.isFromProvisioning) {
+                if(viewModel.uiState.value?.isLinkSuccessful == true && args.isFromProvisioning) {
                     findNavController().popBackStack(R.id.floLinkCreateSelectorFragment, true)
                     findNavController().navigate(R.id.deviceTypeListDialogFragment)
                 }
@@ -128,7 +128,7 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
 
         viewModel.formState.observe(viewLifecycleOwner) { formState ->
             layoutFloAuthenticationForm.btnLinkOrCreateAccount.isEnabled =
-                formState.form1State?.isDataValid() ?: false
+                formState.form1State?.isDataValid ?: false
         }
 
         viewModel.usernameValidation.observe(viewLifecycleOwner) {
@@ -219,11 +219,11 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
         }
 
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-            binding.progress.visibility = if (uiState.isLoading()) View.VISIBLE else View.GONE
-            layoutFloAccountLinkStatus.btnContinue.isEnabled = !uiState.isLoading()
+            binding.progress.visibility = if (uiState.isLoading) View.VISIBLE else View.GONE
+            layoutFloAccountLinkStatus.btnContinue.isEnabled = !uiState.isLoading
 
-            if (uiState.isLinkSuccessful()) {
-                hideKeyboard(view)
+            if (uiState.isLinkSuccessful) {
+                view.hideKeyboard()
                 if (args.isCreateAccount) {
                     // The destination label is changed at runtime so anything showing it reflects
                     // the account heading after creation.
@@ -239,17 +239,17 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
                 trackAccountLinkingEvent()
             }
 
-            layoutFloAuthenticationForm.inputEmail.isEnabled = !uiState.isLoading()
-            layoutFloAuthenticationForm.inputPassword.isEnabled = !uiState.isLoading()
+            layoutFloAuthenticationForm.inputEmail.isEnabled = !uiState.isLoading
+            layoutFloAuthenticationForm.inputPassword.isEnabled = !uiState.isLoading
 
             // The button stays disabled after loading ends until formState emits again.
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 layoutFloAuthenticationForm.btnLinkOrCreateAccount.isEnabled = false
             }
 
             // Errors are rendered only while the form is valid, except for the already-registered
             // code, which shows even when the form is invalid.
-            if (viewModel.formState.value?.form1State?.isDataValid() == true ||
+            if (viewModel.formState.value?.form1State?.isDataValid == true ||
                 uiState.errorCode == ERROR_CODE_ALREADY_REGISTERED
             ) {
                 layoutFloAuthenticationForm.apply {

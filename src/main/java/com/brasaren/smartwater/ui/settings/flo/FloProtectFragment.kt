@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.WebViewFragmentDirections
 import com.brasaren.smartwater.base.data.model.Location
@@ -186,7 +186,7 @@ class FloProtectFragment : Hilt_FloProtectFragment() {
         }
 
         // The observers are registered first so that the locations result triggers fetchInfo.
-        viewModel.getLocations()
+        viewModel.getLocations_2()
     }
 
     private fun initListeners() {

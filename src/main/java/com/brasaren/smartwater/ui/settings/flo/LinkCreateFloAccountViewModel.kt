@@ -67,7 +67,7 @@ class LinkCreateFloAccountViewModel @Inject constructor(
     internal val _userResponse = MutableLiveData<UserPersonalInformationResponse?>()
     val userResponse: LiveData<UserPersonalInformationResponse?> = _userResponse
 
-    private val _usernameValidation = MutableLiveData<@StringRes Int?>()
+    private val _usernameValidation = MutableLiveData<Int?>()
     val usernameValidation: LiveData<Int?> = _usernameValidation
 
     private val _passwordValidation = MutableLiveData<Boolean>()
@@ -110,7 +110,7 @@ class LinkCreateFloAccountViewModel @Inject constructor(
         _passwordValidation.value = password.isValidPassword()
     }
 
-    internal fun handleApiResponse(response: NetworkResult<Void>) {
+    internal fun handleApiResponse(response: NetworkResult<Void?>) {
         when (response) {
             is NetworkResult.Success -> {
                 // Loading stays on after a successful link or create, because the sync status and
@@ -126,7 +126,7 @@ class LinkCreateFloAccountViewModel @Inject constructor(
             is NetworkResult.Error -> {
                 _uiState.value = LinkFloAccountUiState(
                     errorCode = response.errorCode,
-                    error = response.errorMessage
+                    errorMessage = response.errorMessage
                 )
             }
         }
@@ -230,7 +230,7 @@ class LinkCreateFloAccountViewModel @Inject constructor(
                         preferences.remove(FLO_LINKED_EMAIL)
                     }
                     _uiState.value = LinkFloAccountUiState(
-                        error = flowState.exception.localizedMessage
+                        errorMessage = flowState.exception.localizedMessage
                     )
                 }
             }
@@ -243,14 +243,14 @@ class LinkCreateFloAccountViewModel @Inject constructor(
         locationRepository.getLocations().collect { result ->
             when(result) {
                 is NetworkResult.Success -> {
-                    _uiState.value = LinkFloAccountUiState(isReady2SyncFloDevices = true)
+                    _uiState.value = LinkFloAccountUiState(isLinkSuccessful = true)
                 }
                 is NetworkResult.Loading -> {
                     _uiState.value = LinkFloAccountUiState(isLoading = true)
                 }
                 is NetworkResult.Error -> {
                     Timber.e("getLocations()" + ":: ${result.errorMessage}")
-                    _uiState.value = LinkFloAccountUiState(error = result.errorMessage)
+                    _uiState.value = LinkFloAccountUiState(errorMessage = result.errorMessage)
                 }
             }
         }
