@@ -173,6 +173,22 @@ class Accounts {
         return signIn(account, withRefresh = false)
     }
 
+    /** Signs out the holder of [refreshToken]: that token and every session of its account stop working. */
+    @Synchronized
+    internal fun signOut(refreshToken: String?): Account? {
+        val account = refreshTokens.remove(refreshToken ?: return null) ?: return null
+        sessions.values.removeIf { it.account === account }
+        return account
+    }
+
+    /** Deletes [account] with its sessions and refresh tokens. */
+    @Synchronized
+    internal fun delete(account: Account) {
+        byEmail.values.remove(account)
+        sessions.values.removeIf { it.account === account }
+        refreshTokens.values.removeIf { it === account }
+    }
+
     /** The account of a valid, unexpired access or id token (with or without "Bearer "), or null. */
     @Synchronized
     fun byToken(authorization: String?): Account? {

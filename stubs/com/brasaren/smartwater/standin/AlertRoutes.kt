@@ -26,6 +26,14 @@ private val alertStates = WeakHashMap<Account, AlertState>()
 
 val Account.alertState: AlertState get() = synchronized(alertStates) { alertStates.getOrPut(this) { AlertState() } }
 
+/** Seeds a valve (shut-off device) of this account, open, that the valve commands can address. */
+fun Account.addValve(deviceId: String) {
+    alertState.valves[deviceId] = JsonObject().apply {
+        addProperty("id", deviceId)
+        add("valve", JsonObject().apply { addProperty("target", "open"); addProperty("lastKnown", "open") })
+    }
+}
+
 /** Seeds an active alert on a device of this account; returns its id. */
 fun Account.addAlert(
     deviceId: String, nickname: String, deviceType: String, locationId: String,
@@ -125,9 +133,11 @@ internal object AlertRoutes {
 
     /** Valve partner: alerts, alarms, alert actions and feedback; device partial update and keep-water-running. */
     fun flo(ex: Exchange, accounts: Accounts, p: String): MockResponse {
-        val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
-        val state = account.alertState
         val s = p.split('/')
+        // The app sends these without the cloud token: the alert, alarm or device named decides whose state it is.
+        val state = accounts.byToken(ex.header("Authorization"))?.alertState
+            ?: stateOwning(s.getOrNull(2), ex.json.str("deviceId"))
+            ?: return failure(404, "NotFound", "no alert, alarm or device ${s.getOrNull(2) ?: ex.json.str("deviceId")}")
         return when {
             ex.method == "POST" && p == "v2/alerts/action" -> dismiss(state, ex.json)
             ex.method == "GET" && s.size == 3 && s[1] == "alerts" ->
@@ -152,6 +162,13 @@ internal object AlertRoutes {
                 noContent()
             }
             else -> notFound(ex)
+        }
+    }
+
+    private fun stateOwning(id: String?, deviceId: String?): AlertState? = synchronized(alertStates) {
+        alertStates.values.firstOrNull { st ->
+            id != null && (id in st.floAlerts || id in st.floAlarms || id in st.valves) ||
+                deviceId != null && (deviceId in st.valves || st.floAlerts.values.any { it.str("deviceId") == deviceId })
         }
     }
 

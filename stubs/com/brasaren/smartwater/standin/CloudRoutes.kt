@@ -41,7 +41,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             ex.method == "GET" && p == "locations" -> locations(ex)
             ex.method == "POST" && p == "invoker" -> lambdas.invoke(ex)
             p == "events" || p == "events/alerts" -> AlertRoutes.cloud(ex, accounts, p)
-            else -> notFound(ex)
+            else -> SettingsRoutes.cloud(ex, accounts, p) ?: notFound(ex)
         }
     }
 

@@ -3,6 +3,9 @@ package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.ACKNOWLEDGE_ALERT_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.ADD_TOKEN_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.DELETE_TOKEN_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.GET_USAGE_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.GET_USAGE_ENDPOINT_V2
 import com.brasaren.smartwater.base.utils.GET_USER_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_USER_SETTINGS_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.LIST_DEVICE_ENDPOINT_V1
@@ -30,6 +33,8 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             PUT_USER_SETTINGS_ENDPOINT_V1 -> putSettings(account, body)
             GET_USER_SETTINGS_ENDPOINT_V1 -> ok(marketingSettings(account))
             ACKNOWLEDGE_ALERT_ENDPOINT_V1, SILENCE_ALERT_ENDPOINT_V2 -> AlertRoutes.lambda(account, body, fn == SILENCE_ALERT_ENDPOINT_V2)
+            GET_USAGE_ENDPOINT_V1, GET_USAGE_ENDPOINT_V2 -> UsageRoutes.usage(account, body)
+            DELETE_TOKEN_ENDPOINT_V1 -> SettingsRoutes.deletePushToken(account, body)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }

@@ -141,7 +141,7 @@ fun AlertFloDetailsView(
                     leakLossMaxGal = currentAlert.floMicroLeakTestAlert?.waterLoss(currentAlert.metric)
                         ?: 0.0,
                     duration = currentAlert.floMicroLeakTestAlert?.microLeakTestTimeDuration(),
-                    lossPressure = currentAlert.floMicroLeakTestAlert?.microLeakTestLostPressurePercentage()
+                    lossPressure = currentAlert.floMicroLeakTestAlert?.microLeakTestLostPressurePercentage()?.toDouble()
                         ?: 0.0,
                     isSeconds = currentAlert.floMicroLeakTestAlert?.isDurationLessThan60Seconds()
                         ?: false,

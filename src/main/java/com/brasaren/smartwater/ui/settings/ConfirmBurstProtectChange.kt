@@ -16,25 +16,25 @@ internal class ConfirmBurstProtectChange(
     override fun invoke(dialogFragment: DialogFragment) {
         if (isFirstItem) {
             fragment.viewModel.setBurstProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
                 isFirstItem = true
             )
         } else if (isSecondItem) {
             fragment.viewModel.setBurstProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
                 isSecondItem = true
             )
         } else if (isThirdItem) {
             fragment.viewModel.setBurstProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
                 isThirdItem = true
             )
         } else {
             fragment.viewModel.setBurstProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
             )
         }

@@ -16,25 +16,25 @@ internal class ConfirmHealthProtectChange(
     override fun invoke(dialogFragment: DialogFragment) {
         if (isFirstItem) {
             fragment.viewModel.setHealthProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
                 isFirstItem = true
             )
         } else if (isSecondItem) {
             fragment.viewModel.setHealthProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
                 isSecondItem = true
             )
         } else if (isThirdItem) {
             fragment.viewModel.setHealthProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
                 isThirdItem = true
             )
         } else {
             fragment.viewModel.setHealthProtect(
-                status = false,
+                value = false,
                 locationId = locationId,
             )
         }

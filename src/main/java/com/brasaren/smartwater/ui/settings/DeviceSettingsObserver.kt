@@ -28,7 +28,7 @@ class DeviceSettingsObserver(
                 // Copied so the adapter does not share the emitted mutable list.
                 listAdapter.setData(ArrayList(listResource.data!!))
                 val floByMoenApiList = listResource.data?.filter { device ->
-                    device.isFlo()
+                    device.isFlo
                 }
                 if (floByMoenApiList?.isNotEmpty() == true) {
                     // The spinner stays up; FloDevicesObserver hides it once the Flo details

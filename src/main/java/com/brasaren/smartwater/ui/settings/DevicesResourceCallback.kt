@@ -14,7 +14,7 @@ internal class DevicesResourceCallback(
         // when it is null.
         when (listResource.status) {
             Status.SUCCESS -> {
-                fragment.checkForDevicesList(listResource.data, location)
+                fragment.checkForDevicesList(listResource.data?.filterNotNull(), location)
             }
 
             else -> {}

@@ -131,7 +131,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         setupLocationUi()
 
-        val adapter = DeviceListAdapter(1, callback = object : DeviceListCallback {
+        val adapter = DeviceListAdapter(1, onClickCallback = object : DeviceListCallback {
             override fun onClick(device: Device) {
                 navigateToDestination(device)
             }
@@ -141,7 +141,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             when (response.status) {
                 Status.SUCCESS -> {
                     layoutSettingsDeviceSettings.devicesProgress.isVisible = false
-                    adapter.updateList(deviceList = response.data)
+                    adapter.setData(ArrayList(response.data.orEmpty()))
                     // Null data counts as empty and shows the empty-device state.
                     if (response.data?.isNotEmpty() == true) {
                         layoutSettingsDeviceSettings.ivEmptyDevice.isVisible = false
@@ -164,7 +164,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // The adapter merges two sources. Each updateList call replaces only the list it names.
         mainViewModel.floDevices.observe(viewLifecycleOwner) { floDevices ->
-            adapter.updateList(floDeviceList = floDevices)
+            floDevices?.let { adapter.mergeFloInfo(it) }
         }
 
         layoutSettingsDeviceSettings.rvDevices.adapter = adapter

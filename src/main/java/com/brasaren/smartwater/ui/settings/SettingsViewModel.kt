@@ -279,7 +279,7 @@ class SettingsViewModel @Inject constructor(
         }.switchMap{
             // The refresh flag goes in the second position, where devicesList passes a fixed
             // false.
-            deviceRepository.getDevices(_federatedIdentity.value!!, it.third, it.first, it.second)
+            deviceRepository.getDevices(_federatedIdentity.value!!, it.third, it.first ?: "", it.second)
         }
 
     }
@@ -306,7 +306,7 @@ class SettingsViewModel @Inject constructor(
 
     fun getFloLocations(expand: String? = null) {
         viewModelScope.launch {
-            val user = floLinkedUserId(dataStore)
+            val user = dataStore.floLinkedUserId()
 
             // With no linked account nothing is emitted, and floLocations keeps its previous
             // value.
@@ -320,7 +320,7 @@ class SettingsViewModel @Inject constructor(
                         Timber.d("Success - SettingsViewModel : getFloLocations :: ${result.data}")
                         // postValue is used so the update is valid whatever thread the flow emits
                         // on.
-                        _floLocations.postValue(result.data)
+                        _floLocations.postValue(result.data?.items)
                     }
                     is NetworkResult.Error -> {
                         Timber.e("Error - SettingsViewModel : getFloLocations :: ${result.errorMessage}")
@@ -344,9 +344,9 @@ class SettingsViewModel @Inject constructor(
             location.devices?.any { device ->
                 // KEEP LOCATIONS WITH A VALVE DEVICE; UNLESS bySWSOnly, THE VALVE MUST ALSO BE INSTALLED
                 if (bySWSOnly)
-                    device.isValve
+                    device.isValve()
                 else
-                    device.isValve && device.isValveInstalled
+                    device.isValve() && device.isValveInstalled()
             } ?: false
         }
         return sortedList   // RETURNING THIS NEW UPDATED SORTED LIST
@@ -394,7 +394,7 @@ class SettingsViewModel @Inject constructor(
 
 
                     // To update the Phone Number for FLO
-                    val user = floLinkedUserId(dataStore)
+                    val user = dataStore.floLinkedUserId()
                     val mail = floLinkedEmail(dataStore)
                     val newPhoneNumber =  userResponse.data.phoneNumber
                     // Without a linked FLO user id, a linked email or a new phone number, the FLO
