@@ -357,11 +357,7 @@ class SettingsViewModel @Inject constructor(
         // rebuild.
         if (floDevices.value.isNullOrEmpty()) {
             viewModelScope.launch {
-                val floDeviceList = getFloDeviceList(list)
-                // This runs in its own coroutine, so floDevicesByCurrentLocation can be set after
-                // floDevices.
-                getFloDevicesByCurrentLocation(floDeviceList)
-                _floDevices.value = floDeviceList
+                loadFlowDevices(list)
             }
         } else {
             // Reassigning the same value makes observers receive the current list again.
@@ -371,7 +367,7 @@ class SettingsViewModel @Inject constructor(
 
     internal fun getFloDevicesByCurrentLocation(floDeviceList: List<FloDevice>) {
         viewModelScope.launch {
-            val swsDeviceList = getSelectedLocation(dataStore)?.let { deviceRepository.getDevicesListAssociatedToLocation(it) }?.map { it.duid }
+            val swsDeviceList = dataStore.getSelectedLocation()?.let { deviceRepository.getDevicesListAssociatedToLocation(it) }?.map { it.duid }
             // FLO devices are matched by id against the duid of the devices at the selected
             // location. With no selected location or no devices there, the result is empty.
             val filteredFloDevices = if(swsDeviceList.isNullOrEmpty()) listOf() else floDeviceList.filter { swsDeviceList.contains(it.id) }
@@ -395,7 +391,7 @@ class SettingsViewModel @Inject constructor(
 
                     // To update the Phone Number for FLO
                     val user = dataStore.floLinkedUserId()
-                    val mail = floLinkedEmail(dataStore)
+                    val mail = dataStore.floLinkedEmail()
                     val newPhoneNumber =  userResponse.data.phoneNumber
                     // Without a linked FLO user id, a linked email or a new phone number, the FLO
                     // update is skipped and the main result is published directly.
@@ -409,9 +405,7 @@ class SettingsViewModel @Inject constructor(
                 }
 
                 is Result.Error -> {
-                    val bodyObj = toErrorBody(
-                        userResponse
-                    )
+                    val bodyObj = userResponse.toErrorBody()
                     // The parsed error body is only logged. Observers see null.
                     _updateUserResponse.value = null
                     Timber.d( "Error - SettingsViewModel: updateUsersPersonalInformation *******************" + bodyObj.error)
@@ -424,11 +418,11 @@ class SettingsViewModel @Inject constructor(
      * updateUserResponse receives the main update on both success and failure of the FLO update. A
      * FLO failure is only logged. A Loading result leaves it unset.
      */
-    private suspend fun updateFloUser(floUserId: String?, userInfo: UserPersonalInformationResponse) {
+    private suspend fun updateFloUser(floUserId: String, userInfo: UserPersonalInformationResponse) {
 
         // A null phone number is sent as an empty string. From the call above, this point is only
         // reached with a non-empty number.
-        floLinkingRepository.updateFloUser(floUserId,FloUserRequest(phoneNumber = userInfo.phoneNumber ?: "")).collect { result ->
+        floLinkingRepository.updateFloUser(floUserId,FloUserRequest(phoneMobile = userInfo.phoneNumber ?: "")).collect { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     Timber.d("Success - SettingsViewModel : updateFloUser :: ${result.data}")
@@ -452,13 +446,13 @@ class SettingsViewModel @Inject constructor(
      */
     fun logout(token: String,refreshToken:String): LiveData<Resource<Void>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
-        emit(userRepository.logout(authorization = "Bearer $token", UserLogoutRequest(refreshToken = refreshToken)))
+        emit(userRepository.logout(token = "Bearer $token", UserLogoutRequest(refreshToken = refreshToken)))
     }
 
     fun deleteAccount(token: String): LiveData<Resource<Void>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         // This needs federatedIdentity set by the init block, or the !! throws.
-        emit(userRepository.deleteAccount(authorization = "Bearer $token",federatedIdentity = _federatedIdentity.value!!))
+        emit(userRepository.deleteAccount(token = "Bearer $token",id = _federatedIdentity.value!!))
     }
 
     /**
