@@ -62,6 +62,10 @@ object AppUtils {
         return this?.toString() ?: ""
     }
 
+    /** [toString] above, for the callers that pass the text as an argument. */
+    @JvmName("toStringOf")
+    fun toString(value: CharSequence?): String = value.toString()
+
     /**
      * Returns -1 when currentVersion is lower than versionToCheck, 1 when higher, 0 when equal.
      * Missing parts count as 0, so "1.2" equals "1.2.0", and current "1.9" against "1.10" gives
