@@ -228,13 +228,13 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                         it.alarmDetails?.let { alarmDetails ->
                             val dir = AlertDetailsFragmentDirections.actionAlertDetailsFragmentToFloAlertSnoozeFragment(
                                 AlertSnoozeArgs(
-                                    severity = it.alarm.severity,
-                                    nickname = device?.nickname ?: "",
+                                    alertType = it.alarm.severity,
+                                    deviceNickname = device?.nickname ?: "",
                                     deviceId = it.deviceId,
                                     eventId = it.eventId,
-                                    id = alert.id,
-                                    alarmAction = alarmDetails.actions,
-                                    device_type = alert.deviceType ?: ""
+                                    alertId = alert.id,
+                                    userActions = alarmDetails.actions,
+                                    deviceType = alert.deviceType ?: ""
                                 ),
                                 fromHome = args.fromHome
                             )
@@ -247,8 +247,8 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                         // actions exist.
                         val dir = AlertDetailsFragmentDirections.actionAlertDetailsFragmentToFeedback(
                             fromHome = args.fromHome,
-                            alert = it,
-                            id = alert.id
+                            floAlert = it,
+                            alertId = alert.id
                         )
                         findNavController().safeNavigate(dir)
                     }
@@ -261,8 +261,8 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                 editFeedbackFloAlertClickListener = {
                     val dir = AlertDetailsFragmentDirections.actionAlertDetailsFragmentToFeedback(
                         fromHome = args.fromHome,
-                        alert = it,
-                        id = alert.id
+                        floAlert = it,
+                        alertId = alert.id
                     )
                     findNavController().safeNavigate(dir)
                 }

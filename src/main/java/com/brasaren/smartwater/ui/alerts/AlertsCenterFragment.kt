@@ -313,8 +313,8 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
                 alert = alert,
                 product = alert.product,
                 modifier = Modifier.padding(11.dp),
-                silenceClickListener = SilenceAlertClick(this, alert),
-                dismissClickListener = AcknowledgeAlertClick(this, alert)
+                silenceClickListener = SilenceAlertClick(this@AlertsCenterFragment, alert),
+                dismissClickListener = AcknowledgeAlertClick(this@AlertsCenterFragment, alert)
             )
         }
     }

@@ -54,7 +54,7 @@ class LocationListInformationFragment : Hilt_LocationListInformationFragment() {
 
         // Runs every time the view is created, so coming back to this screen fetches the location
         // list again.
-        locationViewModel.getLocations()
+        locationViewModel.fetchLocations()
 
         return ComposeView(requireContext()).apply {
             setContent {
@@ -98,8 +98,8 @@ class LocationListInformationFragment : Hilt_LocationListInformationFragment() {
                                     shape = RoundedCornerShape(8.dp),
                                 ),
                             profileCardUi = ProfileCardUi(
-                                iconRes = R.drawable.ic_location_settings,
-                                title = location.nickname,
+                                image = R.drawable.ic_location_settings,
+                                description = location.nickname,
                                 subTitle = if (shouldShowZipCode) location.zipCode else null,
                             ),
                         ) {
@@ -112,18 +112,18 @@ class LocationListInformationFragment : Hilt_LocationListInformationFragment() {
                                     locationViewModel.isLocationAssociateToDevice(location.locationId)
                                 deviceList.observe(viewLifecycleOwner) {
                                     // The argument model takes non-null strings, so a missing
-                                    // floLocationId or zipCode is passed as "". isFirstLocation is
+                                    // floLocationId or zipCode is passed as "". isDefaultLocation is
                                     // true only when the list holds exactly one location.
-                                    // devicesList and noOfDevices both come from the observed
+                                    // isDeviceAssociated and deviceCount both come from the observed
                                     // device list.
                                     val locationArgModel = LocationArgModel(
-                                        locationId = location.locationId,
+                                        moenLocationId = location.locationId,
                                         floLocationId = location.floLocationId ?: "",
-                                        locationName = location.nickname,
+                                        nickname = location.nickname,
                                         zipCode = location.zipCode ?: "",
-                                        isFirstLocation = locations.value!!.size == 1,
-                                        devicesList = it!!.isNotEmpty(),
-                                        noOfDevices = it.size
+                                        isDefaultLocation = locations.value!!.size == 1,
+                                        isDeviceAssociated = it!!.isNotEmpty(),
+                                        deviceCount = it.size
                                     )
                                     // When editing, the nickname is used as the destination's
                                     // title.
@@ -166,7 +166,7 @@ class LocationListInformationFragment : Hilt_LocationListInformationFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, bottom = 24.dp),
-                buttonTitle = stringResource(id = R.string.location_add_location_title),
+                title = stringResource(id = R.string.location_add_location_title),
                 enabled = if (locations.value.isNullOrEmpty()) true
                 else locations.value!!.size < 5
             ) {
