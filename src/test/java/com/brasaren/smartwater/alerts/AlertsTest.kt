@@ -9,19 +9,29 @@ import com.brasaren.smartwater.base.data.GenericNetworkFlow
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.DeviceAlertDao
+import com.brasaren.smartwater.base.data.local.DeviceDao
+import com.brasaren.smartwater.base.data.local.LocationDao
 import com.brasaren.smartwater.base.data.mappers.AlertFilterDeviceLogsMapper
 import com.brasaren.smartwater.base.data.model.AlertFilterItem
+import com.brasaren.smartwater.base.data.model.flo.FeedbackPropertiesRequest
 import com.brasaren.smartwater.base.data.model.flo.FloAlertDismissRequest
+import com.brasaren.smartwater.base.data.model.flo.UpdateFeedbackRequest
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.data.repositories.AlertRepository
+import com.brasaren.smartwater.base.data.repositories.FloRepository
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.hilt.ApiModule
+import com.brasaren.smartwater.base.hilt.FirebaseModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.base.utils.MoenAuthenticator
 import com.brasaren.smartwater.base.utils.MoenInterceptor
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.addValve
+import com.brasaren.smartwater.ui.alerts.CriticalAlertBottomSheetDialogViewModel
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
 import com.google.gson.JsonObject
@@ -48,7 +58,7 @@ class AlertsTest {
         registration.login(UserLoginRequest("ann@example.com", "Secret123", "password", CLIENT_ID)).body()!!.token.accessToken
     }
     private val authorized = RetrofitModule.provideAuthorizedMoenOkHttpClient(MoenInterceptor(store), MoenAuthenticator(store, registration))
-    private val noCache = Proxy.newProxyInstance(DeviceAlertDao::class.java.classLoader, arrayOf(DeviceAlertDao::class.java)) { _, _, _ -> null } as DeviceAlertDao
+    private val noCache = dao(DeviceAlertDao::class.java)
     private val alerts = AlertRepository(
         AppExecutors(), ApiModule.provideLambdaAlertApiService(RetrofitModule.provideLambdaRetrofit(plain)),
         ApiModule.provideAlertApiService(RetrofitModule.provideMoenIoTRetrofitV3(authorized)), GenericNetworkFlow(app),
@@ -63,6 +73,8 @@ class AlertsTest {
 
     @After
     fun tearDown() = standIn.shutdown()
+
+    private fun <T> dao(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 
     private fun active(vararg filters: AlertFilterItem) =
         runBlocking { (alerts.getActiveAlerts(filters.toList()).last() as NetworkResult.Success).data!!.events.map { it.title } }
@@ -100,14 +112,49 @@ class AlertsTest {
         assertEquals(3, active().size)
     }
 
-    @Test
-    fun dismissingAValveAlertResolvesIt() {
+    private fun seedValveAlert() {
         account.alertState.floAlerts["flo-alert"] = JsonObject().apply {
             addProperty("id", "flo-alert"); addProperty("deviceId", "valve-1"); addProperty("status", "triggered")
+            addProperty("displayTitle", "Fast water flow")
             add("alarm", JsonObject().apply { addProperty("id", 26); addProperty("severity", "critical") })
         }
+    }
+
+    @Test
+    fun valveAlertDetailsShowTheFeedbackGiven() = runBlocking {
+        seedValveAlert()
+        val feedback = UpdateFeedbackRequest(listOf(FeedbackPropertiesRequest.FeedbackProperty("cause", "shower")))
+        assertEquals(NetworkResult.Success::class, alerts.createFeedback("flo-alert", feedback).last()::class)
+        val alert = (alerts.getFloAlertsById("flo-alert").last() as NetworkResult.Success).data!!
+        assertEquals("Fast water flow", alert.title)
+        assertEquals("shower", alert.userFeedback!!.single().feedback.single().value)
+    }
+
+    @Test
+    fun dismissingAValveAlertResolvesIt() {
+        seedValveAlert()
         val result = runBlocking { alerts.dismissFloAlert(FloAlertDismissRequest("valve-1", listOf(26), 3600)).last() }
         assertEquals(NetworkResult.Success::class, result::class)
         assertEquals("resolved", account.alertState.floAlerts["flo-alert"]!!.get("status").asString)
+    }
+
+    @Test
+    fun criticalAlertSheetShutsTheValveOrKeepsWaterRunning() = runBlocking {
+        account.addValve("valve-1")
+        if (FirebaseApp.getApps(app).none { it.name == "FLO_FIREBASE_APP" }) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build(), "FLO_FIREBASE_APP")
+        }
+        val firebase = FirebaseModule.provideFloFirebaseApp()
+        val flo = FloRepository(
+            FirebaseModule.provideFloFirebaseAuth(firebase), FirebaseModule.provideFloFirebaseFirestore(firebase),
+            ApiModule.provideFloApiService(RetrofitModule.provideFloRetrofit(plain)),
+            ApiModule.provideFloApiServiceV2(RetrofitModule.provideFloRetrofitV2(plain)), GenericNetworkFlow(app), store,
+            dao(DeviceDao::class.java), dao(LocationDao::class.java)
+        )
+        val sheet = CriticalAlertBottomSheetDialogViewModel(flo, dao(DeviceDao::class.java), store)
+        assertEquals(NetworkResult.Success::class, sheet.shutOffValve("valve-1").last()::class)
+        assertEquals("closed", account.alertState.valves["valve-1"]!!.getAsJsonObject("valve").get("target").asString)
+        assertEquals(NetworkResult.Success::class, sheet.keepWaterRunning("valve-1").last()::class)
+        assertEquals(true, account.alertState.valves["valve-1"]!!.getAsJsonObject("fwProperties").get("alarm_suppress_until_event_end").asBoolean)
     }
 }

@@ -23,6 +23,7 @@ import com.brasaren.smartwater.base.data.repositories.FloRepository
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +37,7 @@ private const val NOTIFICATION_KEY = "1_notification"
 private const val STATUS_KEY = "2_status"
 private const val DEVICE_KEY = "3_device"
 
+@HiltViewModel
 class AlertsCenterViewModel @Inject constructor(
     private val alertRepository: AlertRepository,
     private val floRepository: FloRepository,

@@ -7,9 +7,11 @@ import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.model.AssistantType
 import com.brasaren.smartwater.base.data.repositories.VoiceAssistantRepository
 import com.brasaren.smartwater.base.extensions.getFederatedIdentity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class VoiceAssistantUnlinkingViewModel @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     private val assistantRepository: VoiceAssistantRepository

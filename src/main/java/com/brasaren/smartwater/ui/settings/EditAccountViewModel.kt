@@ -13,9 +13,11 @@ import com.brasaren.smartwater.base.data.repositories.DeviceRepository
 import com.brasaren.smartwater.base.data.repositories.UserRepository
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditAccountViewModel @Inject constructor(
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val userRepository: UserRepository,

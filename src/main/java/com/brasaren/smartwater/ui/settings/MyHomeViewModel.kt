@@ -30,6 +30,7 @@ import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.extensions.getFederatedIdentity
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
+@HiltViewModel
 class MyHomeViewModel @Inject constructor(
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val userRepository: UserRepository,

@@ -34,12 +34,14 @@ import com.brasaren.smartwater.base.extensions.floLinkedEmail
 import com.brasaren.smartwater.base.extensions.floLinkedUserId
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
      cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
      internal val userRepository: UserRepository,

@@ -23,12 +23,14 @@ import com.brasaren.smartwater.base.extensions.toSingleEvent
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
 import com.brasaren.smartwater.extensions.isValidPassword
 import com.brasaren.smartwater.ui.register.RegisterResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
+@HiltViewModel
 class UpdatePasswordViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val registerRepository: RegisterRepository,

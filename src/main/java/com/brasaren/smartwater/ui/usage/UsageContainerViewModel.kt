@@ -12,9 +12,11 @@ import com.brasaren.smartwater.base.data.repositories.UsageRepository
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UsageContainerViewModel @Inject constructor(
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val usageRepository: UsageRepository,

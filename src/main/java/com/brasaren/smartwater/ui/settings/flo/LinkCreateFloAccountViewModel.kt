@@ -33,6 +33,7 @@ import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.extensions.isValidEmail
 import com.brasaren.smartwater.extensions.isValidPassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 
 import javax.inject.Inject
@@ -48,6 +49,7 @@ import timber.log.Timber
  * Drives linking an existing Flo account or creating one, then syncs the linked account ids and
  * locations.
  */
+@HiltViewModel
 class LinkCreateFloAccountViewModel @Inject constructor(
     internal val floLinkingRepository: FloLinkingRepository,
     internal val floRepository: FloRepository,
