@@ -795,12 +795,12 @@ class MainActivity : Hilt_MainActivity(),
 
             // Display a snackbar
             customSnackbar(
-                message = message,
+                msg = message,
                 anchorView = binding.navView,
-                bottomNavBar = binding.navView,
-                iconRes = R.drawable.ic_close_snackbar,
-                textColorRes = R.color.white_or_black,
-                backgroundColorRes = R.color.black_or_white
+                view = binding.navView,
+                actionIcon = R.drawable.ic_close_snackbar,
+                textColor = R.color.white_or_black,
+                backgroundTint = R.color.black_or_white
             )
         }
     }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DeviceAlertDao {
-    @Query("SELECT * FROM alerts")
+    @Query("SELECT * FROM DeviceAlert")
     fun getAll(): List<DeviceAlert>?
 
-    @Query("SELECT * FROM alerts ORDER BY serverTimestamp DESC")
+    @Query("SELECT * FROM DeviceAlert")
     fun observeDeviceAlerts(): Flow<List<DeviceAlert>>
 
     @Insert
-    fun insertAll(alerts: List<DeviceAlert?>?)
+    fun insertAll(alerts: List<DeviceAlert>)
 
-    @Query("DELETE FROM alerts")
+    @Query("DELETE FROM DeviceAlert")
     fun deleteAll()
 
     /**

@@ -61,10 +61,10 @@ interface DeviceDao {
      * throw.
      */
     @Insert
-    fun insertAll(devices: List<Device?>?)
+    fun insertAll(devices: List<Device>)
 
     @Insert
-    fun insertAll(device: Device?)
+    fun insertAll(device: Device)
 
     @Query("SELECT * from device WHERE deviceType = :deviceType")
     fun getDevicesByType(deviceType: String?): LiveData<List<Device>>?

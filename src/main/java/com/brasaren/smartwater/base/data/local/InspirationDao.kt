@@ -12,7 +12,7 @@ interface InspirationDao {
     fun getAll(): List<Inspiration>
 
     @Insert
-    fun insertAll(inspirations: List<Inspiration?>?)
+    fun insertAll(inspirations: List<Inspiration>)
 
     @Query("DELETE FROM inspiration")
     fun deleteAll()

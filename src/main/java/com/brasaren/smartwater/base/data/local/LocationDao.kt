@@ -40,10 +40,10 @@ interface LocationDao {
     fun deleteAll()
 
     @Delete
-    fun delete(location: Location?)
+    fun delete(location: Location)
 
     @Insert
-    fun insertAll(locations: List<Location?>?)
+    fun insertAll(locations: List<Location>)
 
     /**
      * Delete and insert run in one transaction, so observeLocations never emits the empty table in

@@ -12,10 +12,10 @@ interface PresetDao {
      * The default conflict strategy aborts, so a preset whose key already exists throws.
      */
     @Insert
-    fun insert(preset: Preset?)
+    fun insert(preset: Preset)
 
     @Insert
-    fun insertAll(presets: List<Preset?>?)
+    fun insertAll(presets: List<Preset>)
 
     /**
      * deviceType = NULL matches no rows, so a null deviceType yields an empty list.

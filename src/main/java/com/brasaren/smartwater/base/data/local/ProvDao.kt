@@ -16,16 +16,16 @@ interface ProvDao {
     fun find(): LiveData<List<ProvisionFields?>?>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity: ProvisionFields?)
+    fun insert(entity: ProvisionFields)
 
     /**
      * Returns the number of rows updated. 0 means no stored row shares the entity's primary key.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(entity: ProvisionFields?): Int
+    fun update(entity: ProvisionFields): Int
 
     @Delete
-    fun delete(entity: ProvisionFields?)
+    fun delete(entity: ProvisionFields)
 
     /**
      * The inner joins drop provisioning rows whose locationId has no stored location belonging to

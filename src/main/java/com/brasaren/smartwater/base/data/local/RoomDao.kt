@@ -14,7 +14,7 @@ interface RoomDao {
     fun findById(roomId: String?): LiveData<Room?>?
 
     @Insert
-    fun insertAll(rooms: List<Room?>?)
+    fun insertAll(rooms: List<Room>)
 
     /**
      * Rooms appear only when their location is stored and its federatedIdentity equals the given
@@ -30,11 +30,11 @@ interface RoomDao {
     fun getRoomsByUser(federatedIdentity: String?): LiveData<List<Room>>
 
     @Delete
-    fun delete(room: Room?)
+    fun delete(room: Room)
 
     /**
      * Writes a User row, not a Room.
      */
     @Insert
-    fun insert(user: User?)
+    fun insert(user: User)
 }

@@ -16,13 +16,13 @@ interface UserDao {
      * The default conflict strategy aborts, so inserting an existing primary key throws.
      */
     @Insert
-    fun insert(user: User?)
+    fun insert(user: User)
 
     @Query("SELECT * FROM user WHERE federatedIdentity = :federatedIdentity")
     fun findById(federatedIdentity: String?): LiveData<User>
 
     @Delete
-    fun delete(user: User?)
+    fun delete(user: User)
 
     @Query("DELETE FROM user WHERE federatedIdentity = :federatedIdentity")
     fun deleteById(federatedIdentity: String?)

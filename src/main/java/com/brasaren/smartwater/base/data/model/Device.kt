@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.base.data.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -16,7 +17,7 @@ data class Device(
     var wifiRssi: Int?,
     var connected: Boolean?,
     val firmwareVersion: String?,
-    val defaultFaucet: Boolean?,
+    @ColumnInfo(name = "default_vak_device") val defaultFaucet: Boolean?,
     val defaultShower: Boolean?,
     var batteryPercentage: Int?,
     val powerSource: String?,

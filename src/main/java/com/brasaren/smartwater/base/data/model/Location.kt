@@ -22,4 +22,6 @@ data class Location(
      */
     var hasActiveAlerts: Boolean = false
 
+    var federatedIdentity: String? = null
+
 }

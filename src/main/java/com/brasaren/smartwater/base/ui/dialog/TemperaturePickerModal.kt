@@ -156,7 +156,7 @@ class TemperaturePickerModal(builder: Builder) : Hilt_TemperaturePickerModal() {
                 // Imperial selections are converted to Celsius before the callback; metric values
                 // and the "hottest"/"coldest" words pass through unchanged.
                 if (value != "hottest" && value != "coldest" && units != "metric") {
-                    value = toCelsius(value.toDouble()).toString()
+                    value = value.toDouble().toCelsius().toString()
                 }
                 primaryClick?.invoke(value)
                 dismiss()
@@ -260,7 +260,7 @@ class TemperaturePickerModal(builder: Builder) : Hilt_TemperaturePickerModal() {
                     if (units == "metric") {
                         initialValue.toDouble().toInt().toString()
                     } else {
-                        toFahrenheit(initialValue.toDouble()).toInt().toString()
+                        initialValue.toDouble().toFahrenheit().toInt().toString()
                     }
                 ) + 2 // Add 2 for the two extra padding items at beginning of the list.
 
