@@ -25,7 +25,7 @@ fun Context.mapOfErrors() : Map<String, String> {
 /**
  * Returns null for any key not in the map, so callers need their own fallback text.
  */
-fun Context.getErrorByKey(key : String) : String? {
+fun Context.getErrorByKey(key : String?) : String? {
     return mapOfErrors()[key]
 }
 

@@ -4,5 +4,5 @@ package com.brasaren.smartwater.tracking
  * Implementations supply the name an analytics event is reported under.
  */
 interface TrackerEvent {
-    fun getEventName(): String
+    val eventName: String
 }

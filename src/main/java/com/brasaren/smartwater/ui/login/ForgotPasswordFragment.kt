@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.remote.account.ErrorResponse
 import com.brasaren.smartwater.base.ui.dialog.MoenDialogModal

@@ -45,7 +45,7 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
     val usernameValidation: LiveData<Int?> = _usernameValidation
 
     private val _codeResult = MutableLiveData<RegisterResult>()
-    val codeResult: LiveData<RegisterResult> = toSingleEvent(_codeResult)
+    val codeResult: LiveData<RegisterResult> = _codeResult.toSingleEvent()
 
     private val _registerForm = MutableLiveData<RegisterFormState>()
     val registerFormState: LiveData<RegisterFormState> = _registerForm
@@ -54,10 +54,10 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
     val passwordValidation: LiveData<Boolean> = _passwordValidation
 
     private val _resetPasswordResult = MutableLiveData<ResetPasswordResult>()
-    val resetPasswordResult: LiveData<ResetPasswordResult> = toSingleEvent(_resetPasswordResult)
+    val resetPasswordResult: LiveData<ResetPasswordResult> = _resetPasswordResult.toSingleEvent()
 
     private val _floResetPasswordResult = MutableLiveData<FloForgotPasswordResult>()
-    val floResetPasswordResult: LiveData<FloForgotPasswordResult> = toSingleEvent(_floResetPasswordResult)
+    val floResetPasswordResult: LiveData<FloForgotPasswordResult> = _floResetPasswordResult.toSingleEvent()
 
     fun userNameChanged(username: String) {
         if (!isUserNameValid(username)) {
@@ -76,7 +76,7 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
         if (password.isValidPassword()) {
             //Data correct
             _registerForm.value = RegisterFormState(
-                form1 = Form1(
+                form1State = Form1(
                     null,
                     null,
                     true
@@ -85,17 +85,17 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
         } else {
             //Data incorrect
             _registerForm.value = RegisterFormState(
-                form1 = Form1(null, null, false)
+                form1State = Form1(null, null, false)
             )
         }
     }
 
     fun form3DataChanged(code: String) {
         if (isCodeValid(code)) {
-            _registerForm.value = RegisterFormState(form3 = Form3(null, true))
+            _registerForm.value = RegisterFormState(form3State = Form3(null, true))
         } else {
             _registerForm.value = RegisterFormState(
-                form3 = Form3(
+                form3State = Form3(
                     R.string.incorrect_code_please_try_again,
                     false
                 )
@@ -164,7 +164,7 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
         viewModelScope.launch {
             val result =
                 withContext(Dispatchers.IO) {
-                    registerRepository.forgotPassword(username, code, password)
+                    registerRepository.forgotPassword(username, code.orEmpty(), password.orEmpty())
                 }
             when (result) {
                 is Result.Success -> {
@@ -173,13 +173,13 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
                     // again. Errors are still emitted either way.
                     if (!isResend)
                         _codeResult.value =
-                            RegisterResult(cognitoUser = result.data)
+                            RegisterResult(success = result.data)
                 }
                 is Result.Error -> {
                     Timber.d("Result.Error")
                     _codeResult.value =
                         RegisterResult(
-                            errorMessage = checkError(result.exception),
+                            errorCode = checkError(result.exception),
                             exception = result.exception
                         )
                 }
@@ -220,15 +220,15 @@ class ForgotPasswordViewModel @Inject constructor(private val registerRepository
                     // This shares _codeResult with forgotPassword, so an observer cannot tell from
                     // the value alone which call produced it.
                     _codeResult.value =
-                        RegisterResult(cognitoUser = result.data)
+                        RegisterResult(success = result.data)
                 }
                 is Result.Error -> {
                     Timber.d("Result.Error")
                     // Carries both the raw localized text and a mapped string resource, so the UI
                     // can choose either.
                     _codeResult.value = RegisterResult(
-                        message = result.exception.localizedMessage,
-                        errorMessage = checkError(result.exception),
+                        error = result.exception.localizedMessage,
+                        errorCode = checkError(result.exception),
                         exception = result.exception
                     )
                 }

@@ -21,7 +21,7 @@ class MoenTermsViewModel @Inject constructor(
     init {
         // Collection starts at construction and lasts until the ViewModel is cleared.
         viewModelScope.launch {
-            repository.termsOfUse.collect { networkResult ->
+            repository.getTermsOfUse().collect { networkResult ->
                 when (networkResult) {
                     is NetworkResult.Success -> {
                         // A Success with null data throws here and stops the collection. Setting

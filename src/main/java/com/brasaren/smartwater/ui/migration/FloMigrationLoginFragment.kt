@@ -23,6 +23,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.google.android.material.snackbar.Snackbar
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.WebViewFragmentDirections
+import com.brasaren.smartwater.base.extensions.dpToPx
 import com.brasaren.smartwater.base.extensions.getNavigationResult
 import com.brasaren.smartwater.base.extensions.removeKey
 import com.brasaren.smartwater.base.ui.dialog.MoenDialogModal
@@ -183,7 +184,7 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
                                             .apply {
                                                 // Adds 16dp of bottom padding inside the snackbar
                                                 // view.
-                                                this.view.setPadding(0, 0, 0, 16.dpToPx())
+                                                this.view.setPadding(0, 0, 0, dpToPx(16f).toInt())
                                             }
                                             .show()
                                     }
@@ -217,7 +218,7 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
                             )
                         )
                         .apply {
-                            this.view.setPadding(0, 0, 0, 16.dpToPx())
+                            this.view.setPadding(0, 0, 0, dpToPx(16f).toInt())
                         }
                         .show()
 
@@ -360,11 +361,11 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
             } else {
                 trackEvent(FirebaseTrackerEvent.MIGRATION_WORKFLOW_LOGIN_FORGOTPASSWORD)
             }
-            // isMoen is the inverse of isMoenLoginFlow(): it is true on the Flo path.
+            // isFloAccount is the inverse of isMoenLoginFlow(): it is true on the Flo path.
             val action =
                 FloMigrationLoginFragmentDirections.actionFloMigrationLoginFragmentToForgotPasswordFragment(
                     null,
-                    isMoen = !isMoenLoginFlow()
+                    isFloAccount = !isMoenLoginFlow()
                 )
             findNavController().navigate(action)
         }
@@ -425,9 +426,8 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
         val action =
             FloMigrationLoginFragmentDirections.actionFloMigrationLoginFragmentToRegisterCodeFragment(
                 null, null,
-                userName = username, password = password,
-                title = title,
-                showErrorLayout = true
+                email = username, password = password,
+                title = title
             )
         findNavController().navigate(action)
     }

@@ -126,11 +126,11 @@ class RegisterEmailAndPasswordFragment : Hilt_RegisterEmailAndPasswordFragment()
                 binding.btnCreateAccount.isEnabled = true
                 val action =
                     RegisterEmailAndPasswordFragmentDirections.actionEmailAndPasswordFragmentToEnterCodeFragment(
-                        firstname = viewModel.fields.firstName,
-                        lastname = viewModel.fields.lastName,
-                        username = this.username,
+                        firstName = viewModel.fields.firstName,
+                        lastName = viewModel.fields.lastName,
+                        email = this.username,
                         password = viewModel.fields.password,
-                        forgotPassword = getString(R.string.title_verify_account)
+                        title = getString(R.string.title_verify_account)
                     )
                 findNavController().navigate(action)
             } else {
@@ -195,8 +195,8 @@ class RegisterEmailAndPasswordFragment : Hilt_RegisterEmailAndPasswordFragment()
      */
     private fun setInputErrorColors(hasFocus: Boolean) {
         val colorError =
-            if (hasFocus) AppUtils.getColorCompat(requireContext(), R.color.black_or_white)
-            else AppUtils.getColorCompat(requireContext(), R.color.error_red)
+            if (hasFocus) with(AppUtils) { requireContext().getColorCompat(R.color.black_or_white) }
+            else with(AppUtils) { requireContext().getColorCompat(R.color.error_red) }
         with(binding.inputLayoutPassword) {
             setErrorTextColor(ColorStateList.valueOf(colorError))
             setBoxStrokeErrorColor(ColorStateList.valueOf(colorError))

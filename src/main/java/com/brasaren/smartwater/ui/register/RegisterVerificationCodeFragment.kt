@@ -256,14 +256,14 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 checkCode()
-                AppUtils.hideKeyboard(view)
+                with(AppUtils) { view.hideKeyboard() }
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
 
         binding.resend.setOnClickListener {
-            AppUtils.hideKeyboard(view)
+            with(AppUtils) { view.hideKeyboard() }
             if (requireContext().hasInternetConnection()) {
                 // The reset flow resends through the forgot-password request; registration uses
                 // its own resend.
@@ -335,7 +335,7 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
         }
 
         binding.btnVerify.setOnClickListener {
-            AppUtils.hideKeyboard(view)
+            with(AppUtils) { view.hideKeyboard() }
             if (requireContext().hasInternetConnection()) {
                 setLoadingView()
                 binding.inputSix.clearFocus()

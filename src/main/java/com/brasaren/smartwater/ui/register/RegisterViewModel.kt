@@ -58,7 +58,7 @@ class RegisterViewModel @Inject constructor(
 ) : ViewModel(), JsonErrorMessageHandler {
 
     // Holds the values the user entered during registration
-    private val _fields = RegisterFields()
+    internal val _fields = RegisterFields()
     val fields: RegisterFields get() = _fields
 
     // ── Registration Flow State ───────────────────────────────────────────────
@@ -135,7 +135,7 @@ class RegisterViewModel @Inject constructor(
                                     userRegistrationResponse = null,
                                     errorMessage = errorBodyStr.error,
                                     userConfirmationCodeResponse = null,
-                                    errorCode = errorBodyStr.code
+                                    code = errorBodyStr.code
                                 )
                                 )
                     }
@@ -162,7 +162,7 @@ class RegisterViewModel @Inject constructor(
                 // Despite its name, the _LAST key receives the first name alone. This is a
                 // separate edit, so it commits after the full name.
                 dataStore.edit { preferences ->
-                    NAME_OF_USER_GIVING_LAST = fields.firstName
+                    NAME_OF_USER_GIVING_LAST = fields.firstName!!
                     USERNAME_OF_USER = fields.email!!
                     preferences[NAME_OF_USER_GIVING_LAST_KEY] =
                         NAME_OF_USER_GIVING_LAST
@@ -190,19 +190,17 @@ class RegisterViewModel @Inject constructor(
                     _resendCodeResult.value =
                         RegisterResendCodeResponse(
                             userRegistrationResendCodeResponse = result.data,
-                            errorCode = null
+                            errorMessage = null
                         )
                 }
 
                 is Result.Error -> {
                     handleErrorMessage(result.exception.localizedMessage)
                     val errorBodyStr = result.toErrorBody()
-                    // On error, errorCode is filled from the error body's error text, not its
-                    // code.
                     _resendCodeResult.value =
                         RegisterResendCodeResponse(
                             userRegistrationResendCodeResponse = null,
-                            errorCode = errorBodyStr.error
+                            errorMessage = errorBodyStr.error
                         )
                 }
             }
@@ -272,7 +270,7 @@ class RegisterViewModel @Inject constructor(
                     _resetPasswordResendResult.value = ResetPasswordResult(
                         resetPasswordResponse = null,
                         errorMessage = errorBodyStr.error,
-                        errorStatus = errorBodyStr.code
+                        code = errorBodyStr.code
                     )
                 }
             }
@@ -298,7 +296,7 @@ class RegisterViewModel @Inject constructor(
                     _resetPasswordResult.value = ResetPasswordResult(
                         resetPasswordResponse = null,
                         errorMessage = errorBodyStr.error,
-                        errorStatus = errorBodyStr.code
+                        code = errorBodyStr.code
                     )
                 }
             }
@@ -345,8 +343,8 @@ class RegisterViewModel @Inject constructor(
                     val errorBodyStr = result.toErrorBody()
                     _loginResponse.value =
                         LoginResult(
-                            jwtTokenResponse = null,
-                            errorMessage = errorBodyStr.error,
+                            success = null,
+                            error = errorBodyStr.error,
                         )
                 }
             }
@@ -365,13 +363,12 @@ class RegisterViewModel @Inject constructor(
                         preferences[COGNITO_IDENTITY_KEY] = COGNITO_IDENTITY
 
                     }
-                    // On success the identity id is carried in the errorMessage slot of
-                    // LoginResult. A successful login posts to loginResponse only here, so if this
+                    // A successful login posts to loginResponse only here, so if this
                     // request fails, observers receive nothing.
                     _loginResponse.value =
                         LoginResult(
-                            jwtTokenResponse = jwtResponse,
-                            errorMessage = result.data.id,
+                            success = jwtResponse,
+                            federatedIdentity = result.data.id,
                             null,
                         )
                 }
@@ -438,9 +435,9 @@ class RegisterViewModel @Inject constructor(
         isTermsAgreed: Boolean
     ) {
         if ((username.isValidEmail()) && (password.isValidPassword()) && (isTermsAgreed)) {
-            _registerForm.value = RegisterFormState(form1 = Form1(isDataValid = true))
+            _registerForm.value = RegisterFormState(form1State = Form1(isDataValid = true))
         } else {
-            _registerForm.value = RegisterFormState(form1 = Form1(isDataValid = false))
+            _registerForm.value = RegisterFormState(form1State = Form1(isDataValid = false))
         }
     }
 
@@ -449,9 +446,9 @@ class RegisterViewModel @Inject constructor(
      */
     fun toEnableButtonForNamesFragment(firstName: String, lastName: String) {
         if ((firstName.isNameValid() && lastName.isNameValid())) {
-            _registerForm.value = RegisterFormState(form2 = Form2(isDataValid = true))
+            _registerForm.value = RegisterFormState(form2State = Form2(isDataValid = true))
         } else {
-            _registerForm.value = RegisterFormState(form2 = Form2(isDataValid = false))
+            _registerForm.value = RegisterFormState(form2State = Form2(isDataValid = false))
         }
     }
 
@@ -461,13 +458,13 @@ class RegisterViewModel @Inject constructor(
      */
     fun toEnableButtonForVerificationFragment(code: String) {
         if ((code.isCodeValid())) {
-            _registerForm.value = RegisterFormState(form3 = Form3(confirmResultError = null, isDataValid = true))
+            _registerForm.value = RegisterFormState(form3State = Form3(codeError = null, isDataValid = true))
         } else {
             _registerForm.value =
                 RegisterFormState(
-                    form3 =
+                    form3State =
                     Form3(
-                        confirmResultError = R.string.incorrect_code_please_try_again,
+                        codeError = R.string.incorrect_code_please_try_again,
                         isDataValid = false)
                 )
         }
