@@ -43,6 +43,8 @@ class Account internal constructor(
     val agreements = JsonArray()
     /** The valve-service account this user is synced with ({id, email, account:{id}}), if any. */
     var floSync: JsonObject? = null
+    /** What the home, devices and locations screens sent (HomeRoutes.kt). */
+    val home = HomeState()
 }
 
 class Accounts {

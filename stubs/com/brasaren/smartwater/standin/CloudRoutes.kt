@@ -40,6 +40,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             segments.size == 3 && segments[0] == "user" && segments[2] == "tos" -> agreements(ex, segments[1])
             ex.method == "GET" && p == "locations" -> locations(ex)
             ex.method == "POST" && p == "invoker" -> lambdas.invoke(ex)
+            HomeRoutes.owns(p) -> HomeRoutes.handle(accounts, ex, p)
             else -> notFound(ex)
         }
     }

@@ -27,6 +27,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             ADD_TOKEN_ENDPOINT_V1 -> addToken(account, body)
             PUT_USER_SETTINGS_ENDPOINT_V1 -> putSettings(account, body)
             GET_USER_SETTINGS_ENDPOINT_V1 -> ok(marketingSettings(account))
+            in HomeRoutes.functions -> HomeRoutes.invoke(account, fn, body)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }

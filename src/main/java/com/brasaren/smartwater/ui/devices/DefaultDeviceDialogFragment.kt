@@ -63,7 +63,7 @@ class DefaultDeviceDialogFragment : Hilt_DefaultDeviceDialogFragment() {
     private fun setupUI(typedDevices: ArrayList<Device>) {
         val adapter = DeviceListAdapter(
             1, typedDevices,
-            callback = object : DeviceListCallback {
+            onClickCallback = object : DeviceListCallback {
                 override fun onClick(device: Device) {
                     deviceListViewModel.updateDefaultDevice(
                         device.clientId,

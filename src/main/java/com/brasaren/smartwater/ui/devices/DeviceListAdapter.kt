@@ -71,7 +71,7 @@ class DeviceListAdapter(
     ): Boolean {
         var vakCount = 0
         deviceList.forEach {
-            if (it.isVak()) {
+            if (it.isVak) {
                 vakCount++
             }
         }
@@ -90,7 +90,7 @@ class DeviceListAdapter(
         floList = floDevices
 
         list.forEachIndexed { index, device ->
-            if (device.isFlo() || device.isPuk()) {
+            if (device.isFlo || device.isPuk) {
                 val floDevice = floDevices.find { it.id == device.duid }
                 floDevice?.let {
                     val newItem = createDeviceObj(device, it)
@@ -108,7 +108,7 @@ class DeviceListAdapter(
     private fun createDeviceObj(device: Device, floDevice: FloDevice): Device {
         // For PUK, a missing level or -1 becomes 0. Other types keep the level as reported, so it
         // may be null or -1.
-        val batteryLevel = if (device.isPuk()) {
+        val batteryLevel = if (device.isPuk) {
             floDevice.battery?.level?.let {
                 if (floDevice.battery?.level != -1) {
                     floDevice.battery?.level
@@ -132,7 +132,7 @@ class DeviceListAdapter(
             deviceType = device.deviceType,
             sku = device.sku,
             wifiRssi = floDevice.connectivity?.rssi?.toInt(),
-            connected = floDevice.isConnected(),
+            connected = floDevice.isConnected,
             firmwareVersion = floDevice.fwVersion,
             defaultFaucet = device.defaultFaucet,
             defaultShower = device.defaultShower,
@@ -145,7 +145,7 @@ class DeviceListAdapter(
             duid = device.duid,
             availableOnHomeScreen = true
         ).apply {
-            needFinishLYH = floDevice.needFinishLYH
+            needFinishLYH = floDevice.getNeedFinishLYH()
         }
     }
 
@@ -235,11 +235,11 @@ class DeviceListAdapter(
 
             with(device) {
                 val isPuk = deviceType == "PUK"
-                val isFlo = isFlo()
+                val isFlo = isFlo
 
                 // Flo and PUK cards are hidden unless availableOnHomeScreen is true, and null
                 // counts as hidden. All other types are always shown.
-                val isAvailable = if (isFlo || device.isPuk()) {
+                val isAvailable = if (isFlo || device.isPuk) {
                     availableOnHomeScreen ?: false
                 } else {
                     true
@@ -312,7 +312,7 @@ class DeviceListAdapter(
                             // the target mode. An unknown target leaves the label untouched.
                             val mode = when {
                                 !it.isValveInstalled() -> Mode.NEED_INSTALL
-                                it.systemMode?.isLocked() == true -> Mode.LEARN
+                                it.systemMode?.isLocked == true -> Mode.LEARN
                                 else -> when (it.systemMode?.target) {
                                     "sleep" -> Mode.SLEEP
                                     "away" -> Mode.AWAY
@@ -388,7 +388,7 @@ class DeviceListAdapter(
                             SimpleDateFormat("E", Locale.getDefault()).format(date)
                         }
                         val time = date?.run {
-                            formatTimeAccordingToDevice(context, this)
+                            context.formatTimeAccordingToDevice(this)
                         }?.run {
                             // Outside today the short weekday name is prepended, e.g. "Tue, 7:00
                             // AM"; today shows the time alone.

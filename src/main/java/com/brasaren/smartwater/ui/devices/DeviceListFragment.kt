@@ -68,7 +68,7 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
 
         TrackingManager.trackScreen(view.context, ScreenName.DEVICES)
 
-        val adapter = DeviceListAdapter(0, callback = object : DeviceListCallback {
+        val adapter = DeviceListAdapter(0, onClickCallback = object : DeviceListCallback {
             override fun onClick(device: Device) {
                 // Ignore clicks that come within 500 ms of the last navigation
                 if (System.currentTimeMillis() - currentTimestamp < 500) return
@@ -79,7 +79,7 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
             override fun onReconnect(device: Device) {
                 // Reconnect taps skip the 500 ms check and call navigate directly.
                 findNavController().navigate(
-                    if (device.isFlo() || device.isPuk()) {
+                    if (device.isFlo || device.isPuk) {
                         DeviceListFragmentDirections.actionNavigationDevicesToFloReconnectFragment(
                             device.clientId,
                             device.deviceType
@@ -113,7 +113,7 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
                 val devices = response.data
 
                 devices?.let { list ->
-                    val vakDevices = list.filter { it.isVak() }
+                    val vakDevices = list.filter { it.isVak }
                     // A default is assigned only when VAK devices exist and none is marked
                     // default; the first VAK in list order is chosen.
                     if (vakDevices.isNotEmpty() && vakDevices.none { it.defaultFaucet == true }) {
@@ -129,7 +129,7 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
                     Timber.d("Devices: $devices")
                     // If there is at least one FLO or PUK then make the request to the Moen api
                     // Otherwise complete the refreshing progress
-                    val hasFloOrPuk = devices.any { it.isFlo() || it.isPuk() }
+                    val hasFloOrPuk = devices.any { it.isFlo || it.isPuk }
                     adapter.setData(ArrayList(devices))
                     // With FLO or PUK devices the refresh spinner keeps running until the
                     // floDevices observer clears it.

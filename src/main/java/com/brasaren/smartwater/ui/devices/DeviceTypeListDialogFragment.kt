@@ -46,7 +46,7 @@ class DeviceTypeListDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return setFullScreen(this, requireContext(), theme)
+        return setFullScreen(requireContext(), theme)
     }
 
     override fun getTheme() = R.style.CustomAlertFilterBottomSheetDialog

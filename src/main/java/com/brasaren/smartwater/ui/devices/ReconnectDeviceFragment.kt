@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.WebViewFragmentDirections
 import com.brasaren.smartwater.databinding.FragmentReconnectDeviceBinding

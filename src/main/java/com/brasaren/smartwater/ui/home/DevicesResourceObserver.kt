@@ -33,9 +33,9 @@ class DevicesResourceObserver(
                     TrackingManager.devicesOwned(fragment.requireContext(), data)
 
                     // keep only FLO and PUK devices
-                    val flo = data.filter { it.isFlo() || it.isPuk() }
+                    val flo = data.filter { it.isFlo || it.isPuk }
                     // store the latest list
-                    fragment.moenDeviceList= ArrayList<Device?>()
+                    fragment.moenDeviceList= ArrayList<Device>()
                     // Holds the full list, not just the FLO/PUK subset.
                     fragment.moenDeviceList.addAll(data)
                     // update the HomeViewModel with the latest devices

@@ -120,7 +120,7 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
         homeViewModel.floDevicesByCurrentLocation.observe(viewLifecycleOwner){ floDevices ->
             if(!floDevices.isNullOrEmpty() && floDevices != currentFloDeviceList){
                 this.currentFloDeviceList = floDevices
-                currentFloDeviceList.filter { it.isValve }.also {
+                currentFloDeviceList.filter { it.isValve() }.also {
                     homeViewModel.getCurrentFloLocation()
                 }
             }
@@ -140,7 +140,7 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
             val currentLocationId = homeViewModel.currentFloLocation.value?.second?.id
             // Only the update state for the current location is handled. States for other
             // locations are ignored.
-            states.find { state -> state.floLocationId == currentLocationId }?.also { state ->
+            states?.find { state -> state.floLocationId == currentLocationId }?.also { state ->
                 when (state.updateStatus) {
                     "LOADING" -> showSpinnerInChip()
                     "ERROR" -> {
@@ -199,8 +199,7 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
         }
 
         binding.ivInfo.setOnClickListener {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeModesToInfoModesFragment(
                     true,
                     true,
@@ -260,13 +259,12 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
     }
 
     private fun handleAwayModeNavigation(){
-        val flowDevices =  currentFloDeviceList.filter { it.isValve }
+        val flowDevices =  currentFloDeviceList.filter { it.isValve() }
         // With more than one valve no single device applies, so empty nickname, id and type are
         // passed to the multi-device screen.
         if (flowDevices.size > 1) {
             Timber.d("Away Mode more than 1 flow device")
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionNavigationHomeToFloFragment(
                     "",
                     "",
@@ -275,7 +273,7 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
                 )
             )
         } else {
-            val mFlow = this.currentFloDeviceList.find { it.isValve }
+            val mFlow = this.currentFloDeviceList.find { it.isValve() }
             if(null != mFlow){
                 val irrevents = AppUtils.filterHydraIrrigationEvents(mFlow.pes?.schedule?.items)
                 // If the schedule already holds an away event, the user picks among existing
@@ -283,8 +281,7 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
                 val alreadyHaveAwayEvent = irrevents.any { it.mode == SystemMode.AWAY.str }
                 if (alreadyHaveAwayEvent) {
                     Timber.d("Away Mode overrides already setup: loading......")
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionNavigationHomeToFloFragment(
                             mFlow.nickname,
                             mFlow.id,
@@ -315,11 +312,11 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
                 isModal = true
                 width = 160.px
                 verticalOffset = 7.px
-                dropDownGravity = Gravity.END
+                setDropDownGravity(Gravity.END)
             }
         listPopupWindow?.anchorView = chip
 
-        val updateTypes = listOf(
+        val updateTypes = mutableListOf(
             Pair(HOME_MODE, requireContext().getString(R.string.title_home)),
             Pair(SLEEP_MODE, requireContext().getString(R.string.sleep)),
             Pair(AWAY_MODE, requireContext().getString(R.string.away))
@@ -346,9 +343,9 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
      */
     private fun isValidForModes(): Boolean {
         for (floDevice in currentFloDeviceList) {
-            if (floDevice.isValve &&
+            if (floDevice.isValve() &&
                 floDevice.isConnected &&
-                floDevice.isValveInstalled &&
+                floDevice.isValveInstalled() &&
                 floDevice.systemMode?.isLocked != true
             ) {
                 // A null enableWholeControlsChip value counts as enabled.
@@ -432,8 +429,7 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
                                 // Navigation needs the device's default schedule event. Without
                                 // it, the fragment only logs.
                                 it.pes?.schedule?.defaults?.also { defaultEvent ->
-                                    safeNavigate(
-                                        findNavController(),
+                                    findNavController().safeNavigate(
                                         HomeFragmentDirections.actionNavigationHomeToFloFragment(
                                             it.nickname,
                                             it.id,

@@ -49,7 +49,7 @@ class HomeDevicesFragment : Hilt_HomeDevicesFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = DeviceListAdapter(2, null, null, object : DeviceListCallback{
+        val adapter = DeviceListAdapter(2, onClickCallback = object : DeviceListCallback{
             override fun onClick(device: Device) {
                 navigateToDestination(device)
             }
@@ -57,7 +57,7 @@ class HomeDevicesFragment : Hilt_HomeDevicesFragment() {
             override fun onReconnect(device: Device) {
                 // Flo and Puk devices use their own reconnect flow. For others, -1 is passed when
                 // the battery percentage is unknown.
-                val directions: NavDirections = if (device.isFlo() || device.isPuk()) {
+                val directions: NavDirections = if (device.isFlo || device.isPuk) {
                     HomeFragmentDirections.actionNavigationHomeToFloReconnectFragment(
                         device.clientId, device.deviceType
                     )
@@ -78,7 +78,7 @@ class HomeDevicesFragment : Hilt_HomeDevicesFragment() {
         val context = requireContext()
         // Without a connection nothing is observed, so the list stays empty for this view.
         if (context.hasInternetConnection()) {
-            this.homeViewModel.getCombinedHomeData().observe(viewLifecycleOwner) { (list, floList) ->
+            this.homeViewModel.combinedHomeData.observe(viewLifecycleOwner) { (list, floList) ->
                 if (floList.isNotEmpty()) currentFloDeviceList = floList
                 getDeviceList(list, currentFloDeviceList, adapter)
             }
@@ -98,7 +98,7 @@ class HomeDevicesFragment : Hilt_HomeDevicesFragment() {
         } else {
             this@HomeDevicesFragment.lifecycleScope.launch {
                 val allDevices = homeViewModel.getAllDevices()
-                val allStatusList = allDevices.filter { it.isVak() }
+                val allStatusList = allDevices.filter { it.isVak }
                 Timber.e("${allStatusList.size} VAK devices")
                 // True when there is at least one VAK device.
                 if (allStatusList.size == 1 || allStatusList.size > 1) {
@@ -118,7 +118,7 @@ class HomeDevicesFragment : Hilt_HomeDevicesFragment() {
             // shown before any default-faucet update.
             Timber.d("Devices: $currentDeviceList")
             adapter.setData(ArrayList(currentDeviceList))
-            val floList = currentDeviceList.filter { it.isFlo() || it.isPuk() }
+            val floList = currentDeviceList.filter { it.isFlo || it.isPuk }
             if (floList.isNotEmpty()) {
                 // This parameter hides the property of the same name. With no cached Flo details
                 // they are fetched, otherwise the cached ones are merged into the rows.

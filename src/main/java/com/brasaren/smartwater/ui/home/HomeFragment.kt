@@ -54,14 +54,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val healthStatusViewModel: HealthStatusViewModel by viewModels()
-    private val waterSenseViewModel: WaterSenseViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
+    internal val healthStatusViewModel: HealthStatusViewModel by viewModels()
+    internal val waterSenseViewModel: WaterSenseViewModel by viewModels()
 
-    private lateinit var moenDeviceList: ArrayList<Device>
-    private var currentLocationId: String? = null
-    private var isWidgetUpdated: Boolean = false
+    internal lateinit var moenDeviceList: ArrayList<Device>
+    internal var currentLocationId: String? = null
+    internal var isWidgetUpdated: Boolean = false
 
     @Inject
     lateinit var mqttManager: AWSIotMqttManager
@@ -79,7 +79,7 @@ class HomeFragment : Hilt_HomeFragment() {
         setupMenu()
         val view = inflater.inflate(R.layout.fragment_home, container, false)
 
-        view.findViewById<ComposeView>(R.id.health_status_view)
+        view.findViewById<ComposeView>(R.id.health_status_view)!!
             .setContent {
                 CustomMaterialTheme {
                     HomeHealthStatusView()
@@ -96,15 +96,15 @@ class HomeFragment : Hilt_HomeFragment() {
 
         TrackingManager.trackScreen(requireContext(), ScreenName.HOME)
 
-        val groupDevices = view.findViewById<Group>(R.id.group_devices)
-        val groupEmpty = view.findViewById<Group>(R.id.group_empty)
-        val groupAlways = view.findViewById<Group>(R.id.group_always)
-        val actionAddDevice = view.findViewById<TextView>(R.id.action_add_device)
-        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)
-        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
-        val compose = view.findViewById<ComposeView>(R.id.health_status_view)
-        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)
-        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)
+        val groupDevices = view.findViewById<Group>(R.id.group_devices)!!
+        val groupEmpty = view.findViewById<Group>(R.id.group_empty)!!
+        val groupAlways = view.findViewById<Group>(R.id.group_always)!!
+        val actionAddDevice = view.findViewById<TextView>(R.id.action_add_device)!!
+        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)!!
+        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+        val compose = view.findViewById<ComposeView>(R.id.health_status_view)!!
+        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)!!
+        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)!!
 
         initDevicesObservers(view)
 
@@ -179,13 +179,13 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun initDevicesObservers(view: View) {
-        val groupDevices = view.findViewById<Group>(R.id.group_devices)
-        val groupEmpty = view.findViewById<Group>(R.id.group_empty)
-        val groupAlways = view.findViewById<Group>(R.id.group_always)
-        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)
-        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
-        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)
-        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)
+        val groupDevices = view.findViewById<Group>(R.id.group_devices)!!
+        val groupEmpty = view.findViewById<Group>(R.id.group_empty)!!
+        val groupAlways = view.findViewById<Group>(R.id.group_always)!!
+        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)!!
+        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)!!
+        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)!!
 
         homeViewModel.devices.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.SUCCESS) {
@@ -194,7 +194,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 moenDeviceList = ArrayList(resource.data.orEmpty())
                 groupAlways.isVisible = true
                 // Flo devices are shown once their details arrive from the Flo observer
-                if (moenDeviceList.none { it.isFlo() }) {
+                if (moenDeviceList.none { it.isFlo }) {
                     swipeRefresh.isRefreshing = false
                     progressBar.isGone = true
                     showHideGroups(view)
@@ -242,22 +242,22 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
-    private fun showHideGroups(
+    internal fun showHideGroups(
         view: View,
         floDevices: List<FloDevice> = emptyList(),
     ) {
-        val groupDevices = view.findViewById<Group>(R.id.group_devices)
-        val groupEmpty = view.findViewById<Group>(R.id.group_empty)
-        val compose = view.findViewById<ComposeView>(R.id.health_status_view)
-        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)
-        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)
+        val groupDevices = view.findViewById<Group>(R.id.group_devices)!!
+        val groupEmpty = view.findViewById<Group>(R.id.group_empty)!!
+        val compose = view.findViewById<ComposeView>(R.id.health_status_view)!!
+        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)!!
+        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)!!
 
         val isMoenDevices = moenDeviceList.isEmpty().not()
         // Flo controls need both a Flo entry in the Moen list and non-empty Flo details; the
         // default empty list keeps them hidden.
-        val isFloDevices = moenDeviceList.any { it.isFlo() } && floDevices.isNotEmpty()
+        val isFloDevices = moenDeviceList.any { it.isFlo } && floDevices.isNotEmpty()
 
-        val isVakDevices = moenDeviceList.any { it.isVak() }
+        val isVakDevices = moenDeviceList.any { it.isVak }
 
         groupDevices.isVisible = isMoenDevices || isVakDevices
         // Exact complement of isMoenDevices, so the devices group and the empty group never show
@@ -294,7 +294,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                     // changed in place. A null connected flag counts as
                                     // disconnected.
                                     deviceAlert.product = device.nickname
-                                    deviceAlert.connected = device.connected ?: false
+                                    deviceAlert.isConnected = device.connected ?: false
                                 }
                             }
                         }
@@ -325,9 +325,9 @@ class HomeFragment : Hilt_HomeFragment() {
                     HomeFragmentDirections.actionNavigationHomeToAlertDetailsFragment(it, true)
                 findNavController().safeNavigate(directions)
             },
-            healthStatusViewModel.shouldExpand,
-            healthStatusViewModel::expand,
-            healthStatusViewModel::collapse,
+            healthStatusViewModel.getShouldExpand(),
+            healthStatusViewModel::onExpand,
+            healthStatusViewModel::onCollapse,
             {
                 healthStatusViewModel.silenceAlert(it.duid, it.id)
             },
@@ -409,7 +409,7 @@ class HomeFragment : Hilt_HomeFragment() {
         lifecycleScope.launch {
             // The collected values are discarded; collecting is what makes the flow run. The
             // coroutine lives in the fragment's lifecycleScope, not the view's.
-            healthStatusViewModel.allAlerts.collect { }
+            healthStatusViewModel.getAllAlerts().collect { }
         }
     }
 

@@ -58,22 +58,22 @@ import timber.log.Timber
  * persisted in DataStore, so the UI and later launches read the same values.
  */
 class HomeViewModel @Inject constructor(
-    private val deviceRepository: DeviceRepository,
+    internal val deviceRepository: DeviceRepository,
     private val presetRepository: PresetRepository,
     private val userRepository: UserRepository,
-    private val locationRepository: LocationRepository,
+    internal val locationRepository: LocationRepository,
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val deviceDao: DeviceDao,
-    private val dataStore: DataStore<Preferences>,
-    private val floRepository: FloRepository
+    internal val dataStore: DataStore<Preferences>,
+    internal val floRepository: FloRepository
 ) : BaseViewModel(cognitoCachingCredentialsProvider, dataStore) {
 
-    private val _request = MutableLiveData(false)
+    internal val _request = MutableLiveData(false)
 
-    private val _accessToken: LiveData<String> =
+    internal val _accessToken: LiveData<String> =
         dataStore.data.map { preferences -> preferences[Constants.ACCESS_TOKEN] ?: "" }.asLiveData()
 
-    private val _selectedLocationId: LiveData<String> =
+    internal val _selectedLocationId: LiveData<String> =
         dataStore.data.map { preferences -> preferences[Constants.SELECTED_LOCATION] ?: "" }.asLiveData()
 
     private val _federatedIdentity = MutableLiveData<String?>()
@@ -85,7 +85,7 @@ class HomeViewModel @Inject constructor(
     private val _isWinterizeUpdated = MutableLiveData<WinterizeResponse?>()
     val isWinterizeUpdated get() = _isWinterizeUpdated as LiveData<WinterizeResponse?>
 
-    private val _isWinterizeStatusUpdated = MutableLiveData<WinterizeResponseCheck?>()
+    internal val _isWinterizeStatusUpdated = MutableLiveData<WinterizeResponseCheck?>()
     val isWinterizeStatusUpdated get() = _isWinterizeStatusUpdated as LiveData<WinterizeResponseCheck?>
 
     private val _winterizeResponse = MutableLiveData<GetWinterizeResponse?>()
@@ -100,16 +100,16 @@ class HomeViewModel @Inject constructor(
     private val _enableSwsCard = MutableLiveData<Boolean>()
     var enableSwsCard = _enableSwsCard as LiveData<Boolean>
 
-    private var accessToken = ""
+    internal var accessToken = ""
 
     private val _isWinterizedSelected = MutableLiveData<Boolean>(false)
     var isWinterizedSelected = _isWinterizedSelected
 
     private val _currentDevices = MutableLiveData<List<Device>>()
 
-    private val _floDevices = MutableLiveData<ArrayList<FloDevice>>()
+    internal val _floDevices = MutableLiveData<ArrayList<FloDevice>>()
 
-    private val _currentFloLocation: MutableLiveData<Pair<Status, FloLocationResponse?>> =
+    internal val _currentFloLocation: MutableLiveData<Pair<Status, FloLocationResponse?>> =
         MutableLiveData()
 
     private val _floLocationUpdateState: MutableLiveData<ArrayList<FloLocationUpdateState>?> =
@@ -118,10 +118,10 @@ class HomeViewModel @Inject constructor(
     private val _floDevicesByCurrentLocation: MutableLiveData<List<FloDevice>?> =
         MutableLiveData()
 
-    private val _waterLineUpdateCall: MutableLiveData<EventHandler<String>?> = MutableLiveData()
+    internal val _waterLineUpdateCall: MutableLiveData<EventHandler<String>?> = MutableLiveData()
     val waterLineUpdateCall get() = _waterLineUpdateCall as LiveData<EventHandler<String>?>
 
-    private val _error: MutableLiveData<EventHandler<WaterLineErrorItem>> = MutableLiveData()
+    internal val _error: MutableLiveData<EventHandler<WaterLineErrorItem>> = MutableLiveData()
 
     private val _combinedHomeData = MediatorLiveData<Pair<List<Device>, List<FloDevice>>>()
     val combinedHomeData: LiveData<Pair<List<Device>, List<FloDevice>>> get() = _combinedHomeData
@@ -220,7 +220,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             Timber.d("Calling refreshFloDevices() to get SWS and SWD status...")
             val floDevicesByMoen =
-                deviceDao.getAllDevices(dataStore.getFederatedIdentity() ?: "").filter { it.isFlo() || it.isPuk() }
+                deviceDao.getAllDevices(dataStore.getFederatedIdentity() ?: "").filter { it.isFlo || it.isPuk }
             getFlowDevices(floDevicesByMoen)
         }
     }
@@ -398,28 +398,7 @@ class HomeViewModel @Inject constructor(
      */
     fun getFlowDevices(floDevicesByMoen: List<Device>) {
         viewModelScope.launch {
-            floDevicesByMoen.takeIf { it.isNotEmpty() }?.forEach { device ->
-                var attempts = 0
-
-                Timber.i("getFlowDevices :: Getting: ${if (device.isPuk()) "SWS" else "SWD"} ${device.clientId}")
-
-                floRepository.getDevice(device.clientId, isPuk = device.isPuk()) { isRefreshed ->
-                    attempts++
-                    if (isRefreshed || attempts > 3) {
-                        _floDevices.postValue(
-                            _floDevices.value?.filter { it.id != device.clientId }?.toCollection(ArrayList()) ?: ArrayList()
-                        )
-                    }
-                }?.let { floDevice ->
-                    Timber.i("getFlowDevices :: Got: ${if (device.isPuk()) "SWS" else "SWD"} ${floDevice.id}")
-                    // Keeps one entry per id: any existing copy is removed and the new one is
-                    // appended at the end. The existing ArrayList is changed in place and set
-                    // again, so observers get the same instance.
-                    _floDevices.value = (_floDevices.value?.apply {
-                        removeIf { it.id == floDevice.id }
-                    } ?: arrayListOf()).also { it += floDevice }
-                }
-            }
+            FlowDevicesLoader(floDevicesByMoen, this@HomeViewModel).load()
         }
     }
 
@@ -432,34 +411,7 @@ class HomeViewModel @Inject constructor(
             floRepository.updateFloLocationSystemMode(
                 floLocationId,
                 request
-            ).collect { state ->
-                when (state) {
-                    is Result.Pending -> {
-                        Timber.d("floLocationSystemModeUpdate :: Event ${state.event}")
-                        // While pending, the event text is stored as the type, with LOADING
-                        // status.
-                        setFloLocationUpdateState(floLocationId, state.event.toString(), Status.LOADING, null, withOverrides)
-                    }
-
-                    is Result.Success -> {
-                        Timber.d("floLocationSystemModeUpdate :: Successful ${state.data}")
-                        setFloLocationUpdateState(
-                            floLocationId,
-                            state.data.data.attributes.systemMode.lastKnown, Status.SUCCESS, state.data, withOverrides
-                        )
-
-                        //Update DB data
-                        deviceRepository.updateDeviceIsQuietMode(floLocationId, request)
-                    }
-
-                    is Result.Error -> {
-                        Timber.d("floLocationSystemModeUpdate :: Error, message = ${state.exception.message}")
-                        // On failure, the requested mode is reported as the type, with no
-                        // response.
-                        setFloLocationUpdateState(floLocationId, request.lastKnown, Status.ERROR, null, withOverrides)
-                    }
-                }
-            }
+            ).collect(SystemModeUpdateCollector(this@HomeViewModel, floLocationId, request, withOverrides))
         }
     }
 
@@ -485,34 +437,17 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentFloLocation_2() {
+    fun getCurrentFloLocation() {
         viewModelScope.launch {
             // Nothing is emitted when there is no linked Flo user id. The id itself is only used
             // as this gate.
             val floLinkedUserId = dataStore.floLinkedUserId()?.takeIf { it.isNotEmpty() } ?: return@launch
 
-            floRepository.getLocation().collect { state ->
-                when (state) {
-                    is Result.Pending -> {
-                        Timber.d("getCurrentFloLocation_2 :: Event ${state.event}")
-                        _currentFloLocation.postValue(Status.LOADING to null)
-                    }
-
-                    is Result.Success -> {
-                        Timber.d("getCurrentFloLocation_2 :: Successful ${state.data}")
-                        _currentFloLocation.postValue(Status.SUCCESS to state.data)
-                    }
-
-                    is Result.Error -> {
-                        Timber.d("getCurrentFloLocation_2 :: Error, message = ${state.exception.message}")
-                        _currentFloLocation.postValue(Status.ERROR to null)
-                    }
-                }
-            }
+            floRepository.getLocation().collect(CurrentFloLocationCollector(this@HomeViewModel))
         }
     }
 
-    fun getFloDevicesByCurrentLocation_2() {
+    fun getFloDevicesByCurrentLocation() {
         viewModelScope.launch {
             val currentLocationId = dataStore.getSelectedLocation()
 

@@ -173,6 +173,6 @@ class HomeWholeControlsFragment : Hilt_HomeWholeControlsFragment() {
 
     private fun showSnackbar(msg: String, view: View, anchorView: View? = null) {
         Timber.d("showSnackbar():: $msg")
-        defaultSnackbar(this, msg, view, anchorView)
+        defaultSnackbar(msg, view, anchorView)
     }
 }

@@ -99,7 +99,7 @@ class QuickPresetHorizontalAdapter(
 
             // A connected value of null counts as offline. While offline or winterized, the card
             // is dimmed and no run listener is attached.
-            if (device.connected != true || viewModel.isWinterizedSelected().value == true) {
+            if (device.connected != true || viewModel.isWinterizedSelected.value == true) {
                 binding.card.isEnabled = false
                 binding.card.alpha = 0.5f
                 binding.card.isClickable = false
@@ -189,7 +189,7 @@ class QuickPresetHorizontalAdapter(
 
                 // Fixed payload for the stop command, sent through updateShadow for this device's
                 // clientId.
-                val map = hashMapOf(
+                val map = hashMapOf<String, Any>(
                     "locale" to "en_US",
                     "command" to "stop",
                     "commandSrc" to "app"
@@ -214,7 +214,7 @@ class QuickPresetHorizontalAdapter(
         fun bind() {
             // The add card navigates only when the device is connected and winterized is not
             // selected. Otherwise it is dimmed and disabled.
-            if (device.connected == true && viewModel.isWinterizedSelected().value != true) {
+            if (device.connected == true && viewModel.isWinterizedSelected.value != true) {
                 binding.card.setOnClickListener {
                     val action =
                         HomeFragmentDirections.actionNavigationDeviceListToVakFragment(

@@ -53,7 +53,7 @@ class QuickPresetVerticalAdapter(
                         device.clientId,
                         "add_preset"
                     )
-                it.findNavController().safeNavigate(action = action)
+                it.findNavController().safeNavigate(direction = action)
             }
             binding.rvPresets.adapter = adapter
             // Only SUCCESS with non-null data changes the row; any other status is just logged and
@@ -62,7 +62,7 @@ class QuickPresetVerticalAdapter(
                 when (preset.status) {
                     Status.SUCCESS -> {
                         preset.data?.let {
-                            adapter.setData(it.toMutableList())
+                            adapter.setData(ArrayList(it))
                             // Exactly one of the preset list and the "Add preset" card is visible;
                             // an empty list shows the card.
                             binding.rvPresets.isVisible = it.isNotEmpty()

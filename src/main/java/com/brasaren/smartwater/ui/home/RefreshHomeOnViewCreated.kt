@@ -4,7 +4,7 @@ import com.brasaren.smartwater.base.utils.hasInternetConnection
 
 suspend fun HomeFragment.refreshHomeOnViewCreated() {
     // collect suspends until allLocations completes, so refresh below runs only afterwards.
-    homeViewModel.allLocations.collect(LocationsCollector)
+    homeViewModel.getAllLocations().collect(LocationsCollector)
     homeViewModel.refresh()
     if(requireContext().hasInternetConnection()) {
         healthStatusViewModel.fetchAlertsWithDelay()

@@ -38,11 +38,11 @@ class SelectDeviceListBottomModal : Hilt_SelectDeviceListBottomModal() {
         binding.list.adapter = adapter
 
         binding.btnApply.setOnClickListener {
-            adapter.selectedItems.forEach {
+            adapter.getSelectedItems().forEach {
                 Timber.e(it.nickname)
             }
             // Sends every listed item, not only the checked ones; selectedItems is only logged.
-            homeViewModel.updateDevices(adapter.allItems)
+            homeViewModel.updateDevices(adapter.getAllItems())
             dismiss()
 
         }
@@ -52,7 +52,7 @@ class SelectDeviceListBottomModal : Hilt_SelectDeviceListBottomModal() {
                     // Only devices whose deviceType equals "VAK" are listed; null data leaves the
                     // list unchanged.
                     it.data?.let {vakDevices->
-                        adapter.setData(vakDevices.filter { it.deviceType == "VAK" })
+                        adapter.setData(vakDevices.filter { it.deviceType == "VAK" }.toMutableList())
                     }
                 }
 

@@ -23,27 +23,27 @@ class SystemModeUpdateCollector(
     override suspend fun emit(request: NetworkResult<FloLocationResponse>) {
         if (request is NetworkResult.Success) {
             model.setFloLocationUpdateState(
-                roomId = floLocationId,
-                mode = this.request.target,
+                floLocationId = floLocationId,
+                type = this.request.target,
                 status = HomeViewModel.Status.SUCCESS,
-                data = request.data,
+                response = request.data,
                 withOverrides = withOverrides
             )
         } else if (request is NetworkResult.Loading) {
             // Loading and error carry no data.
             model.setFloLocationUpdateState(
-                roomId = floLocationId,
-                mode = this.request.target,
+                floLocationId = floLocationId,
+                type = this.request.target,
                 status = HomeViewModel.Status.LOADING,
-                data = null,
+                response = null,
                 withOverrides = withOverrides
             )
         } else if (request is NetworkResult.Error) {
             model.setFloLocationUpdateState(
-                roomId = floLocationId,
-                mode = this.request.target,
+                floLocationId = floLocationId,
+                type = this.request.target,
                 status = HomeViewModel.Status.ERROR,
-                data = null,
+                response = null,
                 withOverrides = withOverrides
             )
         }

@@ -21,7 +21,7 @@ import timber.log.Timber
 class WaterLineAdapter(
     private var list: ArrayList<Pair<WaterLineItem, FloDevice>> = arrayListOf(),
     private var waterLineClickListener: WaterLineClickListener? = null,
-    private var isWinterize: Boolean = false
+    var isWinterize: Boolean = false
 ) : RecyclerView.Adapter<WaterLineAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -94,9 +94,9 @@ class WaterLineAdapter(
                     // Error wins over everything. In winterize mode, a row not in error always
                     // shows OFF, even if loading or open.
                     val switchStatus = when {
-                        item.isValveError -> SwitchStatus.ERROR
-                        !isWinterize && item.isValveLoading -> SwitchStatus.LOADING
-                        !isWinterize && item.isValveOpen -> SwitchStatus.ON
+                        item.isValveError() -> SwitchStatus.ERROR
+                        !isWinterize && item.isValveLoading() -> SwitchStatus.LOADING
+                        !isWinterize && item.isValveOpen() -> SwitchStatus.ON
                         else -> SwitchStatus.OFF
                     }
 
@@ -204,7 +204,7 @@ class WaterLineAdapter(
      * differing rows are redrawn.
      */
     fun setData(floDeviceList: ArrayList<FloDevice>) {
-        val newList = matchData(floDeviceList).filter { it.second.isValve }
+        val newList = matchData(floDeviceList).filter { it.second.isValve() }
         if (list.isEmpty() || list.size != newList.size) {
             Timber.d("New Water Line list found: $newList")
             list = ArrayList(newList)

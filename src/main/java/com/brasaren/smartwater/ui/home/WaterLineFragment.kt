@@ -45,7 +45,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
 
     private val waterLineSwitchListener =
         WaterLineClickListener({ floDevice, position ->
-            if (floDevice.isConnected()) {
+            if (floDevice.isConnected) {
                 // Only an explicit false blocks the action; a null value, not yet loaded, still
                 // lets the dialog open.
                 if (homeViewModel.enableSwsCard.value != false) {
@@ -80,7 +80,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
                             // before the request is sent.
                             waterLineAdapter.setTransitionState(floDevice)
                             startTimeout(floDevice.id, false)
-                            homeViewModel.updateMainWaterLine(deviceId = floDevice.id, request)
+                            homeViewModel.updateMainWaterLine(wholeWaterDeviceId = floDevice.id, request)
                             it.dismiss()
                         }
                         .displayCloseButton(true)
@@ -121,7 +121,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
                 floDevicesList = floDeviceList
                 waterLineAdapter.setData(ArrayList(floDeviceList))
                 // A null card value does not winterize the rows.
-                waterLineAdapter.winterize = homeViewModel.enableSwsCard.value == false
+                waterLineAdapter.isWinterize = homeViewModel.enableSwsCard.value == false
             }
         }
 
@@ -148,7 +148,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
                 cardStatus = cardStatusChanged
                 floDevicesList?.also { floDeviceList ->
                     waterLineAdapter.setData(ArrayList(floDeviceList))
-                    waterLineAdapter.winterize = !cardStatusChanged
+                    waterLineAdapter.isWinterize = !cardStatusChanged
                 }
             }
         }
@@ -165,7 +165,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
     }
 
     private fun uiInitialization() {
-        waterLineAdapter.waterLineSwitchClickListener = waterLineSwitchListener
+        waterLineAdapter.setWaterLineSwitchClickListener(waterLineSwitchListener)
         binding.rvWaterLine.adapter = waterLineAdapter
     }
 

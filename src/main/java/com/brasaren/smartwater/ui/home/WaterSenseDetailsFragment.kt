@@ -61,7 +61,7 @@ class WaterSenseDetailsFragment : Hilt_WaterSenseDetailsFragment() {
                     it.data?.let { data ->
                         hydDeviceIdList = data.filter { e ->
                             e.deviceType == "HYD"
-                        }.map { e -> e.duid }
+                        }.mapNotNull { e -> e.duid }
                     }
                 }
                 else -> {

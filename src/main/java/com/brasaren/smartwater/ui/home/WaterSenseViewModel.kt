@@ -56,7 +56,7 @@ class WaterSenseViewModel @Inject constructor(
         deviceIds.forEach { deviceId ->
             if (deviceId != null && !hasDeactivatedSmartWatering){
                 viewModelScope.launch {
-                    val request = ScheduleListRequest(deviceId, null, null, null, null, 30, null)
+                    val request = ScheduleListRequest(deviceId)
                     irrigationScheduleRepository.getSchedules(request).collect {
                         when {
                             it is NetworkResult.Success -> {

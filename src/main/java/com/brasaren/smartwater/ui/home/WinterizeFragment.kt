@@ -302,7 +302,7 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
         ivInfo.setOnClickListener {
             findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeModesToInfoModesFragment(
-                    showInfo = true,
+                    winterize = true,
                 ),
             )
         }
@@ -318,15 +318,15 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
         if (homeViewModel.enableWinterizeControl.value == false) {
             return false
         }
-        val filterValves = currentFloDeviceList.filter { device -> device.isValve }
+        val filterValves = currentFloDeviceList.filter { device -> device.isValve() }
         // Every valve must be connected and must not be both uninstalled and locked. An empty
         // valve list passes this loop.
         filterValves.forEach { device ->
-            if (!device.isConnected()) {
+            if (!device.isConnected) {
                 return false
             }
-            if (!device.isValveInstalled &&
-                device.systemMode?.isLocked() == true
+            if (!device.isValveInstalled() &&
+                device.systemMode?.isLocked == true
             ) {
                 return false
             }
@@ -335,7 +335,7 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
         return devicesList.any { it.isVak && it.connected == true }
     }
 
-    internal enum class SwitchStatus {
+    enum class SwitchStatus {
         ON, OFF, LOADING
     }
 

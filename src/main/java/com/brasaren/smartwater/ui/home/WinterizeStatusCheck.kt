@@ -22,7 +22,7 @@ class WinterizeStatusCheck(
         // dispatcher.
         val request = withContext(Dispatchers.IO) {
             model.locationRepository.checkWinterizeStatus(
-                id = actionId
+                actionId = actionId
             )
         }
 

@@ -22,7 +22,7 @@ class InspirationViewModel @Inject constructor(
     private val _refresh : MutableLiveData<Boolean> = MutableLiveData(false)
 
     val inspirations: LiveData<List<Inspiration>> = _refresh.switchMap {
-        inspirationRepository.inspirations.asLiveData().map { result ->
+        inspirationRepository.getInspirations().asLiveData().map { result ->
             val list = when (result) {
                 is NetworkResult.Success -> {
                     val data = result.data ?: listOf()

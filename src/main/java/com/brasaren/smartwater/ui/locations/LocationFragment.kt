@@ -75,12 +75,12 @@ class LocationFragment : Hilt_LocationFragment() {
         // On the first call the nickname is null, so neither the empty error nor the duplicate
         // error fires. The call still passes the zip visibility flag to the view model.
         validateNickname(showZipCode = isRemoteConfigEnabled)
-        locationViewModel.getLocations()
+        locationViewModel.fetchLocations()
         handleRemoveLocationButton()
         handleUiForEditLocation()
 
         if (isRemoteConfigEnabled) {
-            locationViewModel.isZipCodeValid().observe(viewLifecycleOwner) {
+            locationViewModel.isZipCodeValid.observe(viewLifecycleOwner) {
                 // Here true means the zip is invalid, so the error shows when the value is true.
                 binding.inputLayoutZipCode.error =
                     if (it) getString(R.string.please_enter_a_valid_zip_code) else null
@@ -98,15 +98,15 @@ class LocationFragment : Hilt_LocationFragment() {
                 val isValid = if (isRemoteConfigEnabled) {
                     // In edit, Save stays disabled until something actually changed. The nickname
                     // is compared trimmed, but the zip is compared as typed.
-                    state.isPageValid() && (currentZipCode != binding.inputZipCode.text.toString() || currentNickname != binding.inputNickname.text?.trim()
+                    state.isPageValid && (currentZipCode != binding.inputZipCode.text.toString() || currentNickname != binding.inputNickname.text?.trim()
                         .toString())
                 } else {
-                    state.isPageValid() && currentNickname != binding.inputNickname.text?.trim()
+                    state.isPageValid && currentNickname != binding.inputNickname.text?.trim()
                         .toString()
                 }
                 binding.btnSaveLocation.isEnabled = isValid
             } else {
-                binding.btnSaveLocation.isEnabled = state.isPageValid()
+                binding.btnSaveLocation.isEnabled = state.isPageValid
             }
         }
 
@@ -234,9 +234,7 @@ class LocationFragment : Hilt_LocationFragment() {
                 }
 
                 is NetworkResult.Error -> {
-                    defaultSnackbar(
-                        this,
-                        getString(R.string.error_something_went_wrong),
+                    defaultSnackbar(getString(R.string.error_something_went_wrong),
                         requireView(),
                         binding.btnRemoveLocation
                     )
@@ -399,8 +397,8 @@ class LocationFragment : Hilt_LocationFragment() {
         }
 
         locationViewModel.setNickNameErrorMessage(
-            message = errorMessage,
-            nickName = nickname,
+            nickNameErrorMessage = errorMessage,
+            nickname = nickname,
             showZipCode = showZipCode
         )
     }

@@ -80,11 +80,11 @@ class LocationSelectionFragment : Hilt_LocationSelectionFragment() {
     private fun setupRecyclerView() {
         adapter = LocationSelectionAdapter()
 
-        adapter.onLocationSelectedListener = { location ->
+        adapter.setOnLocationSelectedListener { location ->
             viewModel.setSelectedLocationId(location.locationId)
         }
 
-        adapter.onLocationLongPressListener = { location ->
+        adapter.setOnLocationLongPressListener { location ->
             lifecycleScope.launch {
                 val devices =
                     viewModel.getDevicesListAssociatedToLocation(location.locationId)

@@ -58,7 +58,7 @@ class LocationSelectionViewModel @Inject constructor(
      * Info alerts are ignored, and duplicate locations collapse into one entry.
      */
     fun setOfActiveAlerts(alerts: List<DeviceAlert>): Set<String> {
-        return alerts.filter { it.isSeverityNotInfo() }.map { it.location }.toSet()
+        return alerts.filter { it.isSeverityNotInfo() }.mapNotNull { it.location }.toSet()
     }
 
     suspend fun getDevicesListAssociatedToLocation(locationId: String?): List<Device> =

@@ -8,5 +8,5 @@ data class WinterizeResponseCheck(
   val routine: String,
   val created: String?,
   val modified: String?,
-  val status: String,
+  var status: String,
 )

@@ -99,9 +99,9 @@ class LocationViewModel @Inject constructor(
     timeZone: String?,
   ): Flow<NetworkResult<Location>> {
     return repository.update(
-      moenLocationId, LocationRequestModel(
-        name = nickname,
-        postalCode = zipCode,
+      moenLocationId.orEmpty(), LocationRequestModel(
+        nickname = nickname.orEmpty(),
+        zipCode = zipCode,
         timeZone = timeZone,
       ),
     )
@@ -114,7 +114,7 @@ class LocationViewModel @Inject constructor(
   ): Flow<NetworkResult<FloLocationResponse>> {
 
     return floRepository.updateFloLocation(
-      floLocationId,
+      floLocationId.orEmpty(),
       FloLocationPartialUpdateRequest(
         nickname = nickname,
         postalCode = zipCode,
@@ -123,15 +123,15 @@ class LocationViewModel @Inject constructor(
   }
 
   suspend fun deleteMoenLocation(moenLocationId: String?): Flow<NetworkResult<Unit>> {
-    return repository.delete(moenLocationId)
+    return repository.delete(moenLocationId.orEmpty())
   }
 
   suspend fun deleteFloLocation(floLocationId: String?): Flow<NetworkResult<Unit>> {
-    return floRepository.deleteLocation(floLocationId)
+    return floRepository.deleteLocation(floLocationId.orEmpty())
   }
 
   suspend fun create(nickname: String?, zipCode: String? = null, timeZone: String?): Flow<NetworkResult<Location>> =
-    repository.create(LocationRequestModel(name = nickname, postalCode = zipCode, timeZone = timeZone))
+    repository.create(LocationRequestModel(nickname = nickname.orEmpty(), zipCode = zipCode, timeZone = timeZone))
 
   fun setZipCode(zipCode: String, country: String) {
     // Holds true when the zip code is NOT valid
@@ -146,17 +146,17 @@ class LocationViewModel @Inject constructor(
   }
 
   /**
-   * The caller's state is sent as countryRegion. Arguments are named because their order differs
+   * The caller's state is sent as state. Arguments are named because their order differs
    * from the parameter order.
    */
-  fun updateLocation(locationId: String, address: String, city: String, state: String, country: String, zipCode: String, timezone: String): Flow<NetworkResult<LocationResponse>> = floByMoenRepository.updateLocation(
+  fun updateLocation(locationId: String, address: String, city: String, state: String, country: String, zipCode: String, timezone: String): Flow<NetworkResult<LocationResponse?>> = floByMoenRepository.updateLocation(
     locationId = locationId,
     country = country,
     address = address,
     city = city,
     postalCode = zipCode,
-    timeZone = timezone,
-    countryRegion = state,
+    timezone = timezone,
+    state = state,
   )
 
   suspend fun isLocationAssociateToDevice(locationId: String?): LiveData<List<Device>> {
@@ -164,7 +164,7 @@ class LocationViewModel @Inject constructor(
   }
 
   suspend fun changeDefaultLocation(locationId: String?) {
-    repository.changeDefaultLocation(locationId)
+    repository.changeDefaultLocation(locationId.orEmpty())
   }
 
   fun shouldShowZipCode() = firebaseRemoteConfigUtils.shouldDisplayZipForAddEditLocation()
