@@ -2,6 +2,7 @@ package com.brasaren.smartwater.base.data.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "location")
@@ -23,5 +24,8 @@ data class Location(
     var hasActiveAlerts: Boolean = false
 
     var federatedIdentity: String? = null
+
+    /** The faucet temperature definitions of this location (My home reads them with the safety limit). */
+    @Ignore var temperatureDefinitions: TemperatureDefinitions? = null
 
 }
