@@ -39,10 +39,10 @@ class HydFragment : Fragment() {
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
     /**
-     * Scoped to nav_graph_hyd, so every fragment in that graph shares this instance, and it
+     * Scoped to hydFragment, so every fragment in that graph shares this instance, and it
      * outlives this fragment's view.
      */
-    internal val viewModel: HydViewModel by navGraphViewModels(R.id.nav_graph_hyd) { hydViewModelFactory }
+    internal val viewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     private val args: HydFragmentArgs by navArgs()
 
@@ -233,7 +233,7 @@ class HydFragment : Fragment() {
                 viewModel.onMqttMessageUpdate(
                     MqttIrrigationUpdateUIState(
                         irrigationRunMessage = irrigationRunMessage,
-                        completed = false
+                        isCompleted = false
                     )
                 )
             }
@@ -246,7 +246,7 @@ class HydFragment : Fragment() {
                 viewModel.onMqttMessageUpdate(
                     MqttIrrigationUpdateUIState(
                         irrigationRunMessage = irrigationRunMessage,
-                        completed = true
+                        isCompleted = true
                     )
                 )
             }

@@ -531,7 +531,7 @@ class HydFragmentDirections private constructor() {
      * ActionOnlyNavDirections carries an empty arguments bundle, so the destination of this action
      * receives no arguments from it.
      */
-    public fun actionHydFragmentToWaterRestrictListFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_hydFragment_to_waterRestrictListFragment)
+    public fun actionHydFragmentToWaterRestrictListFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_hydFragment_to_WaterRestrictListFragment)
 
     public fun actionHydFragmentToLocationFragment(isFromSettings: Boolean, duid: String):
         NavDirections = ActionHydFragmentToLocationFragment(isFromSettings, duid)
@@ -650,6 +650,6 @@ class HydFragmentDirections private constructor() {
      * arguments.
      */
     public fun actionOverviewFragmentToWateringListFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_overviewFragment_to_wateringListFragment)
+        ActionOnlyNavDirections(R.id.action_overviewFragment_to_WateringListFragment)
   }
 }

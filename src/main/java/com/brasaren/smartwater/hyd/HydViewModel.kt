@@ -61,8 +61,8 @@ class HydViewModel @Inject constructor(
         viewModelScope.launch {
             // Both values stay at their defaults until this read completes. A missing unit setting
             // falls back to "imperial".
-            _unitPreference = getUnit(dataStore) ?: "imperial"
-            _runningScheduleName = getRunningScheduleName(dataStore)
+            _unitPreference = dataStore.getUnit() ?: "imperial"
+            _runningScheduleName = dataStore.getRunningScheduleName()
         }
     }
 
@@ -122,7 +122,7 @@ class HydViewModel @Inject constructor(
         viewModelScope.launch {
             // This refreshes the cached name asynchronously. getRunningScheduleName() returns the
             // old value until the coroutine completes.
-            _runningScheduleName = getRunningScheduleName(dataStore)
+            _runningScheduleName = dataStore.getRunningScheduleName()
         }
     }
 
@@ -159,8 +159,8 @@ class HydViewModel @Inject constructor(
         hydDeviceRepository.updateDevice(
             duid, _unitPreference,
             Expand.MEDIA.expand,
-            body = UpdateDeviceRequest(
-                irrigationRequest = IrrigationRequest(cmd = CMD.AUDIT)
+            updateDeviceRequest = UpdateDeviceRequest(
+                sprinkler = IrrigationRequest(cmd = CMD.AUDIT)
             )
         ).asLiveData()
 
@@ -172,9 +172,9 @@ class HydViewModel @Inject constructor(
         duid: String,
         irrigationRequest: IrrigationRequest
     ): LiveData<NetworkResult<HydDevice>> = hydDeviceRepository.updateDevice(
-        duid = duid,
-        unit = _unitPreference,
-        body = UpdateDeviceRequest(irrigationRequest = irrigationRequest)
+        deviceId = duid,
+        units = _unitPreference,
+        updateDeviceRequest = UpdateDeviceRequest(sprinkler = irrigationRequest)
     ).asLiveData()
 
     /**
@@ -211,37 +211,37 @@ class HydViewModel @Inject constructor(
         return when (typeIndex) {
             0 -> WaterRestriction(
                 type = WaterRestrictFrequency.DAILY,
-                restrictDate = RestrictDate(
-                    fromDate = "04/12/23",
-                    toDate = "06/12/23"
+                selectedDateRange = RestrictDate(
+                    startDate = "04/12/23",
+                    endDate = "06/12/23"
                 ),
-                restrictTime = RestrictTime(
-                    fromTime = "06:00 AM",
-                    toTime = "01:00 PM"
+                selectedTimeRange = RestrictTime(
+                    startTime = "06:00 AM",
+                    endTime = "01:00 PM"
                 )
             )
             1 -> WaterRestriction(
                 type = WaterRestrictFrequency.EVEN,
                 selectedDays = RestrictedDays.values().filter { it.ordinal % 2 == 0 },
                 restrictDate = RestrictDate(
-                    fromDate = "04/12/23",
-                    toDate = "06/12/23"
+                    startDate = "04/12/23",
+                    endDate = "06/12/23"
                 ),
                 restrictTime = RestrictTime(
-                    fromTime = "06:00 AM",
-                    toTime = "01:00 PM"
+                    startTime = "06:00 AM",
+                    endTime = "01:00 PM"
                 )
             )
             2 -> WaterRestriction(
                 type = WaterRestrictFrequency.ODD,
                 selectedDays = RestrictedDays.values().filter { it.ordinal % 2 != 0 },
                 restrictDate = RestrictDate(
-                    fromDate = "04/12/23",
-                    toDate = "06/12/23"
+                    startDate = "04/12/23",
+                    endDate = "06/12/23"
                 ),
                 restrictTime = RestrictTime(
-                    fromTime = "06:00 AM",
-                    toTime = "01:00 PM"
+                    startTime = "06:00 AM",
+                    endTime = "01:00 PM"
                 )
             )
             4 -> WaterRestriction(
@@ -252,12 +252,12 @@ class HydViewModel @Inject constructor(
                     RestrictedDays.FRIDAY,
                 ),
                 restrictDate = RestrictDate(
-                    fromDate = "04/12/23",
-                    toDate = "06/12/23"
+                    startDate = "04/12/23",
+                    endDate = "06/12/23"
                 ),
                 restrictTime = RestrictTime(
-                    fromTime = "06:00 AM",
-                    toTime = "01:00 PM"
+                    startTime = "06:00 AM",
+                    endTime = "01:00 PM"
                 )
             )
             5 -> WaterRestriction(
@@ -268,12 +268,12 @@ class HydViewModel @Inject constructor(
                     RestrictedDays.SUNDAY,
                 ),
                 restrictDate = RestrictDate(
-                    fromDate = "04/12/23",
-                    toDate = "06/12/23"
+                    startDate = "04/12/23",
+                    endDate = "06/12/23"
                 ),
                 restrictTime = RestrictTime(
-                    fromTime = "06:00 AM",
-                    toTime = "01:00 PM"
+                    startTime = "06:00 AM",
+                    endTime = "01:00 PM"
                 )
             )
             6 -> WaterRestriction(
@@ -283,23 +283,23 @@ class HydViewModel @Inject constructor(
                     RestrictedDays.SUNDAY,
                 ),
                 restrictDate = RestrictDate(
-                    fromDate = "04/12/23",
-                    toDate = "10/12/23"
+                    startDate = "04/12/23",
+                    endDate = "10/12/23"
                 ),
                 restrictTime = RestrictTime(
-                    fromTime = "06:00 AM",
-                    toTime = "01:00 PM"
+                    startTime = "06:00 AM",
+                    endTime = "01:00 PM"
                 )
             )
             else -> WaterRestriction(
                 type = WaterRestrictFrequency.DAILY,
-                restrictDate = RestrictDate(
-                    fromDate = "04/12/23",
-                    toDate = "06/12/23"
+                selectedDateRange = RestrictDate(
+                    startDate = "04/12/23",
+                    endDate = "06/12/23"
                 ),
-                restrictTime = RestrictTime(
-                    fromTime = "06:00 AM",
-                    toTime = "01:00 PM"
+                selectedTimeRange = RestrictTime(
+                    startTime = "06:00 AM",
+                    endTime = "01:00 PM"
                 )
             )
         }

@@ -13,6 +13,12 @@ public final class R {
 
     // aapt resource value: 0x84010001
     public static final int vertical_padding_slider_input = 0x84010001;
+
+    // aapt resource value: 0x84010002
+    public static final int item_padding = 0x84010002;
+
+    // aapt resource value: 0x84010003
+    public static final int item_padding_vertical = 0x84010003;
   }
 
   public static final class drawable {
@@ -192,6 +198,57 @@ public final class R {
 
     // aapt resource value: 0x84020039
     public static final int materical_card_view_disable = 0x84020039;
+
+    // aapt resource value: 0x8402003a
+    public static final int ic_arrow_down_small = 0x8402003a;
+
+    // aapt resource value: 0x8402003b
+    public static final int ic_arrow_up_sliding_up_panel = 0x8402003b;
+
+    // aapt resource value: 0x8402003c
+    public static final int ic_diagnostics = 0x8402003c;
+
+    // aapt resource value: 0x8402003d
+    public static final int ic_flow_meter = 0x8402003d;
+
+    // aapt resource value: 0x8402003e
+    public static final int ic_master_rain_sensor = 0x8402003e;
+
+    // aapt resource value: 0x8402003f
+    public static final int ic_seasonal_adjustments = 0x8402003f;
+
+    // aapt resource value: 0x84020041
+    public static final int ic_setup_icon_conection_success_blue = 0x84020041;
+
+    // aapt resource value: 0x84020042
+    public static final int ic_setup_icon_cycles_blue = 0x84020042;
+
+    // aapt resource value: 0x84020043
+    public static final int ic_setup_icon_precipitation_blue = 0x84020043;
+
+    // aapt resource value: 0x84020044
+    public static final int ic_setup_icon_soilsensor_blue = 0x84020044;
+
+    // aapt resource value: 0x84020045
+    public static final int ic_setup_icon_solar_blue = 0x84020045;
+
+    // aapt resource value: 0x84020046
+    public static final int ic_soil_moisture_sensor = 0x84020046;
+
+    // aapt resource value: 0x84020047
+    public static final int ic_water = 0x84020047;
+
+    // aapt resource value: 0x84020048
+    public static final int ic_water_campaign = 0x84020048;
+
+    // aapt resource value: 0x84020049
+    public static final int ic_water_restrict = 0x84020049;
+
+    // aapt resource value: 0x8402004a
+    public static final int ic_zone_not_running = 0x8402004a;
+
+    // aapt resource value: 0x8402004b
+    public static final int ic_zone_running = 0x8402004b;
   }
 
   public static final class id {
@@ -2120,6 +2177,576 @@ public final class R {
 
     // aapt resource value: 0x84030280
     public static final int zones = 0x84030280;
+
+    // aapt resource value: 0x84030281
+    public static final int action_PopBackStack = 0x84030281;
+
+    // aapt resource value: 0x84030282
+    public static final int action_close = 0x84030282;
+
+    // aapt resource value: 0x84030283
+    public static final int advancedItem1 = 0x84030283;
+
+    // aapt resource value: 0x84030284
+    public static final int advancedItem2 = 0x84030284;
+
+    // aapt resource value: 0x84030285
+    public static final int advancedItem3 = 0x84030285;
+
+    // aapt resource value: 0x84030286
+    public static final int advancedItem4 = 0x84030286;
+
+    // aapt resource value: 0x84030287
+    public static final int advancedItem5 = 0x84030287;
+
+    // aapt resource value: 0x84030288
+    public static final int btnContinue = 0x84030288;
+
+    // aapt resource value: 0x84030289
+    public static final int btnDuration = 0x84030289;
+
+    // aapt resource value: 0x8403028a
+    public static final int btnManualRun = 0x8403028a;
+
+    // aapt resource value: 0x8403028b
+    public static final int btnPauseRun = 0x8403028b;
+
+    // aapt resource value: 0x8403028c
+    public static final int btnRunZone = 0x8403028c;
+
+    // aapt resource value: 0x8403028d
+    public static final int btnSave = 0x8403028d;
+
+    // aapt resource value: 0x8403028e
+    public static final int btnSelectAll = 0x8403028e;
+
+    // aapt resource value: 0x8403028f
+    public static final int buttonClose = 0x8403028f;
+
+    // aapt resource value: 0x84030290
+    public static final int buttonFinishDiagnostics = 0x84030290;
+
+    // aapt resource value: 0x84030291
+    public static final int buttonFinishSetup = 0x84030291;
+
+    // aapt resource value: 0x84030292
+    public static final int buttonOk = 0x84030292;
+
+    // aapt resource value: 0x84030293
+    public static final int buttonRunDiagnostics = 0x84030293;
+
+    // aapt resource value: 0x84030294
+    public static final int buttonRunZoneAudit = 0x84030294;
+
+    // aapt resource value: 0x84030295
+    public static final int buttonSave = 0x84030295;
+
+    // aapt resource value: 0x84030296
+    public static final int cardLayoutMiniPlayer = 0x84030296;
+
+    // aapt resource value: 0x84030297
+    public static final int cardPlayer = 0x84030297;
+
+    // aapt resource value: 0x84030298
+    public static final int cardScheduleStatus = 0x84030298;
+
+    // aapt resource value: 0x84030299
+    public static final int cardSensorThresholds = 0x84030299;
+
+    // aapt resource value: 0x8403029a
+    public static final int chartOverview = 0x8403029a;
+
+    // aapt resource value: 0x8403029b
+    public static final int chipChoiceDay = 0x8403029b;
+
+    // aapt resource value: 0x8403029c
+    public static final int chipChoiceMonth = 0x8403029c;
+
+    // aapt resource value: 0x8403029d
+    public static final int chipChoiceWeek = 0x8403029d;
+
+    // aapt resource value: 0x8403029e
+    public static final int chipChoiceYear = 0x8403029e;
+
+    // aapt resource value: 0x8403029f
+    public static final int chipGroupSensor = 0x8403029f;
+
+    // aapt resource value: 0x840302a0
+    public static final int chipGroupSmartOptions = 0x840302a0;
+
+    // aapt resource value: 0x840302a1
+    public static final int chipGroupTimeFrame = 0x840302a1;
+
+    // aapt resource value: 0x840302a2
+    public static final int chipNormallyClosed = 0x840302a2;
+
+    // aapt resource value: 0x840302a3
+    public static final int chipNormallyOpen = 0x840302a3;
+
+    // aapt resource value: 0x840302a4
+    public static final int chipSoilSensorBased = 0x840302a4;
+
+    // aapt resource value: 0x840302a5
+    public static final int chipWeatherBased = 0x840302a5;
+
+    // aapt resource value: 0x840302a6
+    public static final int colorBoxView = 0x840302a6;
+
+    // aapt resource value: 0x840302a7
+    public static final int connectSensorCard = 0x840302a7;
+
+    // aapt resource value: 0x840302a8
+    public static final int constraintLayout = 0x840302a8;
+
+    // aapt resource value: 0x840302a9
+    public static final int datePicker = 0x840302a9;
+
+    // aapt resource value: 0x840302aa
+    public static final int dateRangeCard = 0x840302aa;
+
+    // aapt resource value: 0x840302ab
+    public static final int dateRangeItem = 0x840302ab;
+
+    // aapt resource value: 0x840302ac
+    public static final int disableTitle = 0x840302ac;
+
+    // aapt resource value: 0x840302ad
+    public static final int finishLoadingProgress = 0x840302ad;
+
+    // aapt resource value: 0x840302ae
+    public static final int fixedData = 0x840302ae;
+
+    // aapt resource value: 0x840302af
+    public static final int groupData = 0x840302af;
+
+    // aapt resource value: 0x840302b0
+    public static final int homeFragment = 0x840302b0;
+
+    // aapt resource value: 0x840302b1
+    public static final int horizontalProgressBar = 0x840302b1;
+
+    // aapt resource value: 0x840302b2
+    public static final int hydGraph = 0x840302b2;
+
+    // aapt resource value: 0x840302b3
+    public static final int inputEndRange = 0x840302b3;
+
+    // aapt resource value: 0x840302b4
+    public static final int inputLayoutEndRange = 0x840302b4;
+
+    // aapt resource value: 0x840302b5
+    public static final int inputLayoutNickname = 0x840302b5;
+
+    // aapt resource value: 0x840302b6
+    public static final int inputLayoutStartRange = 0x840302b6;
+
+    // aapt resource value: 0x840302b7
+    public static final int inputStartRange = 0x840302b7;
+
+    // aapt resource value: 0x840302b8
+    public static final int inputText = 0x840302b8;
+
+    // aapt resource value: 0x840302b9
+    public static final int item_1 = 0x840302b9;
+
+    // aapt resource value: 0x840302ba
+    public static final int item_2 = 0x840302ba;
+
+    // aapt resource value: 0x840302bb
+    public static final int item_3 = 0x840302bb;
+
+    // aapt resource value: 0x840302bc
+    public static final int item_4 = 0x840302bc;
+
+    // aapt resource value: 0x840302bd
+    public static final int item_5 = 0x840302bd;
+
+    // aapt resource value: 0x840302be
+    public static final int ivAudit = 0x840302be;
+
+    // aapt resource value: 0x840302bf
+    public static final int ivBatteryIcon = 0x840302bf;
+
+    // aapt resource value: 0x840302c0
+    public static final int ivChevron = 0x840302c0;
+
+    // aapt resource value: 0x840302c1
+    public static final int ivClose = 0x840302c1;
+
+    // aapt resource value: 0x840302c2
+    public static final int ivContinue = 0x840302c2;
+
+    // aapt resource value: 0x840302c3
+    public static final int ivDragger = 0x840302c3;
+
+    // aapt resource value: 0x840302c4
+    public static final int ivIcon = 0x840302c4;
+
+    // aapt resource value: 0x840302c5
+    public static final int ivIcon1 = 0x840302c5;
+
+    // aapt resource value: 0x840302c6
+    public static final int ivInfoIcon = 0x840302c6;
+
+    // aapt resource value: 0x840302c7
+    public static final int ivLoraIcon = 0x840302c7;
+
+    // aapt resource value: 0x840302c8
+    public static final int ivPause = 0x840302c8;
+
+    // aapt resource value: 0x840302c9
+    public static final int ivRemovePhoto = 0x840302c9;
+
+    // aapt resource value: 0x840302ca
+    public static final int ivSelectFromLibrary = 0x840302ca;
+
+    // aapt resource value: 0x840302cb
+    public static final int ivSkip = 0x840302cb;
+
+    // aapt resource value: 0x840302cc
+    public static final int ivStatus = 0x840302cc;
+
+    // aapt resource value: 0x840302cd
+    public static final int ivStop = 0x840302cd;
+
+    // aapt resource value: 0x840302ce
+    public static final int ivTakePhoto = 0x840302ce;
+
+    // aapt resource value: 0x840302cf
+    public static final int layoutAction = 0x840302cf;
+
+    // aapt resource value: 0x840302d0
+    public static final int layoutClick = 0x840302d0;
+
+    // aapt resource value: 0x840302d1
+    public static final int layoutConnectSensor = 0x840302d1;
+
+    // aapt resource value: 0x840302d2
+    public static final int layoutDeviceOffline = 0x840302d2;
+
+    // aapt resource value: 0x840302d3
+    public static final int layoutManuallyAddedBanner = 0x840302d3;
+
+    // aapt resource value: 0x840302d4
+    public static final int layoutMiniPlayer = 0x840302d4;
+
+    // aapt resource value: 0x840302d5
+    public static final int layoutRemovePhoto = 0x840302d5;
+
+    // aapt resource value: 0x840302d6
+    public static final int layoutSelectFromLibrary = 0x840302d6;
+
+    // aapt resource value: 0x840302d7
+    public static final int layoutSensorThresholds = 0x840302d7;
+
+    // aapt resource value: 0x840302d8
+    public static final int layoutTakePhoto = 0x840302d8;
+
+    // aapt resource value: 0x840302d9
+    public static final int layoutWarningBanner = 0x840302d9;
+
+    // aapt resource value: 0x840302da
+    public static final int layoutZoneDetailsItem = 0x840302da;
+
+    // aapt resource value: 0x840302db
+    public static final int layoutZoneStatusItem = 0x840302db;
+
+    // aapt resource value: 0x840302dc
+    public static final int learnMore = 0x840302dc;
+
+    // aapt resource value: 0x840302dd
+    public static final int linearLayoutZones = 0x840302dd;
+
+    // aapt resource value: 0x840302de
+    public static final int linearWiredLayout = 0x840302de;
+
+    // aapt resource value: 0x840302df
+    public static final int llActions = 0x840302df;
+
+    // aapt resource value: 0x840302e0
+    public static final int llActivatedZoneList = 0x840302e0;
+
+    // aapt resource value: 0x840302e1
+    public static final int llBanner = 0x840302e1;
+
+    // aapt resource value: 0x840302e2
+    public static final int llDiagnosticsZoneList = 0x840302e2;
+
+    // aapt resource value: 0x840302e3
+    public static final int llSmart = 0x840302e3;
+
+    // aapt resource value: 0x840302e4
+    public static final int llTitleSubtitle = 0x840302e4;
+
+    // aapt resource value: 0x840302e5
+    public static final int loadingProgress = 0x840302e5;
+
+    // aapt resource value: 0x840302e6
+    public static final int lowMinPause = 0x840302e6;
+
+    // aapt resource value: 0x840302e7
+    public static final int manualRunZoneList = 0x840302e7;
+
+    // aapt resource value: 0x840302e8
+    public static final int masterFlowMeterItem = 0x840302e8;
+
+    // aapt resource value: 0x840302e9
+    public static final int masterRainSensorItem = 0x840302e9;
+
+    // aapt resource value: 0x840302ea
+    public static final int masterValveItem = 0x840302ea;
+
+    // aapt resource value: 0x840302eb
+    public static final int maxMinPause = 0x840302eb;
+
+    // aapt resource value: 0x840302ec
+    public static final int mcvContainer = 0x840302ec;
+
+    // aapt resource value: 0x840302ed
+    public static final int midMinPause = 0x840302ed;
+
+    // aapt resource value: 0x840302ee
+    public static final int nav_sunsave_tutorial = 0x840302ee;
+
+    // aapt resource value: 0x840302ef
+    public static final int navigation_url_water_restricted = 0x840302ef;
+
+    // aapt resource value: 0x840302f0
+    public static final int playTestZone = 0x840302f0;
+
+    // aapt resource value: 0x840302f1
+    public static final int progressBarCenter = 0x840302f1;
+
+    // aapt resource value: 0x840302f2
+    public static final int radioGroup = 0x840302f2;
+
+    // aapt resource value: 0x840302f3
+    public static final int rainSensorItem = 0x840302f3;
+
+    // aapt resource value: 0x840302f4
+    public static final int rbDaily = 0x840302f4;
+
+    // aapt resource value: 0x840302f5
+    public static final int rbEndBefore = 0x840302f5;
+
+    // aapt resource value: 0x840302f6
+    public static final int rbEven = 0x840302f6;
+
+    // aapt resource value: 0x840302f7
+    public static final int rbFixed = 0x840302f7;
+
+    // aapt resource value: 0x840302f8
+    public static final int rbOdd = 0x840302f8;
+
+    // aapt resource value: 0x840302f9
+    public static final int rbSmart = 0x840302f9;
+
+    // aapt resource value: 0x840302fa
+    public static final int rbSpecific = 0x840302fa;
+
+    // aapt resource value: 0x840302fb
+    public static final int rbStartAt = 0x840302fb;
+
+    // aapt resource value: 0x840302fc
+    public static final int rgContainer = 0x840302fc;
+
+    // aapt resource value: 0x840302fd
+    public static final int runStatusTimerView = 0x840302fd;
+
+    // aapt resource value: 0x840302fe
+    public static final int saveProgressBar = 0x840302fe;
+
+    // aapt resource value: 0x840302ff
+    public static final int scheduleListItem = 0x840302ff;
+
+    // aapt resource value: 0x84030300
+    public static final int scroll_view = 0x84030300;
+
+    // aapt resource value: 0x84030301
+    public static final int sliderLayout = 0x84030301;
+
+    // aapt resource value: 0x84030302
+    public static final int specificDaysOptions = 0x84030302;
+
+    // aapt resource value: 0x84030303
+    public static final int switchGallonsSaved = 0x84030303;
+
+    // aapt resource value: 0x84030304
+    public static final int switchStatus = 0x84030304;
+
+    // aapt resource value: 0x84030305
+    public static final int textInputLayout = 0x84030305;
+
+    // aapt resource value: 0x84030306
+    public static final int timeRangeCard = 0x84030306;
+
+    // aapt resource value: 0x84030307
+    public static final int timeRangeItem = 0x84030307;
+
+    // aapt resource value: 0x84030308
+    public static final int titleLayout = 0x84030308;
+
+    // aapt resource value: 0x84030309
+    public static final int tvAuditResultText = 0x84030309;
+
+    // aapt resource value: 0x8403030a
+    public static final int tvAuditText = 0x8403030a;
+
+    // aapt resource value: 0x8403030b
+    public static final int tvAverageValue = 0x8403030b;
+
+    // aapt resource value: 0x8403030c
+    public static final int tvBatteryPercentage = 0x8403030c;
+
+    // aapt resource value: 0x8403030d
+    public static final int tvConfigureDeviceText = 0x8403030d;
+
+    // aapt resource value: 0x8403030e
+    public static final int tvDate = 0x8403030e;
+
+    // aapt resource value: 0x8403030f
+    public static final int tvDisabledFaultyZones = 0x8403030f;
+
+    // aapt resource value: 0x84030310
+    public static final int tvDontSeeLink = 0x84030310;
+
+    // aapt resource value: 0x84030311
+    public static final int tvGallonsSaved = 0x84030311;
+
+    // aapt resource value: 0x84030312
+    public static final int tvLearnMoreText = 0x84030312;
+
+    // aapt resource value: 0x84030313
+    public static final int tvManuallyAddZonesStatusText = 0x84030313;
+
+    // aapt resource value: 0x84030314
+    public static final int tvMaxValue = 0x84030314;
+
+    // aapt resource value: 0x84030315
+    public static final int tvMinValue = 0x84030315;
+
+    // aapt resource value: 0x84030316
+    public static final int tvMinutes = 0x84030316;
+
+    // aapt resource value: 0x84030317
+    public static final int tvName = 0x84030317;
+
+    // aapt resource value: 0x84030318
+    public static final int tvRemovePhoto = 0x84030318;
+
+    // aapt resource value: 0x84030319
+    public static final int tvRunStatus = 0x84030319;
+
+    // aapt resource value: 0x8403031a
+    public static final int tvSelectFromLibrary = 0x8403031a;
+
+    // aapt resource value: 0x8403031b
+    public static final int tvSensorDepth = 0x8403031b;
+
+    // aapt resource value: 0x8403031c
+    public static final int tvSetAll = 0x8403031c;
+
+    // aapt resource value: 0x8403031d
+    public static final int tvSignalStrength = 0x8403031d;
+
+    // aapt resource value: 0x8403031e
+    public static final int tvStationLocation = 0x8403031e;
+
+    // aapt resource value: 0x8403031f
+    public static final int tvStationTitle = 0x8403031f;
+
+    // aapt resource value: 0x84030320
+    public static final int tvSubTitle = 0x84030320;
+
+    // aapt resource value: 0x84030321
+    public static final int tvTakePhoto = 0x84030321;
+
+    // aapt resource value: 0x84030322
+    public static final int tvTitle = 0x84030322;
+
+    // aapt resource value: 0x84030323
+    public static final int tvTitle1 = 0x84030323;
+
+    // aapt resource value: 0x84030324
+    public static final int tvTotal = 0x84030324;
+
+    // aapt resource value: 0x84030325
+    public static final int tvUnitAverage = 0x84030325;
+
+    // aapt resource value: 0x84030326
+    public static final int tvValue = 0x84030326;
+
+    // aapt resource value: 0x84030327
+    public static final int tvZoneItemRunStatusTime = 0x84030327;
+
+    // aapt resource value: 0x84030328
+    public static final int tvZoneName = 0x84030328;
+
+    // aapt resource value: 0x84030329
+    public static final int tvZoneTimer = 0x84030329;
+
+    // aapt resource value: 0x8403032a
+    public static final int waterways = 0x8403032a;
+
+    // aapt resource value: 0x8403032b
+    public static final int zoneContent = 0x8403032b;
+
+    // aapt resource value: 0x8403032c
+    public static final int zoneDetailsCard = 0x8403032c;
+
+    // aapt resource value: 0x8403032d
+    public static final int zoneFlowCard = 0x8403032d;
+
+    // aapt resource value: 0x8403032e
+    public static final int zoneItemClientIdChip = 0x8403032e;
+
+    // aapt resource value: 0x8403032f
+    public static final int zoneItemDisabledStatusIcon = 0x8403032f;
+
+    // aapt resource value: 0x84030330
+    public static final int zoneItemFaultStatusIcon = 0x84030330;
+
+    // aapt resource value: 0x84030331
+    public static final int zoneItemName = 0x84030331;
+
+    // aapt resource value: 0x84030332
+    public static final int zoneItemPic = 0x84030332;
+
+    // aapt resource value: 0x84030333
+    public static final int zoneItemSensorIcon = 0x84030333;
+
+    // aapt resource value: 0x84030334
+    public static final int zoneList = 0x84030334;
+
+    // aapt resource value: 0x84030335
+    public static final int zoneListDisabled = 0x84030335;
+
+    // aapt resource value: 0x84030336
+    public static final int zoneMasterCard = 0x84030336;
+
+    // aapt resource value: 0x84030337
+    public static final int zoneNickname = 0x84030337;
+
+    // aapt resource value: 0x84030338
+    public static final int zonePic = 0x84030338;
+
+    // aapt resource value: 0x84030339
+    public static final int zonePicCard = 0x84030339;
+
+    // aapt resource value: 0x8403033a
+    public static final int zoneStatusCard = 0x8403033a;
+
+    // aapt resource value: 0x8403033b
+    public static final int zoneTitle = 0x8403033b;
+
+    // aapt resource value: 0x8403033c
+    public static final int zoneWiredCard = 0x8403033c;
+
+    // aapt resource value: 0x8403033d
+    public static final int hyd_lyh_graph = 0x8403033d;
+
+    // aapt resource value: 0x8403033e
+    public static final int lyhZoneFragment = 0x8403033e;
   }
 
   public static final class layout {
@@ -2442,6 +3069,9 @@ public final class R {
 
     // aapt resource value: 0x84050000
     public static final int option_help = 0x84050000;
+
+    // aapt resource value: 0x84050001
+    public static final int menu_close_only = 0x84050001;
   }
 
   public static final class navigation {
@@ -2467,6 +3097,9 @@ public final class R {
 
     // aapt resource value: 0x84070002
     public static final int zone_diagnostics_result_faulted = 0x84070002;
+
+    // aapt resource value: 0x84070003
+    public static final int there_are_fauls = 0x84070003;
   }
 
   public static final class raw {
@@ -2499,6 +3132,27 @@ public final class R {
 
     // aapt resource value: 0x84080008
     public static final int wind = 0x84080008;
+
+    // aapt resource value: 0x84080009
+    public static final int clear = 0x84080009;
+
+    // aapt resource value: 0x8408000a
+    public static final int dust = 0x8408000a;
+
+    // aapt resource value: 0x8408000b
+    public static final int night_clear = 0x8408000b;
+
+    // aapt resource value: 0x8408000c
+    public static final int rain_sun = 0x8408000c;
+
+    // aapt resource value: 0x8408000d
+    public static final int sensor_pairing_fast = 0x8408000d;
+
+    // aapt resource value: 0x8408000e
+    public static final int snow_weather = 0x8408000e;
+
+    // aapt resource value: 0x8408000f
+    public static final int storms = 0x8408000f;
   }
 
   public static final class string {
@@ -4043,5 +4697,995 @@ public final class R {
 
     // aapt resource value: 0x84090202
     public static final int zone_type = 0x84090202;
+
+    // aapt resource value: 0x84090203
+    public static final int RUN_PAUSE_BOTTOM_SHEET_HIGH_MIN_BUTTON_TITLE = 0x84090203;
+
+    // aapt resource value: 0x84090204
+    public static final int RUN_PAUSE_BOTTOM_SHEET_MID_MIN_BUTTON_TITLE = 0x84090204;
+
+    // aapt resource value: 0x84090205
+    public static final int action_run_now = 0x84090205;
+
+    // aapt resource value: 0x84090207
+    public static final int add_water_remove_message = 0x84090207;
+
+    // aapt resource value: 0x84090208
+    public static final int add_water_success_message = 0x84090208;
+
+    // aapt resource value: 0x84090209
+    public static final int add_water_update_message = 0x84090209;
+
+    // aapt resource value: 0x8409020a
+    public static final int allowable_deplete = 0x8409020a;
+
+    // aapt resource value: 0x8409020b
+    public static final int app_km_away_text = 0x8409020b;
+
+    // aapt resource value: 0x8409020c
+    public static final int app_miles_away_text = 0x8409020c;
+
+    // aapt resource value: 0x8409020d
+    public static final int app_save_text = 0x8409020d;
+
+    // aapt resource value: 0x8409020f
+    public static final int assigned_zones_info = 0x8409020f;
+
+    // aapt resource value: 0x84090210
+    public static final int assigned_zones_info_msg = 0x84090210;
+
+    // aapt resource value: 0x84090211
+    public static final int assigned_zones_label = 0x84090211;
+
+    // aapt resource value: 0x84090212
+    public static final int audit_no_fault_detected = 0x84090212;
+
+    // aapt resource value: 0x84090214
+    public static final int between = 0x84090214;
+
+    // aapt resource value: 0x84090215
+    public static final int button_save_changes = 0x84090215;
+
+    // aapt resource value: 0x84090217
+    public static final int celsius_unit = 0x84090217;
+
+    // aapt resource value: 0x84090218
+    public static final int change = 0x84090218;
+
+    // aapt resource value: 0x84090219
+    public static final int cm_string = 0x84090219;
+
+    // aapt resource value: 0x8409021a
+    public static final int confirm_delete = 0x8409021a;
+
+    // aapt resource value: 0x8409021b
+    public static final int connect_sensor = 0x8409021b;
+
+    // aapt resource value: 0x8409021c
+    public static final int connect_sensor_sub_title = 0x8409021c;
+
+    // aapt resource value: 0x8409021d
+    public static final int cycle_and_soak_schedule_confirmation_desc = 0x8409021d;
+
+    // aapt resource value: 0x8409021e
+    public static final int de005t02b019_lb_button_big_ok = 0x8409021e;
+
+    // aapt resource value: 0x84090220
+    public static final int delete_schedule = 0x84090220;
+
+    // aapt resource value: 0x84090221
+    public static final int delete_schedule_warning = 0x84090221;
+
+    // aapt resource value: 0x84090222
+    public static final int details = 0x84090222;
+
+    // aapt resource value: 0x84090223
+    public static final int device_settings_device_description = 0x84090223;
+
+    // aapt resource value: 0x84090224
+    public static final int device_settings_device_title = 0x84090224;
+
+    // aapt resource value: 0x84090225
+    public static final int device_zone_subtitle = 0x84090225;
+
+    // aapt resource value: 0x84090226
+    public static final int devices_battery_of = 0x84090226;
+
+    // aapt resource value: 0x84090227
+    public static final int dialog_message_stop_schedule = 0x84090227;
+
+    // aapt resource value: 0x84090228
+    public static final int dialog_primary_cta_text = 0x84090228;
+
+    // aapt resource value: 0x84090229
+    public static final int dialog_secondary_cta_text = 0x84090229;
+
+    // aapt resource value: 0x8409022a
+    public static final int dialog_title_stop_schedule = 0x8409022a;
+
+    // aapt resource value: 0x8409022b
+    public static final int disable = 0x8409022b;
+
+    // aapt resource value: 0x8409022c
+    public static final int discard_changes = 0x8409022c;
+
+    // aapt resource value: 0x8409022d
+    public static final int duration_with_digits = 0x8409022d;
+
+    // aapt resource value: 0x8409022e
+    public static final int edit_duration = 0x8409022e;
+
+    // aapt resource value: 0x8409022f
+    public static final int edit_message = 0x8409022f;
+
+    // aapt resource value: 0x84090230
+    public static final int enable_disable_zone_rain = 0x84090230;
+
+    // aapt resource value: 0x84090231
+    public static final int enabled = 0x84090231;
+
+    // aapt resource value: 0x84090233
+    public static final int error_duplicate_zone_title = 0x84090233;
+
+    // aapt resource value: 0x84090234
+    public static final int error_message_sensor_list = 0x84090234;
+
+    // aapt resource value: 0x84090235
+    public static final int error_message_update_program = 0x84090235;
+
+    // aapt resource value: 0x84090236
+    public static final int error_occurred = 0x84090236;
+
+    // aapt resource value: 0x84090237
+    public static final int error_update_new_schedule_order_duration = 0x84090237;
+
+    // aapt resource value: 0x84090238
+    public static final int error_update_schedule_status = 0x84090238;
+
+    // aapt resource value: 0x84090239
+    public static final int error_updating_zone = 0x84090239;
+
+    // aapt resource value: 0x8409023a
+    public static final int error_zone_diagnostics = 0x8409023a;
+
+    // aapt resource value: 0x8409023b
+    public static final int fahrenheit_unit = 0x8409023b;
+
+    // aapt resource value: 0x8409023c
+    public static final int fail_to_save = 0x8409023c;
+
+    // aapt resource value: 0x8409023d
+    public static final int fault_detection_disabled = 0x8409023d;
+
+    // aapt resource value: 0x8409023e
+    public static final int fault_detection_message = 0x8409023e;
+
+    // aapt resource value: 0x8409023f
+    public static final int fault_detection_resume = 0x8409023f;
+
+    // aapt resource value: 0x84090240
+    public static final int fault_detection_text = 0x84090240;
+
+    // aapt resource value: 0x84090242
+    public static final int feet = 0x84090242;
+
+    // aapt resource value: 0x84090243
+    public static final int finish_setup_upper = 0x84090243;
+
+    // aapt resource value: 0x84090245
+    public static final int from = 0x84090245;
+
+    // aapt resource value: 0x84090246
+    public static final int from_date = 0x84090246;
+
+    // aapt resource value: 0x84090247
+    public static final int from_date_to_date = 0x84090247;
+
+    // aapt resource value: 0x84090249
+    public static final int gallon_full = 0x84090249;
+
+    // aapt resource value: 0x8409024a
+    public static final int gallons_per_minute = 0x8409024a;
+
+    // aapt resource value: 0x8409024b
+    public static final int gallons_per_pulse_upper = 0x8409024b;
+
+    // aapt resource value: 0x8409024c
+    public static final int gen_success_existence_sensor = 0x8409024c;
+
+    // aapt resource value: 0x8409024d
+    public static final int gen_success_non_existence_sensor = 0x8409024d;
+
+    // aapt resource value: 0x8409024e
+    public static final int hyd_details_weather_station_add = 0x8409024e;
+
+    // aapt resource value: 0x8409024f
+    public static final int hyd_details_weather_station_continue = 0x8409024f;
+
+    // aapt resource value: 0x84090250
+    public static final int hyd_details_weather_station_unavailable_desc = 0x84090250;
+
+    // aapt resource value: 0x84090251
+    public static final int hyd_details_weather_station_unavailable_desc_generic = 0x84090251;
+
+    // aapt resource value: 0x84090252
+    public static final int hyd_details_weather_station_unavailable_title = 0x84090252;
+
+    // aapt resource value: 0x84090253
+    public static final int hyd_error = 0x84090253;
+
+    // aapt resource value: 0x84090254
+    public static final int hyd_moisture_sensor_depth_cm = 0x84090254;
+
+    // aapt resource value: 0x84090255
+    public static final int hyd_moisture_sensor_depth_inch = 0x84090255;
+
+    // aapt resource value: 0x84090256
+    public static final int hyd_moisture_sensor_depth_temp = 0x84090256;
+
+    // aapt resource value: 0x84090257
+    public static final int hyd_save = 0x84090257;
+
+    // aapt resource value: 0x84090258
+    public static final int hyd_schedule_default_name = 0x84090258;
+
+    // aapt resource value: 0x84090259
+    public static final int hyd_schedule_last_run = 0x84090259;
+
+    // aapt resource value: 0x8409025a
+    public static final int hyd_schedule_last_run_date = 0x8409025a;
+
+    // aapt resource value: 0x8409025b
+    public static final int hyd_schedule_next_run = 0x8409025b;
+
+    // aapt resource value: 0x8409025c
+    public static final int hyd_schedule_next_run_date = 0x8409025c;
+
+    // aapt resource value: 0x8409025d
+    public static final int hyd_sen_sensor_name = 0x8409025d;
+
+    // aapt resource value: 0x8409025e
+    public static final int hyd_start_manual_run = 0x8409025e;
+
+    // aapt resource value: 0x8409025f
+    public static final int hyd_view_run_detail_error = 0x8409025f;
+
+    // aapt resource value: 0x84090260
+    public static final int hyd_weather_conditions = 0x84090260;
+
+    // aapt resource value: 0x84090261
+    public static final int hyd_weather_details_cm = 0x84090261;
+
+    // aapt resource value: 0x84090262
+    public static final int hyd_weather_details_in = 0x84090262;
+
+    // aapt resource value: 0x84090263
+    public static final int hyd_weather_details_km = 0x84090263;
+
+    // aapt resource value: 0x84090264
+    public static final int hyd_weather_details_mph = 0x84090264;
+
+    // aapt resource value: 0x84090265
+    public static final int hyd_zones_number = 0x84090265;
+
+    // aapt resource value: 0x84090266
+    public static final int inactive = 0x84090266;
+
+    // aapt resource value: 0x84090267
+    public static final int inch = 0x84090267;
+
+    // aapt resource value: 0x84090268
+    public static final int inch_string = 0x84090268;
+
+    // aapt resource value: 0x84090269
+    public static final int invalid_gallons_per_pulse_value = 0x84090269;
+
+    // aapt resource value: 0x8409026a
+    public static final int invalid_k_factor_value = 0x8409026a;
+
+    // aapt resource value: 0x8409026b
+    public static final int invalid_liters_per_pulse_value = 0x8409026b;
+
+    // aapt resource value: 0x8409026c
+    public static final int invalid_milli_liters_per_pulse_value = 0x8409026c;
+
+    // aapt resource value: 0x8409026d
+    public static final int invalid_offset_value = 0x8409026d;
+
+    // aapt resource value: 0x8409026e
+    public static final int is_extended_by_s = 0x8409026e;
+
+    // aapt resource value: 0x84090270
+    public static final int je_string_st_sensor_stop_adding_sensor_message = 0x84090270;
+
+    // aapt resource value: 0x84090271
+    public static final int je_string_st_sensor_stop_adding_sensor_primary_button_title = 0x84090271;
+
+    // aapt resource value: 0x84090272
+    public static final int je_string_st_sensor_stop_adding_sensor_secondary_button_title = 0x84090272;
+
+    // aapt resource value: 0x84090273
+    public static final int je_string_st_sensor_stop_adding_sensor_title = 0x84090273;
+
+    // aapt resource value: 0x84090276
+    public static final int k_factor_upper = 0x84090276;
+
+    // aapt resource value: 0x84090277
+    public static final int keep = 0x84090277;
+
+    // aapt resource value: 0x84090278
+    public static final int keep_old_zone_name = 0x84090278;
+
+    // aapt resource value: 0x84090279
+    public static final int km_away_short = 0x84090279;
+
+    // aapt resource value: 0x8409027a
+    public static final int kmph_abbr = 0x8409027a;
+
+    // aapt resource value: 0x8409027b
+    public static final int kmph_string = 0x8409027b;
+
+    // aapt resource value: 0x8409027c
+    public static final int last_lastupdatestatus = 0x8409027c;
+
+    // aapt resource value: 0x8409027d
+    public static final int linking_soil_sensor_error = 0x8409027d;
+
+    // aapt resource value: 0x8409027f
+    public static final int liter_full = 0x8409027f;
+
+    // aapt resource value: 0x84090280
+    public static final int liters_per_pulse_upper = 0x84090280;
+
+    // aapt resource value: 0x84090281
+    public static final int litres_per_minute = 0x84090281;
+
+    // aapt resource value: 0x84090282
+    public static final int logs_and_history = 0x84090282;
+
+    // aapt resource value: 0x84090283
+    public static final int managed_allowed_depletion = 0x84090283;
+
+    // aapt resource value: 0x84090285
+    public static final int maximum = 0x84090285;
+
+    // aapt resource value: 0x84090287
+    public static final int message_unsave_changes = 0x84090287;
+
+    // aapt resource value: 0x84090288
+    public static final int metre = 0x84090288;
+
+    // aapt resource value: 0x84090289
+    public static final int mile_away_short = 0x84090289;
+
+    // aapt resource value: 0x8409028a
+    public static final int milliliters_per_pulse_upper = 0x8409028a;
+
+    // aapt resource value: 0x8409028b
+    public static final int millimetre = 0x8409028b;
+
+    // aapt resource value: 0x8409028c
+    public static final int min_duration_text = 0x8409028c;
+
+    // aapt resource value: 0x8409028d
+    public static final int minimum = 0x8409028d;
+
+    // aapt resource value: 0x8409028e
+    public static final int minute_short = 0x8409028e;
+
+    // aapt resource value: 0x8409028f
+    public static final int minutes_format_3 = 0x8409028f;
+
+    // aapt resource value: 0x84090291
+    public static final int more_about_seasonal_adjust = 0x84090291;
+
+    // aapt resource value: 0x84090292
+    public static final int mph_abbr = 0x84090292;
+
+    // aapt resource value: 0x84090293
+    public static final int mph_string = 0x84090293;
+
+    // aapt resource value: 0x84090294
+    public static final int name = 0x84090294;
+
+    // aapt resource value: 0x84090295
+    public static final int no_schedule = 0x84090295;
+
+    // aapt resource value: 0x84090297
+    public static final int not_detecting_zones = 0x84090297;
+
+    // aapt resource value: 0x84090299
+    public static final int num_of_feet = 0x84090299;
+
+    // aapt resource value: 0x8409029a
+    public static final int num_of_gpm = 0x8409029a;
+
+    // aapt resource value: 0x8409029b
+    public static final int num_of_inch = 0x8409029b;
+
+    // aapt resource value: 0x8409029c
+    public static final int num_of_lpm = 0x8409029c;
+
+    // aapt resource value: 0x8409029d
+    public static final int num_of_meters = 0x8409029d;
+
+    // aapt resource value: 0x8409029e
+    public static final int num_of_minutes = 0x8409029e;
+
+    // aapt resource value: 0x8409029f
+    public static final int num_of_mm = 0x8409029f;
+
+    // aapt resource value: 0x840902a0
+    public static final int num_of_sq_feet = 0x840902a0;
+
+    // aapt resource value: 0x840902a1
+    public static final int num_of_sq_meters = 0x840902a1;
+
+    // aapt resource value: 0x840902a2
+    public static final int number_of_heads = 0x840902a2;
+
+    // aapt resource value: 0x840902a5
+    public static final int okay = 0x840902a5;
+
+    // aapt resource value: 0x840902a6
+    public static final int on_text = 0x840902a6;
+
+    // aapt resource value: 0x840902a7
+    public static final int only_on_specific_dates = 0x840902a7;
+
+    // aapt resource value: 0x840902a8
+    public static final int order_duration = 0x840902a8;
+
+    // aapt resource value: 0x840902a9
+    public static final int override = 0x840902a9;
+
+    // aapt resource value: 0x840902aa
+    public static final int please_name_zone = 0x840902aa;
+
+    // aapt resource value: 0x840902ab
+    public static final int precipitation_scheduled_in = 0x840902ab;
+
+    // aapt resource value: 0x840902ac
+    public static final int precipitation_scheduled_mm = 0x840902ac;
+
+    // aapt resource value: 0x840902ad
+    public static final int rachio_month_april = 0x840902ad;
+
+    // aapt resource value: 0x840902ae
+    public static final int rachio_month_august = 0x840902ae;
+
+    // aapt resource value: 0x840902af
+    public static final int rachio_month_december = 0x840902af;
+
+    // aapt resource value: 0x840902b0
+    public static final int rachio_month_february = 0x840902b0;
+
+    // aapt resource value: 0x840902b1
+    public static final int rachio_month_january = 0x840902b1;
+
+    // aapt resource value: 0x840902b2
+    public static final int rachio_month_july = 0x840902b2;
+
+    // aapt resource value: 0x840902b3
+    public static final int rachio_month_june = 0x840902b3;
+
+    // aapt resource value: 0x840902b4
+    public static final int rachio_month_march = 0x840902b4;
+
+    // aapt resource value: 0x840902b5
+    public static final int rachio_month_may = 0x840902b5;
+
+    // aapt resource value: 0x840902b6
+    public static final int rachio_month_november = 0x840902b6;
+
+    // aapt resource value: 0x840902b7
+    public static final int rachio_month_october = 0x840902b7;
+
+    // aapt resource value: 0x840902b8
+    public static final int rachio_month_september = 0x840902b8;
+
+    // aapt resource value: 0x840902b9
+    public static final int rain_hold = 0x840902b9;
+
+    // aapt resource value: 0x840902ba
+    public static final int rainfall_today = 0x840902ba;
+
+    // aapt resource value: 0x840902bb
+    public static final int rainfall_total_2_days = 0x840902bb;
+
+    // aapt resource value: 0x840902bc
+    public static final int rainfall_total_4_days = 0x840902bc;
+
+    // aapt resource value: 0x840902bd
+    public static final int rainfall_total_7_days = 0x840902bd;
+
+    // aapt resource value: 0x840902be
+    public static final int remove = 0x840902be;
+
+    // aapt resource value: 0x840902bf
+    public static final int removing_this_restriction_will_mean = 0x840902bf;
+
+    // aapt resource value: 0x840902c0
+    public static final int rename = 0x840902c0;
+
+    // aapt resource value: 0x840902c1
+    public static final int repeat_on = 0x840902c1;
+
+    // aapt resource value: 0x840902c2
+    public static final int restriction_error = 0x840902c2;
+
+    // aapt resource value: 0x840902c3
+    public static final int restrictions_title = 0x840902c3;
+
+    // aapt resource value: 0x840902c4
+    public static final int resume_editing = 0x840902c4;
+
+    // aapt resource value: 0x840902c5
+    public static final int resume_fault_detection = 0x840902c5;
+
+    // aapt resource value: 0x840902c7
+    public static final int save_upper = 0x840902c7;
+
+    // aapt resource value: 0x840902c9
+    public static final int schedule_created_snackbar = 0x840902c9;
+
+    // aapt resource value: 0x840902ca
+    public static final int schedule_details_weather = 0x840902ca;
+
+    // aapt resource value: 0x840902cb
+    public static final int schedule_edited = 0x840902cb;
+
+    // aapt resource value: 0x840902cc
+    public static final int schedule_save_failed_dialog_body = 0x840902cc;
+
+    // aapt resource value: 0x840902cd
+    public static final int schedule_save_failed_dialog_title = 0x840902cd;
+
+    // aapt resource value: 0x840902ce
+    public static final int schedule_successfully_updated = 0x840902ce;
+
+    // aapt resource value: 0x840902cf
+    public static final int seasonal_adjust_restriction = 0x840902cf;
+
+    // aapt resource value: 0x840902d0
+    public static final int seasonal_adjustments_body = 0x840902d0;
+
+    // aapt resource value: 0x840902d1
+    public static final int seasonal_limit_detail = 0x840902d1;
+
+    // aapt resource value: 0x840902d2
+    public static final int seasonal_restrictions = 0x840902d2;
+
+    // aapt resource value: 0x840902d3
+    public static final int select_zone_title = 0x840902d3;
+
+    // aapt resource value: 0x840902d4
+    public static final int sensor_details_title = 0x840902d4;
+
+    // aapt resource value: 0x840902d5
+    public static final int sensor_details_title_msg = 0x840902d5;
+
+    // aapt resource value: 0x840902d6
+    public static final int sensor_details_title_msg_description = 0x840902d6;
+
+    // aapt resource value: 0x840902d7
+    public static final int sensor_details_title_msg_solution = 0x840902d7;
+
+    // aapt resource value: 0x840902d8
+    public static final int sensor_limit = 0x840902d8;
+
+    // aapt resource value: 0x840902d9
+    public static final int sensor_name_already_exists = 0x840902d9;
+
+    // aapt resource value: 0x840902da
+    public static final int sensor_paired_message = 0x840902da;
+
+    // aapt resource value: 0x840902dc
+    public static final int set_active_sensor_name = 0x840902dc;
+
+    // aapt resource value: 0x840902dd
+    public static final int set_duration = 0x840902dd;
+
+    // aapt resource value: 0x840902de
+    public static final int settings_network_signal = 0x840902de;
+
+    // aapt resource value: 0x840902df
+    public static final int setup_water_system = 0x840902df;
+
+    // aapt resource value: 0x840902e0
+    public static final int sidebar_title_energy = 0x840902e0;
+
+    // aapt resource value: 0x840902e1
+    public static final int sidebar_title_logs = 0x840902e1;
+
+    // aapt resource value: 0x840902e2
+    public static final int sidebar_title_manual = 0x840902e2;
+
+    // aapt resource value: 0x840902e3
+    public static final int sidebar_title_power_video = 0x840902e3;
+
+    // aapt resource value: 0x840902e4
+    public static final int sidebar_title_schedule = 0x840902e4;
+
+    // aapt resource value: 0x840902e5
+    public static final int sidebar_title_settings = 0x840902e5;
+
+    // aapt resource value: 0x840902e6
+    public static final int skyScheduleSunChanges = 0x840902e6;
+
+    // aapt resource value: 0x840902e7
+    public static final int skySunriseSunsetTimes = 0x840902e7;
+
+    // aapt resource value: 0x840902e8
+    public static final int snackbar_generic_error = 0x840902e8;
+
+    // aapt resource value: 0x840902e9
+    public static final int soil_moisture_container_quantity = 0x840902e9;
+
+    // aapt resource value: 0x840902ea
+    public static final int soil_moisture_container_quantity_metric = 0x840902ea;
+
+    // aapt resource value: 0x840902eb
+    public static final int soil_sensor_based_skips_detail = 0x840902eb;
+
+    // aapt resource value: 0x840902ec
+    public static final int soil_temperature_container_title = 0x840902ec;
+
+    // aapt resource value: 0x840902ed
+    public static final int something_went_wrong = 0x840902ed;
+
+    // aapt resource value: 0x840902ee
+    public static final int sprinkler_head_rate = 0x840902ee;
+
+    // aapt resource value: 0x840902ef
+    public static final int sprinkler_head_type = 0x840902ef;
+
+    // aapt resource value: 0x840902f0
+    public static final int square_feet = 0x840902f0;
+
+    // aapt resource value: 0x840902f1
+    public static final int square_metre = 0x840902f1;
+
+    // aapt resource value: 0x840902f2
+    public static final int str_unnamed_zone_title = 0x840902f2;
+
+    // aapt resource value: 0x840902f3
+    public static final int subtitle_flow_meter = 0x840902f3;
+
+    // aapt resource value: 0x840902f4
+    public static final int subtitle_master_rain_sensor = 0x840902f4;
+
+    // aapt resource value: 0x840902f5
+    public static final int subtitle_master_valve = 0x840902f5;
+
+    // aapt resource value: 0x840902f6
+    public static final int sun_exposure = 0x840902f6;
+
+    // aapt resource value: 0x840902f8
+    public static final int text_skip_last_time_reason_current = 0x840902f8;
+
+    // aapt resource value: 0x840902f9
+    public static final int text_skip_last_time_reason_disabled = 0x840902f9;
+
+    // aapt resource value: 0x840902fa
+    public static final int text_skip_last_time_reason_flow = 0x840902fa;
+
+    // aapt resource value: 0x840902fb
+    public static final int text_skip_last_time_reason_manual = 0x840902fb;
+
+    // aapt resource value: 0x840902fc
+    public static final int text_skip_last_time_reason_rain = 0x840902fc;
+
+    // aapt resource value: 0x840902fd
+    public static final int text_skip_last_time_reason_rain_sensor = 0x840902fd;
+
+    // aapt resource value: 0x840902fe
+    public static final int text_skip_last_time_reason_soil_temp = 0x840902fe;
+
+    // aapt resource value: 0x840902ff
+    public static final int text_skip_last_time_reason_too_wet = 0x840902ff;
+
+    // aapt resource value: 0x84090300
+    public static final int text_zone_name = 0x84090300;
+
+    // aapt resource value: 0x84090301
+    public static final int this_device_cannot_manually_override = 0x84090301;
+
+    // aapt resource value: 0x84090302
+    public static final int this_nickname_is_used_by_an_existing_zone = 0x84090302;
+
+    // aapt resource value: 0x84090304
+    public static final int title_cycle_and_soak = 0x84090304;
+
+    // aapt resource value: 0x84090305
+    public static final int title_flow_meter = 0x84090305;
+
+    // aapt resource value: 0x84090306
+    public static final int title_master_rain_sensor = 0x84090306;
+
+    // aapt resource value: 0x84090307
+    public static final int title_master_valve = 0x84090307;
+
+    // aapt resource value: 0x84090308
+    public static final int title_name_is_already_used_please_select_different_name = 0x84090308;
+
+    // aapt resource value: 0x84090309
+    public static final int title_name_longer_than_thirty_one_chars = 0x84090309;
+
+    // aapt resource value: 0x8409030a
+    public static final int title_name_must_contain_at_least_one_letter_number_or_symbol_s = 0x8409030a;
+
+    // aapt resource value: 0x8409030b
+    public static final int title_order_and_duration = 0x8409030b;
+
+    // aapt resource value: 0x8409030c
+    public static final int title_please_enter_a_name_for_this_schedule = 0x8409030c;
+
+    // aapt resource value: 0x8409030d
+    public static final int title_schedule_is_updated = 0x8409030d;
+
+    // aapt resource value: 0x8409030e
+    public static final int title_schedule_number_abbr = 0x8409030e;
+
+    // aapt resource value: 0x8409030f
+    public static final int title_something_went_wrong = 0x8409030f;
+
+    // aapt resource value: 0x84090310
+    public static final int title_unsave_changes = 0x84090310;
+
+    // aapt resource value: 0x84090311
+    public static final int title_zero_zero_hundred_abbr = 0x84090311;
+
+    // aapt resource value: 0x84090312
+    public static final int to = 0x84090312;
+
+    // aapt resource value: 0x84090313
+    public static final int to_date = 0x84090313;
+
+    // aapt resource value: 0x84090314
+    public static final int total_ = 0x84090314;
+
+    // aapt resource value: 0x84090315
+    public static final int total_in = 0x84090315;
+
+    // aapt resource value: 0x84090316
+    public static final int total_mm = 0x84090316;
+
+    // aapt resource value: 0x84090317
+    public static final int try_again_text = 0x84090317;
+
+    // aapt resource value: 0x84090319
+    public static final int txt_minute = 0x84090319;
+
+    // aapt resource value: 0x8409031a
+    public static final int txt_new_restriction = 0x8409031a;
+
+    // aapt resource value: 0x8409031b
+    public static final int txt_run = 0x8409031b;
+
+    // aapt resource value: 0x8409031c
+    public static final int txt_update_restriction = 0x8409031c;
+
+    // aapt resource value: 0x8409031d
+    public static final int unable_to_load_schedules = 0x8409031d;
+
+    // aapt resource value: 0x8409031e
+    public static final int unable_to_stop_schedule = 0x8409031e;
+
+    // aapt resource value: 0x8409031f
+    public static final int unavailable = 0x8409031f;
+
+    // aapt resource value: 0x84090320
+    public static final int unlinking_soil_sensor_from_zone_failed = 0x84090320;
+
+    // aapt resource value: 0x84090321
+    public static final int unselect_all = 0x84090321;
+
+    // aapt resource value: 0x84090322
+    public static final int updated_sensorname_failed = 0x84090322;
+
+    // aapt resource value: 0x84090323
+    public static final int url_past_rainfall_data = 0x84090323;
+
+    // aapt resource value: 0x84090324
+    public static final int usage = 0x84090324;
+
+    // aapt resource value: 0x84090325
+    public static final int usage_chart_legend_water_saved = 0x84090325;
+
+    // aapt resource value: 0x84090326
+    public static final int usage_chart_legend_water_used = 0x84090326;
+
+    // aapt resource value: 0x84090327
+    public static final int view_schedules_failed = 0x84090327;
+
+    // aapt resource value: 0x84090328
+    public static final int water_restricted_support_link = 0x84090328;
+
+    // aapt resource value: 0x84090329
+    public static final int water_restriction_title = 0x84090329;
+
+    // aapt resource value: 0x8409032a
+    public static final int water_saved_gallons = 0x8409032a;
+
+    // aapt resource value: 0x8409032b
+    public static final int water_saved_imperial = 0x8409032b;
+
+    // aapt resource value: 0x8409032c
+    public static final int water_saved_imperial_reason = 0x8409032c;
+
+    // aapt resource value: 0x8409032d
+    public static final int water_saved_metric = 0x8409032d;
+
+    // aapt resource value: 0x8409032e
+    public static final int water_saved_metric_reason = 0x8409032e;
+
+    // aapt resource value: 0x8409032f
+    public static final int water_schedule_override_title = 0x8409032f;
+
+    // aapt resource value: 0x84090330
+    public static final int water_sense = 0x84090330;
+
+    // aapt resource value: 0x84090331
+    public static final int water_sense_details = 0x84090331;
+
+    // aapt resource value: 0x84090332
+    public static final int water_system = 0x84090332;
+
+    // aapt resource value: 0x84090333
+    public static final int watering_at_any_time = 0x84090333;
+
+    // aapt resource value: 0x84090334
+    public static final int watering_gallons_saved = 0x84090334;
+
+    // aapt resource value: 0x84090335
+    public static final int watering_history_zone_events = 0x84090335;
+
+    // aapt resource value: 0x84090336
+    public static final int watering_history_zone_events_with_flow = 0x84090336;
+
+    // aapt resource value: 0x84090337
+    public static final int watering_history_zone_session_skipped = 0x84090337;
+
+    // aapt resource value: 0x84090338
+    public static final int watering_precipitation_scheduled = 0x84090338;
+
+    // aapt resource value: 0x84090339
+    public static final int watering_skipped_subtitle = 0x84090339;
+
+    // aapt resource value: 0x8409033a
+    public static final int watering_skipped_subtitle_with_clf = 0x8409033a;
+
+    // aapt resource value: 0x8409033b
+    public static final int watering_zone_watering_time_result = 0x8409033b;
+
+    // aapt resource value: 0x8409033c
+    public static final int watering_zone_watering_time_result_gal = 0x8409033c;
+
+    // aapt resource value: 0x8409033d
+    public static final int waterways_water_schedule_override_text1 = 0x8409033d;
+
+    // aapt resource value: 0x8409033e
+    public static final int weather_setting_title = 0x8409033e;
+
+    // aapt resource value: 0x8409033f
+    public static final int weather_station_km = 0x8409033f;
+
+    // aapt resource value: 0x84090340
+    public static final int weather_station_miles = 0x84090340;
+
+    // aapt resource value: 0x84090341
+    public static final int weather_stations = 0x84090341;
+
+    // aapt resource value: 0x84090342
+    public static final int weather_type_temp_high_low_lbl = 0x84090342;
+
+    // aapt resource value: 0x84090343
+    public static final int weather_type_unknown_lbl = 0x84090343;
+
+    // aapt resource value: 0x84090345
+    public static final int wind_speed_scheduled_kmh = 0x84090345;
+
+    // aapt resource value: 0x84090346
+    public static final int wind_speed_scheduled_mph = 0x84090346;
+
+    // aapt resource value: 0x84090347
+    public static final int x_at_x = 0x84090347;
+
+    // aapt resource value: 0x84090348
+    public static final int x_frequency_x = 0x84090348;
+
+    // aapt resource value: 0x84090349
+    public static final int year_text = 0x84090349;
+
+    // aapt resource value: 0x8409034a
+    public static final int zone_already_running = 0x8409034a;
+
+    // aapt resource value: 0x8409034b
+    public static final int zone_config_soil = 0x8409034b;
+
+    // aapt resource value: 0x8409034c
+    public static final int zone_configuration_sub_title = 0x8409034c;
+
+    // aapt resource value: 0x8409034d
+    public static final int zone_configuration_title = 0x8409034d;
+
+    // aapt resource value: 0x8409034e
+    public static final int zone_counter_title = 0x8409034e;
+
+    // aapt resource value: 0x8409034f
+    public static final int zone_diagnostic_sub_title = 0x8409034f;
+
+    // aapt resource value: 0x84090350
+    public static final int zone_diagnostic_title = 0x84090350;
+
+    // aapt resource value: 0x84090351
+    public static final int zone_fault_current_high = 0x84090351;
+
+    // aapt resource value: 0x84090352
+    public static final int zone_fault_current_low = 0x84090352;
+
+    // aapt resource value: 0x84090353
+    public static final int zone_instruction_text = 0x84090353;
+
+    // aapt resource value: 0x84090354
+    public static final int zone_location_title = 0x84090354;
+
+    // aapt resource value: 0x84090355
+    public static final int zone_name_int = 0x84090355;
+
+    // aapt resource value: 0x84090356
+    public static final int zone_names_may_not_exceed_23_characters = 0x84090356;
+
+    // aapt resource value: 0x84090357
+    public static final int zone_override_restricted_water_message = 0x84090357;
+
+    // aapt resource value: 0x84090358
+    public static final int zone_override_restricted_water_title = 0x84090358;
+
+    // aapt resource value: 0x84090359
+    public static final int zone_remove_message = 0x84090359;
+
+    // aapt resource value: 0x8409035a
+    public static final int zone_remove_title = 0x8409035a;
+
+    // aapt resource value: 0x8409035b
+    public static final int zone_s = 0x8409035b;
+
+    // aapt resource value: 0x8409035c
+    public static final int zone_s_deleted = 0x8409035c;
+
+    // aapt resource value: 0x8409035d
+    public static final int zone_schedules_disabled = 0x8409035d;
+
+    // aapt resource value: 0x8409035e
+    public static final int zone_schedules_disabled_sub_title = 0x8409035e;
+
+    // aapt resource value: 0x8409035f
+    public static final int zone_schedules_enabled = 0x8409035f;
+
+    // aapt resource value: 0x84090360
+    public static final int zone_schedules_enabled_sub_title = 0x84090360;
+
+    // aapt resource value: 0x84090361
+    public static final int zone_soil_sensor_moisture_cm = 0x84090361;
+
+    // aapt resource value: 0x84090362
+    public static final int zone_soil_sensor_moisture_inch = 0x84090362;
+
+    // aapt resource value: 0x84090363
+    public static final int zone_stop_test = 0x84090363;
+
+    // aapt resource value: 0x84090364
+    public static final int zone_test_button = 0x84090364;
+
+    // aapt resource value: 0x84090365
+    public static final int zone_testing_instruction = 0x84090365;
+
+    // aapt resource value: 0x84090366
+    public static final int zone_weather_sub_title = 0x84090366;
+
+    // aapt resource value: 0x84090367
+    public static final int zone_with_no_name = 0x84090367;
   }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.brasaren.smartwater.base.extensions.inMinutes
 
 import java.util.concurrent.TimeUnit
+import kotlinx.parcelize.parcelableCreator
 
 data class WaterHistoryZonesData(
     val zoneId: String,
@@ -59,7 +60,7 @@ data class WaterHistoryZonesData(
                 parcel.readInt(),
                 parcel.readString()!!,
                 List(parcel.readInt()) {
-                    SprinklerSessionData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SprinklerSessionData>().createFromParcel(parcel)
                 },
             )
         }

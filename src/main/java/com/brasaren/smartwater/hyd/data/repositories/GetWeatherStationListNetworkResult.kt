@@ -19,7 +19,7 @@ internal fun getWeatherStationListNetworkResult(
     val response = try {
         networkApiCall.invoke()
     } catch (throwable: Exception) {
-        emit(NetworkResult.Error(message = throwable.localizedMessage?: "an unknown error occurred", errorCode = "unknown error code"))
+        emit(NetworkResult.Error(errorMessage = throwable.localizedMessage?: "an unknown error occurred", errorCode = "unknown error code"))
         // After a thrown call nothing else is emitted: the flow is Loading then Error.
         return@flow
     }
@@ -73,12 +73,12 @@ internal fun getWeatherStationListNetworkResult(
                 emit(
                     if (!errorMessage.isNullOrEmpty())
                         NetworkResult.Error(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = errorCode ?: "unknown error code"          // Use parsed code or a default
                         )
                     else
                         NetworkResult.Error(
-                            message = "an unknown error occurred",
+                            errorMessage = "an unknown error occurred",
                             errorCode = "unknown error code"
                         )
                 )
@@ -86,7 +86,7 @@ internal fun getWeatherStationListNetworkResult(
                 // Handling for when errorBody is null or not available
                 emit(
                     NetworkResult.Error(
-                        message = "an unknown error occurred",
+                        errorMessage = "an unknown error occurred",
                         errorCode = "unknown error code"
                     )
                 )

@@ -27,8 +27,8 @@ fun <R> removeSensorFromDeviceNetworkResult(
             } catch (ex: Exception) {
                 emit(
                     NetworkResult.Error(
-                        data = ex.localizedMessage ?: "an unknown error occurred",
-                        code = "unknown error code",
+                        errorMessage = ex.localizedMessage ?: "an unknown error occurred",
+                        errorCode = "unknown error code",
                     ),
                 )
                 return@flow
@@ -61,16 +61,16 @@ fun <R> removeSensorFromDeviceNetworkResult(
                 if (userMessage.isNullOrEmpty())
                     emit(
                         NetworkResult.Error(
-                            data = "an unknown error occurred",
-                            code = "unknown error code",
+                            errorMessage = "an unknown error occurred",
+                            errorCode = "unknown error code",
                         ),
                     )
                 else
-                    emit(NetworkResult.Error(data = userMessage, code = responseCode ?: "unknown error code"))
+                    emit(NetworkResult.Error(errorMessage = userMessage, errorCode = responseCode ?: "unknown error code"))
             } ?: emit(
                 NetworkResult.Error(
-                    data = "an unknown error occurred",
-                    code = "unknown error code",
+                    errorMessage = "an unknown error occurred",
+                    errorCode = "unknown error code",
                 ),
             )
         }

@@ -24,8 +24,8 @@ fun <R> sendUserPresenceNetworkResult(
             } catch (ex: Exception) {
                 emit(
                     NetworkResult.Error(
-                        data = ex.localizedMessage ?: "an unknown error occurred",
-                        code = "unknown error code",
+                        errorMessage = ex.localizedMessage ?: "an unknown error occurred",
+                        errorCode = "unknown error code",
                     ),
                 )
                 return@flow
@@ -61,19 +61,19 @@ fun <R> sendUserPresenceNetworkResult(
                 if (userMessage.isNullOrEmpty())
                     emit(
                         NetworkResult.Error(
-                            data = "an unknown error occurred",
-                            code = "unknown error code",
+                            errorMessage = "an unknown error occurred",
+                            errorCode = "unknown error code",
                         ),
                     )
                 else
                     emit(NetworkResult.Error(
-                        data = userMessage, 
-                        code = responseCode ?: "unknown error code",
+                        errorMessage = userMessage, 
+                        errorCode = responseCode ?: "unknown error code",
                     ))
             } ?: emit(
                 NetworkResult.Error(
-                    data = "an unknown error occurred",
-                    code = "unknown error code",
+                    errorMessage = "an unknown error occurred",
+                    errorCode = "unknown error code",
                 ),
             )
         }

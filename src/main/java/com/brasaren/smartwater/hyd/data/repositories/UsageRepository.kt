@@ -86,7 +86,7 @@ class UsageRepository @Inject constructor(
             // Only a failing network call is reported as an error result
             val response = try {
                 usageApiService.getIrrigationWaterUsage(
-                    devices=devices,
+                    devicesList=devices,
                     timeFrom = timezoneOffset,
                     aggregation = depth,
                     startDate = startDate,

@@ -30,10 +30,10 @@ class BottomSheetPauseDurationFragment : BottomSheetDialogFragment() {
     lateinit var overviewViewModelFactory: ViewModelFactory<OverviewViewModel>
 
     /**
-     * Scoped to the navigation_overviews graph, so this sheet shares one OverviewViewModel with
+     * Scoped to the hydFragment back stack entry, so this sheet shares one OverviewViewModel with
      * the other destinations in that graph.
      */
-    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.navigation_overviews) { overviewViewModelFactory }
+    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.hydFragment) { overviewViewModelFactory }
 
     private val args by navArgs<BottomSheetPauseDurationFragmentArgs>()
 

@@ -40,14 +40,14 @@ class DeviceDetailsOverviewFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<DeviceDetailsOverviewViewModel>
     /**
-     * Scoped to the hyd_navigation graph, so the cached summary outlives this fragment and is
+     * Scoped to the hydFragment back stack entry, so the cached summary outlives this fragment and is
      * shared with other destinations in that graph.
      */
     private val deviceDetailsOverviewViewModel: DeviceDetailsOverviewViewModel by navGraphViewModels(
-        R.id.hyd_navigation
+        R.id.hydFragment
     ) { viewModelFactory }
 
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hyd_navigation) { viewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { viewModelFactory }
     private var lastRunWaterHistory: WaterHistory? = null
 
     private var _binding: FragmentDeviceDetailsOverviewBinding? = null
@@ -263,7 +263,7 @@ class DeviceDetailsOverviewFragment : Fragment() {
             safeNavigate(
                 findNavController(),
                 HydFragmentDirections.actionHydFragmentToScheduleFragment(
-                    scheduleName = it.name,
+                    name = it.name,
                     zoneId = hydViewModel.deviceId.value.toString(),
                     irrigationSchedule = it,
                     currentScheduleNames = currentScheduleNames.toTypedArray()

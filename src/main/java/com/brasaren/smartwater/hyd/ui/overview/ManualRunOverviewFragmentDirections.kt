@@ -58,7 +58,7 @@ class ManualRunOverviewFragmentDirections private constructor() {
         val isFromSchedules: Boolean = false,
     ) : NavDirections {
         override val actionId: Int =
-            R.id.action_manualRunOverview_to_orderAndDuration
+            R.id.action_manualRunOverview_to_order_and_duration
 
         /**
          * A new Bundle is built on every read, and its keys must match the argument names the
@@ -94,7 +94,7 @@ class ManualRunOverviewFragmentDirections private constructor() {
         val isFlowMeterEnabled: Boolean = false,
     ) : NavDirections {
         override val actionId: Int =
-            R.id.action_manualRunZonesFragment_to_zoneFragment
+            R.id.action_ManualRunZonesFragment_to_zoneFragment
 
         /**
          * Each read builds a fresh Bundle, so changing it does not affect later reads.

@@ -40,11 +40,11 @@ class ManualRunSchedulesFragment : Fragment() {
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
     /**
-     * Both view models are scoped to the mobile_navigation graph, so other destinations in that
+     * Both view models are scoped to the hydFragment back stack entry, so other destinations in that
      * graph share the same instances.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.mobile_navigation) { hydViewModelFactory }
-    private val scheduleListViewModel: ScheduleListViewModel by navGraphViewModels(R.id.mobile_navigation) { scheduleListViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
+    private val scheduleListViewModel: ScheduleListViewModel by navGraphViewModels(R.id.hydFragment) { scheduleListViewModelFactory }
     /**
      * Scoped to this fragment only, so its zone list is rebuilt each time the fragment is created.
      */
@@ -125,7 +125,7 @@ class ManualRunSchedulesFragment : Fragment() {
 
     private fun getHydDevice() {
         // Null emissions are ignored, so zones and sensors keep their last known values.
-        hydViewModel.getDevice(fields = Expand.ADDONS.expand).observe(viewLifecycleOwner) { dev ->
+        hydViewModel.getDevice(expandAddons = Expand.ADDONS.expand).observe(viewLifecycleOwner) { dev ->
             dev?.let {
                 zoneListViewModel.setDevice(it)
                 // A device without irrigation data counts as having no linked sensors.
@@ -165,11 +165,11 @@ class ManualRunSchedulesFragment : Fragment() {
         scheduleListAdapter = ScheduleListAdapter(ScheduleItemClickListener {
             findNavController().safeNavigate(
                 ManualRunOverviewFragmentDirections.actionManualRunOverviewToOrderAndDuration(
-                    name = it.name,
+                    scheduleName = it.name,
                     zones = zones.toTypedArray(),
-                    selectedZones = it.zones.toTypedArray(), // List of zones selected in schedule
+                    scheduledZones = it.zones.toTypedArray(), // List of zones selected in schedule
                     hasLinkedSensors = linkedSensors.isNotEmpty(),
-                    isFromScheduleFlow = true
+                    isFromSchedules = true
                 )
             )
         }, true)

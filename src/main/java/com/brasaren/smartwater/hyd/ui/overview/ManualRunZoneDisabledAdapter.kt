@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.hyd.ui.overview
 
+import com.brasaren.smartwater.hyd.ui.zones.ZoneItemDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

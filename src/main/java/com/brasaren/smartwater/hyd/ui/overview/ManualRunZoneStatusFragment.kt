@@ -16,6 +16,7 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.brasaren.smartwater.base.data.remote.hyd.IrrigationZoneRunStatus
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.remote.hyd.IrrigationEvent
@@ -47,10 +48,10 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var overviewViewModelFactory: ViewModelFactory<OverviewViewModel>
     /**
-     * The view model is scoped to the nav_overview graph, so the paused-second count and timers it
+     * The view model is scoped to the hydFragment back stack entry, so the paused-second count and timers it
      * holds are shared with the pause screen and outlive this sheet.
      */
-    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.nav_overview) { overviewViewModelFactory }
+    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.hydFragment) { overviewViewModelFactory }
     private val args: ManualRunZoneStatusFragmentArgs by navArgs()
     private var irrigationRunMessage: IrrigationRunMessage? = null
     private lateinit var statusAdapter: ManualRunZoneStatusAdapter
@@ -119,7 +120,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
             // run timer and start counting paused seconds.
             binding.ivPause.visibility = View.GONE
             binding.ivContinue.visibility = View.VISIBLE
-            overviewViewModel.updateIrrigationRunTimer(stopIrrigationRunTime = true)
+            overviewViewModel.updateIrrigationRunTimer(shouldStop = true)
             startPauseWateringTimer()
         }
         configureActions()
@@ -139,21 +140,21 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
         binding.ivSkip.setOnClickListener {
             // Disabled before the request and re-enabled only on success or error, so repeated
             // taps during loading are ignored.
-            overviewViewModel.updateSkipButtonDisabledStatus(skipButtonDisabled = true)
+            overviewViewModel.updateSkipButtonDisabledStatus(isDisabled = true)
             overviewViewModel.skipZone(device = args.duId).observe(
                 viewLifecycleOwner
             ) {
                 when (it) {
                     is NetworkResult.Success -> {
                         Timber.d("Manual Run! SkipCurrentZone: Success")
-                        overviewViewModel.updateSkipButtonDisabledStatus(skipButtonDisabled = false)
+                        overviewViewModel.updateSkipButtonDisabledStatus(isDisabled = false)
                     }
 
                     is NetworkResult.Loading -> Timber.d("Manual Run! SkipCurrentZone: Loading")
 
                     is NetworkResult.Error -> {
                         Timber.d("Manual Run! SkipCurrentZone: Error")
-                        overviewViewModel.updateSkipButtonDisabledStatus(skipButtonDisabled = false)
+                        overviewViewModel.updateSkipButtonDisabledStatus(isDisabled = false)
                         FirebaseTracker().trackError(
                             "Error in skipping zone: ${it.errorMessage}",
                             Bundle().apply {
@@ -178,7 +179,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                         Timber.d("Manual Run! Success: continuePausedRun")
                         // After a successful resume the run timer restarts and the paused count is
                         // reset to 0 in the view model.
-                        overviewViewModel.updateIrrigationRunTimer(stopIrrigationRunTime = false)
+                        overviewViewModel.updateIrrigationRunTimer(shouldStop = false)
                         binding.ivPause.visibility = View.VISIBLE
                         binding.ivContinue.visibility = View.GONE
                         stopPauseWateringTimer()
@@ -296,7 +297,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
             }
         // Rows are built as completed items first, then planned items.
         if (firmwareTimeSyncRequired) {
-            val statusList = mutableListOf<ManualRunZoneStatus?>()
+            val statusList = mutableListOf<IrrigationZoneRunStatus>()
             totalPlannedDurationSeconds = 0
             irrigationRunMessage?.body?.state?.completed?.let { completedList ->
                 completedList.forEachIndexed { index, completed ->
@@ -310,9 +311,9 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                         completed.event == IrrigationEvent.SOAK -> {
                             statusList.add(
                                 overviewViewModel.getZoneRunStatusForCompletedItem(
-                                    completed = completed,
-                                    zoneList = args.zonesList.toList(),
-                                    actualDuration = completed.actualDuration
+                                    irrigationCompleted = completed,
+                                    zones = args.zonesList.toList(),
+                                    totalActualDuration = completed.actualDuration
                                 )
                             )
                         }
@@ -332,9 +333,9 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                             }
                             statusList.add(
                                 overviewViewModel.getZoneRunStatusForCompletedItem(
-                                    completed = completed,
-                                    zoneList = args.zonesList.toList(),
-                                    actualDuration = if (totalTimeSum == 0) completed.actualDuration else totalTimeSum
+                                    irrigationCompleted = completed,
+                                    zones = args.zonesList.toList(),
+                                    totalActualDuration = if (totalTimeSum == 0) completed.actualDuration else totalTimeSum
                                 )
                             )
                         }
@@ -357,11 +358,11 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                             // Example: 300 - 45 = 255; null when durationRemaining is null.
                             statusList.add(
                                 overviewViewModel.getZoneRunStatusForPlannedList(
-                                    planned = plannedItem,
-                                    remainingSeconds = plannedItem.durationRemaining?.minus(
+                                    irrigationPlanned = plannedItem,
+                                    remainingPausedDuration = plannedItem.durationRemaining?.minus(
                                         totalPausedSeconds
                                     ),
-                                    zoneList = args.zonesList.toList(),
+                                    zones = args.zonesList.toList(),
                                     irrigationRunStatus = irrigationRunMessage?.body?.state?.status
                                 )
                             )
@@ -370,9 +371,9 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                         (plannedItem.event == IrrigationEvent.SOAK) -> {
                             statusList.add(
                                 overviewViewModel.getZoneRunStatusForPlannedList(
-                                    planned = plannedItem,
-                                    remainingSeconds = null,
-                                    zoneList = args.zonesList.toList(),
+                                    irrigationPlanned = plannedItem,
+                                    remainingPausedDuration = null,
+                                    zones = args.zonesList.toList(),
                                     irrigationRunStatus = irrigationRunMessage?.body?.state?.status
                                 )
                             )
@@ -381,9 +382,9 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                         (plannedItem.zoneId != plannedItemId) -> {
                             statusList.add(
                                 overviewViewModel.getZoneRunStatusForPlannedList(
-                                    planned = plannedItem,
-                                    remainingSeconds = if (plannedItem.isActive == true) currentZoneRemainingSeconds else null,
-                                    zoneList = args.zonesList.toList(),
+                                    irrigationPlanned = plannedItem,
+                                    remainingPausedDuration = if (plannedItem.isActive == true) currentZoneRemainingSeconds else null,
+                                    zones = args.zonesList.toList(),
                                     irrigationRunStatus = irrigationRunMessage?.body?.state?.status
                                 )
                             )

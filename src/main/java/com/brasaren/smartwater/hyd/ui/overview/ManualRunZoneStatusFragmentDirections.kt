@@ -11,9 +11,9 @@ class ManualRunZoneStatusFragmentDirections private constructor() {
   private data class ActionManualRunZoneStatusToPauseManualRun(
     val duId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_manualRunZoneStatus_to_pauseManualRun
+    override val actionId: Int = R.id.action_manualRunZoneStatus_to_pauseManualRun
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the pause destination's duId argument name.
       result.putString("duId", this.duId)

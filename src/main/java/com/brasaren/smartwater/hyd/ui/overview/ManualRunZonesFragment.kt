@@ -35,8 +35,8 @@ class ManualRunZonesFragment : Fragment() {
     private lateinit var manualRunZoneAdapter: ManualRunZoneAdapter
     private lateinit var manualRunZoneDisabledAdapter: ManualRunZoneDisabledAdapter
     private val zoneListViewModel by viewModels<ZoneListViewModel>()
-    private val hydViewModel by navGraphViewModels<HydViewModel>(R.id.nav_overview_graph) { hydViewModelFactory }
-    private val manualRunZonesViewModel by navGraphViewModels<ManualRunZonesViewModel>(R.id.nav_overview_graph) { manualRunZonesViewModelFactory }
+    private val hydViewModel by navGraphViewModels<HydViewModel>(R.id.hydFragment) { hydViewModelFactory }
+    private val manualRunZonesViewModel by navGraphViewModels<ManualRunZonesViewModel>(R.id.hydFragment) { manualRunZonesViewModelFactory }
 
     private var soilSensors = listOf<SoilSensor>()
     private var _binding: ManualRunZonesBinding? = null
@@ -120,14 +120,14 @@ class ManualRunZonesFragment : Fragment() {
     }
 
     private fun initializeAdapter() {
-        manualRunZoneAdapter = ManualRunZoneAdapter(checkedChangeListener = ZoneItemCheckedChangeListener { zone, isChecked ->
+        manualRunZoneAdapter = ManualRunZoneAdapter(zoneItemCheckedChangeListener = ZoneItemCheckedChangeListener { zone, isChecked ->
             manualRunZonesViewModel.updateSelectedZones(zone, isChecked)
         })
 
         binding.zoneList.adapter = manualRunZoneAdapter
 
         manualRunZoneDisabledAdapter = ManualRunZoneDisabledAdapter(
-            onItemClickListener = ManualRunZoneItemClickListener { zone ->
+            zoneItemClickListener = ManualRunZoneItemClickListener { zone ->
                 findNavController().safeNavigate(
                     ManualRunOverviewFragmentDirections.actionManualRunZonesFragmentToZoneFragment(
                         name = zone.name ?: getString(
@@ -135,7 +135,7 @@ class ManualRunZonesFragment : Fragment() {
                         ),
                         zone = zone,
                         deviceId = hydViewModel.deviceId.value.toString(),
-                        sensors = soilSensors.toTypedArray()
+                        soilSensors = soilSensors.toTypedArray()
                     ))
             }
         )

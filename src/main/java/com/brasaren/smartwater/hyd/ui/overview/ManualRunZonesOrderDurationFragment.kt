@@ -61,14 +61,14 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
     /**
-     * Scoped to the hyd_nav graph, so selectedList is shared with the other screens of that graph
+     * Scoped to the hydFragment back stack entry, so selectedList is shared with the other screens of that graph
      * and lives while the graph stays on the back stack.
      */
-    private val manualRunZonesViewModel: ManualRunZonesViewModel by navGraphViewModels(R.id.hyd_nav) {
+    private val manualRunZonesViewModel: ManualRunZonesViewModel by navGraphViewModels(R.id.hydFragment) {
         manualRunZonesViewModelFactory
     }
 
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hyd_nav) {
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) {
         hydViewModelFactory
     }
 
@@ -109,8 +109,8 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
         binding.tvSetAll.setOnClickListener {
             findNavController().safeNavigate(
                 ManualRunZonesOrderDurationFragmentDirections.actionManualRunOrderDurationToBottomSheetFragment(
-                    orderDuration = null,
-                    isSetDurationForAll = true,
+                    orderDurationZones = null,
+                    isSetAll = true,
                 )
             )
         }
@@ -149,11 +149,11 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                             setNavigationResult(
                                 "show_run",
                                 it.data,
-                                R.id.hyd_nav
+                                R.id.hydFragment
                             )
-                            // Pops back to the hyd_nav destination and keeps it on the stack, so
+                            // Pops back to the hydFragment destination and keeps it on the stack, so
                             // the result set on that entry can be read there.
-                            findNavController().popBackStack(R.id.hyd_nav, false)
+                            findNavController().popBackStack(R.id.hydFragment, false)
                         }
                     }
                     is NetworkResult.Error -> {
@@ -162,9 +162,9 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                         setNavigationResult(
                             "show_run",
                             null,
-                            R.id.hyd_nav
+                            R.id.hydFragment
                         )
-                        findNavController().popBackStack(R.id.hyd_nav, false)
+                        findNavController().popBackStack(R.id.hydFragment, false)
                         FirebaseTracker().trackError(
                             message = "Failed to start manual run: ${it.errorMessage}",
                             params = Bundle().apply {
@@ -194,9 +194,9 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                                     R.string.hyd_zones_number,
                                     it.clientId.toInt()
                                 ),
-                                mediaLink = it.mediaUrl,
-                                zoneDefaultMedia = it.zoneDefaultMedia,
-                                hasSensorLinked = args.hasLinkedSensors && !it.soilSensors.isNullOrEmpty(),
+                                zoneMediaUrl = it.mediaUrl,
+                                defaultMedia = it.zoneDefaultMedia,
+                                hasSoilSensor = args.hasLinkedSensors && !it.soilSensors.isNullOrEmpty(),
                                 enabled = it.enabled,
                                 auditStatus = it.auditStatus
                             )
@@ -216,9 +216,9 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                         duration = DEFAULT_MANUAL_RUN_TIME_IN_SECONDS,
                         seasonalAdjust = false,
                         title = selectedZones.name!!,
-                        mediaLink = selectedZones.mediaUrl,
-                        zoneDefaultMedia = selectedZones.zoneDefaultMedia,
-                        hasSensorLinked = args.hasLinkedSensors && !selectedZones.soilSensors.isNullOrEmpty(),
+                        zoneMediaUrl = selectedZones.mediaUrl,
+                        defaultMedia = selectedZones.zoneDefaultMedia,
+                        hasSoilSensor = args.hasLinkedSensors && !selectedZones.soilSensors.isNullOrEmpty(),
                         enabled = selectedZones.enabled,
                         auditStatus = selectedZones.auditStatus
                     )
@@ -238,7 +238,7 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
         // Map keys are the companion constants shared with the bottom sheet. fixed_time is in
         // minutes and is stored in seconds, e.g. 7 becomes 420.
         getNavigationResult<Map<String, Any>>(
-            R.id.manualRunOrderDurationFragment,
+            R.id.manualRunOrderDuration,
             SCHEDULE_MANUAL_RUN_TIME
         ) { arguments ->
             val isSetAll = arguments[IS_DURATION_SET_FOR_ALL] as Boolean
@@ -295,14 +295,14 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
     private fun initializeAdapter() {
         orderDurationListAdapter = ManualRunZonesListAdapter(
             isFromSchedules = args.isFromSchedules,
-            listener = ManualRunOrderDurationItemClickListener {
+            orderDurationItemClickListener = ManualRunOrderDurationItemClickListener {
                 findNavController().safeNavigate(
                     ManualRunZonesOrderDurationFragmentDirections.actionManualRunOrderDurationToBottomSheetFragment(
-                        orderDuration = it
+                        orderDurationZones = it
                     )
                 )
             },
-            onAnalyticsEnabled = {
+            onItemMoved = {
                 orderDurationZones = it.toMutableList()
             },
             updateDataCallback = {

@@ -13,7 +13,7 @@ class ManualRunZonesOrderDurationFragmentDirections private constructor() {
     public val orderDurationZones: OrderDurationZones?,
     public val isSetAll: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_manual_run_order_duration_to_bottom_sheet_fragment
+    public override val actionId: Int = R.id.action_manualRunOrderDuration_to_bottomSheetFragment
 
     /**
      * The cast cannot be proven by the compiler; the class check below picks the branch where it
@@ -42,7 +42,7 @@ class ManualRunZonesOrderDurationFragmentDirections private constructor() {
 
   public companion object {
     public fun actionManualRunOrderDurationToOverViewFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_manual_run_order_duration_to_overViewFragment)
+        ActionOnlyNavDirections(R.id.action_manualRunOrderDuration_to_overViewFragment)
 
     public fun actionManualRunOrderDurationToBottomSheetFragment(
       orderDurationZones: OrderDurationZones?,

@@ -58,34 +58,34 @@ class OverviewFragment : Fragment() {
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
     /**
-     * All three navGraphViewModels are scoped to hyd_graph. They are shared with other
+     * All three navGraphViewModels are scoped to hydFragment. They are shared with other
      * destinations in that graph and outlive this fragment's view, while zoneListViewModel belongs
      * to this fragment alone.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hyd_graph) { hydViewModelFactory }
+    internal val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<DeviceDetailsOverviewViewModel>
-    private val deviceDetailsOverviewViewModel: DeviceDetailsOverviewViewModel by navGraphViewModels(R.id.hyd_graph) { viewModelFactory }
+    internal val deviceDetailsOverviewViewModel: DeviceDetailsOverviewViewModel by navGraphViewModels(R.id.hydFragment) { viewModelFactory }
 
     @Inject
     lateinit var overviewViewModelFactory: ViewModelFactory<OverviewViewModel>
-    private val overviewViewModel: OverviewViewModel by navGraphViewModels(
-        R.id.hyd_graph
+    internal val overviewViewModel: OverviewViewModel by navGraphViewModels(
+        R.id.hydFragment
     ) { overviewViewModelFactory }
-    private val zoneListViewModel: ZoneListViewModel by viewModels()
+    internal val zoneListViewModel: ZoneListViewModel by viewModels()
 
     private var _binding: FragmentOverviewHydBinding? = null
     /**
      * Throws IllegalStateException outside onCreateView..onDestroyView. This is why the
      * asynchronous callbacks check _binding != null first.
      */
-    private val binding get() = checkNotNull(_binding)
+    internal val binding get() = checkNotNull(_binding)
 
     private lateinit var duid: String
     private var isFromManualRun: Boolean = false
     private var irrigationSchedule: IrrigationSchedule? = null
-    private var zones: List<Zone> = emptyList()
+    internal var zones: List<Zone> = emptyList()
 
     /**
      * Sends presence with a duration of 30, then posts itself again every 28 s, 2 s sooner than
@@ -129,12 +129,12 @@ class OverviewFragment : Fragment() {
         }
     }
 
-    private val currentZoneHandler = Handler(Looper.getMainLooper())
+    internal val currentZoneHandler = Handler(Looper.getMainLooper())
     /**
      * Ticks the current zone counter once per second. The display update is in
      * onCurrentZoneSecondsCountChanged.
      */
-    private val currentZoneRunnable: Runnable = object : Runnable {
+    internal val currentZoneRunnable: Runnable = object : Runnable {
         override fun run() {
             currentZoneSecondsCount += 1
             onCurrentZoneSecondsCountChanged()
@@ -166,26 +166,26 @@ class OverviewFragment : Fragment() {
      * Set from updateIrrigationRunTimer. While true, startIrrigationRunTimer does nothing, so MQTT
      * updates arriving during a pause cannot restart the run timer.
      */
-    private var shouldStopIrrigationRunTimer = false
+    internal var shouldStopIrrigationRunTimer = false
 
     private var runningScheduleId: String? = null
 
-    private var irrigationState: String = getIrrigationState(IrrigationRunStatus.STARTING)
+    internal var irrigationState: String = getIrrigationState(IrrigationRunStatus.STARTING)
     private var latestRemainingDuration = 0
     private var currentZoneProgress = 0
-    private var currentZoneTotalDuration = 0
-    private var currentZoneSecondsCount = 0
+    internal var currentZoneTotalDuration = 0
+    internal var currentZoneSecondsCount = 0
     private var currentZoneElapsedTime = "0:00"
-    private var currentZoneName: String? = null
-    private var currentScheduleName: String? = null
-    private var nextScheduleName: String? = null
-    private var firmwareTimeSyncRequired: Boolean = true
-    private var elapsedSeconds = 0
-    private var remainingSeconds = 0
+    internal var currentZoneName: String? = null
+    internal var currentScheduleName: String? = null
+    internal var nextScheduleName: String? = null
+    internal var firmwareTimeSyncRequired: Boolean = true
+    internal var elapsedSeconds = 0
+    internal var remainingSeconds = 0
     private var completeSecondsCredit = 0
     private var isRunStopped = false
 
-    private var irrigationRunMessage: IrrigationRunMessage? = null
+    internal var irrigationRunMessage: IrrigationRunMessage? = null
 
     companion object {
         const val PRESENCE_API_CALL_REPEAT_IN_MILLISECONDS = 28000L
@@ -260,17 +260,17 @@ class OverviewFragment : Fragment() {
             findNavController().safeNavigate(
                 HydFragmentDirections.actionHydFragmentToManualRunZoneStatus(
                     zoneName = binding.layoutMiniPlayer.tvName.text.toString(),
-                    duid = duid,
-                    zones = zones.toTypedArray(),
+                    duId = duid,
+                    zonesList = zones.toTypedArray(),
                     irrigationRunMessage = irrigationRunMessage,
-                    pausedSeconds = pausedSeconds,
-                    secondsRemaining = currentZoneTotalDuration - currentZoneSecondsCount
+                    currentPausedSeconds = pausedSeconds,
+                    currentZoneRemainingSeconds = currentZoneTotalDuration - currentZoneSecondsCount
                 )
             )
         }
 
         // Called when listening for "pause_manual_run" event
-        getNavigationResult<Int>(R.id.hyd_graph, PAUSE_MANUAL_RUN) {
+        getNavigationResult<Int>(R.id.hydFragment, PAUSE_MANUAL_RUN) {
             Timber.d("Manual Run! PAUSE_MANUAL_RUN $irrigationState")
             binding.layoutMiniPlayer.ivPause.visibility = View.GONE
             binding.layoutMiniPlayer.ivContinue.visibility = View.VISIBLE
@@ -279,7 +279,7 @@ class OverviewFragment : Fragment() {
         }
 
         // Called when listening for "show_run" event
-        getNavigationResult<IrrigationSchedule?>(R.id.hyd_graph, SHOW_MANUAL_RUN_VIEW) {
+        getNavigationResult<IrrigationSchedule?>(R.id.hydFragment, SHOW_MANUAL_RUN_VIEW) {
             Timber.d("Manual Run! getHydDevice: show_manual_run_view! - $it")
             if (it != null) {
                 isFromManualRun = true
@@ -295,7 +295,7 @@ class OverviewFragment : Fragment() {
         // isRunStopped stays true until resetFieldsOnStopMonitoring, which runs after the 3 s
         // delay in stopMonitoringWater. During that window, MQTT updates cannot bring the mini
         // player back.
-        getNavigationResult<Boolean>(R.id.hyd_graph, STOP_MANUAL_RUN) {
+        getNavigationResult<Boolean>(R.id.hydFragment, STOP_MANUAL_RUN) {
             isRunStopped = true
             hydViewModel.saveRunningScheduleName(null)
             pauseWateringHandler.removeCallbacksAndMessages(null)
@@ -562,7 +562,7 @@ class OverviewFragment : Fragment() {
         }
     }
 
-    private fun resetMiniPlayerProgress() {
+    internal fun resetMiniPlayerProgress() {
         currentZoneSecondsCount = 0
     }
 
@@ -601,7 +601,7 @@ class OverviewFragment : Fragment() {
         isRunStopped = false
     }
 
-    private fun startCurrentZoneSecondsTimer() {
+    internal fun startCurrentZoneSecondsTimer() {
         lifecycleScope.launch {
             currentZoneHandler.postDelayed(currentZoneRunnable, 0)
         }
@@ -616,7 +616,7 @@ class OverviewFragment : Fragment() {
      * Formats the zone count as m:ss, so 125 gives "2:05". The bar and timer stay at their last
      * values once the count passes the zone duration.
      */
-    private fun onCurrentZoneSecondsCountChanged() {
+    internal fun onCurrentZoneSecondsCountChanged() {
         lifecycleScope.launch {
             val minutes = currentZoneSecondsCount / 60
             val seconds = currentZoneSecondsCount % 60
@@ -638,7 +638,7 @@ class OverviewFragment : Fragment() {
     /**
      * Removing before posting keeps one run loop even though every MQTT update calls this.
      */
-    private fun startIrrigationRunTimer() {
+    internal fun startIrrigationRunTimer() {
         if (!shouldStopIrrigationRunTimer) {
             irrigationRunHandler.removeCallbacks(irrigationRunRunnable)
             irrigationRunHandler.postDelayed(irrigationRunRunnable, 0)
@@ -894,7 +894,7 @@ class OverviewFragment : Fragment() {
             .title(getString(R.string.water_schedule_override_title))
             .message(spannableString)
             .primary(getString(R.string.edit_message)) { }
-            .secondary(getString(R.string.cancel)) { }
+            .secondary(getString(com.brasaren.smartwater.R.string.cancel)) { }
             .secondaryButtonTextColor(ContextCompat.getColor(requireContext(), com.brasaren.smartwater.R.color.red))
             .displayCloseButton(true)
             .build().show(requireActivity().supportFragmentManager, "water-during-restriction")

@@ -130,23 +130,23 @@ class OverviewViewModel @Inject constructor(
      */
     fun pauseManualRun(duid: String, pauseSeconds: Int): LiveData<NetworkResult<HydDevice>> =
         hydDeviceRepository.updateDevice(
-            duid = duid,
-            unitFormat = _unitPreference,
-            payload = UpdateDeviceRequest(
-                manualIrrigation = IrrigationRequest(
-                    command = CMD.PAUSE,
-                    commandArguments = IrrigationRequest.CommandArguments(duration = pauseSeconds)
+            deviceId = duid,
+            units = _unitPreference,
+            updateDeviceRequest = UpdateDeviceRequest(
+                sprinkler = IrrigationRequest(
+                    cmd = CMD.PAUSE,
+                    cmdArguments = IrrigationRequest.CommandArguments(timeoutSecs = pauseSeconds)
                 )
             )
         ).asLiveData()
 
     fun continuePausedRun(duid: String): LiveData<NetworkResult<HydDevice>> =
         hydDeviceRepository.updateDevice(
-            duid = duid,
-            unitFormat = _unitPreference,
-            payload = UpdateDeviceRequest(
-                manualIrrigation = IrrigationRequest(
-                    command = CMD.CANCEL  // cancel PAUSE to continue
+            deviceId = duid,
+            units = _unitPreference,
+            updateDeviceRequest = UpdateDeviceRequest(
+                sprinkler = IrrigationRequest(
+                    cmd = CMD.CANCEL  // cancel PAUSE to continue
                 )
             )
         ).asLiveData()
@@ -157,22 +157,22 @@ class OverviewViewModel @Inject constructor(
      */
     fun skipZone(duid: String): LiveData<NetworkResult<HydDevice>> =
         hydDeviceRepository.updateDevice(
-            duid = duid,
-            unitFormat = _unitPreference,
-            payload = UpdateDeviceRequest(
-                manualIrrigation = IrrigationRequest(
-                    command = CMD.SKIP_ZONE
+            deviceId = duid,
+            units = _unitPreference,
+            updateDeviceRequest = UpdateDeviceRequest(
+                sprinkler = IrrigationRequest(
+                    cmd = CMD.SKIP_ZONE
                 )
             )
         ).asLiveData()
 
     fun stopManualRun(duid: String): LiveData<NetworkResult<HydDevice>> =
         hydDeviceRepository.updateDevice(
-            duid = duid,
-            unitFormat = _unitPreference,
-            payload = UpdateDeviceRequest(
-                manualIrrigation = IrrigationRequest(
-                    command = CMD.STOP
+            deviceId = duid,
+            units = _unitPreference,
+            updateDeviceRequest = UpdateDeviceRequest(
+                sprinkler = IrrigationRequest(
+                    cmd = CMD.STOP
                 )
             )
         ).asLiveData()

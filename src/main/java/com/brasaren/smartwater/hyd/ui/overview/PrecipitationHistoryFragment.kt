@@ -52,7 +52,7 @@ internal class PrecipitationHistoryFragment : Fragment(), OnChartValueSelectedLi
      * The view model is scoped to the weather overview navigation graph, so it is shared by every
      * destination in that graph.
      */
-    private val weatherOverviewViewModel: WeatherOverviewViewModel by navGraphViewModels(R.id.navigation_weather_overview) {
+    private val weatherOverviewViewModel: WeatherOverviewViewModel by navGraphViewModels(R.id.hydFragment) {
         viewModelFactory
     }
 

@@ -34,7 +34,7 @@ internal class ScheduleResultHandler(
                     Timber.e("Error: getScheduleName")
                     // On error the label falls back to the generic schedule string, and
                     // currentScheduleName keeps its previous value.
-                    binding.layoutMiniPlayer.tvName.text = getString(R.string.schedule)
+                    binding.layoutMiniPlayer.tvName.text = getString(com.brasaren.smartwater.R.string.schedule)
                     // Error reports carry the schedule id and the HYD device type.
                     FirebaseTracker().trackError(
                         "Error in getting schedule $scheduleId: ${scheduleResult.errorMessage}", Bundle().apply {

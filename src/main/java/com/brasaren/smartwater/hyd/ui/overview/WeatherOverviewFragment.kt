@@ -40,17 +40,17 @@ class WeatherOverviewFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<WeatherOverviewViewModel>
     /**
-     * Scoped to the setup_water_smart_hydration nav graph, so other destinations in that graph
+     * Scoped to the hydFragment back stack entry, so other destinations in that graph
      * share this same instance.
      */
-    private val weatherOverviewViewModel: WeatherOverviewViewModel by navGraphViewModels(R.id.setup_water_smart_hydration) {
+    private val weatherOverviewViewModel: WeatherOverviewViewModel by navGraphViewModels(R.id.hydFragment) {
         viewModelFactory
     }
     /**
      * Built by the same factory as the weather view model and scoped to the same graph, so the
      * device id seen here is the one shared across that graph.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.setup_water_smart_hydration) {
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) {
         viewModelFactory
     }
 

@@ -35,11 +35,11 @@ import timber.log.Timber
 class CreateSmartScheduleFragment : Fragment() {
 
     /**
-     * The view model is scoped to create_schedule_graph, so it is shared by that graph's
+     * The view model is scoped to createSmartScheduleFragment, so it is shared by that graph's
      * destinations and lives while the graph is on the back stack.
      */
     private val createSmartScheduleViewModel: CreateSmartScheduleViewModel by
-        navGraphViewModels(R.id.create_schedule_graph) { viewModelFactory }
+        navGraphViewModels(R.id.createSmartScheduleFragment) { viewModelFactory }
 
     @Inject lateinit var viewModelFactory: ViewModelFactory<CreateSmartScheduleViewModel>
 
@@ -202,7 +202,7 @@ class CreateSmartScheduleFragment : Fragment() {
     private fun configureAppBar() {
         val navController = findNavController()
         // Treating the graph as top level means no Up arrow is shown for it.
-        val topLevelDestinations = setOf(R.id.create_schedule_graph)
+        val topLevelDestinations = setOf(R.id.createSmartScheduleFragment)
         val appBarConfiguration =
             AppBarConfiguration.Builder(topLevelDestinations)
                 .setOpenableLayout(null)

@@ -66,10 +66,10 @@ class OrderDurationFragment : Fragment() {
     }
 
     /**
-     * This view model is shared across schedule_nav_graph, so a schedule updated here is seen by
+     * This view model is shared across scheduleFragment, so a schedule updated here is seen by
      * the other screens in that graph.
      */
-    private val scheduleViewModel: ScheduleViewModel by navGraphViewModels(R.id.schedule_nav_graph) {
+    private val scheduleViewModel: ScheduleViewModel by navGraphViewModels(R.id.scheduleFragment) {
         scheduleViewModelFactory
     }
 
@@ -183,17 +183,17 @@ class OrderDurationFragment : Fragment() {
 
     private fun initializeAdapter() {
         orderDurationListAdapter = OrderDurationListAdapter(
-            clickListener = OrderDurationItemClickListener { orderDurationZone ->
+            orderDurationItemClickListener = OrderDurationItemClickListener { orderDurationZone ->
                 safeNavigate(
                     findNavController(),
                     OrderDurationFragmentDirections.actionOrderDurationFragmentToDurationBottomSheetDialogFragment(
                         orderDurationZone
                     )
                 )
-            }, onOrderChanged = { orderDurationList ->
+            }, onItemDismiss = { orderDurationList ->
                 orderDurationZonesList = orderDurationList.toMutableList()
 
-            }, onListChanged = { orderDuration ->
+            }, onItemMoved = { orderDuration ->
                 orderDurationZonesList = orderDuration.toMutableList()
                 binding.tvSetAll.visibility = if (orderDurationZonesList.isNotEmpty()) {
                     View.VISIBLE
@@ -348,7 +348,7 @@ class OrderDurationFragment : Fragment() {
 
             orderDurationViewModel.updateScheduleOrderDuration(
                 scheduleId = args.irrigationSchedule!!.id,
-                scheduleDurationRequest = UpdateScheduleRequest(
+                updateScheduleRequest = UpdateScheduleRequest(
                     zones = orderDurationZonesList.map { zone ->
                         UpdateScheduleRequest.ScheduleZones(
                             zone.smartAdjust,

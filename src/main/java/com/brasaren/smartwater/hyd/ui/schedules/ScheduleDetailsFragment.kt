@@ -57,7 +57,7 @@ class ScheduleDetailsFragment : Fragment() {
      * the graph stays on the back stack.
      */
     private val scheduleDetailsViewModel: ScheduleDetailsViewModel by navGraphViewModels(
-        R.id.nav_schedule_details_graph
+        R.id.scheduleDetailsFragment
     ) {
         scheduleDetailsViewModelFactory
     }
@@ -65,7 +65,7 @@ class ScheduleDetailsFragment : Fragment() {
     @Inject
     lateinit var scheduleViewModelFactory: ViewModelFactory<ScheduleViewModel>
     private val scheduleViewModel: ScheduleViewModel by navGraphViewModels(
-        R.id.nav_schedule_graph
+        R.id.scheduleFragment
     ) {
         scheduleViewModelFactory
     }
@@ -73,7 +73,7 @@ class ScheduleDetailsFragment : Fragment() {
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
     private val hydViewModel: HydViewModel by navGraphViewModels(
-        R.id.nav_hyd_home_graph
+        R.id.hydFragment
     ) {
         hydViewModelFactory
     }
@@ -123,7 +123,7 @@ class ScheduleDetailsFragment : Fragment() {
             }
             getNavigationResult<List<WaterRestriction>>(
                 this,
-                R.id.nav_schedule_details_graph,
+                R.id.scheduleDetailsFragment,
                 WaterRestrictOverrideBottomSheetDialogFragment.WATERING_RESTRICT_OVERRIDE_LIST
             ) {
             }
@@ -277,7 +277,7 @@ class ScheduleDetailsFragment : Fragment() {
             showSaveLoading()
             // Save is only visible when a schedule was passed in, so the !! holds here.
             scheduleDetailsViewModel.updateScheduleDetails(
-                irrigationScheduleId = args.irrigationSchedule!!.id,
+                scheduleId = args.irrigationSchedule!!.id,
                 UpdateScheduleRequest(
                     preferredTime = calculatePreferredTime(),
                     name = binding.inputScheduleName.text.toString(),
@@ -370,7 +370,7 @@ class ScheduleDetailsFragment : Fragment() {
             preferredTime = calculatePreferredTime(),
             zones = args.zones.map {
                 CreateScheduleZones(
-                    zoneId = it.id
+                    id = it.id
                 )
             },
             waterSense = isSmartWatering(),
@@ -398,7 +398,7 @@ class ScheduleDetailsFragment : Fragment() {
         // Watch for result from Run dialog
         getNavigationResult<String>(
             this@ScheduleDetailsFragment,
-            R.id.nav_schedule_details_graph,
+            R.id.scheduleDetailsFragment,
             SCHEDULE_RUN
         ) { result ->
             binding.inputRun.setText(result)
@@ -451,7 +451,7 @@ class ScheduleDetailsFragment : Fragment() {
         // Watch for result from Time dialog
         getNavigationResult<String>(
             this@ScheduleDetailsFragment,
-            R.id.nav_schedule_details_graph,
+            R.id.scheduleDetailsFragment,
             SCHEDULE_TIME
         ) { result ->
             if (DateFormat.is24HourFormat(context)) {
@@ -483,7 +483,7 @@ class ScheduleDetailsFragment : Fragment() {
         }
         getNavigationResult<String>(
             this@ScheduleDetailsFragment,
-            R.id.nav_schedule_details_graph,
+            R.id.scheduleDetailsFragment,
             SCHEDULE_FREQUENCY
         ) { result ->
             binding.inputFrequency.setText(result)
@@ -542,7 +542,7 @@ class ScheduleDetailsFragment : Fragment() {
 
     private fun configureAdvancedDetails() {
         // Handled soil sensor visibility
-        hydViewModel.getDevice(expand = Expand.ADDONS.expand).observe(viewLifecycleOwner) {
+        hydViewModel.getDevice(expandMedia = Expand.ADDONS.expand).observe(viewLifecycleOwner) {
             // Shows the card only when the device reports a soil sensor linked to one of this
             // schedule's zones.
             binding.soilSensorBasedSkipCard.isVisible = shouldShowSoilSensor(it)

@@ -22,10 +22,10 @@ class ScheduleDetailsFragmentDirections private constructor() {
      * The Run, Time and Frequency sheets all get one "option" string under the same key. Only the
      * action id tells them apart.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleDetailsFragment_to_runBottomSheetDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("option", this.option)
       return result
@@ -35,10 +35,10 @@ class ScheduleDetailsFragmentDirections private constructor() {
   private data class ActionScheduleDetailsFragmentToTimeBottomSheetDialogFragment(
     public val option: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleDetailsFragment_to_timeBottomSheetDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("option", this.option)
       return result
@@ -48,10 +48,10 @@ class ScheduleDetailsFragmentDirections private constructor() {
   private data class ActionScheduleDetailsFragmentToFrequencyBottomSheetDialogFragment(
     public val option: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleDetailsFragment_to_frequencyBottomSheetDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("option", this.option)
       return result
@@ -70,13 +70,13 @@ class ScheduleDetailsFragmentDirections private constructor() {
     public val hasLinkedSensors: Boolean,
     public val isManualRun: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scheduleDetailsFragment_to_ordered_duration
+    override val actionId: Int = R.id.action_scheduleDetailsFragment_to_orderDurationFragment
 
     /**
      * Bundle keys must match the argument names the destination reads. A renamed key arrives as a
      * missing argument.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderDurationTitle", this.orderDurationTitle)
       result.putString("duid", this.duid)
@@ -111,9 +111,9 @@ class ScheduleDetailsFragmentDirections private constructor() {
   private data class ActionScheduleDetFragToWaterRestrictOverrideBottomSheet(
     public val waterRestrictList: Array<WaterRestriction>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scheduleDetFrag_to_water_restrictOverrideBottomSheet
+    override val actionId: Int = R.id.action_scheduleDetFrag_to_waterRestrictOverrideBottomSheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putParcelableArray only accepts an array of Parcelable, so WaterRestriction must stay
       // Parcelable for this to compile.

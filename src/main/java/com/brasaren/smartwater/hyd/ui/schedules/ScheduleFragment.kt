@@ -53,11 +53,11 @@ class ScheduleFragment : Fragment() {
 
   @Inject
   lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
-  private val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_hyd) { hydViewModelFactory }
+  private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
   @Inject
   lateinit var scheduleViewModelFactory: ViewModelFactory<ScheduleViewModel>
-  private val scheduleViewModel: ScheduleViewModel by navGraphViewModels(R.id.nav_schedule) { scheduleViewModelFactory }
+  private val scheduleViewModel: ScheduleViewModel by navGraphViewModels(R.id.scheduleFragment) { scheduleViewModelFactory }
   private val args: ScheduleFragmentArgs by navArgs()
 
   private var selectedZones = listOf<Zone>()
@@ -95,7 +95,7 @@ class ScheduleFragment : Fragment() {
 
     // A null result means the manual run failed. The button is disabled only while a run was
     // started.
-    getNavigationResult(R.id.nav_schedule, "schedule-manual_run") { schedule: IrrigationSchedule? ->
+    getNavigationResult(R.id.scheduleFragment, "schedule-manual_run") { schedule: IrrigationSchedule? ->
       isScheduleRunning = schedule != null
       if (schedule != null) {
         hydViewModel.saveRunningScheduleName(schedule.name)
@@ -186,7 +186,7 @@ class ScheduleFragment : Fragment() {
     binding.layoutSelectZoneItem.apply {
       tvTitle.text = getString(R.string.select_zone_title)
       ivIcon.setImageResource(com.brasaren.smartwater.R.drawable.ic_layout)
-      getNavigationResult(R.id.nav_schedule, "selected-zones") { zones: List<Zone> ->
+      getNavigationResult(R.id.scheduleFragment, "selected-zones") { zones: List<Zone> ->
         selectedZones = zones
         updateSelectedZonesCard()
       }
@@ -215,7 +215,7 @@ class ScheduleFragment : Fragment() {
       ivIcon.setImageResource(com.brasaren.smartwater.R.drawable.ic_info)
       updateScheduleDetailsCard(irrigationSchedule)
 
-      getNavigationResult(R.id.nav_schedule, "schedule-details") { schedule: IrrigationSchedule ->
+      getNavigationResult(R.id.scheduleFragment, "schedule-details") { schedule: IrrigationSchedule ->
         // Update the displayed schedule details
         updateScheduleDetailsCard(schedule)
       }
@@ -242,7 +242,7 @@ class ScheduleFragment : Fragment() {
         ScheduleFragmentDirections.actionScheduleFragmentToScheduleDetailsFragment(
           duid = args.duid,
           zones = selectedZones.toTypedArray(),
-          schedule = irrigationSchedule,
+          irrigationSchedule = irrigationSchedule,
           currentScheduleNames = args.currentScheduleNames,
           shouldDisplaySoilMoistureLevel = linkedSensors.isNotEmpty()
         )
@@ -254,7 +254,7 @@ class ScheduleFragment : Fragment() {
     binding.layoutOrderDurationItem.apply {
       tvTitle.text = getString(R.string.order_duration)
       ivIcon.setImageResource(R.drawable.ic_water)
-      getNavigationResult(R.id.nav_schedule, "schedule-order-duration") { schedule: IrrigationSchedule ->
+      getNavigationResult(R.id.scheduleFragment, "schedule-order-duration") { schedule: IrrigationSchedule ->
         updateScheduleOrderDurationCard(schedule)
       }
     }
@@ -274,7 +274,7 @@ class ScheduleFragment : Fragment() {
           irrigationSchedule = irrigationSchedule,
           advancedScheduling = null,
           shouldDisplaySoilMoistureLevel = linkedSensors.isNotEmpty(),
-          isSingleRun = false
+          isManualRun = false
         )
       )
     }
@@ -285,7 +285,7 @@ class ScheduleFragment : Fragment() {
       MoenBottomSheetDialogFragment.Builder(TYPE.V2)
         .title(getString(R.string.delete_schedule))
         .message(getString(R.string.delete_schedule_warning))
-        .primary(getString(R.string.cancel)) { it.dismiss() }
+        .primary(getString(com.brasaren.smartwater.R.string.cancel)) { it.dismiss() }
         .secondary(getString(R.string.confirm_delete)) {
           // Disabled before the request so that repeated confirms cannot send more than one
           // delete. The screen is left only on success.
@@ -315,7 +315,7 @@ class ScheduleFragment : Fragment() {
           irrigationSchedule = irrigationSchedule,
           advancedScheduling = null,
           shouldDisplaySoilMoistureLevel = linkedSensors.isNotEmpty(),
-          isSingleRun = true
+          isManualRun = true
         )
       )
     }

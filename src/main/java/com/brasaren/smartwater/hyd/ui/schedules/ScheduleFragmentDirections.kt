@@ -69,11 +69,11 @@ class ScheduleFragmentDirections private constructor() {
     val zones: Array<Zone>?,
     val currentScheduleNames: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleFragment_to_selectZonesFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Each key must match the argument name the destination reads. The order of the puts does
       // not matter.
       val result = Bundle()
@@ -104,11 +104,11 @@ class ScheduleFragmentDirections private constructor() {
     val currentScheduleNames: Array<String>,
     val hasLinkedSensors: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleFragment_to_scheduleDetailsFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("duid", this.duid)
       // Unlike the zone-selection action, zones is non-null here, so this entry always holds an
@@ -138,11 +138,11 @@ class ScheduleFragmentDirections private constructor() {
     val hasLinkedSensors: Boolean,
     val isManualRun: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleFragment_to_orderDurationFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderDurationTitle", this.orderDurationTitle)
       result.putString("duid", this.duid)

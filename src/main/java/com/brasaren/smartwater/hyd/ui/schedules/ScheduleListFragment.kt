@@ -49,20 +49,20 @@ class ScheduleListFragment : Fragment() {
     lateinit var scheduleListViewModelFactory: ViewModelFactory<ScheduleListViewModel>
 
     /**
-     * Scoped to hydGraph, so this view model is shared with other fragments in that graph and
+     * Scoped to hydFragment, so this view model is shared with other fragments in that graph and
      * lives as long as the graph stays on the back stack.
      */
-    private val scheduleListViewModel: ScheduleListViewModel by navGraphViewModels(R.id.hydGraph) { scheduleListViewModelFactory }
+    private val scheduleListViewModel: ScheduleListViewModel by navGraphViewModels(R.id.hydFragment) { scheduleListViewModelFactory }
 
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
-    internal val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydGraph) { hydViewModelFactory }
+    internal val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     @Inject
     lateinit var overviewViewModelFactory: ViewModelFactory<OverviewViewModel>
 
-    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.hydGraph) { overviewViewModelFactory }
+    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.hydFragment) { overviewViewModelFactory }
 
     internal lateinit var scheduleListAdapter: ScheduleListAdapter
 
@@ -239,9 +239,9 @@ class ScheduleListFragment : Fragment() {
             } else {
                 findNavController().safeNavigate(
                     HydFragmentDirections.actionHydFragmentToScheduleFragment(
-                        scheduleTitle = irrigationSchedule.name,
+                        irrigationSchedule = irrigationSchedule.name,
                         duid = duid,
-                        currentSchedule = irrigationSchedule,
+                        currentScheduleNames = irrigationSchedule,
                         hydScheduleNames = currentScheduleNames.toTypedArray()
                     )
                 )

@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment
 
 class SelectZonesFragment : Fragment() {
 
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hyd_navigation) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
@@ -110,8 +110,8 @@ class SelectZonesFragment : Fragment() {
                     duid = args.duid,
                     zones = getSelectedZones().toTypedArray(),
                     daysOfWeek = null,
-                    existingNames = args.currentScheduleNames,
-                    hasSensors = soilSensors.isNotEmpty()
+                    currentScheduleNames = args.currentScheduleNames,
+                    hasLinkedSensors = soilSensors.isNotEmpty()
                 )
             )
         }
@@ -123,8 +123,8 @@ class SelectZonesFragment : Fragment() {
                 showSaveLoading()
                 selectZonesViewModel.updateScheduleZones(
                     scheduleId = scheduleId,
-                    schedule = args.irrigationSchedule!!,
-                    selectedZones = getSelectedZones()
+                    irrigationSchedule = args.irrigationSchedule!!,
+                    zones = getSelectedZones()
                 ).observe(viewLifecycleOwner) { result ->
                     if (result is NetworkResult.Success) {
                         Timber.d("Success: Update Schedule Zones")

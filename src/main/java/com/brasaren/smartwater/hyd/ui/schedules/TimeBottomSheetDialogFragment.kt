@@ -12,7 +12,7 @@ import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.brasaren.smartwater.hyd.R
 import com.brasaren.smartwater.hyd.dagger.DaggerDfmDaggerComponent
 import com.brasaren.smartwater.hyd.databinding.BottomSheetTimeBinding
-import com.brasaren.smartwater.hyd.utils.getTimeFormat24Hour
+import com.brasaren.smartwater.hyd.utils.timeFormat24Hour
 import dagger.hilt.android.EntryPointAccessors
 
 class TimeBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -72,8 +72,8 @@ class TimeBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 binding.rbCustomeTime.isChecked = true
                 binding.customTimePicker.visibility = View.VISIBLE
                 // Any option other than "dawn" or "dusk" is parsed as a time in the
-                // getTimeFormat24Hour format; its hours and minutes seed the picker.
-                val time = getTimeFormat24Hour().parse(args.option)
+                // timeFormat24Hour format; its hours and minutes seed the picker.
+                val time = timeFormat24Hour.parse(args.option)
                 binding.customTimePicker.hour = time.hours
                 binding.customTimePicker.minute = time.minutes
             }

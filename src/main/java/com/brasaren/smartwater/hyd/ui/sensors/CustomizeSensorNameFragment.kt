@@ -44,7 +44,7 @@ class CustomizeSensorNameFragment : Fragment() {
      * its name list outlives this fragment.
      */
     private val customizeSensorNameViewModel: CustomizeSensorNameViewModel by navGraphViewModels(
-        com.brasaren.smartwater.hyd.R.id.customize_sensors_fraph
+        com.brasaren.smartwater.hyd.R.id.customizeSensorNameFragment
     ) {
         customizeSensorNameViewModelFactory
     }

@@ -44,8 +44,8 @@ class CustomizeSensorNameViewModel @Inject constructor(
             hydDeviceRepository.updateDevice(
                     sensorId,
                     _unitPreference,
-                    expand = Expand.ADDONS.expand,
-                    request = UpdateDeviceRequest(sensorName)
+                    expandMedia = Expand.ADDONS.expand,
+                    updateDeviceRequest = UpdateDeviceRequest(sensorName)
             ).asLiveData()
 
     /**

@@ -50,12 +50,12 @@ class SensorDetailsFragment : Fragment() {
      * Scoped to the sensor details nav graph, so destinations inside that graph share this
      * instance. It lives until the graph is popped.
      */
-    private val sensorDetailsViewModel: SensorDetailsViewModel by navGraphViewModels(R.id.sensor_details_graph) { sensorDetailsViewModelFactory }
+    private val sensorDetailsViewModel: SensorDetailsViewModel by navGraphViewModels(R.id.sensorDetailsFragment) { sensorDetailsViewModelFactory }
     /**
      * Scoped to the wider hyd graph, so it outlives this screen and is shared with the other hyd
      * destinations.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hyd_graph) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     private val args: SensorDetailsFragmentArgs by navArgs()
 
@@ -101,7 +101,7 @@ class SensorDetailsFragment : Fragment() {
     }
 
     private fun getHydDevice() {
-        val mDevice = hydViewModel.getDevice(expand = Expand.ADDONS.expand)
+        val mDevice = hydViewModel.getDevice(expandMedia = Expand.ADDONS.expand)
         mDevice.observe(viewLifecycleOwner) { device ->
             device?.let {
                 sensorDetailsViewModel.setDevice(it)
@@ -262,7 +262,7 @@ class SensorDetailsFragment : Fragment() {
             )
             val solutionTitle = getString(R.string.sensor_details_title_msg_solution)
             val solutionMsg = getString(R.string.sensor_details_title_msg_description)
-            val primary = getString(R.string.cancel)
+            val primary = getString(com.brasaren.smartwater.R.string.cancel)
             val secondary = getString(R.string.remove)
 
             MoenBottomSheetDialogFragment.Builder(TYPE.EXPLANATION)

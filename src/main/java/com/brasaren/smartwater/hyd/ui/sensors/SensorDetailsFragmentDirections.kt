@@ -18,7 +18,7 @@ public class SensorDetailsFragmentDirections private constructor() {
     public val soilSensors: Array<SoilSensor>?,
     public val isFromSensorsTab: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_sensor_details_fragment_to_customize_sensor_name_fragment
+    public override val actionId: Int = R.id.action_sensorDetailsFragment_to_customizeSensorNameFragment
 
     public override val arguments: Bundle
       /**

@@ -54,11 +54,11 @@ class SensorHistoryFragment : Fragment(), OnChartValueSelectedListener {
     lateinit var sensorHistoryViewModelFactory: ViewModelFactory<SensorHistoryViewModel>
 
     /**
-     * Both ViewModels are scoped to hyd_dfm_nav_graph, so other destinations in that graph share
+     * Both ViewModels are scoped to sensorDetailsFragment, so other destinations in that graph share
      * the same instances, and they live as long as the graph stays on the back stack.
      */
-    private val sensorDetailsViewModel: SensorDetailsViewModel by navGraphViewModels(R.id.hyd_dfm_nav_graph) { sensorDetailsViewModelFactory }
-    private val sensorHistoryViewModel: SensorHistoryViewModel by navGraphViewModels(R.id.hyd_dfm_nav_graph) { sensorHistoryViewModelFactory }
+    private val sensorDetailsViewModel: SensorDetailsViewModel by navGraphViewModels(R.id.sensorDetailsFragment) { sensorDetailsViewModelFactory }
+    private val sensorHistoryViewModel: SensorHistoryViewModel by navGraphViewModels(R.id.sensorDetailsFragment) { sensorHistoryViewModelFactory }
 
     private lateinit var usageDepth1: SensorUsage
     private lateinit var usageDepth3: SensorUsage

@@ -49,10 +49,10 @@ class SensorListAdapter(
 
              // Set Battery Icon
              setBatteryIcon(batteryPercentage = item.battery?.percentage,
-                 connected = item.connected, ivBattery = binding.ivBattery, true)
+                 connected = item.connected, battery = binding.ivBattery, true)
 
              // Set Lora Icon
-             setLoraIcon(rssiPercentage = item.connectivity?.rssi?.toInt(),
+             setLoraIcon(rssi = item.connectivity?.rssi?.toInt(),
                  connected = item.connected, ivLora = binding.ivLora)
 
              // Set Sensor depths first

@@ -44,16 +44,16 @@ class SensorListFragment : Fragment() {
     @Inject
     lateinit var sensorListViewModelFactory: ViewModelFactory<SensorListViewModel>
     /**
-     * Both view models are scoped to the hyd_navigation graph, so other screens in that graph
+     * Both view models are scoped to the hydFragment back stack entry, so other screens in that graph
      * share them and they outlive this fragment.
      */
     private val sensorListViewModel: SensorListViewModel by navGraphViewModels(
-        R.id.hyd_navigation
+        R.id.hydFragment
     ) { sensorListViewModelFactory }
 
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hyd_navigation) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     private lateinit var sensorListAdapter: SensorListAdapter
 
@@ -163,13 +163,13 @@ class SensorListFragment : Fragment() {
             addNewSensor()
         }
 
-        // Results are read through the hyd_navigation graph. The snackbar attaches to the activity
+        // Results are read through the hydFragment back stack entry. The snackbar attaches to the activity
         // content view.
-        getNavigationResult<String>(R.id.hyd_navigation, SENSOR_ADDED) { sensorName ->
+        getNavigationResult<String>(R.id.hydFragment, SENSOR_ADDED) { sensorName ->
             defaultSnackbar(getString(R.string.gen_success_existence_sensor, sensorName), requireActivity().findViewById(android.R.id.content))
         }
 
-        getNavigationResult<String>(R.id.hyd_navigation, SENSOR_REMOVED) { sensorName ->
+        getNavigationResult<String>(R.id.hydFragment, SENSOR_REMOVED) { sensorName ->
             sensorListViewModel.getHydDevice(duid)
 
             defaultSnackbar(getString(R.string.gen_success_non_existence_sensor, sensorName), requireActivity().findViewById(android.R.id.content))

@@ -39,10 +39,10 @@ class SensorListViewModel @Inject constructor(
      */
     fun getSensors(duid: String): LiveData<NetworkResult<HydDevice>> =
         hydDeviceRepository.getDevice(
-            hydDeviceDuid = duid,
-            unitOfMeasurement = _unitPreference,
-            expand = null,
-            expand2 = Expand.ADDONS.expand
+            deviceId = duid,
+            units = _unitPreference,
+            expandMedia = null,
+            expandAddons = Expand.ADDONS.expand
         ).asLiveData()
 
     /**
@@ -51,10 +51,10 @@ class SensorListViewModel @Inject constructor(
     fun getHydDevice(duid: String) {
         viewModelScope.launch {
             hydDeviceRepository.getDevice(
-                hydDeviceDuid = duid,
-                unitOfMeasurement = _unitPreference,
-                expand = Expand.MEDIA.expand,
-                expand2 = Expand.ADDONS.expand
+                deviceId = duid,
+                units = _unitPreference,
+                expandMedia = Expand.MEDIA.expand,
+                expandAddons = Expand.ADDONS.expand
             )
         }
     }

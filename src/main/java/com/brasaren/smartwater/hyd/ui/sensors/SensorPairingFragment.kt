@@ -48,10 +48,10 @@ class SensorPairingFragment : Fragment() {
     lateinit var sensorPairingViewModelFactory: ViewModelFactory<SensorPairingViewModel>
 
     /**
-     * Scoped to the nav_add_sensor graph, so the same view model instance is shared by every
+     * Scoped to the sensorPairingFragment back stack entry, so the same view model instance is shared by every
      * destination in that graph.
      */
-    private val sensorPairingViewModel: SensorPairingViewModel by navGraphViewModels(R.id.nav_add_sensor) { sensorPairingViewModelFactory }
+    private val sensorPairingViewModel: SensorPairingViewModel by navGraphViewModels(R.id.sensorPairingFragment) { sensorPairingViewModelFactory }
 
     private val args by navArgs<SensorPairingFragmentArgs>()
 
@@ -143,7 +143,7 @@ class SensorPairingFragment : Fragment() {
         // Restart Provisioning
         getNavigationResult(
             this,
-            R.id.nav_add_sensor,
+            R.id.sensorPairingFragment,
             "restart-provision"
         ) {
             // A restart only provisions again and re-arms the timer. The MQTT subscription from
@@ -346,9 +346,9 @@ class SensorPairingFragment : Fragment() {
                 // Returns to whichever graph the flow started from. Passing false keeps that
                 // destination on the stack.
                 if (args.isFromSensorsTab) {
-                    findNavController().popBackStack(R.id.nav_sensors, false)
+                    findNavController().popBackStack(R.id.hydFragment, false)
                 } else {
-                    findNavController().popBackStack(R.id.nav_home, false)
+                    findNavController().popBackStack(R.id.zoneFragment, false)
                 }
             }
             .secondaryButtonTextColor(
@@ -368,7 +368,7 @@ class SensorPairingFragment : Fragment() {
         if (isSensorConnected) {
             connectedSensorData?.let {
                 navigateToSensorPairedSuccessfully(it.first, it.second)
-            } ?: findNavController().popBackStack(R.id.nav_sensors, false)
+            } ?: findNavController().popBackStack(R.id.hydFragment, false)
         }
     }
 

@@ -34,17 +34,17 @@ class SensorPairingSuccessFragment : Fragment() {
     lateinit var sensorPairingSuccessViewModelFactory:
             ViewModelFactory<SensorPairingSuccessViewModel>
     private val sensorPairingSuccessViewModel: SensorPairingSuccessViewModel by navGraphViewModels(
-        R.id.hydTabGraph
+        R.id.hydFragment
     ) { sensorPairingSuccessViewModelFactory }
 
     @Inject
     lateinit var zoneViewModelFactory: ViewModelFactory<ZoneViewModel>
     /**
-     * Scoped to the zoneDetailFragment back stack entry, so it is only read in the non-sensors-tab
+     * Scoped to the zoneFragment back stack entry, so it is only read in the non-sensors-tab
      * path, where that entry must be on the back stack.
      */
     private val zoneViewModel: ZoneViewModel by navGraphViewModels(
-        R.id.zoneDetailFragment
+        R.id.zoneFragment
     ) { zoneViewModelFactory }
 
     private val args: SensorPairingSuccessFragmentArgs by navArgs()
@@ -123,8 +123,8 @@ class SensorPairingSuccessFragment : Fragment() {
 
     private fun navigateBack() {
         if (args.isFromSensorsTab) {
-            // Passing false keeps the sensors destination itself and pops only what sits above it.
-            findNavController().popBackStack(R.id.sensors, false)
+            // Passing false keeps the hydFragment destination itself and pops only what sits above it.
+            findNavController().popBackStack(R.id.hydFragment, false)
         } else {
             // Runs in the fragment's lifecycleScope, so if the fragment is destroyed during the
             // wait, the refresh and pop never happen.
@@ -133,7 +133,7 @@ class SensorPairingSuccessFragment : Fragment() {
                 // to zone detail.
                 delay(1_000)
                 zoneViewModel.fetchAndUpdateDeviceSensors(args.duid)
-                findNavController().popBackStack(R.id.zoneDetailFragment, false)
+                findNavController().popBackStack(R.id.zoneFragment, false)
             }
         }
     }

@@ -44,7 +44,7 @@ class SensorPairingSuccessViewModel @Inject constructor(
         return hydDeviceRepository.updateDevice(
             duid = duid,
             units = _unitPreference,
-            expand = Expand.ADDONS.expand,
+            expandMedia = Expand.ADDONS.expand,
             updateDeviceRequest = UpdateDeviceRequest(
                 alias = sensorName
             )

@@ -46,7 +46,7 @@ class SensorPairingViewModel @Inject constructor(
         return hydDeviceRepository.updateDevice(
             duid = duid,
             units = _unitPreference,
-            expand = Expand.ADDONS.expand,
+            expandMedia = Expand.ADDONS.expand,
             updateDeviceRequest = UpdateDeviceRequest(
                 irrigation = IrrigationRequest(cmd = CMD.PROVISION_SOIL_SENSOR)
             )
@@ -61,7 +61,7 @@ class SensorPairingViewModel @Inject constructor(
         return hydDeviceRepository.updateDevice(
             duid = duid,
             units = _unitPreference,
-            expand = Expand.ADDONS.expand,
+            expandMedia = Expand.ADDONS.expand,
             updateDeviceRequest = UpdateDeviceRequest(
                 irrigation = IrrigationRequest(cmd = CMD.CANCEL)
             )

@@ -47,12 +47,12 @@ class SoilSensorThresholdsFragment : Fragment() {
     @Inject
     lateinit var zoneViewModelFactory: ViewModelFactory<ZoneViewModel>
 
-    private val soilSensorThresholdsViewModel: SoilSensorThresholdsViewModel by navGraphViewModels(R.id.hyd_graph) { soilSensorThresholdsViewModelFactory }
+    private val soilSensorThresholdsViewModel: SoilSensorThresholdsViewModel by navGraphViewModels(R.id.hydFragment) { soilSensorThresholdsViewModelFactory }
     /**
      * Scoped to the navigation graphs, so both ViewModels outlive this fragment and are shared
      * with other destinations in the same graph while it stays on the back stack.
      */
-    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.hyd_zone_graph) { zoneViewModelFactory }
+    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.zoneFragment) { zoneViewModelFactory }
     private val args: SoilSensorThresholdsFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {

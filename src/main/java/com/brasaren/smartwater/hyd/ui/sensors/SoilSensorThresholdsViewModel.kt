@@ -91,8 +91,8 @@ class SoilSensorThresholdsViewModel @Inject constructor(
             deviceId = deviceId,
             zoneId = zoneId,
             zoneRequest = ZoneRequest(
-                unitPreference = unitPreference,
-                zoneSoilSensorRequest = listOf(
+                units = unitPreference,
+                soilSensors = listOf(
                     zoneSoilSensorRequest
                 )
             )

@@ -49,14 +49,14 @@ class DeviceSettingsFragment : Fragment() {
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
     /**
-     * Scoped to the nav_hyd graph, so other fragments on that graph share this instance. The
+     * Scoped to the hydFragment back stack entry, so other fragments on that graph share this instance. The
      * factory lambda is read only on first access, which must come after inject().
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_hyd) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     @Inject
     lateinit var deviceSettingsViewModelFactory: ViewModelFactory<DeviceSettingsViewModel>
-    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(R.id.nav_hyd) { deviceSettingsViewModelFactory }
+    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(R.id.hydFragment) { deviceSettingsViewModelFactory }
 
     private var deleteDialog: MoenBottomSheetDialogFragment? = null
     /**
@@ -315,7 +315,7 @@ class DeviceSettingsFragment : Fragment() {
             if (hydDevice != null) {
                 findNavController().safeNavigate(
                     HydFragmentDirections.actionHydFragmentToWeatherFragment(
-                        device = hydDevice!!,
+                        deviceId = hydDevice!!,
                         duid = duid,
                         clientId = hydViewModel.getDeviceId().value.toString()
                     )

@@ -61,11 +61,11 @@ class DeviceSubSettingFragment : Fragment() {
 
     private val args: DeviceSubSettingFragmentArgs by navArgs()
     /**
-     * Scoped to deviceSettingGraph, so every fragment in that graph shares this instance and its
+     * Scoped to deviceSubSettingFragment, so every fragment in that graph shares this instance and its
      * changed flag.
      */
     private val viewModel: DeviceSubSettingViewModel by navGraphViewModels(
-        R.id.deviceSettingGraph,
+        R.id.deviceSubSettingFragment,
     ) { deviceSubSettingsViewModelFactory }
 
     private var changedKFactorValue = DEFAULT_K_FACTOR_VALUE
@@ -142,7 +142,7 @@ class DeviceSubSettingFragment : Fragment() {
     private fun finishSetup() {
         when (args.destination) {
             "settings" -> {
-                findNavController().popBackStack(R.id.settingsFragment, false)
+                findNavController().popBackStack(R.id.hydFragment, false)
             }
 
             "provision" -> {

@@ -36,14 +36,14 @@ class EditDeviceFragment : Fragment() {
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
     /**
-     * Scoped to the nav_hyd graph, so other screens in that graph share this instance and see the
+     * Scoped to the hydFragment back stack entry, so other screens in that graph share this instance and see the
      * name set after a successful update.
      */
-    internal val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_hyd) {
+    internal val hydViewModel: HydViewModel by navGraphViewModels(com.brasaren.smartwater.hyd.R.id.hydFragment) {
         hydViewModelFactory
     }
 
-    private val deviceSettingsViewModel by navGraphViewModels<DeviceSettingsViewModel>(R.id.nav_hyd) {
+    private val deviceSettingsViewModel by navGraphViewModels<DeviceSettingsViewModel>(com.brasaren.smartwater.hyd.R.id.hydFragment) {
         deviceSettingsViewModelFactory
     }
 

@@ -45,10 +45,10 @@ class SeasonalAdjustmentsFragment : Fragment() {
      * Scoped to the watering-program nav graph, so every destination in that graph shares this
      * instance and its state.
      */
-    private val viewModel: SeasonalAdjustmentsViewModel by navGraphViewModels(R.id.nav_graph_watering_program) {
+    private val viewModel: SeasonalAdjustmentsViewModel by navGraphViewModels(R.id.hydFragment) {
         seasonalAdjustsViewModelFactory
     }
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_graph_watering_program) {
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) {
         hydViewModelFactory
     }
 

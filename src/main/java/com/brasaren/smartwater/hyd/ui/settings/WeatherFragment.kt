@@ -106,11 +106,11 @@ class WeatherFragment : Fragment() {
     private val args: WeatherFragmentArgs by navArgs()
 
     /**
-     * Scoped to weather_nav_graph, so other destinations in that graph share this instance. It
+     * Scoped to hydFragment, so other destinations in that graph share this instance. It
      * also outlives this fragment's view while a child screen is on top.
      */
     private val viewModel: SeasonalAdjustmentsViewModel by navGraphViewModels(
-        R.id.weather_nav_graph
+        R.id.hydFragment
     ) {
         seasonalAdjustsViewModelFactory
     }
@@ -309,7 +309,7 @@ class WeatherFragment : Fragment() {
                 }
                 val unit = distance?.let {
                     // Any preference other than "imperial" is shown as kilometres.
-                    if (viewModel.getUnitPreference() == "imperial") {
+                    if (viewModel.unitPreference == "imperial") {
                         "(" + getString(R.string.mile_away_short, it) + ")"
                     } else {
                         "(" + getString(R.string.km_away_short, it) + ")"
@@ -394,17 +394,17 @@ class WeatherFragment : Fragment() {
                     InputType.TYPE_NUMBER_FLAG_DECIMAL
             tvTitle.text = getString(R.string.rainfall_today)
             val value = rainToday?.toString()
-                ?: if (viewModel.getUnitPreference() == "imperial")
+                ?: if (viewModel.unitPreference == "imperial")
                     RAINFALL_TODAY_DEFAULT_VALUE_IMPERIAL.toString() else
                     RAINFALL_TODAY_DEFAULT_VALUE_METRIC.toString()
             slider.configureSlider(
                 RAINFALL_TODAY_MIN_VALUE.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial")
+                if (viewModel.unitPreference == "imperial")
                     RAINFALL_TODAY_MAX_VALUE_IMPERIAL.toFloat() else RAINFALL_TODAY_MAX_VALUE_METRIC.toFloat(),
                 value.toFloat(),
                 RAINFALL_STEP_SIZE
             )
-            tvMinValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMinValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_TODAY_MIN_VALUE.toString()
@@ -413,7 +413,7 @@ class WeatherFragment : Fragment() {
                 R.string.cm_string,
                 RAINFALL_TODAY_MIN_VALUE.toString()
             )
-            tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMaxValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_TODAY_MAX_VALUE_IMPERIAL.toString()
@@ -426,7 +426,7 @@ class WeatherFragment : Fragment() {
             // addSlider rewrites this text from the clamped slider value.
             textInputLayout.editText?.setText(value)
             textInputLayout.suffixText =
-                if (viewModel.getUnitPreference() == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
+                if (viewModel.unitPreference == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
                     com.brasaren.smartwater.R.string.centimeter_abbr
                 )
             (textInputLayout.editText as TextInputEditText).addSlider(slider)
@@ -439,17 +439,17 @@ class WeatherFragment : Fragment() {
                     InputType.TYPE_NUMBER_FLAG_DECIMAL
             tvTitle.text = getString(R.string.rainfall_total_2_days)
             val value = rain2Days?.toString()
-                ?: if (viewModel.getUnitPreference() == "imperial")
+                ?: if (viewModel.unitPreference == "imperial")
                     RAINFALL_TWO_DAYS_DEFAULT_VALUE_IMPERIAL.toString() else
                     RAINFALL_TWO_DAYS_DEFAULT_VALUE_METRIC.toString()
             slider.configureSlider(
                 RAINFALL_TWO_DAYS_MIN_VALUE.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial")
+                if (viewModel.unitPreference == "imperial")
                     RAINFALL_TWO_DAYS_MAX_VALUE_IMPERIAL.toFloat() else RAINFALL_TWO_DAYS_MAX_VALUE_METRIC.toFloat(),
                 value.toFloat(),
                 RAINFALL_STEP_SIZE
             )
-            tvMinValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMinValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_TWO_DAYS_MIN_VALUE.toString()
@@ -458,7 +458,7 @@ class WeatherFragment : Fragment() {
                 R.string.cm_string,
                 RAINFALL_TWO_DAYS_MIN_VALUE.toString()
             )
-            tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMaxValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_TWO_DAYS_MAX_VALUE_IMPERIAL.toString()
@@ -469,7 +469,7 @@ class WeatherFragment : Fragment() {
             )
             textInputLayout.editText?.setText(value)
             textInputLayout.suffixText =
-                if (viewModel.getUnitPreference() == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
+                if (viewModel.unitPreference == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
                     com.brasaren.smartwater.R.string.centimeter_abbr
                 )
             (textInputLayout.editText as TextInputEditText).addSlider(slider)
@@ -482,17 +482,17 @@ class WeatherFragment : Fragment() {
                     InputType.TYPE_NUMBER_FLAG_DECIMAL
             tvTitle.text = getString(R.string.rainfall_total_4_days)
             val value = rain4Days?.toString()
-                ?: if (viewModel.getUnitPreference() == "imperial")
+                ?: if (viewModel.unitPreference == "imperial")
                     RAINFALL_FOUR_DAYS_DEFAULT_VALUE_IMPERIAL.toString() else
                     RAINFALL_FOUR_DAYS_DEFAULT_VALUE_METRIC.toString()
             slider.configureSlider(
                 RAINFALL_FOUR_DAYS_MIN_VALUE.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial")
+                if (viewModel.unitPreference == "imperial")
                     RAINFALL_FOUR_DAYS_MAX_VALUE_IMPERIAL.toFloat() else RAINFALL_FOUR_DAYS_MAX_VALUE_METRIC.toFloat(),
                 value.toFloat(),
                 RAINFALL_STEP_SIZE
             )
-            tvMinValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMinValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_FOUR_DAYS_MIN_VALUE.toString()
@@ -501,7 +501,7 @@ class WeatherFragment : Fragment() {
                 R.string.cm_string,
                 RAINFALL_FOUR_DAYS_MIN_VALUE.toString()
             )
-            tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMaxValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_FOUR_DAYS_MAX_VALUE_IMPERIAL.toString()
@@ -513,7 +513,7 @@ class WeatherFragment : Fragment() {
 
             textInputLayout.editText?.setText(value)
             textInputLayout.suffixText =
-                if (viewModel.getUnitPreference() == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
+                if (viewModel.unitPreference == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
                     com.brasaren.smartwater.R.string.centimeter_abbr
                 )
             (textInputLayout.editText as TextInputEditText).addSlider(slider)
@@ -526,17 +526,17 @@ class WeatherFragment : Fragment() {
                     InputType.TYPE_NUMBER_FLAG_DECIMAL
             tvTitle.text = getString(R.string.rainfall_total_7_days)
             val value = rain7Days?.toString()
-                ?: if (viewModel.getUnitPreference() == "imperial")
+                ?: if (viewModel.unitPreference == "imperial")
                     RAINFALL_SEVEN_DAYS_DEFAULT_VALUE_IMPERIAL.toString() else
                     RAINFALL_SEVEN_DAYS_DEFAULT_VALUE_METRIC.toString()
             slider.configureSlider(
                 RAINFALL_SEVEN_DAYS_MIN_VALUE.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial")
+                if (viewModel.unitPreference == "imperial")
                     RAINFALL_SEVEN_DAYS_MAX_VALUE_IMPERIAL.toFloat() else RAINFALL_SEVEN_DAYS_MAX_VALUE_METRIC.toFloat(),
                 value.toFloat(),
                 RAINFALL_STEP_SIZE
             )
-            tvMinValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMinValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_SEVEN_DAYS_MIN_VALUE.toString()
@@ -545,7 +545,7 @@ class WeatherFragment : Fragment() {
                 R.string.cm_string,
                 RAINFALL_SEVEN_DAYS_MIN_VALUE.toString()
             )
-            tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMaxValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.inch_string,
                     RAINFALL_SEVEN_DAYS_MAX_VALUE_IMPERIAL.toString()
@@ -557,7 +557,7 @@ class WeatherFragment : Fragment() {
 
             textInputLayout.editText?.setText(value)
             textInputLayout.suffixText =
-                if (viewModel.getUnitPreference() == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
+                if (viewModel.unitPreference == "imperial") getString(com.brasaren.smartwater.R.string.inch_abbr) else getString(
                     com.brasaren.smartwater.R.string.centimeter_abbr
                 )
             (textInputLayout.editText as TextInputEditText).addSlider(slider)
@@ -586,19 +586,19 @@ class WeatherFragment : Fragment() {
         binding.sliderTemperature.apply {
             tvTitle.visibility = View.GONE
             val value = temperature?.toString()
-                ?: if (viewModel.getUnitPreference() == "imperial")
+                ?: if (viewModel.unitPreference == "imperial")
                     TEMPERATURE_DEFAULT_VALUE_IMPERIAL.toString() else
                     TEMPERATURE_DEFAULT_VALUE_METRIC.toString()
             slider.configureSlider(
-                if (viewModel.getUnitPreference() == "imperial")
+                if (viewModel.unitPreference == "imperial")
                     TEMPERATURE_MIN_VALUE_IMPERIAL.toFloat() else TEMPERATURE_MIN_VALUE_METRIC.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial")
+                if (viewModel.unitPreference == "imperial")
                     TEMPERATURE_MAX_VALUE_IMPERIAL.toFloat() else TEMPERATURE_MAX_VALUE_METRIC.toFloat(),
                 value.toFloat(),
                 TEMPERATURE_STEP_SIZE
             )
             tvMinValue.text =
-                if (viewModel.getUnitPreference() == "imperial") getString(
+                if (viewModel.unitPreference == "imperial") getString(
                     com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
                     TEMPERATURE_MIN_VALUE_IMPERIAL.toString()
                 ) else
@@ -607,7 +607,7 @@ class WeatherFragment : Fragment() {
                         TEMPERATURE_MIN_VALUE_METRIC.toString()
                     )
             tvMaxValue.text =
-                if (viewModel.getUnitPreference() == "imperial") getString(
+                if (viewModel.unitPreference == "imperial") getString(
                     com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
                     TEMPERATURE_MAX_VALUE_IMPERIAL.toString()
                 ) else
@@ -617,7 +617,7 @@ class WeatherFragment : Fragment() {
                     )
             textInputLayout.editText?.setText(value)
             textInputLayout.suffixText =
-                if (viewModel.getUnitPreference() == "imperial") getString(com.brasaren.smartwater.R.string.fahrenheit) else getString(
+                if (viewModel.unitPreference == "imperial") getString(com.brasaren.smartwater.R.string.fahrenheit) else getString(
                     com.brasaren.smartwater.R.string.celsius
                 )
             (textInputLayout.editText as TextInputEditText).addSlider(slider)
@@ -629,17 +629,17 @@ class WeatherFragment : Fragment() {
         binding.sliderWindSpeed.apply {
             tvTitle.visibility = View.GONE
             val value = windValue?.toString()
-                ?: if (viewModel.getUnitPreference() == "imperial")
+                ?: if (viewModel.unitPreference == "imperial")
                     WIND_SPEED_DEFAULT_VALUE_IMPERIAL.toString() else
                     WIND_SPEED_DEFAULT_VALUE_METRIC.toString()
             slider.configureSlider(
                 WIND_SPEED_MIN_VALUE.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial")
+                if (viewModel.unitPreference == "imperial")
                     WIND_SPEED_MAX_VALUE_IMPERIAL.toFloat() else WIND_SPEED_MAX_VALUE_METRIC.toFloat(),
                 value.toFloat(),
                 WIND_SPEED_STEP_SIZE
             )
-            tvMinValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMinValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.mph_string,
                     WIND_SPEED_MIN_VALUE.toString()
@@ -648,7 +648,7 @@ class WeatherFragment : Fragment() {
                 R.string.kmph_string,
                 WIND_SPEED_MIN_VALUE.toString()
             )
-            tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial")
+            tvMaxValue.text = if (viewModel.unitPreference == "imperial")
                 getString(
                     R.string.mph_string,
                     WIND_SPEED_MAX_VALUE_IMPERIAL.toString() + "+"
@@ -659,7 +659,7 @@ class WeatherFragment : Fragment() {
             )
             textInputLayout.editText?.setText(value)
             textInputLayout.suffixText =
-                if (viewModel.getUnitPreference() == "imperial") getString(R.string.mph_abbr) else getString(
+                if (viewModel.unitPreference == "imperial") getString(R.string.mph_abbr) else getString(
                     R.string.kmph_abbr
                 )
             (textInputLayout.editText as TextInputEditText).addSlider(slider)

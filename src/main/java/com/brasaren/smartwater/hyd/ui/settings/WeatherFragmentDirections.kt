@@ -20,7 +20,7 @@ class WeatherFragmentDirections private constructor() {
     /**
      * This ID must match the action that leads to the weather station screen.
      */
-    override val actionId: Int = R.id.action_weather_fragment_to_weather_station_fragment
+    override val actionId: Int = R.id.action_weatherFragment_to_weatherStationFragment
 
     override val arguments: Bundle
       get() {
@@ -45,7 +45,7 @@ class WeatherFragmentDirections private constructor() {
     val hydDevice: HydDevice,
     val duid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_weather_fragment_to_seasonal_fragment
+    override val actionId: Int = R.id.action_weatherFragment_to_seasonalFragment
 
     override val arguments: Bundle
       get() {

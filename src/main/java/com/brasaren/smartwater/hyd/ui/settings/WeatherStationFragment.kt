@@ -48,11 +48,11 @@ class WeatherStationFragment : Fragment() {
     @Inject
     lateinit var seasonalAdjustsViewModelFactory: ViewModelFactory<SeasonalAdjustmentsViewModel>
     /**
-     * Scoped to the nav_seasonal_adjustments graph, so the instance and its loaded station list
+     * Scoped to the hydFragment back stack entry, so the instance and its loaded station list
      * are shared with the other screens of that graph.
      */
     private val viewModel: SeasonalAdjustmentsViewModel by navGraphViewModels(
-        R.id.nav_seasonal_adjustments
+        R.id.hydFragment
     ) { seasonalAdjustsViewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {

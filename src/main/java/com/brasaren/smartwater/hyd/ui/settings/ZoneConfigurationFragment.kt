@@ -33,9 +33,9 @@ class ZoneConfigurationFragment : Fragment() {
 
     private val args by navArgs<ZoneConfigurationFragmentArgs>()
     /**
-     * Scoped to R.id.hyd_graph, so every destination in that graph shares this instance.
+     * Scoped to R.id.hydFragment, so every destination in that graph shares this instance.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hyd_graph) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
@@ -100,7 +100,7 @@ class ZoneConfigurationFragment : Fragment() {
                     true
                 )
             )
-        }, isSetup = true)
+        }, isConfiguring = true)
         binding.zoneList.adapter = zoneListAdapter
     }
 

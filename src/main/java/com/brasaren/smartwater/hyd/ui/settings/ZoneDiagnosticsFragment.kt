@@ -28,7 +28,7 @@ class ZoneDiagnosticsFragment : Fragment() {
      * Scoped to the hydGraph back-stack entry, so fragments in that graph share one HydViewModel.
      * The factory is read lazily on first access, after injection has run.
      */
-    private val hydViewModel by navGraphViewModels<HydViewModel>(R.id.hydGraph) { hydViewModelFactory }
+    private val hydViewModel by navGraphViewModels<HydViewModel>(R.id.hydFragment) { hydViewModelFactory }
 
     private val args: ZoneDiagnosticsFragmentArgs by navArgs()
 
@@ -99,7 +99,7 @@ class ZoneDiagnosticsFragment : Fragment() {
     private fun handleError() {
         binding.buttonRunDiagnostics.isEnabled = true
         defaultSnackbar(
-            getString(R.string.error),
+            getString(com.brasaren.smartwater.R.string.error),
             requireView()
         )
     }

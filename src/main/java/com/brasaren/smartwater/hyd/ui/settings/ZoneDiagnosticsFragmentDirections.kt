@@ -13,7 +13,7 @@ class ZoneDiagnosticsFragmentDirections private constructor() {
         val zones: Array<Zone>,
         val duid: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_zone_diagnostics_fragment_to_zone_diagnostics_result_fragment
+        override val actionId: Int = R.id.action_zoneDiagnosticsFragment_to_zoneDiagnosticsResultFragment
 
         override val arguments: Bundle
             get() {

@@ -29,7 +29,7 @@ import javax.inject.Inject
 class ZoneDiagnosticsResultFragment : Fragment() {
     private var _binding: FragmentZoneDiagnosticsResultBinding? = null
     private val binding get() = _binding!!
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_hyd_graph) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>

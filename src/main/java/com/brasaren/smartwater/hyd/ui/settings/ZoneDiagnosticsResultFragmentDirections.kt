@@ -22,7 +22,7 @@ class ZoneDiagnosticsResultFragmentDirections private constructor() {
 		public val isFlowMeterEnabled: Boolean = false
 	) : NavDirections {
 		public override val actionId: Int =
-				com.brasaren.smartwater.hyd.R.id.action_zone_diagnostics_result_fragment_to_zone_fragment
+				com.brasaren.smartwater.hyd.R.id.action_zoneDiagnosticsResultFragment_to_zoneFragment
 
 		public override val arguments: Bundle
 			get() {
@@ -82,7 +82,7 @@ class ZoneDiagnosticsResultFragmentDirections private constructor() {
 		 * This action carries no arguments, so only the action id is passed.
 		 */
 		public fun actionZoneDiagnosticsResultFragmentToHydFragment(): NavDirections =
-				ActionOnlyNavDirections(com.brasaren.smartwater.hyd.R.id.action_zone_diagnostics_result_fragment_to_hyd_fragment)
+				ActionOnlyNavDirections(com.brasaren.smartwater.hyd.R.id.action_zoneDiagnosticsResultFragment_to_hydFragment)
 
 		/**
 		 * The three flags default to false, so callers may pass just title, zone, deviceId and

@@ -37,7 +37,7 @@ class ZoneManuallyAddFragment : Fragment() {
 
     @Inject
     lateinit var zoneViewModelFactory: ViewModelFactory<ZoneViewModel>
-    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.lm100_zone_graph) { zoneViewModelFactory }
+    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.hydFragment) { zoneViewModelFactory }
 
     private val args: ZoneManuallyAddFragmentArgs by navArgs()
 
@@ -95,7 +95,7 @@ class ZoneManuallyAddFragment : Fragment() {
 
     private fun initializeAdapter() {
         zoneListAdapter = ZoneListAdapter(
-            onItemCheckedChangeListener = ZoneItemCheckedChangeListener { zone, manuallyActive ->
+            zoneItemCheckedChangeListener = ZoneItemCheckedChangeListener { zone, manuallyActive ->
                 zoneViewModel.updateManuallyAddedZone(args.duid, zone.id, manuallyActive)
                     .observe(viewLifecycleOwner) { result ->
                         when (result) {

@@ -62,10 +62,10 @@ class ZoneSetupFragment : Fragment() {
     @Inject
     lateinit var zoneSetupViewModelFactory: ViewModelFactory<ZoneSetupViewModel>
     /**
-     * Scoped to the hyd_zones_graph back-stack entry, so every fragment in that graph shares this
+     * Scoped to the zoneSetupFragment back-stack entry, so every fragment in that graph shares this
      * instance.
      */
-    private val zoneSetupViewModel: ZoneSetupViewModel by navGraphViewModels(R.id.hyd_zones_graph) { zoneSetupViewModelFactory }
+    private val zoneSetupViewModel: ZoneSetupViewModel by navGraphViewModels(com.brasaren.smartwater.hyd.R.id.zoneSetupFragment) { zoneSetupViewModelFactory }
 
     @Inject
     lateinit var genericNetworkFlow: GenericNetworkFlow

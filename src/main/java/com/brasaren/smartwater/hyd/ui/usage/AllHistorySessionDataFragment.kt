@@ -29,10 +29,10 @@ class AllHistorySessionDataFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory<UsageSessionDataViewModel>
 
     /**
-     * Scoped to usage_nav_graph, so this ViewModel and its lastEvaluatedKey outlive this
+     * Scoped to hydFragment, so this ViewModel and its lastEvaluatedKey outlive this
      * fragment's view and are shared across the graph's destinations.
      */
-    private val usageSessionDataViewModel by navGraphViewModels<UsageSessionDataViewModel>(R.id.usage_nav_graph) {
+    private val usageSessionDataViewModel by navGraphViewModels<UsageSessionDataViewModel>(R.id.hydFragment) {
         viewModelFactory
     }
 

@@ -35,10 +35,10 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<IrrigationWaterUsageContainerViewModel>
     /**
-     * The ViewModel is scoped to the nav_usage graph. Every destination in that graph shares this
+     * The ViewModel is scoped to the hydFragment back stack entry. Every destination in that graph shares this
      * instance.
      */
-    private val usageContainerViewModel: IrrigationWaterUsageContainerViewModel by navGraphViewModels(R.id.nav_usage) { viewModelFactory }
+    private val usageContainerViewModel: IrrigationWaterUsageContainerViewModel by navGraphViewModels(R.id.hydFragment) { viewModelFactory }
 
     private lateinit var adapter: IrrigationWaterUsageGraphPagerAdapter
     private var oldPos: Int = -1
@@ -72,7 +72,7 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
         setupViewPager()
         binding.chipGroupTimeFrame.setOnCheckedChangeListener(this)
 
-        val unitPref = usageContainerViewModel.getUnitPreference()
+        val unitPref = usageContainerViewModel.unitPreference
         // Any unit preference other than "imperial" is labelled in liters.
         binding.tvGallonsSaved.text = if (unitPref == "imperial") getString(R.string.gallons_saved) else getString(R.string.liters_saved)
 
@@ -137,9 +137,9 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
         }
         binding.ivInfoIcon.setOnClickListener {
             MoenBottomSheetDialogFragment.Builder(TYPE.V2)
-                .title(getString(if (usageContainerViewModel.getUnitPreference() == "imperial") R.string.gallons_saved else R.string.liters_saved))
-                .message(if(usageContainerViewModel.isFlowMeterConnected.value == true) getString(if (usageContainerViewModel.getUnitPreference() == "imperial") R.string.water_saved_imperial_reason else R.string.water_saved_metric_reason)
-                else getString(if (usageContainerViewModel.getUnitPreference() == "imperial") R.string.water_saved_imperial else R.string.water_saved_metric))
+                .title(getString(if (usageContainerViewModel.unitPreference == "imperial") R.string.gallons_saved else R.string.liters_saved))
+                .message(if(usageContainerViewModel.isFlowMeterConnected.value == true) getString(if (usageContainerViewModel.unitPreference == "imperial") R.string.water_saved_imperial_reason else R.string.water_saved_metric_reason)
+                else getString(if (usageContainerViewModel.unitPreference == "imperial") R.string.water_saved_imperial else R.string.water_saved_metric))
                 .primary(getString(R.string.de005t02b019_lb_button_big_ok), { it.dismiss() })
                 .displayCloseButton(true)
                 .build()

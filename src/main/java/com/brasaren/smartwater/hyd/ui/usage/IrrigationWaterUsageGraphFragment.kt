@@ -75,7 +75,7 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<IrrigationWaterUsageContainerViewModel>
-    private val parentViewModel: IrrigationWaterUsageContainerViewModel by navGraphViewModels(R.id.water_usage_navigation) { viewModelFactory }
+    private val parentViewModel: IrrigationWaterUsageContainerViewModel by navGraphViewModels(R.id.hydFragment) { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate and any access to parentViewModel, whose lazy
@@ -117,7 +117,7 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
                 for (device in search.devices) {
                     val result = parentViewModel.getUsageData(
                         duid = device.duid!!,
-                        timeZone = Calendar.getInstance().timeZoneOffset(),
+                        timezoneOffset = Calendar.getInstance().timeZoneOffset(),
                         timeframe = search.timeframe,
                         startDate = DateFormat.format("yyyy-MM-dd", search.startDate).toString(),
                         endDate = DateFormat.format("yyyy-MM-dd", search.endDate).toString()
@@ -213,7 +213,7 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
         binding.chartOverview.axisLeft.setDrawGridLinesBehindData(true)
         // The axis starts at 0, so an all-zero chart is not centred on zero.
         binding.chartOverview.axisLeft.axisMinimum = 0f
-        binding.chartOverview.axisLeft.textColor = requireContext().getColorFromAttr(R.attr.colorOnSurface)
+        binding.chartOverview.axisLeft.textColor = requireContext().getColorFromAttr(com.brasaren.smartwater.R.attr.colorOnSurface)
         configureChartColorsForDarkMode()
 
         // Values below 0.1 keep three decimals (0.0456 shows "0.046"); others keep two (3.14159
@@ -235,7 +235,7 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
         binding.chartOverview.xAxis.setCenterAxisLabels(false)
 
         binding.chartOverview.xAxis.setDrawGridLinesBehindData(true)
-        binding.chartOverview.xAxis.textColor = requireContext().getColorFromAttr(R.attr.colorOnSurface)
+        binding.chartOverview.xAxis.textColor = requireContext().getColorFromAttr(com.brasaren.smartwater.R.attr.colorOnSurface)
 
         binding.chartOverview.extraBottomOffset = 10f
 
@@ -248,10 +248,10 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
     }
 
     private fun chartDarkMode() {
-        val gridColor = resources.getColor(R.color.gray_4, null)
+        val gridColor = resources.getColor(com.brasaren.smartwater.R.color.gray_4, null)
         binding.chartOverview.axisLeft.gridColor = gridColor
         binding.chartOverview.xAxis.gridColor = gridColor
-        binding.chartOverview.setBackgroundColor(resources.getColor(R.color.white_10, null))
+        binding.chartOverview.setBackgroundColor(resources.getColor(com.brasaren.smartwater.R.color.white_10, null))
     }
 
     private fun configureChartColorsForDarkMode() {
@@ -296,17 +296,17 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
                     else device.duid == clientId.replace("-actualTotalVolML", "")
                 }
             } ?: continue
-            var value = ContextCompat.getColor(requireContext(), R.color.hydra_usage_chart_blue)
+            var value = ContextCompat.getColor(requireContext(), com.brasaren.smartwater.R.color.hydra_usage_chart_blue)
             // device.color is hex without a leading '#'. It only survives for keys carrying
             // neither the actual nor the saved suffix, since those two branches override it.
             if (device.color != null) value = Color.parseColor("#${device.color}")
             when {
                 clientId.contains("-actualTotalVolG") || clientId.contains("-actualTotalVolML") -> {
-                    value = ContextCompat.getColor(requireContext(), R.color.hydra_usage_chart_blue)
+                    value = ContextCompat.getColor(requireContext(), com.brasaren.smartwater.R.color.hydra_usage_chart_blue)
                     stackLabels.add(getString(R.string.usage_chart_legend_water_used))
                 }
                 clientId.contains("-diffTotalVolG") || clientId.contains("-diffTotalVolML") -> {
-                    value = ContextCompat.getColor(requireContext(), R.color.hydra_usage_chart_gray)
+                    value = ContextCompat.getColor(requireContext(), com.brasaren.smartwater.R.color.hydra_usage_chart_gray)
                     stackLabels.add(getString(R.string.usage_chart_legend_water_saved))
                 }
             }
@@ -369,13 +369,13 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
         // main thread.
         if (parentViewModel.unitPreference == "imperial") {
             when {
-                isGallonSaved -> parentViewModel.total.postValue("${totalWaterSaved.toInt()} ${requireContext().getString(R.string.gallon_abbr)}")
-                else -> parentViewModel.total.postValue("${totalVolumeUsed.toInt()} ${requireContext().getString(R.string.gallon_abbr)}")
+                isGallonSaved -> parentViewModel.total.postValue("${totalWaterSaved.toInt()} ${requireContext().getString(com.brasaren.smartwater.R.string.gallon_abbr)}")
+                else -> parentViewModel.total.postValue("${totalVolumeUsed.toInt()} ${requireContext().getString(com.brasaren.smartwater.R.string.gallon_abbr)}")
             }
         } else {
             when {
-                isGallonSaved -> parentViewModel.total.postValue("${totalWaterSaved.toInt()} ${requireContext().getString(R.string.liter_abbr)}")
-                else -> parentViewModel.total.postValue("${totalVolumeUsed.toInt()} ${requireContext().getString(R.string.liter_abbr)}")
+                isGallonSaved -> parentViewModel.total.postValue("${totalWaterSaved.toInt()} ${requireContext().getString(com.brasaren.smartwater.R.string.liter_abbr)}")
+                else -> parentViewModel.total.postValue("${totalVolumeUsed.toInt()} ${requireContext().getString(com.brasaren.smartwater.R.string.liter_abbr)}")
             }
         }
 
@@ -389,7 +389,7 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
         // Sets the x axis labels based on the provided List<String> argument.
         binding.chartOverview.xAxis.valueFormatter = IndexAxisValueFormatter(xAxisLabels)
 
-        binding.chartOverview.legend.textColor = requireContext().getColorFromAttr(R.attr.colorOnSurface)
+        binding.chartOverview.legend.textColor = requireContext().getColorFromAttr(com.brasaren.smartwater.R.attr.colorOnSurface)
 
         // An empty BarData draws the blank initial chart.
         val chartData = if (barDataSet != null) BarData(barDataSet) else BarData(listOf())
@@ -578,7 +578,7 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
             // Hour 12 is checked before the 24-hour setting, so it shows the noon string in both
             // formats.
             time.toInt() == 12 -> {
-                requireContext().getString(R.string.noon)
+                requireContext().getString(com.brasaren.smartwater.R.string.noon)
             }
             DateFormat.is24HourFormat(requireContext()) -> {
                 // In 24-hour format, 9 shows "09:00".
@@ -615,13 +615,13 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
     private fun convertToWeekday(weekday: String): String {
         // 0 is Sunday, matching the WEEKLY x values used in onValueSelected.
         return when (weekday) {
-            "0" -> requireContext().getString(R.string.sunday_abbr)
-            "1" -> requireContext().getString(R.string.monday_abbr)
-            "2" -> requireContext().getString(R.string.tuesday_abbr)
-            "3" -> requireContext().getString(R.string.wednesday_abbr)
-            "4" -> requireContext().getString(R.string.thursday_abbr)
-            "5" -> requireContext().getString(R.string.friday_abbr)
-            "6" -> requireContext().getString(R.string.saturday_abbr)
+            "0" -> requireContext().getString(com.brasaren.smartwater.R.string.sunday_abbr)
+            "1" -> requireContext().getString(com.brasaren.smartwater.R.string.monday_abbr)
+            "2" -> requireContext().getString(com.brasaren.smartwater.R.string.tuesday_abbr)
+            "3" -> requireContext().getString(com.brasaren.smartwater.R.string.wednesday_abbr)
+            "4" -> requireContext().getString(com.brasaren.smartwater.R.string.thursday_abbr)
+            "5" -> requireContext().getString(com.brasaren.smartwater.R.string.friday_abbr)
+            "6" -> requireContext().getString(com.brasaren.smartwater.R.string.saturday_abbr)
             else -> ""
         }
     }
@@ -651,18 +651,18 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
     private fun convertToYear(year: String): String {
         // 0 is January, matching Calendar.MONTH.
         return when (year) {
-            "0" -> requireContext().getString(R.string.january_abbr)
-            "1" -> requireContext().getString(R.string.february_abbr)
-            "2" -> requireContext().getString(R.string.march_abbr)
-            "3" -> requireContext().getString(R.string.april_abbr)
-            "4" -> requireContext().getString(R.string.may_abbr)
-            "5" -> requireContext().getString(R.string.june_abbr)
-            "6" -> requireContext().getString(R.string.july_abbr)
-            "7" -> requireContext().getString(R.string.august_abbr)
-            "8" -> requireContext().getString(R.string.september_abbr)
-            "9" -> requireContext().getString(R.string.october_abbr)
-            "10" -> requireContext().getString(R.string.november_abbr)
-            "11" -> requireContext().getString(R.string.december_abbr)
+            "0" -> requireContext().getString(com.brasaren.smartwater.R.string.january_abbr)
+            "1" -> requireContext().getString(com.brasaren.smartwater.R.string.february_abbr)
+            "2" -> requireContext().getString(com.brasaren.smartwater.R.string.march_abbr)
+            "3" -> requireContext().getString(com.brasaren.smartwater.R.string.april_abbr)
+            "4" -> requireContext().getString(com.brasaren.smartwater.R.string.may_abbr)
+            "5" -> requireContext().getString(com.brasaren.smartwater.R.string.june_abbr)
+            "6" -> requireContext().getString(com.brasaren.smartwater.R.string.july_abbr)
+            "7" -> requireContext().getString(com.brasaren.smartwater.R.string.august_abbr)
+            "8" -> requireContext().getString(com.brasaren.smartwater.R.string.september_abbr)
+            "9" -> requireContext().getString(com.brasaren.smartwater.R.string.october_abbr)
+            "10" -> requireContext().getString(com.brasaren.smartwater.R.string.november_abbr)
+            "11" -> requireContext().getString(com.brasaren.smartwater.R.string.december_abbr)
             else -> ""
         }
     }

@@ -36,22 +36,22 @@ class RecentHistorySessionDataFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory<UsageSessionDataViewModel>
 
     /**
-     * Scoped to the nav_hyd graph, so every fragment in that graph shares this instance.
+     * Scoped to the hydFragment back stack entry, so every fragment in that graph shares this instance.
      */
-    private val usageSessionDataViewModel: UsageSessionDataViewModel by navGraphViewModels(R.id.nav_hyd) {
+    private val usageSessionDataViewModel: UsageSessionDataViewModel by navGraphViewModels(R.id.hydFragment) {
         viewModelFactory
     }
 
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_hyd) {
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) {
         hydViewModelFactory
     }
 
 
     @Inject
     lateinit var overviewViewModelFactory: ViewModelFactory<OverviewViewModel>
-    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.nav_hyd) {
+    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.hydFragment) {
         overviewViewModelFactory
     }
 
@@ -95,10 +95,10 @@ class RecentHistorySessionDataFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         usageSessionAdapter = UsageSessionAdapter(
             requireContext(),
-            itemClickListener = WateringHistoryItemClickListener { wateringHistory ->
+            wateringHistoryItemClickListener = WateringHistoryItemClickListener { wateringHistory ->
                 findNavController().safeNavigate(
                     HydFragmentDirections.actionHydFragmentToWateringHistoryItemDetailsFragment(
-                        wateringHistoryTitle = wateringHistory.summary.scheduleName,
+                        title = wateringHistory.summary.scheduleName,
                         waterHistory = wateringHistory.toWaterHistoryData()
                     )
                 )
@@ -109,7 +109,7 @@ class RecentHistorySessionDataFragment : Fragment() {
         binding.chipViewAll.setOnClickListener {
             findNavController().safeNavigate(
                 HydFragmentDirections.actionHydFragmentToAllHistorySessionDataFragment(
-                    deviceId = deviceId
+                    duid = deviceId
                 )
             )
         }
@@ -168,8 +168,8 @@ class RecentHistorySessionDataFragment : Fragment() {
     private fun getRecentHistory(deviceId: String) {
         lifecycleScope.launch {
             usageSessionDataViewModel.getWateringHistory(
-                deviceId = deviceId,
-                startDate = null,
+                duid = deviceId,
+                from = null,
                 limit = RECENT_HISTORY_LIMIT.toString()
             ).observe(viewLifecycleOwner) { response ->
                 when (response) {

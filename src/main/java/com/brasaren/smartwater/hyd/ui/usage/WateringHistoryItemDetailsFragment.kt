@@ -35,15 +35,15 @@ class WateringHistoryItemDetailsFragment : Fragment() {
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
     /**
-     * Scoped to the nav_graph_dfm back stack entry, so this instance is shared with other
+     * Scoped to the hydFragment back stack entry, so this instance is shared with other
      * fragments in that graph and outlives this fragment. The factory is only used when the
      * instance is first created.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_graph_dfm) {
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) {
         hydViewModelFactory
     }
 
-    private val usageSessionDataViewModel: UsageSessionDataViewModel by navGraphViewModels(R.id.nav_graph_dfm) {
+    private val usageSessionDataViewModel: UsageSessionDataViewModel by navGraphViewModels(R.id.hydFragment) {
         viewModelFactory
     }
     private val args: WateringHistoryItemDetailsFragmentArgs by navArgs()
@@ -117,7 +117,7 @@ class WateringHistoryItemDetailsFragment : Fragment() {
         setWeatherLottieAnimation(weatherType,
             binding.layoutWeatherCard.ivLottieWeather)
         // Compared against the literal "metric". Any other value takes the else branch.
-        if (usageSessionDataViewModel.getUnitPreference() == "metric") {
+        if (usageSessionDataViewModel.unitPreference == "metric") {
             // toInt truncates toward zero, so 21.7 shows as "21" and -0.5 as "0".
             binding.layoutWeatherCard.tvTempAvg.text = getString(
                 com.brasaren.smartwater.R.string.celsius_with_degree_symbol,
@@ -162,7 +162,7 @@ class WateringHistoryItemDetailsFragment : Fragment() {
             if (args.waterHistory.summary.status != ScheduleStatus.SKIPPED) View.VISIBLE else View.GONE
         binding.layoutWaterDataCard.tvGallonsSaved.text =
             getString(R.string.watering_gallons_saved)
-        if (usageSessionDataViewModel.getUnitPreference() == "metric") {
+        if (usageSessionDataViewModel.unitPreference == "metric") {
             binding.layoutWaterDataCard.tvWateringAmount.text =
                 getString(
                     R.string.watering_zone_watering_time_result,
@@ -190,9 +190,9 @@ class WateringHistoryItemDetailsFragment : Fragment() {
         // isBannerShowing follows the same SKIPPED test as the banner's visibility, so both stay
         // in step.
         wateringZoneAdapter = WateringZoneListAdapter(
-            zones = hydViewModel.zoneList,
-            isBannerShowing = args.waterHistory.summary.status == ScheduleStatus.SKIPPED,
-            unitPreference = usageSessionDataViewModel.getUnitPreference()
+            zoneList = hydViewModel.zoneList,
+            isCompletelySkipped = args.waterHistory.summary.status == ScheduleStatus.SKIPPED,
+            unitPreference = usageSessionDataViewModel.unitPreference
         )
         binding.wateringZoneList.adapter = wateringZoneAdapter
         // sortedBy returns a new list ordered by start date, so the zones show in start order

@@ -40,9 +40,9 @@ class BottomSheetManualRunDurationFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<BottomSheetManualRunDurationViewModel>
     /**
-     * Scoped to the dfm_nav_graph back stack entry, so fragments in that graph share one instance.
+     * Scoped to the bottomSheetManualRunDurationFragment back stack entry, so fragments in that graph share one instance.
      */
-    private val viewModel by navGraphViewModels<BottomSheetManualRunDurationViewModel>(R.id.dfm_nav_graph) { viewModelFactory }
+    private val viewModel by navGraphViewModels<BottomSheetManualRunDurationViewModel>(R.id.bottomSheetManualRunDurationFragment) { viewModelFactory }
     private val args: BottomSheetManualRunDurationFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -222,9 +222,9 @@ class ChooseSoilSensorFragment : Fragment() {
         // disables the button so taps cannot stack requests.
         lifecycleScope.launch {
             val linkSoilSensorResponse = chooseSoilSensorViewModel.linkSoilSensor(
-                duid = args.duid,
+                deviceId = args.duid,
                 zoneId = args.zoneId,
-                soilSensorId = soilSensor.clientId.toInt()
+                linkedSensorClientId = soilSensor.clientId.toInt()
             )
             linkSoilSensorResponse.observe(viewLifecycleOwner) { networkResult ->
                 if (networkResult is NetworkResult.Success) {
@@ -294,9 +294,9 @@ class ChooseSoilSensorFragment : Fragment() {
             if (currentSensorToUnlink != null) {
                 // The sensor is sent by its duid here, while linking sends its clientId as an Int.
                 val unlinkSoilSensor = chooseSoilSensorViewModel.unlinkSensorFromZone(
-                    duid = args.duid,
+                    deviceId = args.duid,
                     zoneId = args.zoneId,
-                    soilSensorId = currentSensorToUnlink.duid
+                    sensorId = currentSensorToUnlink.duid
                 )
 
                 unlinkSoilSensor.observe(this@ChooseSoilSensorFragment.viewLifecycleOwner) { networkResult ->

@@ -17,7 +17,7 @@ class ChooseSoilSensorFragmentDirections private constructor() {
     public val soilSensors: Array<SoilSensor>?,
     public val isFromSensorsTab: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_choose_soil_sensor_fragment_to_customize_sensor_name_fragment
+    public override val actionId: Int = R.id.action_chooseSoilSensorFragment_to_customizeSensorNameFragment
 
     /**
      * Bundle keys must match the destination's argument names. A null sensorName or soilSensors is

@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.hyd.ui.zones
 
+import com.brasaren.smartwater.hyd.ui.sensors.SensorItemDiffCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -25,7 +25,7 @@ class ChooseSoilSensorViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            _unitPreference = getUnit(dataStore) ?: "imperial"
+            _unitPreference = dataStore.getUnit() ?: "imperial"
         }
     }
 
@@ -42,7 +42,7 @@ class ChooseSoilSensorViewModel @Inject constructor(
         deviceId,
         zoneId,
         ZoneRequest(
-            unitOfMeasurement = _unitPreference,
+            units = _unitPreference,
             soilSensors = listOf(ZoneRequest.ZoneSoilSensorRequest(linkedSensorClientId))
         )
     ).asLiveData()

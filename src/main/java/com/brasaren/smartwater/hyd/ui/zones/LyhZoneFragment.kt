@@ -78,7 +78,7 @@ class LyhZoneFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var deviceSoilSensors: List<SoilSensor>? = null
     private lateinit var zone: Zone
 
@@ -397,7 +397,7 @@ class LyhZoneFragment : Fragment() {
             !availableSensors.isNullOrEmpty() && !connectedSensors.isNullOrEmpty()
         if (!connectedSensors.isNullOrEmpty()) {
             with(layoutSensorThresholds) {
-                if (zoneViewModel.getUnitPreference() == "imperial") {
+                if (zoneViewModel.unitPreference == "imperial") {
                     layoutOneInchMoisture.tvSensorDepth.text =
                         getString(R.string.hyd_sensor_depth_title_imperial, 1)
                     layoutThreeInchMoisture.tvSensorDepth.text =
@@ -423,7 +423,7 @@ class LyhZoneFragment : Fragment() {
                 // If no device sensor matches the first attached clientId, the value fields keep
                 // their previous text.
                 connectedSensorReadings?.let {
-                    layoutTemp.tvValue.text = if (zoneViewModel.getUnitPreference() == "imperial") {
+                    layoutTemp.tvValue.text = if (zoneViewModel.unitPreference == "imperial") {
                         // roundToInt rounds half up, so 21.5 becomes 22, and it throws on NaN.
                         getString(
                             R.string.fahrenheit_with_degree_symbol,
@@ -448,7 +448,7 @@ class LyhZoneFragment : Fragment() {
                             .actionZoneFragmentToSoilSensorThresholdsFragment(
                                 zone = zone,
                                 deviceId = args.deviceId,
-                                availableSoilSensors = deviceSoilSensors!!.toTypedArray()
+                                soilSensors = deviceSoilSensors!!.toTypedArray()
                             )
                     )
                 }

@@ -51,11 +51,11 @@ class TestZoneFragment : Fragment() {
     @Inject
     lateinit var testZoneViewModelFactory: ViewModelFactory<TestZoneViewModel>
     /**
-     * The ViewModel is scoped to dfm_nav_graph, so every destination in that graph shares the same
+     * The ViewModel is scoped to zoneTestFragment, so every destination in that graph shares the same
      * instance.
      */
     private val testZoneViewModel: TestZoneViewModel by navGraphViewModels(
-        R.id.dfm_nav_graph
+        R.id.zoneTestFragment
     ) { testZoneViewModelFactory }
     private val args: TestZoneFragmentArgs by navArgs()
 

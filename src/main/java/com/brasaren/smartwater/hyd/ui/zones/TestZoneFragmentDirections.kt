@@ -57,7 +57,7 @@ class TestZoneFragmentDirections private constructor() {
      * The help bottom sheet takes no arguments.
      */
     fun zoneTestFragmentToHelpBottomsheet(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_zoneTestFragment_to_helpBottomsheet)
+        ActionOnlyNavDirections(R.id.zone_test_fragment_to_help_bottomsheet)
 
     /**
      * The three flags default to false, so callers pass only the ones they need.

@@ -69,7 +69,7 @@ class TestZoneViewModel @Inject constructor(
             null,
             null,
             null,
-            command = CMD.STOP,
+            cmd = CMD.STOP,
             null
         )
     )

@@ -48,14 +48,14 @@ class ZoneDetailsFragment : Fragment() {
     private val args: ZoneDetailsFragmentArgs by navArgs()
 
     /**
-     * Scoped to zone_details_graph so the sub-details screens share this instance. Edits made
+     * Scoped to zoneDetailsFragment so the sub-details screens share this instance. Edits made
      * there are still here after navigating back.
      */
-    private val viewModel by navGraphViewModels<ZoneDetailsViewModel>(R.id.zone_details_graph) {
+    private val viewModel by navGraphViewModels<ZoneDetailsViewModel>(R.id.zoneDetailsFragment) {
         HydModelFactory(ZoneRepository(hydApiService, genericNetworkFlow), dataStore)
     }
 
-    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.zone_details_graph) {
+    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.zoneDetailsFragment) {
         zoneViewModelFactory
     }
 

@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.hyd.ui.zones
 
+import com.brasaren.smartwater.hyd.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -13,7 +14,7 @@ class ZoneDetailsFragmentDirections private constructor() {
      */
     private data class ActionZoneDetailsFragmentToZoneSubDetailsFragment(val title: String, val zone: Zone, val isRainSensorEnabled: Boolean = false, val isFlowMeterEnabled: Boolean = false) : NavDirections {
         override val actionId: Int
-            get() = R.id.action_zoneDetailsFragment_to_zoneSubDetailsFragment
+            get() = R.id.action_zone_details_fragment_to_zone_sub_details_fragment
 
         /**
          * Each read builds a new Bundle. The "zone" storage rule matches the one in

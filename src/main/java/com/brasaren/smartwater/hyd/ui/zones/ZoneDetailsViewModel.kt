@@ -127,7 +127,7 @@ class ZoneDetailsViewModel @Inject constructor(
         // keeps the selected zone's own value. flowMaxThresh is filled from flowMaxThreshInRange.
         val request = ZoneRequest(
             name = zone?.name,
-            flowUnit = _unitPreference,
+            units = _unitPreference,
             auditEnabled = if (isAuditChanged) isAuditEnabled else zone?.auditEnabled,
             type = zone?.type,
             soilType = zone?.soilType,
@@ -147,14 +147,14 @@ class ZoneDetailsViewModel @Inject constructor(
             skipOnRainSensor = zone?.skipOnRainSensor,
             rootDepth = zone?.rootDepth,
             allowableWaterContent = zone?.allowableWaterContent,
-            totalAllowDepletion = zone?.managementAllowedDepletion
+            managementAllowedDepletion = zone?.managementAllowedDepletion
         )
         // The zone id comes from the default zone, so setDefaultZoneValue must have been called
         // first; otherwise !! throws.
         return zoneRepository.updateZone(
             deviceId = deviceId,
             zoneId = getDefaultZoneValue()?.id!!,
-            request = request
+            zoneRequest = request
         ).asLiveData()
     }
 }

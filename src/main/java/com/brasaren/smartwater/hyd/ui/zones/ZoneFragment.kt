@@ -57,22 +57,22 @@ class ZoneFragment : Fragment() {
     lateinit var zoneViewModelFactory: ViewModelFactory<ZoneViewModel>
 
     /**
-     * Scoped to the navigation_action_zone graph, so destinations inside that graph get this same
+     * Scoped to the zoneFragment back stack entry, so destinations inside that graph get this same
      * instance. hydViewModel and overviewViewModel are shared across the wider
-     * navigation_hyd_device graph.
+     * hydFragment graph.
      */
-    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.navigation_action_zone) { zoneViewModelFactory }
+    private val zoneViewModel: ZoneViewModel by navGraphViewModels(R.id.zoneFragment) { zoneViewModelFactory }
 
 
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.navigation_hyd_device) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
 
     @Inject
     lateinit var overviewViewModelFactory: ViewModelFactory<OverviewViewModel>
 
-    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.navigation_hyd_device) {
+    private val overviewViewModel: OverviewViewModel by navGraphViewModels(R.id.hydFragment) {
         overviewViewModelFactory
     }
 
@@ -82,7 +82,7 @@ class ZoneFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws a
      * NullPointerException.
      */
-    private val binding: FragmentZoneBinding
+    internal val binding: FragmentZoneBinding
         get() = _binding!!
 
     private val args: ZoneFragmentArgs by navArgs()
@@ -183,7 +183,7 @@ class ZoneFragment : Fragment() {
         binding.buttonManualRun.isVisible = !args.isConfiguring
         // true means a run was started, so Manual Run is disabled. false means the zone was
         // already running, so the button stays enabled and a snackbar is shown.
-        getNavigationResult<Boolean>(R.id.navigation_action_zone, "zone_manual_run") {
+        getNavigationResult<Boolean>(R.id.zoneFragment, "zone_manual_run") {
             binding.buttonManualRun.isEnabled = it.not()
             if (!it) {
                 this.defaultSnackbar(getString(R.string.zone_already_running), binding.root)
@@ -294,7 +294,7 @@ class ZoneFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     private fun updateZoneMedia() {
-        getNavigationResult<ZoneImageData>(R.id.navigation_action_zone, "zone-image-data") { zoneImageData ->
+        getNavigationResult<ZoneImageData>(R.id.zoneFragment, "zone-image-data") { zoneImageData ->
             binding.progressBar.visibility = View.VISIBLE
             // A null uri means the photo was removed. That path deletes every media item for the
             // zone and shows the default image.
@@ -335,7 +335,7 @@ class ZoneFragment : Fragment() {
             // disabled.
             it.switchStatus.isChecked = zone.enabled ?: true
             it.tvSubTitle.text = if (it.switchStatus.isChecked) {
-                getString(R.string.active)
+                getString(com.brasaren.smartwater.R.string.active)
             } else {
                 getString(R.string.inactive)
             }
@@ -351,7 +351,7 @@ class ZoneFragment : Fragment() {
                     .observe(viewLifecycleOwner) { result ->
                         if (result is NetworkResult.Success) {
                             it.tvSubTitle.text = if (isChecked) {
-                                getString(R.string.active)
+                                getString(com.brasaren.smartwater.R.string.active)
                             } else {
                                 getString(R.string.inactive)
                             }
@@ -381,7 +381,7 @@ class ZoneFragment : Fragment() {
         if (!deviceSoilSensors.isNullOrEmpty()) {
             binding.layoutConnectSensor.also {
 
-                it.ivIcon.setImageResource(R.drawable.ic_sensor)
+                it.ivIcon.setImageResource(com.brasaren.smartwater.R.drawable.ic_sensor)
                 it.tvTitle.text = getString(R.string.connect_sensor)
                 it.tvSubTitle.text = getString(R.string.connect_sensor_sub_title)
 
@@ -413,7 +413,7 @@ class ZoneFragment : Fragment() {
 
                 // Any preference other than exactly "imperial" falls back to centimetres. The cm
                 // depths round the inch ones: 1 in = 2.54 ≈ 3, 3 in = 7.62 ≈ 8, 5 in = 12.7 ≈ 13.
-                if (zoneViewModel.getUnitPreference() == "imperial") {
+                if (zoneViewModel.unitPreference == "imperial") {
                     it.layoutOneInchMoisture.tvSensorDepth.text =
                         getString(R.string.hyd_moisture_sensor_depth_inch, 1)
                     it.layoutThreeInchMoisture.tvSensorDepth.text =
@@ -435,7 +435,7 @@ class ZoneFragment : Fragment() {
                 // Only the first connected sensor is shown, matched by clientId. If no device
                 // sensor matches, or it has no readings, the values are left unchanged.
                 deviceSoilSensors?.find { it.clientId == connectedSensors[0].clientId }?.sensorReadings?.also { sensorReadings ->
-                    it.layoutTemp.tvValue.text = if (zoneViewModel.getUnitPreference() == "imperial") {
+                    it.layoutTemp.tvValue.text = if (zoneViewModel.unitPreference == "imperial") {
                         getString(
                             com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
                             sensorReadings.temp.roundToInt().toString()
@@ -476,7 +476,7 @@ class ZoneFragment : Fragment() {
             MoenBottomSheetDialogFragment.Builder(TYPE.V2)
                 .title(getString(R.string.zone_remove_title, zone.name))
                 .message(getString(R.string.zone_remove_message, zone.name))
-                .primary(getString(R.string.cancel)) { }
+                .primary(getString(com.brasaren.smartwater.R.string.cancel)) { }
                 .secondary(
                     getString(R.string.remove)
                 ) { removeZone() }
@@ -543,8 +543,8 @@ class ZoneFragment : Fragment() {
                 .actionZoneFragmentToZoneDetailsFragment(
                     zone = zone,
                     deviceId = args.deviceId,
-                    rainSensorEnabled = args.isRainSensorEnabled,
-                    hasFlowMeter = args.isFlowMeterEnabled
+                    isRainSensorEnabled = args.isRainSensorEnabled,
+                    isFlowMeterEnabled = args.isFlowMeterEnabled
                 )
         )
     }
@@ -559,9 +559,9 @@ class ZoneFragment : Fragment() {
         MoenBottomSheetDialogFragment.Builder(TYPE.V2)
             .title(getString(R.string.zone_override_restricted_water_title))
             .message(message)
-            .primary(getString(R.string.ok)) { }
+            .primary(getString(com.brasaren.smartwater.R.string.ok)) { }
             .secondary(
-                getString(R.string.cancel)
+                getString(com.brasaren.smartwater.R.string.cancel)
             ) { }
             .secondaryButtonTextColor(
                 ContextCompat.getColor(

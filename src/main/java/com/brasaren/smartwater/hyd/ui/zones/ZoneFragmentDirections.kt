@@ -26,9 +26,9 @@ class ZoneFragmentDirections private constructor() {
      * The action is looked up from the current destination when navigating, so these directions
      * only work while ZoneFragment is on top.
      */
-    override fun getActionId(): Int = R.id.action_ZoneFragment_to_zoneDetailsFragment
+    override val actionId: Int = R.id.action_zoneFragment_to_zoneDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on every call but always takes the same branch, because Zone's class never
       // changes. If Zone stops implementing either interface, navigation throws here instead of
@@ -54,9 +54,9 @@ class ZoneFragmentDirections private constructor() {
     val zone: Zone,
     val deviceId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ZoneFragment_to_zoneTestFragment
+    override val actionId: Int = R.id.action_zoneFragment_to_zoneTestFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Zone::class.java)) {
         result.putParcelable("zone", this.zone as Parcelable)
@@ -74,10 +74,10 @@ class ZoneFragmentDirections private constructor() {
   private data class ActionZoneFragmentToEditPhotoBottomSheetDialogFragment(
     val zoneId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
-        R.id.action_ZoneFragment_to_editPhotoBottomSheetDialogFragment2
+    override val actionId: Int =
+        R.id.action_zoneFragment_to_editPhotoBottomSheetDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("zoneId", this.zoneId)
       return result
@@ -88,10 +88,10 @@ class ZoneFragmentDirections private constructor() {
     val deviceId: String,
     val zoneId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
-        R.id.action_ZoneFragment_to_bottomSheetManualRunDurationFragment
+    override val actionId: Int =
+        R.id.action_zoneFragment_to_bottomSheetManualRunDurationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("deviceId", this.deviceId)
       result.putString("zoneId", this.zoneId)
@@ -105,9 +105,9 @@ class ZoneFragmentDirections private constructor() {
     val zoneLinkedSoilSensor: ZoneSoilSensor?,
     val soilSensors: Array<SoilSensor>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ZoneFragment_to_chooseSoilSensorFragment
+    override val actionId: Int = R.id.action_zoneFragment_to_chooseSoilSensorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("duid", this.duid)
       result.putString("zoneId", this.zoneId)
@@ -135,9 +135,9 @@ class ZoneFragmentDirections private constructor() {
     val deviceId: String,
     val soilSensors: Array<SoilSensor>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ZoneFragment_to_soilSensorThresholdsFragment
+    override val actionId: Int = R.id.action_zoneFragment_to_soilSensorThresholdsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Zone::class.java)) {
         result.putParcelable("zone", this.zone as Parcelable)
@@ -172,7 +172,7 @@ class ZoneFragmentDirections private constructor() {
      * This action carries no arguments, so the target receives an empty Bundle.
      */
     fun actionZoneFragmentToWaterListFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_ZoneFragment_to_waterListFragment)
+        ActionOnlyNavDirections(R.id.action_zoneFragment_to_waterListFragment)
 
     fun actionZoneFragmentToBottomSheetManualRunDurationFragment(
       deviceId: String,

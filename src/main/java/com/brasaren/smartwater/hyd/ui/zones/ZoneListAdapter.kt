@@ -26,7 +26,7 @@ class ZoneListAdapter(
     /**
      * Holds zone ids, not positions, so the selection survives list updates and reordering.
      */
-    private val selectedZoneIdList: MutableList<String> = mutableListOf()
+    internal val selectedZoneIdList: MutableList<String> = mutableListOf()
 
     private var linkedSensorsList: List<SoilSensor> = emptyList()
 

@@ -30,10 +30,10 @@ class ZoneListFragment : Fragment() {
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
     /**
-     * Scoped to the irrigationScheduler_nav graph, so every destination in that graph shares one
+     * Scoped to the hydFragment back stack entry, so every destination in that graph shares one
      * HydViewModel.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.irrigationScheduler_nav) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
     private val zoneListViewModel: ZoneListViewModel by viewModels()
 
     private lateinit var zoneListAdapter: ZoneListAdapter
@@ -97,7 +97,7 @@ class ZoneListFragment : Fragment() {
         initializeAdapter()
 
         // The "remove-zone" result is put into the zone_s_deleted message.
-        getNavigationResult(this, R.id.irrigationScheduler_nav, "remove-zone") {
+        getNavigationResult(this, R.id.hydFragment, "remove-zone") {
             // Anchored to the activity content view rather than this fragment's view.
             val rootView = requireActivity().findViewById<View>(android.R.id.content)
             defaultSnackbar(
@@ -117,8 +117,8 @@ class ZoneListFragment : Fragment() {
                             it,
                             duid,
                             soilSensors.toTypedArray(),
-                            isRainSensorConnected = isRainSensorEnabled,
-                            isFlowMeterConnected = isFlowMeterEnabled,
+                            isRainSensorEnabled = isRainSensorEnabled,
+                            isFlowMeterEnabled = isFlowMeterEnabled,
                         ),
                     )
                 },

@@ -77,11 +77,11 @@ class ZoneSubDetailsFragment : Fragment() {
     lateinit var dataStore: DataStore<Preferences>
 
     /**
-     * The view model is scoped to the zone_details navigation graph. It is shared with the other
+     * The view model is scoped to the zoneDetailsFragment navigation graph. It is shared with the other
      * destinations in that graph and outlives this fragment after popBackStack, which is how saved
      * values reach the previous screen.
      */
-    private val viewModel by navGraphViewModels<ZoneDetailsViewModel>(R.id.zone_details) {
+    private val viewModel by navGraphViewModels<ZoneDetailsViewModel>(R.id.zoneDetailsFragment) {
         HydModelFactory(ZoneRepository(hydApiService, genericNetworkFlow), dataStore)
     }
 
@@ -421,7 +421,7 @@ class ZoneSubDetailsFragment : Fragment() {
         binding.advancedItem4.tvTitle.text = getString(R.string.root_depth)
         val defaultValue = when (selectedValue) {
             getString(com.brasaren.smartwater.R.string.lawn) -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_LAWN_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_LAWN_MM
@@ -429,7 +429,7 @@ class ZoneSubDetailsFragment : Fragment() {
             }
 
             getString(com.brasaren.smartwater.R.string.shrubs) -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_SHRUBS_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_SHRUBS_MM
@@ -437,7 +437,7 @@ class ZoneSubDetailsFragment : Fragment() {
             }
 
             getString(com.brasaren.smartwater.R.string.flower_bed) -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_FLOWERBED_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_FLOWERBED_MM
@@ -445,7 +445,7 @@ class ZoneSubDetailsFragment : Fragment() {
             }
 
             getString(com.brasaren.smartwater.R.string.trees) -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_TREES_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_TREES_MM
@@ -453,7 +453,7 @@ class ZoneSubDetailsFragment : Fragment() {
             }
 
             getString(com.brasaren.smartwater.R.string.garden) -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_GARDEN_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_GARDEN_MM
@@ -461,7 +461,7 @@ class ZoneSubDetailsFragment : Fragment() {
             }
 
             getString(com.brasaren.smartwater.R.string.foundation) -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_FOUNDATION_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_FOUNDATION_MM
@@ -469,7 +469,7 @@ class ZoneSubDetailsFragment : Fragment() {
             }
 
             getString(com.brasaren.smartwater.R.string.pool) -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_POOL_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_POOL_MM
@@ -477,7 +477,7 @@ class ZoneSubDetailsFragment : Fragment() {
             }
 
             else -> {
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_FOUNDATION_INCH
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_DEFAULT_VALUE_FOUNDATION_MM
@@ -493,7 +493,7 @@ class ZoneSubDetailsFragment : Fragment() {
             val value = zone.rootDepth?.toDouble()?.let {
                 // Metric values are cut to whole millimetres to match the 1 mm step, so 152.4
                 // becomes 152. Imperial values keep their fraction.
-                if (viewModel.getUnitPreference() != "imperial") {
+                if (viewModel.unitPreference != "imperial") {
                     it.toInt().toDouble()
                 } else {
                     it
@@ -507,7 +507,7 @@ class ZoneSubDetailsFragment : Fragment() {
         // Locale.US fixes the decimal separator to '.', because the formatted text is parsed again
         // with toFloat on the next line.
         val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
-        val decimalFormat = if (viewModel.getUnitPreference() == "imperial") {
+        val decimalFormat = if (viewModel.unitPreference == "imperial") {
             DecimalFormat("#.##", decimalFormatSymbols)
         } else {
             DecimalFormat("#.##", decimalFormatSymbols)
@@ -517,33 +517,33 @@ class ZoneSubDetailsFragment : Fragment() {
             configureSlider(
                 it,
                 ZONE_TYPE_ROOT_DEPTH_INCH_MIN_VALUE.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial") {
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_INCH_MAX_VALUE.toFloat()
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_MM_MAX_VALUE.toFloat()
                 },
-                decimalFormat.format(if (viewModel.getUnitPreference() == "imperial") value.toFloat().div(25.4F) else value.toFloat()).toFloat(),
-                if (viewModel.getUnitPreference() == "imperial") {
+                decimalFormat.format(if (viewModel.unitPreference == "imperial") value.toFloat().div(25.4F) else value.toFloat()).toFloat(),
+                if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_INCH_STEP_SIZE.toFloat()
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_MM_STEP_SIZE.toFloat()
                 }
             )
         }
-        binding.advancedItem4.tvMinValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem4.tvMinValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_inch, "$ZONE_TYPE_ROOT_DEPTH_INCH_MIN_VALUE")
         } else {
             getString(R.string.num_of_mm, "$ZONE_TYPE_ROOT_DEPTH_MM_MIN_VALUE")
         }
 
-        binding.advancedItem4.tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem4.tvMaxValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_inch, "$ZONE_TYPE_ROOT_DEPTH_INCH_MAX_VALUE")
         } else {
             getString(R.string.num_of_mm, "$ZONE_TYPE_ROOT_DEPTH_MM_MAX_VALUE")
         }
 
         binding.advancedItem4.textInputLayout.editText?.setText(binding.advancedItem4.toString())
-        binding.advancedItem4.textInputLayout.suffixText = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem4.textInputLayout.suffixText = if (viewModel.unitPreference == "imperial") {
             getString(R.string.inch)
         } else {
             getString(R.string.millimetre)
@@ -552,7 +552,7 @@ class ZoneSubDetailsFragment : Fragment() {
         handleInputSlider(
             binding.advancedItem4.textInputLayout.editText as TextInputEditText,
             binding.advancedItem4.slider,
-            precisionLength = if (viewModel.getUnitPreference() == "imperial") 1 else 0
+            precisionLength = if (viewModel.unitPreference == "imperial") 1 else 0
         )
     }
 
@@ -591,7 +591,7 @@ class ZoneSubDetailsFragment : Fragment() {
 
     private fun configureZoneArea() {
         binding.advancedItem1.tvTitle.text = getString(R.string.zone_area)
-        val areaDetail = viewModel.getUnitPreference()
+        val areaDetail = viewModel.unitPreference
         val defaultValue = if (areaDetail == "imperial") {
             ZONE_TYPE_ZONE_AREA_DEFAULT_VALUE_IMPERIAL
         } else {
@@ -606,7 +606,7 @@ class ZoneSubDetailsFragment : Fragment() {
             defaultValue
         }
 
-        val maxValue = if (viewModel.getUnitPreference() == "imperial") {
+        val maxValue = if (viewModel.unitPreference == "imperial") {
             ZONE_TYPE_ZONE_AREA_MAX_VALUE_IMPERIAL
         } else {
             ZONE_TYPE_ZONE_AREA_MAX_VALUE_METRIC
@@ -619,7 +619,7 @@ class ZoneSubDetailsFragment : Fragment() {
                 value.toFloat()
             )
         }
-        binding.advancedItem1.tvMinValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem1.tvMinValue.text = if (viewModel.unitPreference == "imperial") {
             getString(
                 R.string.num_of_sq_feet,
                 ZONE_TYPE_ZONE_AREA_MIN_VALUE_IMPERIAL
@@ -630,13 +630,13 @@ class ZoneSubDetailsFragment : Fragment() {
                 ZONE_TYPE_ZONE_AREA_MIN_VALUE_METRIC
             )
         }
-        binding.advancedItem1.tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem1.tvMaxValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_sq_feet, maxValue)
         } else {
             getString(R.string.num_of_sq_meters, maxValue)
         }
         binding.advancedItem1.textInputLayout.editText?.setText(value.toString())
-        binding.advancedItem1.textInputLayout.suffixText = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem1.textInputLayout.suffixText = if (viewModel.unitPreference == "imperial") {
             getString(R.string.square_feet)
         } else {
             getString(R.string.square_metre)
@@ -837,19 +837,19 @@ class ZoneSubDetailsFragment : Fragment() {
                 0f
             )
         }
-        binding.advancedItem3.tvMinValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem3.tvMinValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_inch, "$SOIL_TYPE_AWC_MIN_VALUE")
         } else {
             getString(R.string.num_of_mm, "$SOIL_TYPE_AWC_MIN_VALUE")
         }
 
-        binding.advancedItem3.tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem3.tvMaxValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_inch, "$SOIL_TYPE_AWC_MAX_VALUE")
         } else {
             getString(R.string.num_of_mm, "$SOIL_TYPE_AWC_MAX_VALUE")
         }
         binding.advancedItem3.textInputLayout.editText?.setText(binding.advancedItem3.toString())
-        binding.advancedItem3.textInputLayout.suffixText = if (viewModel.getUnitPreference() == "imperial") {
+        binding.advancedItem3.textInputLayout.suffixText = if (viewModel.unitPreference == "imperial") {
             getString(R.string.inch)
         } else {
             getString(R.string.millimetre)
@@ -1039,7 +1039,7 @@ class ZoneSubDetailsFragment : Fragment() {
         binding.advancedItem1.tvTitle.text =
 
             getString(R.string.dripline_length)
-        val defaultValue = if (viewModel.getUnitPreference() == "imperial") {
+        val defaultValue = if (viewModel.unitPreference == "imperial") {
             HEAD_TYPE_DRIPLINE_LENGTH_DEFAULT_VALUE_IMPERIAL
         } else {
             HEAD_TYPE_DRIPLINE_LENGTH_DEFAULT_VALUE_METRIC
@@ -1059,20 +1059,20 @@ class ZoneSubDetailsFragment : Fragment() {
             configureSlider(
                 it,
                 HEAD_TYPE_DRIPLINE_LENGTH_MIN_VALUE.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_DRIPLINE_LENGTH_MAX_VALUE_IMPERIAL.toFloat() else HEAD_TYPE_DRIPLINE_LENGTH_MAX_VALUE_METRIC.toFloat(),
+                if (viewModel.unitPreference == "imperial") HEAD_TYPE_DRIPLINE_LENGTH_MAX_VALUE_IMPERIAL.toFloat() else HEAD_TYPE_DRIPLINE_LENGTH_MAX_VALUE_METRIC.toFloat(),
                 value.toFloat(),
                 SLIDER_STEP_SIZE_DRIPLINE_LENGTH
             )
         }
-        binding.advancedItem1.tvMinValue.text = if (viewModel.getUnitPreference() == "imperial") getString(
+        binding.advancedItem1.tvMinValue.text = if (viewModel.unitPreference == "imperial") getString(
             R.string.num_of_feet, HEAD_TYPE_DRIPLINE_LENGTH_MIN_VALUE
         ) else getString(R.string.num_of_meters, HEAD_TYPE_DRIPLINE_LENGTH_MIN_VALUE)
 
-        binding.advancedItem1.tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial") getString(
+        binding.advancedItem1.tvMaxValue.text = if (viewModel.unitPreference == "imperial") getString(
             R.string.num_of_feet, HEAD_TYPE_DRIPLINE_LENGTH_MAX_VALUE_IMPERIAL
         ) else getString(R.string.num_of_meters, HEAD_TYPE_DRIPLINE_LENGTH_MAX_VALUE_METRIC)
         binding.advancedItem1.textInputLayout.editText?.setText(value.toString())
-        binding.advancedItem1.textInputLayout.suffixText = if (viewModel.getUnitPreference() == "imperial") getString(
+        binding.advancedItem1.textInputLayout.suffixText = if (viewModel.unitPreference == "imperial") getString(
             R.string.feet
         ) else getString(R.string.metre)
         handleInputSlider(
@@ -1116,21 +1116,21 @@ class ZoneSubDetailsFragment : Fragment() {
         binding.advancedItem2.textInputLayout.editText?.setPadding(end!!, top!!, end, top)
         binding.advancedItem2.tvTitle.text = getString(R.string.sprinkler_head_rate)
         val defaultValue = when (selectedValue) {
-            getString(com.brasaren.smartwater.R.string.emitter) -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_EMITTER_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_EMITTER_LPM
+            getString(com.brasaren.smartwater.R.string.emitter) -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_EMITTER_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_EMITTER_LPM
 
-            getString(com.brasaren.smartwater.R.string.bubbler) -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_BUBBLER_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_BUBBLER_LPM
+            getString(com.brasaren.smartwater.R.string.bubbler) -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_BUBBLER_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_BUBBLER_LPM
 
-            getString(com.brasaren.smartwater.R.string.mister) -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_MISTER_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_MISTER_LPM
+            getString(com.brasaren.smartwater.R.string.mister) -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_MISTER_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_MISTER_LPM
 
-            getString(com.brasaren.smartwater.R.string.spray) -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_LPM
+            getString(com.brasaren.smartwater.R.string.spray) -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_LPM
 
-            getString(com.brasaren.smartwater.R.string.spray_rotary) -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_ROTARY_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_ROTARY_LPM
+            getString(com.brasaren.smartwater.R.string.spray_rotary) -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_ROTARY_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_SPRAY_ROTARY_LPM
 
-            getString(com.brasaren.smartwater.R.string.rotor) -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_ROTOR_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_ROTOR_LPM
+            getString(com.brasaren.smartwater.R.string.rotor) -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_ROTOR_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_ROTOR_LPM
 
-            getString(com.brasaren.smartwater.R.string.dripline) -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_LPM
+            getString(com.brasaren.smartwater.R.string.dripline) -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_LPM
 
-            else -> if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_LPM
+            else -> if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_GPM else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_DEFAULT_VALUE_DRIPLINE_LPM
         }
 
         val value = if (selectedValue == zone.sprinklerHead?.type?.let {
@@ -1144,23 +1144,23 @@ class ZoneSubDetailsFragment : Fragment() {
 
         // Imperial gets a 0.01 step. Metric passes 0.04 here, and the check below turns any step
         // above the 0.01 GPM minimum into 0, so the metric slider is continuous.
-        val sliderStepSize = if (viewModel.getUnitPreference() == "imperial") SLIDER_STEP_SIZE_FLOW_RATE else 0.04f
+        val sliderStepSize = if (viewModel.unitPreference == "imperial") SLIDER_STEP_SIZE_FLOW_RATE else 0.04f
         binding.advancedItem2.slider.let {
             configureSlider(
                 it,
-                if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MIN_VALUE_GPM.toFloat() else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MIN_VALUE_LPM.toFloat(),
-                if (viewModel.getUnitPreference() == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MAX_VALUE_GPM.toFloat() else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MAX_VALUE_LPM.toFloat(),
+                if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MIN_VALUE_GPM.toFloat() else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MIN_VALUE_LPM.toFloat(),
+                if (viewModel.unitPreference == "imperial") HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MAX_VALUE_GPM.toFloat() else HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MAX_VALUE_LPM.toFloat(),
                 value.toFloat(),
                 if (sliderStepSize > HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MIN_VALUE_GPM) 0F else sliderStepSize
             )
         }
-        binding.advancedItem2.tvMinValue.text = if (viewModel.getUnitPreference() == "imperial") getString(
+        binding.advancedItem2.tvMinValue.text = if (viewModel.unitPreference == "imperial") getString(
             R.string.num_of_gpm, "$HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MIN_VALUE_GPM"
         ) else getString(
             R.string.num_of_lpm, "$HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MIN_VALUE_LPM"
         )
 
-        binding.advancedItem2.tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial") getString(
+        binding.advancedItem2.tvMaxValue.text = if (viewModel.unitPreference == "imperial") getString(
             R.string.num_of_gpm, "$HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MAX_VALUE_GPM"
         ) else getString(
             R.string.num_of_lpm, "$HEAD_TYPE_HEAD_NOZZLE_FLOW_RATE_MAX_VALUE_LPM"
@@ -1169,7 +1169,7 @@ class ZoneSubDetailsFragment : Fragment() {
         binding.advancedItem2.textInputLayout.editText?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.advancedItem2.textInputLayout.editText?.setText(value.toString())
-        binding.advancedItem2.textInputLayout.suffixText = if (viewModel.getUnitPreference() == "imperial") getString(
+        binding.advancedItem2.textInputLayout.suffixText = if (viewModel.unitPreference == "imperial") getString(
             R.string.gallons_per_minute
         ) else getString(R.string.litres_per_minute)
 
@@ -1214,18 +1214,18 @@ class ZoneSubDetailsFragment : Fragment() {
                 minimumValue
             )
         }
-        binding.wiredSensorLayout.minThreshold.tvMinValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.wiredSensorLayout.minThreshold.tvMinValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_gpm, "0")
         } else {
             getString(R.string.num_of_lpm, "0")
         }
-        binding.wiredSensorLayout.minThreshold.tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.wiredSensorLayout.minThreshold.tvMaxValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_gpm, "10")
         } else {
             getString(R.string.num_of_lpm, "10")
         }
         binding.wiredSensorLayout.minThreshold.textInputLayout.editText?.setText(minimumValue.toString())
-        binding.wiredSensorLayout.minThreshold.textInputLayout.suffixText = if (viewModel.getUnitPreference() == "imperial") {
+        binding.wiredSensorLayout.minThreshold.textInputLayout.suffixText = if (viewModel.unitPreference == "imperial") {
             getString(R.string.gallons_per_minute)
         } else {
             getString(R.string.litres_per_minute)
@@ -1246,18 +1246,18 @@ class ZoneSubDetailsFragment : Fragment() {
                 maximumValue
             )
         }
-        binding.wiredSensorLayout.maxThreshold.tvMinValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.wiredSensorLayout.maxThreshold.tvMinValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_gpm, "0")
         } else {
             getString(R.string.num_of_lpm, "0")
         }
-        binding.wiredSensorLayout.maxThreshold.tvMaxValue.text = if (viewModel.getUnitPreference() == "imperial") {
+        binding.wiredSensorLayout.maxThreshold.tvMaxValue.text = if (viewModel.unitPreference == "imperial") {
             getString(R.string.num_of_gpm, "10")
         } else {
             getString(R.string.num_of_lpm, "10")
         }
         binding.wiredSensorLayout.maxThreshold.textInputLayout.editText?.setText(maximumValue.toString())
-        binding.wiredSensorLayout.maxThreshold.textInputLayout.suffixText = if (viewModel.getUnitPreference() == "imperial") {
+        binding.wiredSensorLayout.maxThreshold.textInputLayout.suffixText = if (viewModel.unitPreference == "imperial") {
             getString(R.string.gallons_per_minute)
         } else {
             getString(R.string.litres_per_minute)

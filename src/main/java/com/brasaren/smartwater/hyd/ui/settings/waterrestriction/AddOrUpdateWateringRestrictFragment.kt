@@ -40,9 +40,9 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
     @Inject
     lateinit var waterRestrictViewModelFactory: ViewModelFactory<WaterRestrictViewModel>
 
-    private val hydViewModel by navGraphViewModels<HydViewModel>(R.id.nested_hyd_flow) { hydViewModelFactory }
+    private val hydViewModel by navGraphViewModels<HydViewModel>(R.id.hydFragment) { hydViewModelFactory }
 
-    private val viewModel by navGraphViewModels<WaterRestrictViewModel>(R.id.nested_water_restriction_flow) { waterRestrictViewModelFactory }
+    private val viewModel by navGraphViewModels<WaterRestrictViewModel>(R.id.waterRestrictListFragment) { waterRestrictViewModelFactory }
 
     private val args: AddOrUpdateWateringRestrictFragmentArgs by navArgs()
 
@@ -87,13 +87,13 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
     }
 
     private fun setNavigationResultListener() {
-        // Results are read from the addWateringRestriction back stack entry under the companion
+        // Results are read from the addOrUpdateWaterRestrictFragment back stack entry under the companion
         // keys, so the pickers must write to the same keys.
-        getNavigationResult<String>(R.id.addWateringRestriction, WATERING_RESTRICT_FREQUENCY) {
+        getNavigationResult<String>(R.id.addOrUpdateWaterRestrictFragment, WATERING_RESTRICT_FREQUENCY) {
             binding.inputFrequency.setText(it)
             updateViewsAfterChangeValues()
         }
-        getNavigationResult<Pair<String, String>>(R.id.addWateringRestriction, WATERING_RESTRICT_TIME) {
+        getNavigationResult<Pair<String, String>>(R.id.addOrUpdateWaterRestrictFragment, WATERING_RESTRICT_TIME) {
             // The picker returns the type string it was launched with, so this compares against
             // the same localized string passed at launch. Any other value is treated as the end of
             // the range.
@@ -104,7 +104,7 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
             }
             updateViewsAfterChangeValues()
         }
-        getNavigationResult<Pair<String, String>>(R.id.addWateringRestriction, WATERING_RESTRICT_DATE) {
+        getNavigationResult<Pair<String, String>>(R.id.addOrUpdateWaterRestrictFragment, WATERING_RESTRICT_DATE) {
             if (TextUtils.equals(it.first, getString(R.string.from_date))) {
                 binding.dateRangeItem.inputStartRange.setText(it.second)
             } else {
@@ -286,11 +286,11 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
             val waterRestriction = createWaterRestriction()
             if (isEditMode()) {
                 viewModel.updateWaterRestriction(
-                    oldWaterRestrict = args.waterRestriction!!,
-                    newWaterRestrict = waterRestriction
+                    oldRestriction = args.waterRestriction!!,
+                    restrict = waterRestriction
                 )
             } else {
-                viewModel.addWaterRestriction(waterRestriction = waterRestriction)
+                viewModel.addWaterRestriction(restrict = waterRestriction)
             }
         }
     }

@@ -46,7 +46,7 @@ class AddOrUpdateWateringRestrictFragmentDirections private constructor() {
     val date: String,
     val startDate: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_wateringRestriction_to_dateBottomSheetDialogFragment
+    override val actionId: Int = R.id.action_wateringRestriction_to_DateBottomSheetDialogFragment
 
     override val arguments: Bundle
       get() {

@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.hyd.ui.settings.waterrestriction
 
+import com.brasaren.smartwater.hyd.R
 import android.content.Context
 import android.text.TextUtils
 
@@ -41,25 +42,25 @@ fun WaterRestriction.getSubTitleText(): String {
 }
 
 fun Context.getDisplayText(day: RestrictedDays): String = when (day) {
-    RestrictedDays.MONDAY -> getString(R.string.monday_)
-    RestrictedDays.TUESDAY -> getString(R.string.tuesday_)
-    RestrictedDays.WEDNESDAY -> getString(R.string.wednesday_)
-    RestrictedDays.THURSDAY -> getString(R.string.thursday_)
-    RestrictedDays.FRIDAY -> getString(R.string.friday_)
-    RestrictedDays.SATURDAY -> getString(R.string.saturday_)
-    RestrictedDays.SUNDAY -> getString(R.string.sunday_)
+    RestrictedDays.MONDAY -> getString(R.string.monday)
+    RestrictedDays.TUESDAY -> getString(R.string.tuesday)
+    RestrictedDays.WEDNESDAY -> getString(R.string.wednesday)
+    RestrictedDays.THURSDAY -> getString(R.string.thursday)
+    RestrictedDays.FRIDAY -> getString(R.string.friday)
+    RestrictedDays.SATURDAY -> getString(R.string.saturday)
+    RestrictedDays.SUNDAY -> getString(R.string.sunday)
 }
 
 /**
  * Any text that matches none of the six strings, including empty text, falls back to SUNDAY.
  */
 fun Context.getRestrictDayFromText(text: String): RestrictedDays = when (text) {
-    getString(R.string.monday_) -> RestrictedDays.MONDAY
-    getString(R.string.tuesday_) -> RestrictedDays.TUESDAY
-    getString(R.string.wednesday_) -> RestrictedDays.WEDNESDAY
-    getString(R.string.thursday_) -> RestrictedDays.THURSDAY
-    getString(R.string.friday_) -> RestrictedDays.FRIDAY
-    getString(R.string.saturday_) -> RestrictedDays.SATURDAY
+    getString(R.string.monday) -> RestrictedDays.MONDAY
+    getString(R.string.tuesday) -> RestrictedDays.TUESDAY
+    getString(R.string.wednesday) -> RestrictedDays.WEDNESDAY
+    getString(R.string.thursday) -> RestrictedDays.THURSDAY
+    getString(R.string.friday) -> RestrictedDays.FRIDAY
+    getString(R.string.saturday) -> RestrictedDays.SATURDAY
     else -> RestrictedDays.SUNDAY
 }
 

@@ -33,7 +33,7 @@ class WaterRestrictListFragment : Fragment() {
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.nav_graph_hyd) {
+    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) {
         hydViewModelFactory
     }
 
@@ -44,7 +44,7 @@ class WaterRestrictListFragment : Fragment() {
      * Scoped to the module nav graph, so the add/edit screens in that graph share this instance
      * and its list.
      */
-    private val viewModel: WaterRestrictViewModel by navGraphViewModels(R.id.nav_graph_hyd_module) {
+    private val viewModel: WaterRestrictViewModel by navGraphViewModels(R.id.waterRestrictListFragment) {
         waterRestrictViewModelFactory
     }
 
@@ -96,7 +96,7 @@ class WaterRestrictListFragment : Fragment() {
         // Result codes come from TYPE_ADD/UPDATE/REMOVE under this key; any other value shows no
         // snackbar.
         getNavigationResult(
-           R.id.nav_graph_hyd_module,
+           R.id.waterRestrictListFragment,
             UPDATE_WATERING_RESTRICTION
         ) {
             when (it) {

@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.hyd.ui.settings.waterrestriction
 
+import com.brasaren.smartwater.hyd.R
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ class WaterRestrictListFragmentDirections private constructor() {
     public val title: String,
     public val waterRestriction: WaterRestriction?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_hydFragment_to_addWaterRestrictFragment
+    public override val actionId: Int = R.id.action_hydFragment_to_AddWaterRestrictFragment
 
     /**
      * A new Bundle is built on each read.

@@ -1,0 +1,12 @@
+package com.brasaren.smartwater.hyd.ui.zones
+
+import androidx.recyclerview.widget.DiffUtil
+import com.brasaren.smartwater.base.data.model.hyd.Zone
+
+class ZoneItemDiffCallback : DiffUtil.ItemCallback<Zone>() {
+    override fun areItemsTheSame(oldItem: Zone, newItem: Zone): Boolean =
+        oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: Zone, newItem: Zone): Boolean =
+        oldItem == newItem
+}
