@@ -27,6 +27,8 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             ADD_TOKEN_ENDPOINT_V1 -> addToken(account, body)
             PUT_USER_SETTINGS_ENDPOINT_V1 -> putSettings(account, body)
             GET_USER_SETTINGS_ENDPOINT_V1 -> ok(marketingSettings(account))
+            in VakRoutes.functions -> VakRoutes.invoke(account, fn!!, body)
+            in NabRoutes.functions -> NabRoutes.invoke(account, fn!!, body)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }

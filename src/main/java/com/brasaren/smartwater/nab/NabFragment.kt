@@ -46,7 +46,7 @@ class NabFragment : Fragment() {
      * Scoped to dfm_graph, so the flag checked below lasts while that graph is on the back stack,
      * not just for this view.
      */
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.dfm_graph) {
+    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(
             DeviceOverviewRepository(appExecutors, lambdaDeviceOverviewService, deviceDao),
             dataStore
@@ -91,7 +91,7 @@ class NabFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_nab, container, false)
+        return inflater.inflate(R.layout.nab_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class NabFragment : Fragment() {
         demoCollectionAdapter =
             FragmentPagerAdapter(this, 4, args.serialNumber)
 
-        viewPager = view.findViewById(R.id.pager)
+        viewPager = view.findViewById<ViewPager2>(R.id.pager)!!
         // Pages change only by tapping tabs or by code.
         viewPager.setUserInputEnabled(false) // disable swipe to switch tabs
         viewPager.adapter = demoCollectionAdapter
@@ -121,7 +121,7 @@ class NabFragment : Fragment() {
         // listeners that touch a destroyed view's activity.
         findNavController().addOnDestinationChangedListener(labelListener)
 
-        val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)
+        val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)!!
         // With smoothScroll false, tapping a tab jumps straight to its page without scrolling
         // through the pages in between.
         TabLayoutMediator(tabLayout, viewPager, true, false, { tab, position ->

@@ -11,6 +11,8 @@ public final class R {
         public static final int tip_titles = 0x83010001;
 
         public static final int tip_urls = 0x83010002;
+        public static final int tipTitles = 0x83010003;
+        public static final int tipsDetails = 0x83010004;
     }
 
     public static final class color {
@@ -25,6 +27,7 @@ public final class R {
         public static final int green = 0x83020003;
 
         public static final int red = 0x83020004;
+        public static final int safety_orange = 0x83020005;
     }
 
     public static final class dimen {
@@ -45,6 +48,7 @@ public final class R {
         public static final int nab_contained_icon_size = 0x83030006;
 
         public static final int nab_icon_size = 0x83030007;
+        public static final int buttons_corner_radius_primary = 0x83030008;
     }
 
     public static final class drawable {
@@ -93,6 +97,17 @@ public final class R {
         public static final int ic_water_level_9 = 0x83040014;
 
         public static final int ic_water_out_new = 0x83040015;
+        public static final int ic_water_level_1_64 = 0x83040016;
+        public static final int ic_water_level_2_64 = 0x83040017;
+        public static final int ic_water_level_3_64 = 0x83040018;
+        public static final int ic_water_level_4_64 = 0x83040019;
+        public static final int ic_water_level_5_64 = 0x8304001a;
+        public static final int ic_water_level_6_64 = 0x8304001b;
+        public static final int ic_water_level_7_64 = 0x8304001c;
+        public static final int ic_water_level_8_64 = 0x8304001d;
+        public static final int ic_water_level_9_64 = 0x8304001e;
+        public static final int ic_water_level_full = 0x8304001f;
+        public static final int ic_water_level_offline_64 = 0x83040020;
     }
 
     public static final class id {
@@ -493,6 +508,34 @@ public final class R {
         public static final int water_out_value_unit = 0x830500c4;
 
         public static final int waveView = 0x830500c5;
+        public static final int action_session_data_to_session_history = 0x830500c6;
+        public static final int backup_pump_fragment = 0x830500c7;
+        public static final int backup_pump_test_fragment = 0x830500c8;
+        public static final int chipViewMore = 0x830500c9;
+        public static final int dashboard_sessions = 0x830500ca;
+        public static final int icWaterIn = 0x830500cb;
+        public static final int icWaterOut = 0x830500cc;
+        public static final int ivChevron2 = 0x830500cd;
+        public static final int nab_equipment_change = 0x830500ce;
+        public static final int nab_nav_graph = 0x830500cf;
+        public static final int resetBtn = 0x830500d0;
+        public static final int rvSessionData = 0x830500d1;
+        public static final int rvTips = 0x830500d2;
+        public static final int tvEmptyTime = 0x830500d3;
+        public static final int tvEmptyVolume = 0x830500d4;
+        public static final int tvFillTime = 0x830500d5;
+        public static final int tvFillVolume = 0x830500d6;
+        public static final int tvPumpInformationLabel = 0x830500d7;
+        public static final int tvPumpInstallationDate = 0x830500d8;
+        public static final int tvPumpInstallationDateLabel = 0x830500d9;
+        public static final int tvPumpManufacturer = 0x830500da;
+        public static final int tvPumpManufacturerLabel = 0x830500db;
+        public static final int tvPumpModel = 0x830500dc;
+        public static final int tvPumpModelLabel = 0x830500dd;
+        public static final int tvTimestamp = 0x830500de;
+        public static final int usage_chart = 0x830500df;
+        public static final int waterInLayout = 0x830500e0;
+        public static final int waterOutLayout = 0x830500e1;
     }
 
     public static final class layout {
@@ -957,5 +1000,95 @@ public final class R {
         public static final int wifi_power_outage_description = 0x830900c3;
 
         public static final int within_an_hour = 0x830900c4;
+        public static final int almost = 0x830900c5;
+        public static final int backupPumpFailedDescription = 0x830900c6;
+        public static final int backupPumpLaggingDescription = 0x830900c7;
+        public static final int backupPumpOperationalDescription = 0x830900c8;
+        public static final int backupPumpOverwhelmedDescription = 0x830900c9;
+        public static final int backupPumpResetDescription = 0x830900ca;
+        public static final int backupPumpUnknownDescription = 0x830900cb;
+        public static final int backup_pump_label = 0x830900cc;
+        public static final int backup_pump_test_disabled = 0x830900cd;
+        public static final int currently_in_test = 0x830900ce;
+        public static final int device_serial_number_placeholder = 0x830900cf;
+        public static final int device_settings = 0x830900d0;
+        public static final int dfm_equipment_reset_message = 0x830900d1;
+        public static final int dfm_reset_stats_success = 0x830900d2;
+        public static final int fair = 0x830900d3;
+        public static final int firmware_version_unknown = 0x830900d4;
+        public static final int flood_warning = 0x830900d5;
+        public static final int gallonsUnitLabelFull = 0x830900d6;
+        public static final int good = 0x830900d7;
+        public static final int history = 0x830900d8;
+        public static final int hourOvALsoPref = 0x830900d9;
+        public static final int hoursPref = 0x830900da;
+        public static final int last_failed_test = 0x830900db;
+        public static final int last_test = 0x830900dc;
+        public static final int lbl_failed = 0x830900dd;
+        public static final int lbl_lagging = 0x830900de;
+        public static final int lbl_operational = 0x830900df;
+        public static final int lbl_overwhelmed = 0x830900e0;
+        public static final int lbl_pump_disabled = 0x830900e1;
+        public static final int lbl_stuck = 0x830900e2;
+        public static final int lessThanAMinutePref = 0x830900e3;
+        public static final int litersUnitLabelFull = 0x830900e4;
+        public static final int main_pump_label = 0x830900e5;
+        public static final int minuteOvALsoPref = 0x830900e6;
+        public static final int minutesPref = 0x830900e7;
+        public static final int moen_current_risk_caution = 0x830900e8;
+        public static final int moen_current_risk_high = 0x830900e9;
+        public static final int moen_current_risk_moderate = 0x830900ea;
+        public static final int moen_current_risk_normal = 0x830900eb;
+        public static final int moen_current_risk_unknown = 0x830900ec;
+        public static final int moen_level_1 = 0x830900ed;
+        public static final int moen_level_2345 = 0x830900ee;
+        public static final int moen_level_678 = 0x830900ef;
+        public static final int moen_level_910 = 0x830900f0;
+        public static final int moen_level_unknown = 0x830900f1;
+        public static final int nab_firmware_version_label = 0x830900f2;
+        public static final int next_test = 0x830900f3;
+        public static final int no_data = 0x830900f4;
+        public static final int no_pump_capacity_data = 0x830900f5;
+        public static final int not_enough = 0x830900f6;
+        public static final int not_updating = 0x830900f7;
+        public static final int offline = 0x830900f8;
+        public static final int overview = 0x830900f9;
+        public static final int overview_card_nab_pump_loading = 0x830900fa;
+        public static final int overview_card_nab_pump_overcapacity = 0x830900fb;
+        public static final int overview_card_nab_pump_status_unavailable = 0x830900fc;
+        public static final int overview_card_nab_running_continuously = 0x830900fd;
+        public static final int overview_card_nab_running_for_minutes = 0x830900fe;
+        public static final int overview_card_nab_running_normal = 0x830900ff;
+        public static final int overview_card_nab_undersized_overcapacity = 0x83090100;
+        public static final int primary_disabled = 0x83090101;
+        public static final int primary_failed = 0x83090102;
+        public static final int primary_lagging = 0x83090103;
+        public static final int primary_operational = 0x83090104;
+        public static final int primary_overwhelmed = 0x83090105;
+        public static final int primary_reset_active = 0x83090106;
+        public static final int primary_stuck = 0x83090107;
+        public static final int primary_unknown = 0x83090108;
+        public static final int pumpRunEstimate = 0x83090109;
+        public static final int pumpRunTimeDays = 0x8309010a;
+        public static final int pumpRunTimeHours = 0x8309010b;
+        public static final int pumpRunTimeMinutes = 0x8309010c;
+        public static final int pumpRunTimeMonths = 0x8309010d;
+        public static final int pumpRunTimeSeconds = 0x8309010e;
+        public static final int pumpRunTimeWeeks = 0x8309010f;
+        public static final int pumpRunTimeYears = 0x83090110;
+        public static final int pumpWasRun = 0x83090111;
+        public static final int pump_capacity_good = 0x83090112;
+        public static final int pump_capacity_low = 0x83090113;
+        public static final int pump_status_not_available = 0x83090114;
+        public static final int receding = 0x83090115;
+        public static final int rising = 0x83090116;
+        public static final int secondsPref = 0x83090117;
+        public static final int stable = 0x83090118;
+        public static final int sufficient = 0x83090119;
+        public static final int tips = 0x8309011a;
+        public static final int tv_dashes = 0x8309011b;
+        public static final int warning = 0x8309011c;
+        public static final int watch = 0x8309011d;
+        public static final int weak = 0x8309011e;
     }
 }

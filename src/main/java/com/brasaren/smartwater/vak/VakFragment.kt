@@ -25,11 +25,11 @@ import javax.inject.Inject
 class VakFragment : Fragment(R.layout.vak_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<PresetWizardViewModel>
-    private val wizardViewModel by navGraphViewModels<PresetWizardViewModel>(R.id.add_preset_speace_wizard) { viewModelFactory }
+    private val wizardViewModel by navGraphViewModels<PresetWizardViewModel>(R.id.vak_nav_graph) { viewModelFactory }
 
     @Inject
     lateinit var vakViewModelFactory: ViewModelFactory<VakViewModel>
-    private val viewModel by navGraphViewModels<VakViewModel>(R.id.add_preset_speace_wizard) { vakViewModelFactory }
+    private val viewModel by navGraphViewModels<VakViewModel>(R.id.vak_nav_graph) { vakViewModelFactory }
 
     private val args by navArgs<VakFragmentArgs>()
 
@@ -62,7 +62,7 @@ class VakFragment : Fragment(R.layout.vak_fragment) {
         // This throws if both the saved name and args.nickname are null. The 4 pages match the
         // four tab titles below.
         demoCollectionAdapter = FragmentPagerAdapter(this, 4, nickname!!)
-        viewPager = view.findViewById(R.id.pager)
+        viewPager = view.findViewById<ViewPager2>(R.id.pager)!!
         // Swiping is off, so pages change only through the tabs or in code.
         viewPager.isUserInputEnabled = false
         viewPager.adapter = demoCollectionAdapter
@@ -79,7 +79,7 @@ class VakFragment : Fragment(R.layout.vak_fragment) {
 
         findNavController().addOnDestinationChangedListener(labelListener)
 
-        val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)
+        val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)!!
         // The last two flags keep tabs in sync with adapter changes and switch pages without a
         // scroll animation.
         TabLayoutMediator(tabLayout, viewPager, true, false) { tab, position ->
@@ -124,7 +124,7 @@ class VakFragment : Fragment(R.layout.vak_fragment) {
                     wizardViewModel.clientId = viewModel.clientId
                     findNavController().navigate(
                         VakFragmentDirections.actionVakFragmentToPresetWizardChoiceFragment(
-                            firstTime = true
+                            didComeFromHome = true
                         )
                     )
                 } else {

@@ -63,7 +63,7 @@ class VakViewModel @Inject constructor(
     val device: LiveData<Resource<Device>> = _refresh.switchMap {
         deviceOverviewRepository.getDevice(
             clientId = clientId,
-            vakSerialNumber = it!!,
+            refresh = it!!,
             accessToken = accessToken
         )
     }
@@ -129,7 +129,7 @@ class VakViewModel @Inject constructor(
     fun updateDefaultDevice(clientId: String) =
         deviceOverviewRepository.updateDefaultDevice(
             clientId = clientId,
-            productId = "VAK",
+            deviceType = "VAK",
             accessToken = accessToken
         )
 

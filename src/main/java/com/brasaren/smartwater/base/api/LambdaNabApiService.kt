@@ -16,13 +16,13 @@ interface LambdaNabApiService {
     @POST("invoker")
     fun updateAttribute(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<HashMap<String, Any>>
+            @Body lambdaRequest: LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<JsonObject>>
 
     @POST("invoker")
     fun get(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<HashMap<String, Any>>
+            @Body lambdaRequest: LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<JsonObject>>
 
     @POST("invoker")
@@ -40,13 +40,13 @@ interface LambdaNabApiService {
     @POST("invoker")
     fun getBackupPumpTestStatus(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<HashMap<String, Any>>
+            @Body lambdaRequest: LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<JsonObject>>
 
     @POST("invoker")
     fun getPumpLastUsageData(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<HashMap<String, Any>>
+            @Body lambdaRequest: LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<JsonObject>>
 
     @POST("invoker")
@@ -58,7 +58,7 @@ interface LambdaNabApiService {
     @POST("invoker")
     fun getMyUsageDeviceHistory(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<HashMap<String, Any>>
+            @Body lambdaRequest: LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<JsonObject>>
 
     /**
@@ -74,7 +74,7 @@ interface LambdaNabApiService {
     @POST("invoker")
     fun getEnvironmentData(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<HashMap<String, Any>>
+            @Body lambdaRequest: LambdaRequest<HashMap<String, Any?>>
     ): LiveData<RestApiResponse<JsonObject>>
 
     /**

@@ -13,7 +13,7 @@ data class BackupPumpTestStatus(
             // either side breaks the parcel.
             return BackupPumpTestStatus(
                 LastTestStatus.createFromParcel(parcel),
-                UpcomingTestStatus.createFromParcel(parcel),
+                UpcomingTestStatus.CREATOR.createFromParcel(parcel),
             )
         }
 

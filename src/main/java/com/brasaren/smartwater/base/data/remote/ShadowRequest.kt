@@ -5,5 +5,5 @@ package com.brasaren.smartwater.base.data.remote
  */
 data class ShadowRequest (
   val clientId: String,
-  val payload : Map<String,Any>
+  val payload : Map<String,Any?>
 )

@@ -58,7 +58,7 @@ class HistoryFragment : Fragment() {
      * Scoped to the device_overview graph, so fragments in that graph share one instance and the
      * factory runs only when none exists yet.
      */
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.device_overview){
+    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph){
         NabModelFactory(DeviceOverviewRepository(appExecutors,lambdaDeviceOverviewService, deviceDao), dataStore)
     }
 

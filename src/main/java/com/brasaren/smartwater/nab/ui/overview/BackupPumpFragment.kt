@@ -41,7 +41,7 @@ class BackupPumpFragment : Fragment() {
     private var _binding: FragmentBackupPumpBinding? = null
 
     // Scoped to the nav graph so the view model is shared with the other NAB screens
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.nabMainFragment) {
+    private val viewModel: NabViewModel by navGraphViewModels(com.brasaren.smartwater.nab.R.id.nab_nav_graph) {
         // The factory runs on the first read of viewModel in onViewCreated, after onCreate has
         // injected the lateinit fields it uses.
         NabModelFactory(

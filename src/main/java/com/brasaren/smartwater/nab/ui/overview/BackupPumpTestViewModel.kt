@@ -24,7 +24,7 @@ class BackupPumpTestViewModel(
         // Load the stored access token for later requests
         viewModelScope.launch {
             // A missing stored token becomes the empty string, so accessToken is never null.
-            accessToken = getAccessToken(dataStore) ?: ""
+            accessToken = dataStore.getAccessToken() ?: ""
         }
     }
     /**

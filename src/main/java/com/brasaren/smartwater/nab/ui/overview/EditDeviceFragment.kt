@@ -55,7 +55,7 @@ class EditDeviceFragment : Fragment() {
      * Scoped to the nav_graph_nab graph, so every fragment in that graph shares one instance; the
      * factory runs only when that instance is first created.
      */
-    private val parentViewModel: NabViewModel by navGraphViewModels(com.brasaren.smartwater.nab.R.id.nav_graph_nab) {
+    private val parentViewModel: NabViewModel by navGraphViewModels(com.brasaren.smartwater.nab.R.id.nab_nav_graph) {
         NabModelFactory(
             DeviceOverviewRepository(
                 appExecutors = appExecutors,

@@ -72,7 +72,7 @@ class OverviewFragment : Fragment() {
      * Scoped to the overview_nab nav graph, so fragments in that graph share this view model; the
      * factory runs only when no instance exists yet for that scope.
      */
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.overview_nab) {
+    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(
             DeviceOverviewRepository(
                 appExecutors,

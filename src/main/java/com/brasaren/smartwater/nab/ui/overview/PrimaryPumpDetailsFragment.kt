@@ -55,7 +55,7 @@ class PrimaryPumpDetailsFragment : Fragment() {
      * Scoped to the nab navigation graph, so this fragment shares the same NabViewModel instance
      * with the others in that graph.
      */
-    internal val viewModel by navGraphViewModels<NabViewModel>(R.id.nav_graph_nab) {
+    internal val viewModel by navGraphViewModels<NabViewModel>(R.id.nab_nav_graph) {
         NabModelFactory(
             DeviceOverviewRepository(appExecutors, lambdaDeviceOverviewService, deviceDao), dataStore
         )

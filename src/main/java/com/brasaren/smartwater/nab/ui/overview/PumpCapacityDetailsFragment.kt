@@ -65,7 +65,7 @@ class PumpCapacityDetailsFragment : Fragment() {
      * shared by every destination in that graph. The factory reads the injected fields, so it must
      * first run after inject().
      */
-    private val pumpCapacityDetailsViewModel: PumpCapacityDetailsViewModel by navGraphViewModels(R.id.more_graph) {
+    private val pumpCapacityDetailsViewModel: PumpCapacityDetailsViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         PumpCapacityDetailsViewModelFactory(
             PumpCapacityRepository(appExecutors, lambdaNabApiService),
             NabDeviceRepository(

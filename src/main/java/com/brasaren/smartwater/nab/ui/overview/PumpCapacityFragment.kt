@@ -68,14 +68,14 @@ class PumpCapacityFragment : Fragment() {
      * Scoped to the dashboard nav graph, so fragments in that graph share this instance and the
      * factory runs only when the scope has none yet.
      */
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.dashboard) {
+    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(
             DeviceOverviewRepository(appExecutors, lambdaDeviceOverviewService, deviceDao),
             dataStore
         )
     }
 
-    private val pumpCapacityDetailsViewModel: PumpCapacityDetailsViewModel by navGraphViewModels(R.id.dashboard) {
+    private val pumpCapacityDetailsViewModel: PumpCapacityDetailsViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         PumpCapacityDetailsViewModelFactory(
             PumpCapacityRepository(appExecutors, lambdaNabApiService),
             NabDeviceRepository(appExecutors, lambdaNabApiService, deviceDao),

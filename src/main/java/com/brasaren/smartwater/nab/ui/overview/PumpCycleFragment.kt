@@ -65,11 +65,11 @@ class PumpCycleFragment : Fragment() {
     @Inject lateinit var deviceDao: DeviceDao
     @Inject lateinit var cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider
 
-    private val nabViewModel: NabViewModel by navGraphViewModels(R.id.nav_graph) {
+    private val nabViewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(DeviceOverviewRepository(appExecutors, lambdaDeviceOverviewService, deviceDao), dataStore)
     }
 
-    internal val pumpCycleViewModel: PumpCycleViewModel by navGraphViewModels(R.id.nav_graph) {
+    internal val pumpCycleViewModel: PumpCycleViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         PumpCycleViewModelFactory(NabOverviewRepository(appExecutors, lambdaNabApiService), cognitoCachingCredentialsProvider, dataStore)
     }
 

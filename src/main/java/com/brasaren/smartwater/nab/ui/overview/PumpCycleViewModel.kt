@@ -37,7 +37,7 @@ class PumpCycleViewModel(
     var latestPumpCycle: PumpLastCycleUsage? = null
     var dropletLevel:Int? = null
 
-    suspend fun getPumpLastUsageData(clientId: String?): LiveData<Resource<String>> {
+    suspend fun getPumpLastUsageData(clientId: String): LiveData<Resource<String>> {
         // Re-reads the identity and token on every call, so the request does not depend on the
         // init coroutine having finished. Callers must be on the main thread to set the LiveData.
         _federatedIdentity.value = getFederatedIdentity()!!

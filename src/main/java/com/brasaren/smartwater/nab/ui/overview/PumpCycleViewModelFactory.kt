@@ -12,7 +12,7 @@ class PumpCycleViewModelFactory(
     private val cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val dataStore: DataStore<Preferences>
 ):ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts PumpCycleViewModel or any supertype of it, such as ViewModel. Any other
         // requested class throws.
         if (!modelClass.isAssignableFrom((PumpCycleViewModel::class.java))) {

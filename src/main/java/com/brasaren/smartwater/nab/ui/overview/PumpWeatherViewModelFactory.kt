@@ -12,7 +12,7 @@ class PumpWeatherViewModelFactory(
     private val cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val dataStore: DataStore<Preferences>
 ):ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts PumpWeatherViewModel or any supertype of it, such as ViewModel. Any other
         // requested class throws.
         if (!modelClass.isAssignableFrom((PumpWeatherViewModel::class.java))) {

@@ -49,7 +49,7 @@ class WaterLevelDetailsFragment : Fragment() {
     /**
      * Scoped to nav_graph, so this instance is shared with the other destinations in that graph.
      */
-    private val viewModel by navGraphViewModels<NabViewModel>(R.id.nav_graph) {
+    private val viewModel by navGraphViewModels<NabViewModel>(R.id.nab_nav_graph) {
         NabModelFactory(
             DeviceOverviewRepository(
                 appExecutors,

@@ -50,7 +50,7 @@ class WaterLevelFragment : Fragment() {
      * Scoped to the module's nav graph, so fragments in that graph share one instance and the
      * factory runs only when none exists yet.
      */
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_module_nav_graph) {
+    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(DeviceOverviewRepository(appExecutors, lambdaDeviceOverviewService, deviceDao), dataStore)
     }
 

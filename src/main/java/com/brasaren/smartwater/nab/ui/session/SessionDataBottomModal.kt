@@ -49,7 +49,7 @@ class SessionDataBottomModal : Fragment() {
      * Scoped to the nested nav graph, so lastEvaluatedKey is shared by every destination in it.
      * The factory runs only on first access, after injection in onCreate.
      */
-    private val viewModel : SessionDataViewModel by navGraphViewModels(R.id.mobile_navigation_nab_nested){
+    private val viewModel : SessionDataViewModel by navGraphViewModels(R.id.nab_nav_graph){
         SessionDataViewModelFactory(
             NabUsageHistoryRepository(appExecutors,lambdaNabApiService) ,
             cognitoCachingCredentialsProvider,

@@ -58,7 +58,7 @@ class SessionDataFragment : Fragment() {
      * The factory reads injected fields, so the view model must not be touched before onCreate
      * injects them.
      */
-    private val viewModel: SessionDataViewModel by navGraphViewModels(R.id.nab_app_graph) {
+    private val viewModel: SessionDataViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         SessionDataViewModelFactory(
             NabUsageHistoryRepository(appExecutors, lambdaNabApiService),
             cognitoCachingCredentialsProvider,

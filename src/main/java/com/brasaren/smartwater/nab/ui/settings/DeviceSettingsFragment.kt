@@ -90,7 +90,7 @@ class DeviceSettingsFragment : Fragment() {
     /**
      * Scoped to nabGraph, so every destination in that graph shares one instance.
      */
-    private val viewModel: NabSettingsViewModel by navGraphViewModels(R.id.nabGraph) {
+    private val viewModel: NabSettingsViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabSettingsViewModelFactory(
                 NabDeviceRepository(
                         appExecutors,
@@ -102,7 +102,7 @@ class DeviceSettingsFragment : Fragment() {
         )
     }
 
-    private val parentViewModel: NabViewModel by navGraphViewModels(R.id.nabGraph) {
+    private val parentViewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(
                 DeviceOverviewRepository(
                         appExecutors,

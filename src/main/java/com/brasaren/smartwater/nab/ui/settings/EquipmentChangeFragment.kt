@@ -46,7 +46,7 @@ class EquipmentChangeFragment : Fragment() {
      * The ViewModel is shared across nav_graph_nab; this factory lambda runs only when none exists
      * yet in that graph's store, and it reads injected fields.
      */
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.nav_graph_nab) {
+    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(DeviceOverviewRepository(appExecutors,
             lambdaDeviceOverviewService, deviceDao), dataStore)
     }

@@ -65,7 +65,7 @@ class PumpInfoFragment : Fragment() {
      * Scoped to R.id.nav_graph, so destinations in that graph share this view model. The factory
      * reads the injected fields below, so it must not run before inject(this).
      */
-    private val viewModel: NabSettingsViewModel by navGraphViewModels(R.id.nav_graph) {
+    private val viewModel: NabSettingsViewModel by navGraphViewModels(com.brasaren.smartwater.nab.R.id.nab_nav_graph) {
         NabSettingsViewModelFactory(
             NabDeviceRepository(appExecutors, lambdaNabApiService, deviceDao),
             cognitoCachingCredentialsProvider,

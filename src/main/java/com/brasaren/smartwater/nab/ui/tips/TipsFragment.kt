@@ -48,7 +48,7 @@ class TipsFragment : Fragment() {
      * Scoped to the nav_graph back stack entry, so other destinations in that graph share one
      * instance; the factory only runs when no instance exists yet.
      */
-    private val viewModel: NabViewModel by navGraphViewModels(R.id.nav_graph) {
+    private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(
             repository = DeviceOverviewRepository(
                 appExecutors = appExecutors,

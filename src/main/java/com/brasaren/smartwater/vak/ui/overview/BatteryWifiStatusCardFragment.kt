@@ -92,7 +92,8 @@ class BatteryWifiStatusCardFragment : Fragment() {
             }
         }
         // The icon is refreshed even when the percentage is null or -1, unlike the label.
-        device.batteryPercentage.setBatteryIcon(
+        setBatteryIcon(
+            device.batteryPercentage,
             device.connected,
             binding.ivBatteryIcon
         )

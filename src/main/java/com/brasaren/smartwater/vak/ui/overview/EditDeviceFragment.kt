@@ -38,7 +38,7 @@ class EditDeviceFragment : Fragment() {
      * Scoped to nav_graph_vak, so every destination in that graph shares this instance and sees
      * the name written on success.
      */
-    private val parentViewModel: VakViewModel by navGraphViewModels(R.id.nav_graph_vak) { vakViewModelFactory }
+    private val parentViewModel: VakViewModel by navGraphViewModels(com.brasaren.smartwater.vak.R.id.vak_nav_graph) { vakViewModelFactory }
 
     private val args: EditDeviceFragmentArgs by navArgs()
 

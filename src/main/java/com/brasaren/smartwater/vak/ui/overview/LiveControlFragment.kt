@@ -94,16 +94,16 @@ class LiveControlFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        parentViewModel.isFaucetRunning().observe(viewLifecycleOwner) {
+        parentViewModel.isFaucetRunning.observe(viewLifecycleOwner) {
             Timber.d("observed isRunning: $it")
-            binding.swLiveControl.isChecked = it
+            binding.swLiveControl.isChecked = it == true
         }
 
-        parentViewModel.getShadow().observe(viewLifecycleOwner) { resource ->
+        parentViewModel.shadow.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.SUCCESS) {
                 resource.data?.let { data ->
                     val vakShadowResponse =
-                        data.fromJson<VakShadowResponse>()
+                        fromJson<VakShadowResponse>(data)
 
                     vakShadowResponse.let { it ->
                         // the reported state holds the temperature limit value
@@ -129,7 +129,7 @@ class LiveControlFragment : Fragment() {
         }
 
         // A winterized selection greys out the panel and disables both the switch and the slider.
-        if (parentViewModel.isWinterizedSelected()) {
+        if (parentViewModel.isWinterizedSelected) {
             binding.layoutLiveControlVak.isEnabled = false
             binding.clLiveControlVak.alpha = 0.5f
             binding.layoutLiveControlVak.isClickable = false
@@ -157,7 +157,7 @@ class LiveControlFragment : Fragment() {
                 requireContext(),
                 ScreenName.DEVICE_LIVE_CONTROL,
                 "vak",
-                parentViewModel.getClientId(),
+                parentViewModel.clientId,
                 if (active) "Live Control ON" else "Live Control OFF"
             )
             lifecycleScope.launch {
@@ -190,7 +190,7 @@ class LiveControlFragment : Fragment() {
     private fun getTemperatureLimit(safetyLimitTemp: Double?): Double {
         // When the shadow has no limit, the slider maximum is used instead. No slider value can be
         // above its own maximum, so the limit dialog cannot appear in that case.
-        return if (parentViewModel.getUnitPreference() == "metric") {
+        return if (parentViewModel.unitPreference == "metric") {
             safetyLimitTemp?.round(2) ?: SLIDER_TEMP_MAX_VALUE_METRIC.toDouble()
         } else {
             // The shadow value is taken as Celsius and converted with toFahrenheit for imperial
@@ -200,12 +200,12 @@ class LiveControlFragment : Fragment() {
     }
 
     private fun getRequestBody(active: Boolean, command: String): HashMap<String, Any> {
-        val selectedTempCelsiusValue = if (parentViewModel.getUnitPreference() == "metric") {
-            binding.sliderTemperature.value
+        val selectedTempCelsiusValue = if (parentViewModel.unitPreference == "metric") {
+            binding.sliderTemperature.value.toDouble()
                 .round(2)
         } else {
             // if the value inside slider is in Fahrenheit then we need to convert that to Celsius and only then call API
-            binding.sliderTemperature.value
+            binding.sliderTemperature.value.toDouble()
                 .toCelsius()
                 .round(2)
         }
@@ -259,12 +259,12 @@ class LiveControlFragment : Fragment() {
                     if (binding.swLiveControl.isChecked) {
                         lifecycleScope.launch {
                             val selectedTempCelsiusValue =
-                                if (parentViewModel.getUnitPreference() == "metric") {
-                                    binding.sliderTemperature.value
+                                if (parentViewModel.unitPreference == "metric") {
+                                    binding.sliderTemperature.value.toDouble()
                                         .round(2)
                                 } else {
                                     // if the value inside slider is in Fahrenheit then we need to convert that to Celsius and only then call API
-                                    binding.sliderTemperature.value
+                                    binding.sliderTemperature.value.toDouble()
                                         .toCelsius()
                                         .round(2)
                                 }
@@ -310,8 +310,8 @@ class LiveControlFragment : Fragment() {
     private fun initSlider() {
         viewLifecycleOwner.lifecycleScope.launch {
             val isImperialTemperatureSelected =
-                parentViewModel.getUnitPreference() == "imperial"
-            Timber.d(parentViewModel.getUnitPreference())
+                parentViewModel.unitPreference == "imperial"
+            Timber.d(parentViewModel.unitPreference)
             setSliderTemperature(isImperialTemperatureSelected)
             setDefaultTemperatureLabel(isImperialTemperatureSelected)
             setupLabelFormatter(isImperialTemperatureSelected)
@@ -374,7 +374,7 @@ class LiveControlFragment : Fragment() {
         binding.sliderTemperature.addOnChangeListener { _, value, _ ->
             viewLifecycleOwner.lifecycleScope.launch {
                 val isImperialTemperatureSelected =
-                    parentViewModel.getUnitPreference() == "imperial"
+                    parentViewModel.unitPreference == "imperial"
 
                 setDefaultTemperatureLabel(
                     isImperialTemperature = isImperialTemperatureSelected,
@@ -386,7 +386,7 @@ class LiveControlFragment : Fragment() {
 
     private fun setupLabelFormatter(isImperialTemperature: Boolean) {
         // In winterized mode no formatter is set, so the slider keeps its default label.
-        if (!parentViewModel.isWinterizedSelected()) {
+        if (!parentViewModel.isWinterizedSelected) {
             binding.sliderTemperature.setLabelFormatter { value: Float ->
                 when (value) {
                     binding.sliderTemperature.valueTo -> {
@@ -416,7 +416,7 @@ class LiveControlFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val uuid = parentViewModel.getClientId()
+        val uuid = parentViewModel.clientId
 
         // The connection is opened on resume and closed in onPause, so shadow messages only update
         // the switch while the screen is visible.
@@ -468,7 +468,7 @@ class LiveControlFragment : Fragment() {
                         },
                         { _, data ->
                             val updateDeviceShadowResponse = String(data, StandardCharsets.UTF_8)
-                            val json = updateDeviceShadowResponse.fromJson<JsonObject>()
+                            val json = fromJson<JsonObject>(updateDeviceShadowResponse)
                             val state = json
                                 .getAsJsonObject("state")
                                 .getAsJsonObject("reported")
@@ -514,13 +514,13 @@ class LiveControlFragment : Fragment() {
                 message = getString(
                     R.string.temperature_limit_exceed_dialog_message,
                     temperatureLimit.roundToInt().toString(),
-                    if (parentViewModel.getUnitPreference() == "imperial")
+                    if (parentViewModel.unitPreference == "imperial")
                         getString(com.brasaren.smartwater.R.string.fahrenheit) else getString(com.brasaren.smartwater.R.string.celsius)
                 )
             )
             .primary(
-                title = getString(com.brasaren.smartwater.R.string.ok),
-                extra = {
+                primary = getString(com.brasaren.smartwater.R.string.ok),
+                primaryClick = {
                     it.dismiss()
                 }
             )

@@ -55,7 +55,7 @@ class OverviewFragment : Fragment() {
     /**
      * Scoped to nav_device_graph, so destinations in that graph share one VakViewModel.
      */
-    private val parentViewModel: VakViewModel by navGraphViewModels(R.id.nav_device_graph) { vakViewModelFactory }
+    private val parentViewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) { vakViewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before any access to parentViewModel, whose factory lambda reads the
@@ -105,12 +105,12 @@ class OverviewFragment : Fragment() {
                             shadowResponse.state.reported?.lowFlowRate ?: DEFAULT_LOW_FLOW_RATE
                         )
 
-                        parentViewModel.selectedGestureMode = gestureMode
-                        parentViewModel.flowRateItem = flowRateItem
+                        parentViewModel.setSelectedGestureMode(gestureMode)
+                        parentViewModel.setFlowRateItem(flowRateItem)
 
                         // Without a reported block, freezeProtect keeps its previous value.
                         shadowResponse.state.reported?.let { reported ->
-                            parentViewModel.freezeProtect = reported.freezeEnable
+                            parentViewModel.setFreezeProtect(reported.freezeEnable)
                         }
 
                         isShadowInitialized = true

@@ -61,7 +61,7 @@ class PresetBottomSheetConfirmationDialogFragment : BottomSheetDialogFragment() 
         DaggerDfmDaggerComponent
             .factory()
             .create(EntryPointAccessors.fromApplication(requireContext(), DfmModuleDependencies::class.java))
-            .inject(target = this)
+            .inject(fragment = this)
 
         super.onCreate(savedInstanceState)
     }

@@ -89,7 +89,7 @@ class PresetFragment : Fragment() {
      * Shared by the fragments of nav_graph_vak and kept alive while that graph is on the back
      * stack.
      */
-    private val parentViewModel: VakViewModel by navGraphViewModels(R.id.nav_graph_vak) {
+    private val parentViewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) {
         vakViewModelFactory
     }
     private lateinit var temperaturePickerButton: TemperaturePickerButton

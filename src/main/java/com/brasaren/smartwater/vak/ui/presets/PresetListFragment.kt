@@ -70,14 +70,14 @@ class PresetListFragment : Fragment() {
      * Scoped to the nav graph, so this instance is shared with other fragments in the same graph
      * and outlives this view.
      */
-    private val viewModel by navGraphViewModels<PresetListViewModel>(R.id.nav_graph_vak) {
+    private val viewModel by navGraphViewModels<PresetListViewModel>(R.id.vak_nav_graph) {
         presetViewModelFactory
     }
-    private val parentViewModel by navGraphViewModels<VakViewModel>(R.id.nav_graph_vak) {
+    private val parentViewModel by navGraphViewModels<VakViewModel>(R.id.vak_nav_graph) {
         vakViewModelFactory
     }
 
-    private val wizardViewModel by navGraphViewModels<PresetWizardViewModel>(R.id.nav_graph_vak) {
+    private val wizardViewModel by navGraphViewModels<PresetWizardViewModel>(R.id.vak_nav_graph) {
         viewModelFactory
     }
 

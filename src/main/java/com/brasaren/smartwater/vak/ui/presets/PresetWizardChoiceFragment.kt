@@ -44,7 +44,7 @@ class PresetWizardChoiceFragment : Fragment() {
     lateinit var dataStore: DataStore<Preferences>
 
     // Shared across all screens of the preset wizard graph
-    private val viewModel: PresetWizardViewModel by navGraphViewModels(R.id.nav_graph_preset) {
+    private val viewModel: PresetWizardViewModel by navGraphViewModels(R.id.vak_nav_graph) {
         viewModelFactory
     }
 

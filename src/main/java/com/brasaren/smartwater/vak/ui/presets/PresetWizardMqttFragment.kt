@@ -62,7 +62,7 @@ class PresetWizardMqttFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private val args: PresetWizardMqttFragmentArgs by navArgs()
-    private val viewModel: PresetWizardViewModel by navGraphViewModels(R.id.preset_wizard_nav_graph) {
+    private val viewModel: PresetWizardViewModel by navGraphViewModels(R.id.vak_nav_graph) {
         viewModelFactory
     }
     private lateinit var argsType: String
@@ -211,7 +211,7 @@ class PresetWizardMqttFragment : Fragment() {
             val result = try {
                 MoenMqtt(mqttManager).inConnection(
                     credentialsProvider = cognitoCachingCredentialsProvider,
-                    statusCallback = { status ->
+                    onConnectionChanged = { status ->
                         Timber.d(status.toString())
                         when (status) {
                             AWSIotMqttClientStatus.Reconnecting -> {
@@ -241,14 +241,14 @@ class PresetWizardMqttFragment : Fragment() {
                             else -> Unit
                         }
                     },
-                    connected = { mqtt ->
+                    block = { mqtt ->
                         ThreadUtils.runOnUiThread {
                             _binding?.tvStatus?.text = getString(R.string.status_ready)
                         }
                         // Wait for the first shadow update reporting the idle state.
                         mqtt.getUpdateAccepteds(
-                            thingName = viewModel.clientId,
-                            accepted = {
+                            clientId = viewModel.clientId,
+                            onSubscribed = {
                                 Timber.d("onSubscribed")
                                 subscribed = true
                             },

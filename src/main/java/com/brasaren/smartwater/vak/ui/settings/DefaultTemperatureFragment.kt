@@ -41,7 +41,7 @@ class DefaultTemperatureFragment : Fragment() {
      * Scoped to the nav_dfm graph, so shadow and refresh() are shared with the other screens in
      * that graph.
      */
-    private val viewModel: VakViewModel by navGraphViewModels(R.id.nav_dfm) {
+    private val viewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) {
         vakViewModelFactory as ViewModelProvider.Factory
     }
 

@@ -47,7 +47,7 @@ class DeviceSettingsFragment : Fragment() {
      * Scoped to the vak_navigation back stack entry, so every fragment in that graph shares this
      * instance and its shadow, device and gesture state.
      */
-    internal val viewModel: VakViewModel by navGraphViewModels(R.id.vak_navigation) { vakViewModelFactory }
+    internal val viewModel: VakViewModel by navGraphViewModels(com.brasaren.smartwater.vak.R.id.vak_nav_graph) { vakViewModelFactory }
     @Inject
     lateinit var vakViewModelFactory: ViewModelFactory<VakViewModel>
 

@@ -34,7 +34,7 @@ class FlowControlFragment : Fragment() {
      * Scoped to flow_nav_graph, so every fragment in that graph shares this instance and its flow
      * mode, flow-rate and running state.
      */
-    private val vakViewModel: VakViewModel by navGraphViewModels(R.id.flow_nav_graph) { vakViewModelFactory }
+    private val vakViewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) { vakViewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory must be injected before the view model is first touched, because

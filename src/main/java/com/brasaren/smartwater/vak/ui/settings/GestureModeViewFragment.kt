@@ -66,7 +66,7 @@ class GestureModeViewFragment : Fragment() {
      * The stored mode is therefore shared with other destinations in that graph and lasts while
      * that entry stays on the back stack.
      */
-    private val viewModel by navGraphViewModels<VakViewModel>(com.brasaren.smartwater.vak.R.id.gestureModeSelectionFragment) {
+    private val viewModel by navGraphViewModels<VakViewModel>(com.brasaren.smartwater.vak.R.id.vak_nav_graph) {
         vakViewModelFactory
     }
 

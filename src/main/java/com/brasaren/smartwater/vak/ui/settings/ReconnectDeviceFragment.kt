@@ -64,7 +64,7 @@ class ReconnectDeviceFragment : Fragment() {
 
     private fun showCurrentBatteryLevel(batteryLevel: Int) {
         with(binding) {
-            batteryLevel.setBatteryLevelIcon(ivCurrentBatteryLevel)
+            setBatteryLevelIcon(batteryLevel, ivCurrentBatteryLevel)
         }
     }
 

@@ -24,7 +24,7 @@ class VoiceAndSensorTimeoutFragment : Fragment() {
 
     @Inject
     lateinit var vakViewModelFactory: ViewModelFactory<VakViewModel>
-    private val viewModel: VakViewModel by navGraphViewModels(R.id.nav_graph_moen_dfm) { vakViewModelFactory }
+    private val viewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) { vakViewModelFactory }
     private var _binding: FragmentSettingsTimeHolderBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.

@@ -30,7 +30,7 @@ class VoiceCommandTimeoutFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; checkNotNull throws outside that window.
      */
     private val binding get() = checkNotNull(_binding)
-    private val viewModel: VakViewModel by navGraphViewModels(R.id.vakGraphFragment) { vakViewModelFactory }
+    private val viewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) { vakViewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because the viewModel factory lambda reads vakViewModelFactory,

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.brasaren.smartwater.vak.R
 import com.brasaren.smartwater.vak.databinding.FragmentTipAmountAndTempBinding
 
-private suspend fun TipDetailFragment.runAmountTempLayout(binding: FragmentTipAmountAndTempBinding) =
+internal suspend fun TipDetailFragment.runAmountTempLayout(binding: FragmentTipAmountAndTempBinding) =
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Even indices hide step 3, so step 4 shows as "3"; both branches set every view, so the
         // result ignores earlier passes.

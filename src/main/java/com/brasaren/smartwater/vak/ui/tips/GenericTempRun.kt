@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.brasaren.smartwater.vak.R
 import com.brasaren.smartwater.vak.databinding.FragmentTipGenericTempBinding
 
-private suspend fun TipDetailFragment.runGenericTemp(binding: FragmentTipGenericTempBinding) =
+internal suspend fun TipDetailFragment.runGenericTemp(binding: FragmentTipGenericTempBinding) =
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Even indices show the red activated illustration and odd ones the white; the handleless
         // flag only swaps faucet style.

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.brasaren.smartwater.vak.databinding.FragmentTipWaterOnOffBinding
 
-private suspend fun TipDetailFragment.runOnOffLayout(binding: FragmentTipWaterOnOffBinding) {
+internal suspend fun TipDetailFragment.runOnOffLayout(binding: FragmentTipWaterOnOffBinding) {
     // Re-applies the example text each time the fragment resumes.
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         binding.textSwitcher.setText(TURN_WATER_STEP_ONE[deviceTypeIndex % TURN_WATER_STEP_ONE.size])

@@ -8,7 +8,7 @@ import com.brasaren.smartwater.vak.databinding.FragmentTipPreheatWaterBinding
  * Applied once per call, not on each resume; odd indices show step 3, the not-set-up note and the
  * activate illustration, and even ones hide all three.
  */
-private suspend fun TipDetailFragment.updatePreheatWater(binding: FragmentTipPreheatWaterBinding) {
+internal suspend fun TipDetailFragment.updatePreheatWater(binding: FragmentTipPreheatWaterBinding) {
     if (deviceTypeIndex % 2 == 0) {
         binding.tvStep3.visibility = View.GONE
         binding.tvNotSetUp.visibility = View.GONE

@@ -66,7 +66,7 @@ lateinit var REQUEST_SPECIFIC_AMOUNT_STEP_THREE: List<String>
  * TextSwitchers from a Timer that ticks every 8000 ms.
  */
 class TipDetailFragment : Fragment() {
-    private val args: TipDetailFragmentArgs by navArgs()
+    internal val args: TipDetailFragmentArgs by navArgs()
 
     // Incremented on the Timer's background thread before each launch, starting with the immediate
     // first tick, so it keeps growing while the view is alive.
@@ -287,7 +287,7 @@ class TipDetailFragment : Fragment() {
             override fun run() {
                 deviceTypeIndex++
                 lifecycleScope.launch {
-                    runOnOffTip(this@TipDetailFragment, binding)
+                    runOnOffLayout(binding)
                 }
             }
         },0,8000)
@@ -332,7 +332,7 @@ class TipDetailFragment : Fragment() {
             override fun run() {
                 deviceTypeIndex++
                 lifecycleScope.launch {
-                    runAmountTempTip(this@TipDetailFragment, binding)
+                    runAmountTempLayout(binding)
                 }
             }
         },0,8000)
@@ -355,7 +355,7 @@ class TipDetailFragment : Fragment() {
             override fun run() {
                 deviceTypeIndex++
                 lifecycleScope.launch {
-                    runRunPresetTip(this@TipDetailFragment, binding)
+                    runPresetRepeat(binding)
                 }
             }
         },0,8000)
@@ -383,7 +383,7 @@ class TipDetailFragment : Fragment() {
             override fun run() {
                 deviceTypeIndex++
                 lifecycleScope.launch {
-                    runPreheatWaterTip(this@TipDetailFragment, binding)
+                    preheatWaterRepeat(binding)
                 }
             }
         },0,8000)
@@ -408,7 +408,7 @@ class TipDetailFragment : Fragment() {
             override fun run() {
                 deviceTypeIndex++
                 lifecycleScope.launch {
-                    runGenericTempTip(this@TipDetailFragment, binding)
+                    runGenericTemp(binding)
                 }
             }
         },0,8000)
@@ -436,7 +436,7 @@ class TipDetailFragment : Fragment() {
             override fun run() {
                 deviceTypeIndex++
                 lifecycleScope.launch {
-                    runSpecificTempTip(this@TipDetailFragment, binding)
+                    specificTempRepeat(binding)
                 }
             }
         },0,8000)
@@ -462,7 +462,7 @@ class TipDetailFragment : Fragment() {
             override fun run() {
                 deviceTypeIndex++
                 lifecycleScope.launch {
-                    runSpecificAmountTip(this@TipDetailFragment, binding)
+                    specificAmountRepeat(binding)
                 }
             }
         },0,8000)

@@ -66,7 +66,7 @@ class TipsFragment : Fragment() {
     @Inject
     lateinit var vakViewModelFactory: ViewModelFactory<VakViewModel>
 
-    private val parentViewModel: VakViewModel by navGraphViewModels(R.id.nav_graph_vak) { vakViewModelFactory }
+    private val parentViewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) { vakViewModelFactory }
     private val textTimerViewModel: TextTimerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

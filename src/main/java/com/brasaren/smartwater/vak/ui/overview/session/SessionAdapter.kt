@@ -172,7 +172,7 @@ class SessionAdapter(
                         temp.roundToInt().toString(), degreeUnit
                     )
                 )
-                vakSession.source.setSessionIcon(binding.ivUsageIcon)
+                setSessionIcon(vakSession.source, binding.ivUsageIcon)
             }
         }
 

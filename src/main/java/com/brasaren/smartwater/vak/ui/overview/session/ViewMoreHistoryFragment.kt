@@ -81,7 +81,7 @@ class ViewMoreHistoryFragment : Fragment() {
     }
 
     private fun setupRecyclerView(units: String) {
-        listAdapter = SessionAdapter(requireContext(), units = units, isViewMore = true) {
+        listAdapter = SessionAdapter(requireContext(), units = units, displayHeader = true) {
             // Sessions that already have a preset ignore taps. Only sessions without one open the
             // preset sheet.
             if (it.preset != null) return@SessionAdapter
