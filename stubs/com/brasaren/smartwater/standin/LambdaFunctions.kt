@@ -36,6 +36,8 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             ACKNOWLEDGE_ALERT_ENDPOINT_V1, SILENCE_ALERT_ENDPOINT_V2 -> AlertRoutes.lambda(account, body, fn == SILENCE_ALERT_ENDPOINT_V2)
             GET_USAGE_ENDPOINT_V1, GET_USAGE_ENDPOINT_V2 -> UsageRoutes.usage(account, body)
             DELETE_TOKEN_ENDPOINT_V1 -> SettingsRoutes.deletePushToken(account, body)
+            in VakRoutes.functions -> VakRoutes.invoke(account, fn!!, body)
+            in NabRoutes.functions -> NabRoutes.invoke(account, fn!!, body)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }
