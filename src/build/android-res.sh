@@ -57,7 +57,7 @@ for fdir in "$BASEDIR"/src/*/; do
   rjava=$(grep -l "^package .*\.$f;" -r "$BASEDIR/src/main/java" --include R.java | head -1)
   work=$TARGET/feature-$f; rm -rf "$work"; mkdir -p "$work"; cp -r "$fdir/res" "$work/res"
   python3 "$BASEDIR/src/build/aapt2to1.py" "$work/aapt1" "$work" >/dev/null && rm -rf "$work/res" && mv "$work/aapt1/$(basename "$work")/res" "$work/res"
-  python3 "$BASEDIR/src/build/featurize.py" gen-values "$rjava" "$work/res/values"
+  python3 "$BASEDIR/src/build/featurize.py" gen-values "$rjava" "$work/res/values" "$GEN/com/brasaren/smartwater/R.java"
   FCMD=("$AAPT" package -f --auto-add-overlay -M "$fdir/AndroidManifest.xml" -S "$work/res"
         -I "$OUT/fw-stub.apk" -I "$FW" --feature-of "$OUT/resources.ap_" -F "$work/aapt.ap_")
   printf '%q ' "${FCMD[@]}" > "$OUT/aapt-feature-$f-command.txt"; echo >> "$OUT/aapt-feature-$f-command.txt"
