@@ -23,6 +23,8 @@ data class Location(
      */
     var hasActiveAlerts: Boolean = false
 
+    var federatedIdentity: String? = null
+
     /** The faucet temperature definitions of this location (My home reads them with the safety limit). */
     @Ignore var temperatureDefinitions: TemperatureDefinitions? = null
 
