@@ -1,4 +1,4 @@
-// Stand-in for the cloud's usage functions (Lambda GET_USAGE v1/v2): totals per hour, weekday, day or month from the water sessions an account's devices recorded.
+// Stand-in for the cloud's usage functions (Lambda GET_USAGE v1/v2): totals per hour, weekday, day or month from the water sessions an account's devices recorded (seeded ones and the faucet sessions VakRoutes records).
 package com.brasaren.smartwater.standin
 
 import com.google.gson.JsonObject
@@ -44,8 +44,10 @@ internal object UsageRoutes {
         }
         val values = buckets.associateWith { 0L }.toMutableMap()
         val devices = body.getAsJsonArray("devices")?.map { it.asString }.orEmpty()
+        val faucetSessions = VakRoutes.sessions(account).map { it.asJsonObject }
+            .map { it.str("clientId") to UsageSession(it.get("timestamp").asLong, it.get("totalVolUl").asDouble.toLong()) }
         for (clientId in devices) {
-            for (session in account.usageSessions[clientId].orEmpty()) {
+            for (session in account.usageSessions[clientId].orEmpty() + faucetSessions.filter { it.first == clientId }.map { it.second }) {
                 val at = ZonedDateTime.ofInstant(Instant.ofEpochMilli(session.atMillis), zone)
                 if (at.isBefore(start) || !at.isBefore(end)) continue
                 val key = when (depth) {

@@ -30,6 +30,9 @@ internal object VakRoutes {
     private val states = WeakHashMap<Account, State>()
     private fun state(account: Account) = synchronized(states) { states.getOrPut(account) { State() } }
 
+    /** The faucet sessions recorded for [account] ({clientId, timestamp, totalVolUl, …}); the usage charts read them. */
+    fun sessions(account: Account): JsonArray = state(account).sessions
+
     val functions = setOf(
         CREATE_PRESET_ENDPOINT_V1, GET_PRESET_ENDPOINT_V1, LIST_PRESET_ENDPOINT_V1, UPDATE_PRESET_ENDPOINT_V1,
         RUN_PRESET_ENDPOINT_V1, DELETE_PRESET_ENDPOINT_V1,
