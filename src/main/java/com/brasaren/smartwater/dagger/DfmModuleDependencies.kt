@@ -1,5 +1,8 @@
 package com.brasaren.smartwater.dagger
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
@@ -44,6 +47,8 @@ import com.brasaren.smartwater.base.utils.FirebaseRemoteConfigUtils
  * gets these types from it instead of building them. A type only becomes reachable once a method
  * returning it is added here and the implementation can supply it.
  */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface DfmModuleDependencies {
     //Amazon cloud service
     fun cognitoUserPool(): CognitoUserPool

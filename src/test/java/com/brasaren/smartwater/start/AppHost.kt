@@ -1,0 +1,81 @@
+package com.brasaren.smartwater.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import com.brasaren.smartwater.base.data.remote.account.Token
+import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
+import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
+import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
+import com.brasaren.smartwater.base.utils.CLIENT_ID
+import com.brasaren.smartwater.dagger.DfmModuleDependencies
+import dagger.hilt.android.EntryPointAccessors
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The host's part of a start: the launcher activity from the manifest, run until the screen settles. */
+object AppHost {
+
+    fun launch(context: Context): Activity {
+        InstalledSplits.install(context)
+        return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    /** Starts the activity [intent] names, as the system does for an activity the app started. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Signs [email] in through the app's own RegistrationApiService and stores the session the app keeps. */
+    fun signIn(context: Context, email: String, password: String): Token {
+        val graph = EntryPointAccessors.fromApplication(context, DfmModuleDependencies::class.java)
+        return runBlocking {
+            val token = graph.registrationApiService().login(UserLoginRequest(email, password, "password", CLIENT_ID)).body()!!.token
+            graph.dataStore().edit { it[ACCESS_TOKEN] = token.accessToken; it[REFRESH_TOKEN] = token.refreshToken!! }
+            token
+        }
+    }
+
+    /** Runs the main looper (the app's background work runs on its own threads) until [done]. */
+    fun runUntil(timeoutMillis: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts shown in [activity]'s window, top to bottom. */
+    fun texts(activity: Activity): List<String> {
+        fun walk(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+            v is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(activity.window.decorView)
+    }
+
+    /** Writes a PNG of [activity]'s window and its texts under [dir]. */
+    fun capture(activity: Activity, dir: File, name: String) {
+        dir.mkdirs()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "$name.txt").writeText(texts(activity).joinToString("\n", postfix = "\n"))
+    }
+}
