@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.hilt.work.HiltWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
@@ -21,6 +22,7 @@ import dagger.assisted.AssistedInject
 /**
  * WorkManager's factory supplies the context and params; the rest come from the dependency graph.
  */
+@HiltWorker
 class CredentialsWorker @AssistedInject constructor(
     @Assisted private val appContext: Context,
     @Assisted private val workerParams: WorkerParameters,
