@@ -102,7 +102,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
     private fun token(ex: Exchange): MockResponse {
         val b = ex.json
         val token = when (b.str("grant_type")) {
-            "password" -> {
+            "password", "client_credentials" -> {
                 val account = accounts.find(b.str("username") ?: "")
                 if (account == null || account.password != b.str("password")) {
                     return failure(400, "NotAuthorizedException", "Incorrect username or password.")

@@ -2,9 +2,9 @@ package com.brasaren.smartwater.tracking
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.logEvent
+import com.google.firebase.Firebase
 
 /**
  * Logs to Firebase Analytics. Every event also carries source = "android" so these events can be
