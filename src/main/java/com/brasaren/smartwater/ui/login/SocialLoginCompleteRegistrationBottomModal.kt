@@ -100,7 +100,7 @@ class SocialLoginCompleteRegistrationBottomModal : BottomSheetDialogFragment() {
                 Timber.e("SocialLoginCompleteRegistrationBottomModal Error")
 
                 // Show error message.
-                defaultSnackbar(this, getString(R.string.error_something_went_wrong), requireView())
+                defaultSnackbar(getString(R.string.error_something_went_wrong), requireView())
 
                 // Reset button.
                 binding.btnContinue.isEnabled = false

@@ -310,7 +310,7 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
                 // A signed-in user returns to the profile screen after a reset; otherwise the app
                 // signs in with the new password.
                 if (args.loggedIn) {
-                    defaultSnackbar(this, getString(R.string.password_reset_success), binding.root)
+                    defaultSnackbar(getString(R.string.password_reset_success), binding.root)
                     findNavController().safeNavigate(R.id.action_registerVerificationCodeFragment_to_updateUserFragment)
                 } else {
                     viewModel.loginToApp(args.email!!, args.password!!)
@@ -356,7 +356,7 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
 
         viewModel.registrationResult.observe(viewLifecycleOwner) { registerUserRequest ->
             if (registerUserRequest.userConfirmationCodeResponse != null) {
-                defaultSnackbar(this, getString(R.string.account_verified), binding.root)
+                defaultSnackbar(getString(R.string.account_verified), binding.root)
                 trackSignUpSuccess()
                 val loginFields = mapOf(
                     "email" to viewModel.fields.email,
