@@ -26,6 +26,7 @@ import com.brasaren.smartwater.ui.register.Form3
 import com.brasaren.smartwater.ui.register.RegisterFormState
 import com.brasaren.smartwater.ui.register.RegisterResult
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(private val registerRepository: RegisterRepository) :
     ViewModel() {
 

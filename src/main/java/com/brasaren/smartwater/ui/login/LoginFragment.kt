@@ -54,7 +54,7 @@ class LoginFragment : Hilt_LoginFragment() {
      */
     internal val loginViewModel: LoginViewModel by navGraphViewModels(
         R.id.auth_navigation
-    )
+    ) { defaultViewModelProviderFactory }
 
     @Inject
     lateinit var cognitoUserPool: CognitoUserPool

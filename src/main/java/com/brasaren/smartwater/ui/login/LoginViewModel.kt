@@ -37,6 +37,7 @@ import com.brasaren.smartwater.extensions.isValidEmail
 import com.brasaren.smartwater.extensions.isValidPassword
 import com.brasaren.smartwater.utils.CredentialsUtil
 import java.util.Base64
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -51,6 +52,7 @@ import timber.log.Timber
  */
 val ID_TOKEN = stringPreferencesKey("ID_TOKEN")
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     internal val loginRepository: LoginRepository,
     private val dataStore: DataStore<Preferences>,

@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.TermsOfUse
 import com.brasaren.smartwater.base.data.repositories.TermsOfUseRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class MoenTermsViewModel @Inject constructor(
     private val repository: TermsOfUseRepository
 ) : ViewModel() {

@@ -52,7 +52,7 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
      */
     private val viewModel: MigrationViewModel by navGraphViewModels(R.id.auth_navigation)
 
-    internal val loginViewModel: LoginViewModel by navGraphViewModels(R.id.auth_navigation)
+    internal val loginViewModel: LoginViewModel by navGraphViewModels(R.id.auth_navigation) { defaultViewModelProviderFactory }
 
     private var _binding: FragmentFloMigrationLoginBinding? = null
     /**

@@ -46,7 +46,7 @@ class RegisterEmailAndPasswordFragment : Hilt_RegisterEmailAndPasswordFragment()
      * Scoped to the auth_navigation graph, so every registration screen shares one
      * RegisterViewModel. firstName and lastName, read below, come from that shared state.
      */
-    private val viewModel: RegisterViewModel by navGraphViewModels(R.id.auth_navigation)
+    private val viewModel: RegisterViewModel by navGraphViewModels(R.id.auth_navigation) { defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

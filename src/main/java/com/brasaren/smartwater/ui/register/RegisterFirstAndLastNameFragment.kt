@@ -34,7 +34,7 @@ class RegisterFirstAndLastNameFragment : Hilt_RegisterFirstAndLastNameFragment()
     @Inject
     lateinit var dataStore: DataStore<Preferences>
 
-    private val viewModel: RegisterViewModel by navGraphViewModels(R.id.auth_navigation)
+    private val viewModel: RegisterViewModel by navGraphViewModels(R.id.auth_navigation) { defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -26,6 +26,7 @@ import com.brasaren.smartwater.extensions.isValidEmail
 import com.brasaren.smartwater.extensions.isValidPassword
 import com.brasaren.smartwater.ui.login.LoginResult
 import java.util.Base64
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,6 +51,7 @@ import timber.log.Timber
  *
  * All network calls are made on [Dispatchers.IO].
  */
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     internal val registerRepository: RegisterRepository,
     private val dataStore: DataStore<Preferences>,
