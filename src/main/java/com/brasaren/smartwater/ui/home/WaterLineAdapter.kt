@@ -21,7 +21,7 @@ import timber.log.Timber
 class WaterLineAdapter(
     private var list: ArrayList<Pair<WaterLineItem, FloDevice>> = arrayListOf(),
     private var waterLineClickListener: WaterLineClickListener? = null,
-    var isWinterize: Boolean = false
+    private var isWinterize: Boolean = false
 ) : RecyclerView.Adapter<WaterLineAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

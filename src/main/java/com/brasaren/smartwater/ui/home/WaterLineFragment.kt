@@ -121,7 +121,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
                 floDevicesList = floDeviceList
                 waterLineAdapter.setData(ArrayList(floDeviceList))
                 // A null card value does not winterize the rows.
-                waterLineAdapter.isWinterize = homeViewModel.enableSwsCard.value == false
+                waterLineAdapter.setWinterize(homeViewModel.enableSwsCard.value == false)
             }
         }
 
@@ -148,7 +148,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
                 cardStatus = cardStatusChanged
                 floDevicesList?.also { floDeviceList ->
                     waterLineAdapter.setData(ArrayList(floDeviceList))
-                    waterLineAdapter.isWinterize = !cardStatusChanged
+                    waterLineAdapter.setWinterize(!cardStatusChanged)
                 }
             }
         }
