@@ -41,7 +41,8 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             ex.method == "GET" && p == "locations" -> locations(ex)
             ex.method == "POST" && p == "invoker" -> lambdas.invoke(ex)
             HomeRoutes.owns(p) -> HomeRoutes.handle(accounts, ex, p)
-            else -> notFound(ex)
+            p == "events" || p == "events/alerts" -> AlertRoutes.cloud(ex, accounts, p)
+            else -> SettingsRoutes.cloud(ex, accounts, p) ?: notFound(ex)
         }
     }
 

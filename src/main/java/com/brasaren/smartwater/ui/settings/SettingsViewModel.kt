@@ -42,11 +42,11 @@ import timber.log.Timber
 
 class SettingsViewModel @Inject constructor(
      cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
-     private val userRepository: UserRepository,
+     internal val userRepository: UserRepository,
      private val deviceRepository: DeviceRepository,
-     private val repository: LocationRepository,
+     internal val repository: LocationRepository,
      private val floLinkingRepository: FloLinkingRepository,
-     private val floRepository: FloRepository,
+     internal val floRepository: FloRepository,
      private val dataStore: DataStore<Preferences>
 ) : BaseViewModel(cognitoCachingCredentialsProvider,dataStore) {
 
@@ -58,25 +58,25 @@ class SettingsViewModel @Inject constructor(
     val updateUserResponse :LiveData<UserPersonalInformationResponse?> get() = _updateUserResponse
 
 
-    private val _burstProtectResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectResponse :LiveData<BurstProtectResponse?> get() = _burstProtectResponse
 
-    private val _burstProtectInitialResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectInitialResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectInitialResponse : LiveData<BurstProtectResponse?> get() = _burstProtectInitialResponse
 
-    private val _burstProtectSecondaryResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectSecondaryResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectSecondaryResponse : LiveData<BurstProtectResponse?> get() = _burstProtectSecondaryResponse
 
-    private val _burstProtectThirdResponse = MutableLiveData<BurstProtectResponse?>()
+    internal val _burstProtectThirdResponse = MutableLiveData<BurstProtectResponse?>()
     val burstProtectThirdResponse : LiveData<BurstProtectResponse?> get() = _burstProtectThirdResponse
 
-    private val _healthProtectInitialResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectInitialResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectInitialResponse : LiveData<HealthProtectResponse?> get() = _healthProtectInitialResponse
 
-    private val _healthProtectSecondaryResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectSecondaryResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectSecondaryResponse : LiveData<HealthProtectResponse?> get() = _healthProtectSecondaryResponse
 
-    private val _healthProtectThirdResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectThirdResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectThirdResponse : LiveData<HealthProtectResponse?> get() = _healthProtectThirdResponse
 
 
@@ -92,7 +92,7 @@ class SettingsViewModel @Inject constructor(
     private val _userBurstProtectThirdResponse = MutableLiveData<BurstProtectResponse?>()
     val userBurstProtectThirdResponse : LiveData<BurstProtectResponse?> get() = _userBurstProtectThirdResponse
 
-    private val _healthProtectResponse = MutableLiveData<HealthProtectResponse?>()
+    internal val _healthProtectResponse = MutableLiveData<HealthProtectResponse?>()
     val healthProtectResponse :LiveData<HealthProtectResponse?> get() = _healthProtectResponse
 
     private val _userHealthProtectResponse = MutableLiveData<HealthProtectResponse?>()
@@ -108,26 +108,26 @@ class SettingsViewModel @Inject constructor(
     val userHealthProtectThirdResponse : LiveData<HealthProtectResponse?> get() = _userHealthProtectThirdResponse
 
 
-    private val _locations = MutableLiveData<List<Location>?>()
+    internal val _locations = MutableLiveData<List<Location>?>()
     val locations: LiveData<List<Location>?> get() = _locations
 
-    private val _floLocations = MutableLiveData<List<FloLocationResponse>?>()
+    internal val _floLocations = MutableLiveData<List<FloLocationResponse>?>()
     val floLocations: LiveData<List<FloLocationResponse>?> get() = _floLocations
 
 
-    private val _refresh = MutableLiveData(false)
+    internal val _refresh = MutableLiveData(false)
 
     /**
      * asLiveData collects only while observed, so the value stays null until the first emission.
      * The devices triple can therefore carry a null token or location.
      */
-    private val _accessToken = dataStore.data.accessTokenFlow.asLiveData()
-    private val _selectedLocationId = dataStore.data.selectedLocationIdFlow.asLiveData()
+    internal val _accessToken = SettingsViewModelAccessTokenFlow(dataStore.data).asLiveData()
+    internal val _selectedLocationId = SettingsViewModelSelectedLocationFlow(dataStore.data).asLiveData()
 
     private val _federatedIdentity = MutableLiveData<String>()
     val federatedIdentity: LiveData<String> get() = _federatedIdentity
 
-    private val _floDevices = MutableLiveData<List<FloDevice>>()
+    internal val _floDevices = MutableLiveData<List<FloDevice>>()
     val floDevices: LiveData<List<FloDevice>> get() = _floDevices
 
     private val _floDevicesByCurrentLocation = MutableLiveData<List<FloDevice>>()
@@ -140,11 +140,11 @@ class SettingsViewModel @Inject constructor(
     private val _burstProtectToastMessage = MutableLiveData<String?>()
     val burstProtectToastMessage: LiveData<String?> get() = _burstProtectToastMessage
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading
 
 
-    private val _floLoading = MutableLiveData<Boolean>()
+    internal val _floLoading = MutableLiveData<Boolean>()
     val floLoading: LiveData<Boolean> get() = _floLoading
 
     init {
@@ -175,7 +175,7 @@ class SettingsViewModel @Inject constructor(
             // The call runs on the IO dispatcher. The result comes back on the launching context,
             // so setting value below is done there.
             val userResponse = withContext(Dispatchers.IO) {
-                return@withContext fetchUsersPersonalInformation(accessToken)
+                return@withContext getUsersPersonalInformationResult(accessToken)
             }
 
             // A result that is neither Success nor Error leaves userResponse unchanged.
@@ -279,7 +279,7 @@ class SettingsViewModel @Inject constructor(
         }.switchMap{
             // The refresh flag goes in the second position, where devicesList passes a fixed
             // false.
-            deviceRepository.getDevices(_federatedIdentity.value!!, it.third, it.first, it.second)
+            deviceRepository.getDevices(_federatedIdentity.value!!, it.third, it.first ?: "", it.second)
         }
 
     }
@@ -306,7 +306,7 @@ class SettingsViewModel @Inject constructor(
 
     fun getFloLocations(expand: String? = null) {
         viewModelScope.launch {
-            val user = floLinkedUserId(dataStore)
+            val user = dataStore.floLinkedUserId()
 
             // With no linked account nothing is emitted, and floLocations keeps its previous
             // value.
@@ -320,7 +320,7 @@ class SettingsViewModel @Inject constructor(
                         Timber.d("Success - SettingsViewModel : getFloLocations :: ${result.data}")
                         // postValue is used so the update is valid whatever thread the flow emits
                         // on.
-                        _floLocations.postValue(result.data)
+                        _floLocations.postValue(result.data?.items)
                     }
                     is NetworkResult.Error -> {
                         Timber.e("Error - SettingsViewModel : getFloLocations :: ${result.errorMessage}")
@@ -344,9 +344,9 @@ class SettingsViewModel @Inject constructor(
             location.devices?.any { device ->
                 // KEEP LOCATIONS WITH A VALVE DEVICE; UNLESS bySWSOnly, THE VALVE MUST ALSO BE INSTALLED
                 if (bySWSOnly)
-                    device.isValve
+                    device.isValve()
                 else
-                    device.isValve && device.isValveInstalled
+                    device.isValve() && device.isValveInstalled()
             } ?: false
         }
         return sortedList   // RETURNING THIS NEW UPDATED SORTED LIST
@@ -357,11 +357,7 @@ class SettingsViewModel @Inject constructor(
         // rebuild.
         if (floDevices.value.isNullOrEmpty()) {
             viewModelScope.launch {
-                val floDeviceList = getFloDeviceList(list)
-                // This runs in its own coroutine, so floDevicesByCurrentLocation can be set after
-                // floDevices.
-                getFloDevicesByCurrentLocation(floDeviceList)
-                _floDevices.value = floDeviceList
+                loadFlowDevices(list)
             }
         } else {
             // Reassigning the same value makes observers receive the current list again.
@@ -369,9 +365,9 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
-    private fun getFloDevicesByCurrentLocation(floDeviceList: List<FloDevice>) {
+    internal fun getFloDevicesByCurrentLocation(floDeviceList: List<FloDevice>) {
         viewModelScope.launch {
-            val swsDeviceList = getSelectedLocation(dataStore)?.let { deviceRepository.getDevicesListAssociatedToLocation(it) }?.map { it.duid }
+            val swsDeviceList = dataStore.getSelectedLocation()?.let { deviceRepository.getDevicesListAssociatedToLocation(it) }?.map { it.duid }
             // FLO devices are matched by id against the duid of the devices at the selected
             // location. With no selected location or no devices there, the result is empty.
             val filteredFloDevices = if(swsDeviceList.isNullOrEmpty()) listOf() else floDeviceList.filter { swsDeviceList.contains(it.id) }
@@ -394,8 +390,8 @@ class SettingsViewModel @Inject constructor(
 
 
                     // To update the Phone Number for FLO
-                    val user = floLinkedUserId(dataStore)
-                    val mail = floLinkedEmail(dataStore)
+                    val user = dataStore.floLinkedUserId()
+                    val mail = dataStore.floLinkedEmail()
                     val newPhoneNumber =  userResponse.data.phoneNumber
                     // Without a linked FLO user id, a linked email or a new phone number, the FLO
                     // update is skipped and the main result is published directly.
@@ -409,9 +405,7 @@ class SettingsViewModel @Inject constructor(
                 }
 
                 is Result.Error -> {
-                    val bodyObj = toErrorBody(
-                        userResponse
-                    )
+                    val bodyObj = userResponse.toErrorBody()
                     // The parsed error body is only logged. Observers see null.
                     _updateUserResponse.value = null
                     Timber.d( "Error - SettingsViewModel: updateUsersPersonalInformation *******************" + bodyObj.error)
@@ -424,11 +418,11 @@ class SettingsViewModel @Inject constructor(
      * updateUserResponse receives the main update on both success and failure of the FLO update. A
      * FLO failure is only logged. A Loading result leaves it unset.
      */
-    private suspend fun updateFloUser(floUserId: String?, userInfo: UserPersonalInformationResponse) {
+    private suspend fun updateFloUser(floUserId: String, userInfo: UserPersonalInformationResponse) {
 
         // A null phone number is sent as an empty string. From the call above, this point is only
         // reached with a non-empty number.
-        floLinkingRepository.updateFloUser(floUserId,FloUserRequest(phoneNumber = userInfo.phoneNumber ?: "")).collect { result ->
+        floLinkingRepository.updateFloUser(floUserId,FloUserRequest(phoneMobile = userInfo.phoneNumber ?: "")).collect { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     Timber.d("Success - SettingsViewModel : updateFloUser :: ${result.data}")
@@ -452,13 +446,13 @@ class SettingsViewModel @Inject constructor(
      */
     fun logout(token: String,refreshToken:String): LiveData<Resource<Void>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
-        emit(userRepository.logout(authorization = "Bearer $token", UserLogoutRequest(refreshToken = refreshToken)))
+        emit(userRepository.logout(token = "Bearer $token", UserLogoutRequest(refreshToken = refreshToken)))
     }
 
     fun deleteAccount(token: String): LiveData<Resource<Void>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         // This needs federatedIdentity set by the init block, or the !! throws.
-        emit(userRepository.deleteAccount(authorization = "Bearer $token",federatedIdentity = _federatedIdentity.value!!))
+        emit(userRepository.deleteAccount(token = "Bearer $token",id = _federatedIdentity.value!!))
     }
 
     /**
