@@ -111,6 +111,10 @@ class HomeGraph(standIn: StandIn, val account: Account) {
     /** The signed-in user as the app stores it on start (the device queries join on it). */
     fun loadUser() = userRepository.get(account.id, token).observeUntil { it.any { r -> r.status == Status.SUCCESS } }
 
+    /** A preset made the way the faucet's preset wizard makes it. */
+    fun createPreset(params: HashMap<String, Any>) =
+        presetRepository.create(params, token).observeUntil { it.any { r -> r.status == Status.SUCCESS } }.last().data!!
+
     fun home() = HomeViewModel(
         deviceRepository, presetRepository, userRepository, locationRepository, credentials, deviceDao, dataStore, floRepository
     )

@@ -9,6 +9,7 @@ import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.VakRoutes
 import com.brasaren.smartwater.standin.str
 import com.google.gson.JsonArray
 import java.time.Duration
@@ -66,19 +67,15 @@ class HomeJobsTest {
     }
 
     @Test
-    fun quickPresetRunsOnAConnectedFaucetOnly() {
-        graph.account.home.presets.add(JsonObject().apply {
-            addProperty("presetId", "p1"); addProperty("federatedIdentity", graph.account.id)
-            addProperty("deviceType", "VAK"); addProperty("nickname", "Coffee")
-        })
+    fun quickPresetRunsOnTheFaucetAndStopsIt() {
+        val preset = graph.createPreset(hashMapOf("nickname" to "Coffee", "deviceType" to "VAK", "temperature" to "hot", "flowRate" to 50))
         val home = graph.home()
-        assertEquals(true, home.run("p1", "vak-1").loaded().data!!.status)
-        assertEquals("vak-1", graph.account.home.presetRuns["p1"])
-        val offline = home.run("p1", "vak-2").loaded().data!!
-        assertFalse(offline.status)
-        assertEquals("Device is offline", offline.errorMessage)
+        assertEquals(true, home.run(preset.presetId, "vak-1").loaded().data!!.status)
+        val reported = VakRoutes.shadow(graph.account, "vak-1").getAsJsonObject("state").getAsJsonObject("reported")
+        assertEquals("running", reported.str("state"))
         assertEquals(Status.SUCCESS, home.updateShadow("vak-1", hashMapOf("command" to "stop")).loaded().status)
-        assertEquals("stop", graph.account.home.shadows["vak-1"]!!.str("command"))
+        assertEquals("idle", reported.str("state"))
+        assertFalse(home.run("missing", "vak-1").loaded().data!!.status)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.home
 
+import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.awaitValue
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Jobs 35 and 50-54: list, add, edit, remove and select locations; job 33's five-location rule. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +43,11 @@ class LocationJobsTest {
 
     @Test
     fun emptyNicknameKeepsTheFormInvalidWithTheMessageShown() {
-        vm.setNickNameErrorMessage("Please enter a location nickname", "", true)
-        val state = vm.formState.awaitValue()
-        assertFalse(state.isPageValid)
-        assertEquals("Please enter a location nickname", vm.nickNameErrorMessage.awaitValue())
+        // LocationFragment.validateNickname passes this message for an empty nickname
+        val message = RuntimeEnvironment.getApplication().getString(R.string.location_nickname_empty_error_message)
+        vm.setNickNameErrorMessage(message, "", true)
+        assertFalse(vm.formState.awaitValue().isPageValid)
+        assertEquals(message, vm.nickNameErrorMessage.awaitValue())
         assertTrue(vm.create("", null, null).result() is NetworkResult.Error)
     }
 
