@@ -35,6 +35,8 @@ class StandIn private constructor() {
     private val cloud = CloudRoutes(accounts, lambdas)
     private val flo = FloRoutes(accounts)
     private val cognito = CognitoRoutes(accounts)
+    /** The devices being set up: their access points and the cloud's set-up functions. */
+    val accessPoints = DeviceAccessPoints(accounts)
 
     private val moenHosts = listOf(MOEN_IOT_PROD_URL, MOEN_IOT_QA_URL, MOEN_IOT_DEV_URL, MOEN_IOT_MOEN_DEV_URL)
         .map { it.toHttpUrl().host }
@@ -67,6 +69,9 @@ class StandIn private constructor() {
 
     private fun route(ex: Exchange): MockResponse = synchronized(accounts) {
         when {
+            ex.host == DeviceAccessPoints.FAUCET_AP || ex.host == DeviceAccessPoints.PUCK_AP -> accessPoints.handle(ex)
+            ex.host in moenHosts && ex.path.endsWith("/invoker") && ex.json.str("fn") in DeviceAccessPoints.FUNCTIONS -> accessPoints.lambda(ex)
+            ex.host in moenHosts && (ex.path == "/v1/action" || ex.path.startsWith("/v1/action/")) -> accessPoints.action(ex)
             ex.host in moenHosts -> cloud.handle(ex)
             ex.host == floHost -> flo.handle(ex)
             ex.host == cognitoHost -> cognito.hostedToken(ex)

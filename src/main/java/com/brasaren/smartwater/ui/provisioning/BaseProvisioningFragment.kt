@@ -96,7 +96,7 @@ class BaseProvisioningFragment : Hilt_BaseProvisioningFragment() {
                             "hyd" -> {
                                 // Navigation waits for the device result to reach SUCCESS; loading
                                 // and error states are only logged.
-                                viewModel.device.observe(viewLifecycleOwner) {
+                                viewModel.getDevice().observe(viewLifecycleOwner) {
                                     when (it.status) {
                                         Status.SUCCESS -> {
                                             // A SUCCESS result is expected to carry data here.
@@ -150,7 +150,7 @@ class BaseProvisioningFragment : Hilt_BaseProvisioningFragment() {
 
         // The layout stays hidden until a user loads, and checkForReconnectArgs runs only once the
         // username is stored, because it may navigate away.
-        viewModel.user.observe(viewLifecycleOwner) { result ->
+        viewModel.getUser().observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) {
                 result.data?.let { user ->
                     Timber.e("Username: ${user.username}")
@@ -287,7 +287,7 @@ class BaseProvisioningFragment : Hilt_BaseProvisioningFragment() {
             "vak" -> {
                 val directions =
                     BaseProvisioningFragmentDirections.actionBaseProvisioningFragmentToConnectSmartHomeFragment(
-                        vakDevice = args.deviceType == "vak"
+                        shouldShowGoogleAssistant = args.deviceType == "vak"
                     )
                 findNavController().navigate(directions)
             }

@@ -87,11 +87,11 @@ class BaseProvisioningViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             federatedIdentity = getFederatedIdentity()
-            accessToken = getAccessToken(dataStore) ?: ""
+            accessToken = dataStore.getAccessToken() ?: ""
             _fields.federatedIdentity = federatedIdentity
             // A null selection becomes the text "null" through toString, not an empty value.
-            _fields.location = getSelectedLocation(dataStore).toString()
-            _fields.room = getSelectedRoom(dataStore).toString()
+            _fields.location = dataStore.getSelectedLocation().toString()
+            _fields.room = dataStore.getSelectedRoom().toString()
         }
     }
 
@@ -99,7 +99,7 @@ class BaseProvisioningViewModel @Inject constructor(
         _step.value = step
     }
 
-    fun getDevices(): LiveData<Resource<List<Device?>>> {
+    fun getDevices(): LiveData<Resource<List<Device>>> {
         return provRepository.getDevices(federatedIdentity, accessToken)
     }
 
@@ -243,7 +243,7 @@ class BaseProvisioningViewModel @Inject constructor(
         provDao.update(_fields)
     }
 
-    fun loadProgress(): LiveData<List<ProvisionFields>> {
+    fun loadProgress(): LiveData<List<ProvisionFields?>?>? {
         return provDao.find()
     }
 

@@ -7,8 +7,10 @@ data class Step(
     val id: Int,
     val title: String,
     val text: String,
-    var selected: Boolean,
-    var completed: Boolean,
-    val canSkipAlreadyInstalled: Boolean,
-    val canSkipStep: Boolean
+    var selected: Boolean = false,
+    var completed: Boolean = false,
+    val canSkipAlreadyInstalled: Boolean = false,
+    val canSkipStep: Boolean = false,
+    val available: Boolean = false,
+    val openable: Boolean = false
 )

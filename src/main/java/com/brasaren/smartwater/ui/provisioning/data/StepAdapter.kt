@@ -60,7 +60,7 @@ class StepAdapter(
                 }
                 else -> {
                     binding.ivIcon.setImageResource(R.drawable.ic_arrow_right)
-                    binding.card.strokeWidth = (2f.dpToPx()).toInt()
+                    binding.card.strokeWidth = dpToPx(2f).toInt()
                 }
             }
 

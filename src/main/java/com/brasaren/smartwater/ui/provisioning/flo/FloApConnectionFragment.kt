@@ -104,11 +104,11 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
             }
 
             // Progress is 30 when entered from settings without a firmware update, otherwise 50.
-            val value = if (isFromSettings() && !args.isFirmwareUpdate) 30 else 50
+            val value = if (isFromSettings && !args.isFirmwareUpdate) 30 else 50
             binding.layoutStepper.run {
                 btnNext.text = getString(R.string.action_continue)
                 pbSegment.apply {
-                    segments = this@FloApConnectionFragment.getSegments()
+                    setSegments(this@FloApConnectionFragment.getSegments())
                     progress = value
                 }
             }
@@ -133,15 +133,15 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
                 when (wifiState) {
                     FloProvisioningViewModel.WiFiState.AVAILABLE -> {
                         when {
-                            isSWS() && isFloSwsSSID() -> Timber.d("FLO SWS AP connected.")
-                            !isSWS() && isFloSwdSSID() -> Timber.d("FLO SWD AP connected.")
+                            isSWS() && isFloSwsSSID -> Timber.d("FLO SWS AP connected.")
+                            !isSWS() && isFloSwdSSID -> Timber.d("FLO SWD AP connected.")
                         }
                     }
 
                     FloProvisioningViewModel.WiFiState.LOST -> {
                         when {
-                            isSWS() && !isFloSwsSSID() -> Timber.d("FLO SWS AP connection lost.")
-                            !isSWS() && !isFloSwdSSID() -> Timber.d("FLO SWD AP connection lost.")
+                            isSWS() && !isFloSwsSSID -> Timber.d("FLO SWS AP connection lost.")
+                            !isSWS() && !isFloSwdSSID -> Timber.d("FLO SWD AP connection lost.")
                         }
                     }
 
@@ -150,8 +150,8 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
 
                 // Next is usable only while joined to a valid Flo access point. Otherwise the
                 // settings shortcut is offered instead.
-                binding.layoutStepper.btnNext.isEnabled = isValidFloSSID()
-                binding.btnOpenSettings.visibility = if (isValidFloSSID()) View.GONE else View.VISIBLE
+                binding.layoutStepper.btnNext.isEnabled = isValidFloSSID
+                binding.btnOpenSettings.visibility = if (isValidFloSSID) View.GONE else View.VISIBLE
             }
         }
     }
@@ -165,7 +165,7 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
                         // An SWD firmware update from settings sends no connection request.
                         // FirmwareUpdateLoading drives navigation to the credentials screen
                         // through handleState.
-                        if (floProvViewModel.isFirmwareUpdateFromSettings()) {
+                        if (floProvViewModel.isFirmwareUpdateFromSettings) {
                             Timber.d("SWD updating pairing state for firmware upgrade....")
                             floProvViewModel.updatePairingState(FloPairingState.FirmwareUpdateLoading())
                         } else {
@@ -187,14 +187,14 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
             is FloPairingState.Success -> {
                 Timber.d("Status: Success.")
                 // In the firmware-update retry flow, Success keeps the user on this screen.
-                if (floProvViewModel.isRetryFirmwareUpdateFlow()) return
+                if (floProvViewModel.isRetryFirmwareUpdateFlow) return
                 // The SWS retry flag is set before leaving, so a later Success during a firmware
                 // update still navigates to the network list.
-                if (!args.isFirmwareUpdate || floProvViewModel.isSWSRetryFlow()) {
-                    floProvViewModel.setSWSRetryFlow(true)
+                if (!args.isFirmwareUpdate || floProvViewModel.isSWSRetryFlow) {
+                    floProvViewModel.isSWSRetryFlow = true
                     val action =
                         FloApConnectionFragmentDirections.actionFloApConnectionFragmentToFloNetworkListFragment()
-                    safeNavigate(findNavController(), action)
+                    findNavController().safeNavigate(action)
                 }
             }
 
@@ -218,18 +218,18 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
                 Timber.d("Status: FirmwareUpdateLoading.")
                 // The flag is only ever raised here, never cleared.
                 state.isDuringProvisioning.let {
-                    if (it) floProvViewModel.setFirmwareUpdateDuringProvisioning(true)
+                    if (it) floProvViewModel.isFirmwareUpdateDuringProvisioning = true
                 }
                 // The credentials screen opens in firmware-update mode, with the pairing key
                 // treated as already sent.
                 val action =
                     FloApConnectionFragmentDirections.actionFloApConnectionFragmentToFloNetworkCredentialsFragment(
-                        skipPairingKeySent = true,
-                        isBackToNetworks = false,
-                        isFirmwareUpdateDuringProvisioning = state.isDuringProvisioning,
-                        isFirmwareUpdate = true
+                        isOpenNet = true,
+                        isManual = false,
+                        isDuringProvisioning = state.isDuringProvisioning,
+                        isDuringFirmwareUpdate = true
                     )
-                safeNavigate(findNavController(), action)
+                findNavController().safeNavigate(action)
             }
 
             FloPairingState.FirmwareUpdateSuccess -> {
@@ -259,7 +259,7 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                view?.let { defaultSnackbar(this, getString(R.string.we_need_location), it) }
+                view?.let { defaultSnackbar(getString(R.string.we_need_location), it) }
             } else {
                 requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION_PERMISSION

@@ -63,11 +63,11 @@ class FloAutoShutoffFragment : Hilt_FloAutoShutoffFragment() {
     private fun setupObservers() {
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and never touch
         // a missing binding.
-        floProvViewModel.isLoading().observe(viewLifecycleOwner) {
+        floProvViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progress.isVisible = it
         }
 
-        floProvViewModel.getActionRules().observe(viewLifecycleOwner) { list ->
+        floProvViewModel.actionRules.observe(viewLifecycleOwner) { list ->
             val dataList = floProvViewModel.getShutoffUiList(list)
             Timber.d("Shutoff list: $dataList")
             shutoffListAdapter.updateData(dataList)
@@ -80,7 +80,7 @@ class FloAutoShutoffFragment : Hilt_FloAutoShutoffFragment() {
     private fun setupListeners() {
         binding.layoutStepper.btnNext.setOnClickListener {
             val action = FloAutoShutoffFragmentDirections.actionFloAutoShutoffFragmentToFloCustomAlert(
-                args.serialNumber, isActive = true
+                args.serialNumber, isFromAutoShutoff = true
             )
             findNavController().navigate(action)
         }

@@ -69,7 +69,7 @@ open class FloBaseProvisioningFragment : Fragment() {
     }
 
     fun updateToolbarButton() {
-        if(floProvViewModel.isFromHomeTraitsFlow()){
+        if(floProvViewModel.isFromHomeTraitsFlow){
             val activity = requireActivity() as AppCompatActivity
             val actionBar = activity.supportActionBar
             actionBar?.setHomeAsUpIndicator(R.drawable.ic_circular_back)
@@ -81,8 +81,8 @@ open class FloBaseProvisioningFragment : Fragment() {
      * screen goes back to the network list without asking.
      */
     private fun callBackStack(){
-        if(floProvViewModel.isFromSettings()) {
-            if(floProvViewModel.isFirmwareUpdateFromSettings()) {
+        if(floProvViewModel.isFromSettings) {
+            if(floProvViewModel.isFirmwareUpdateFromSettings) {
                 showCancelFirmwareUpdateDialog()
             }
             else {

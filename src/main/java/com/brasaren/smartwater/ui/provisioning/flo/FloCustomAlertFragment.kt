@@ -125,7 +125,7 @@ class FloCustomAlertFragment : Hilt_FloCustomAlertFragment() {
     }
 
     private fun setupCustomAlertSettingsUI(device: FloDevice) = with(binding) {
-        val isMetric = floProvViewModel.isMetric
+        val isMetric = floProvViewModel.isMetric()
 
         // Humidity
         val humidity = device.hardwareThresholds?.humidity
@@ -186,9 +186,9 @@ class FloCustomAlertFragment : Hilt_FloCustomAlertFragment() {
             override fun onStopTrackingTouch(slider: RangeSlider) {
                 // The slider holds display-unit values but tempF stores Fahrenheit, so metric
                 // values are converted back before saving. For example, 20 °C becomes 68 °F.
-                val okMinF = if (isMetric) slider.values.first().toFahrenheit().toDouble()
+                val okMinF = if (isMetric) slider.values.first().toDouble().toFahrenheit().toDouble()
                     else slider.values.first().toDouble()
-                val okMaxF = if (isMetric) slider.values.last().toFahrenheit().toDouble()
+                val okMaxF = if (isMetric) slider.values.last().toDouble().toFahrenheit().toDouble()
                     else slider.values.last().toDouble()
                 tempF?.okMin = okMinF
                 tempF?.okMax = okMaxF

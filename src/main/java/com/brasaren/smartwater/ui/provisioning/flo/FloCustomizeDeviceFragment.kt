@@ -27,7 +27,7 @@ import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import com.brasaren.smartwater.ui.provisioning.register.CustomizeDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
     private var _binding: FragmentFloCustomizeDeviceBinding? = null
     /**
@@ -73,7 +73,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         if (text.isNullOrBlank()) {
                             val errorMsg = editText.context.getString(R.string.please_enter_a_nick_name)
                             setError(errorMsg)
-                            viewModel.setNicknameError(errorMsg)
+                            viewModel.nicknameError = errorMsg
                             return@doAfterTextChanged
                         }
 
@@ -89,7 +89,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         }
 
                         setError(errorMsg)
-                        viewModel.setNicknameError(errorMsg?.toString())
+                        viewModel.nicknameError = errorMsg?.toString()
                     }
                 }
             }
@@ -107,7 +107,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         if (text.isNullOrBlank()) {
                             val errorMsg = editText.context.getString(R.string.please_enter_a_name)
                             setError(errorMsg)
-                            viewModel.setNicknameError(errorMsg)
+                            viewModel.nicknameError = errorMsg
                             return@doAfterTextChanged
                         }
 
@@ -125,7 +125,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         }
 
                         setError(errorMsg)
-                        viewModel.setNicknameError(errorMsg?.toString())
+                        viewModel.nicknameError = errorMsg?.toString()
                     }
                 }
             }
@@ -200,7 +200,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
             findNavController().popBackStack()
         }
 
-        binding.layoutStepper.pbSegment.setSegments(segments)
+        binding.layoutStepper.pbSegment.setSegments(getSegments())
         binding.layoutStepper.pbSegment.setProgress(12)
     }
 
@@ -242,9 +242,9 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
         // Without a MAC address (SWS) or serial number (other devices) the click does nothing and
         // shows nothing.
         val macOrSerial = if (floProvViewModel.isSWS()) {
-            floProvViewModel.getSwsSecrets()?.macAddress ?: return
+            floProvViewModel.swsSecrets?.macAddress ?: return
         } else {
-            floProvViewModel.getSwdSecrets()?.serialNumber ?: return
+            floProvViewModel.swdSecrets?.serialNumber ?: return
         }
 
         baseViewModel.duplicate(nickName, macOrSerial).observe(
@@ -254,10 +254,10 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
             binding.flProgressBar.isVisible = it.status == Status.LOADING
             when (it.status) {
                 Status.SUCCESS -> {
-                    floProvViewModel.setNickname(nickName)
+                    floProvViewModel.nickname = nickName
                     // Navigation waits for this LiveData to emit; the emitted value itself is not
                     // used.
-                    floProvViewModel.isSpecificLocation().observe(viewLifecycleOwner) { isSpecific ->
+                    floProvViewModel.isSpecificLocation.observe(viewLifecycleOwner) { isSpecific ->
                         findNavController().navigate(
                             FloCustomizeDeviceFragmentDirections.actionFloCustomizeFragmentToFloExtraLocationInfoFragment(
                                 false, "", true

@@ -72,14 +72,14 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val tvDesc = if (floProvViewModel.isSWS) getString(
+        val tvDesc = if (floProvViewModel.isSWS()) getString(
             R.string.prov_flo_register_device_title
         ) else getString(
             R.string.prov_puk_device_name_default
         )
         // SWS devices show the MAC address under the device_id label. Other devices show the
         // serial number.
-        val tvSN = if (floProvViewModel.isSWS) getString(R.string.device_id,
+        val tvSN = if (floProvViewModel.isSWS()) getString(R.string.device_id,
             AppUtils.toString(floProvViewModel.swsSecrets?.macAddress)) else getString(R.string.device_serial_number,
             AppUtils.toString(floProvViewModel.swdSecrets?.serialNumber))
 
@@ -94,7 +94,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
         binding.layoutStepper.pbSegment.setSegments(getSegments())
         binding.layoutStepper.pbSegment.setProgress(1)
 
-        if(floProvViewModel.isSWS){
+        if(floProvViewModel.isSWS()){
             binding.layoutWarranty.textView.text = getString(R.string.prov_flo_register_warranty_desc)
             binding.layoutWarranty.ivSku.setImageResource(R.drawable.ic_device_flo_shutoff)
             // Both branches use paddingTop for the left, top and right sides and set the bottom to
@@ -119,7 +119,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setName(AppUtils.toString(s))
+                    viewModel.name = AppUtils.toString(s)
                 }
             })
 
@@ -129,7 +129,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
                 if (!focused) {
                     // Committing on focus loss re-runs validation even when the text did not
                     // change.
-                    viewModel.setName(AppUtils.toString(text))
+                    viewModel.name = AppUtils.toString(text)
                 }
             }
         }
@@ -139,13 +139,13 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setEmail(AppUtils.toString(s))
+                    viewModel.email = AppUtils.toString(s)
                 }
             })
 
             setOnFocusChangeListener { _, focused ->
                 if (!focused) {
-                    viewModel.setEmail(AppUtils.toString(text))
+                    viewModel.email = AppUtils.toString(text)
                 }
             }
         }
@@ -158,7 +158,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setPurchaseDate(AppUtils.toString(s))
+                    viewModel.purchaseDate = AppUtils.toString(s)
                 }
 
             })
@@ -176,7 +176,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
 
             setOnFocusChangeListener { v, focused ->
                 if (!focused) {
-                    viewModel.setPurchaseDate(AppUtils.toString(text))
+                    viewModel.purchaseDate = AppUtils.toString(text)
                 }
 
                 // In touch mode the first tap only gives focus and does not click. Forwarding
@@ -249,7 +249,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setBirthYear(AppUtils.toString(s))
+                    viewModel.birthYear = AppUtils.toString(s)
                 }
 
             })
@@ -257,7 +257,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
 
             setOnFocusChangeListener { v, focused ->
                 if (!focused) {
-                    viewModel.setBirthYear(AppUtils.toString(text))
+                    viewModel.birthYear = AppUtils.toString(text)
                 }
                 if (focused && v.isInTouchMode) {
                     v.performClick()
@@ -333,13 +333,13 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
             binding.layoutWarranty.inputLayoutBirthYear.error =
                 if (state.birthYearError == null) null else getString(R.string.enter_a_valid_birth_year)
 
-            if (state.isPage2Valid)
+            if (state.isPage2Valid())
                 setValidView()
             else
                 setInvalidView()
         }
 
-        baseViewModel.user.observe(viewLifecycleOwner) { res ->
+        baseViewModel.getUser().observe(viewLifecycleOwner) { res ->
             val user: User? = res.data
 
             if (user != null) {
@@ -378,7 +378,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
     override fun onResume() {
         super.onResume()
         // A form state that has not been set yet counts as invalid, so Next starts disabled.
-        if (viewModel.formState.value?.isPage2Valid == true)
+        if (viewModel.formState.value?.isPage2Valid() == true)
             setValidView()
         else
             setInvalidView()
@@ -477,7 +477,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
             && birthYear.isNotEmpty()) {
 
             baseViewModel.setWarrantyFields(
-                name = name,
+                fullName = name,
                 email = email,
                 zipCode = zipCode,
                 purchaseDate = purchaseDate,
@@ -485,7 +485,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
             )
             val serialNumber: String
             val deviceType: String
-            if(floProvViewModel.isSWS) {
+            if(floProvViewModel.isSWS()) {
                 serialNumber = AppUtils.toString(floProvViewModel.swsSecrets?.macAddress)
                 // "sws" and "swd" are the device-type values sent with the tracking event.
                 deviceType = "sws"

@@ -68,7 +68,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
         floProvViewModel.isFirmwareUpdateFromSettings = args.isFirmwareUpdate &&
                 args.isFromWifiSettings && !args.isSWS
 
-        // Order matters: the settings flags from args win over floProvViewModel.isSWS, so a
+        // Order matters: the settings flags from args win over floProvViewModel.isSWS(), so a
         // settings entry never starts at step one.
         when {
 
@@ -94,7 +94,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
                 }
             }
 
-            (floProvViewModel.isSWS) -> {
+            (floProvViewModel.isSWS()) -> {
                 setView(currentStep ?: Step.INST_STEP_ONE)
             }
 
@@ -156,7 +156,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
                 findNavController().popBackStack()
             }
             Step.INST_STEP_TWO -> {
-                if (floProvViewModel.isSWS) {
+                if (floProvViewModel.isSWS()) {
                     setView(Step.INST_STEP_ONE)
 
                     // reset checkboxes
@@ -187,7 +187,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
             Step.INST_STEP_TWO -> {
                 // Step three is reached here only for SWS with both boxes checked; every other
                 // case goes straight to AP connection.
-                if (floProvViewModel.isSWS && binding.cbInstTwoCheckOne.isChecked && binding.cbInstTwoCheckTwo.isChecked) {
+                if (floProvViewModel.isSWS() && binding.cbInstTwoCheckOne.isChecked && binding.cbInstTwoCheckTwo.isChecked) {
                     setView(Step.INST_STEP_THREE)
                 } else {
                     findNavController().navigate(FloInstructionsFragmentDirections.actionFloInstructionsToFloApConnectionFragment())
@@ -214,7 +214,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
         // Stored first so onBackCall, onNextCall and onResume all act on the step now shown.
         currentStep = newStep
 
-        layoutStepper.pbSegment.setSegments(segments)
+        layoutStepper.pbSegment.setSegments(getSegments())
 
         when (newStep) {
             Step.INST_STEP_ONE -> {
@@ -238,7 +238,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
             Step.INST_STEP_TWO -> {
                 setToolbarTitle(getString(R.string.device_registration_prepare_device_title))
 
-                val isSWS = floProvViewModel.isSWS
+                val isSWS = floProvViewModel.isSWS()
 
                 cvStepOne.isVisible = false
                 cvStepTwo.isVisible = isSWS
@@ -269,7 +269,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
 
                     layoutStepper.btnNext.isEnabled = true
 
-                    layoutStepper.pbSegment.setSegments(segments)
+                    layoutStepper.pbSegment.setSegments(getSegments())
                     layoutStepper.pbSegment.setProgress(55)
 
                     33
@@ -278,7 +278,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
                 layoutStepper.btnNext.text = getString(R.string.action_continue)
                 layoutStepper.btnBack.isVisible = true
 
-                layoutStepper.pbSegment.setSegments(segments)
+                layoutStepper.pbSegment.setSegments(getSegments())
                 layoutStepper.pbSegment.setProgress(progress)
             }
 

@@ -180,7 +180,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     }
 
     private fun resetListAdapter() {
-        floLyhListAdapter.updateData(emptyList())
+        floLyhListAdapter.updateData(mutableListOf())
     }
 
     /**
@@ -253,7 +253,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
     private fun setPage(page: Page) {
         currentPage = page
-        binding.layoutStepper.pbSegment.segments = getSegments()
+        binding.layoutStepper.pbSegment.setSegments(getSegments())
 
         with(binding) {
             when (page) {
@@ -339,7 +339,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.TYPE -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        homeType = floProvViewModel.lyhHomeType
+                        locationType = floProvViewModel.lyhHomeType
                     )
                 )
             }
@@ -355,7 +355,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.SIZE -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        residenceSize = floProvViewModel.lyhHomeSize
+                        locationSize = floProvViewModel.lyhHomeSize
                     )
                 )
             }
@@ -363,7 +363,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.HOUSEHOLD -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        numOccupants = floProvViewModel.lyhNumPeople.toInt()
+                        occupants = floProvViewModel.lyhNumPeople.toInt()
                     )
                 )
             }
@@ -371,7 +371,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.FLOORS -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        numFloors = floProvViewModel.lyhHomeFloors.toInt()
+                        stories = floProvViewModel.lyhHomeFloors.toInt()
                     )
                 )
             }
@@ -389,8 +389,8 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
                     partialUpdate(
                         FloLocationPartialUpdateRequest(
-                            bathroomsFull = bathroomCount,
-                            bathrooms = halfBathrooms
+                            showerBathCount = bathroomCount,
+                            toiletCount = halfBathrooms
                         )
                     )
                 } else {
@@ -413,9 +413,9 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        fixtureIndoor = fixtureIndoor,
-                        fixtureOutdoor = fixtureOutdoor,
-                        homeAppliance = homeAppliances
+                        indoorAmenities = fixtureIndoor,
+                        outdoorAmenities = fixtureOutdoor,
+                        plumbingAppliances = homeAppliances
                     )
                 )
             }
@@ -446,16 +446,16 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
         partialUpdate(
             FloLocationPartialUpdateRequest(
-                homeType = floProvViewModel.lyhHomeType,
+                locationType = floProvViewModel.lyhHomeType,
                 residenceType = floProvViewModel.lyhHomeUse,
-                residenceSize = floProvViewModel.lyhHomeSize,
-                numOccupants = floProvViewModel.lyhNumPeople.toInt(),
-                numFloors = floProvViewModel.lyhHomeFloors.toInt(),
-                bathroomsFull = bathroomCount,
-                bathrooms = halfBathrooms,
-                fixtureIndoor = fixtureIndoor,
-                fixtureOutdoor = fixtureOutdoor,
-                homeAppliance = homeAppliances
+                locationSize = floProvViewModel.lyhHomeSize,
+                occupants = floProvViewModel.lyhNumPeople.toInt(),
+                stories = floProvViewModel.lyhHomeFloors.toInt(),
+                showerBathCount = bathroomCount,
+                toiletCount = halfBathrooms,
+                indoorAmenities = fixtureIndoor,
+                outdoorAmenities = fixtureOutdoor,
+                plumbingAppliances = homeAppliances
             )
         )
     }
@@ -507,7 +507,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     }
 
     private fun openWaterGoalFragment() {
-        val isMetric = floProvViewModel.isMetric
+        val isMetric = floProvViewModel.isMetric()
         val occupants = floProvViewModel.lyhNumPeople.toInt()
 
         val goal = floProvViewModel.waterGoal
@@ -673,7 +673,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             resetListAdapter()
             floLyhListAdapter.isMultiSelection = false
             // Metric units load a separate set of size options.
-            val query = if (floProvViewModel.isMetric)
+            val query = if (floProvViewModel.isMetric())
                 "location_size_metric"
             else
                 "location_size"
@@ -849,8 +849,8 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
         // The adapter holds appliance items only on this page. On other pages it holds
         // single-choice options that must not overwrite the appliance selection.
         if (currentPage == Page.APPLIANCES) {
-            val selected = floLyhListAdapter.data.filter { data -> data.isSelected }
-            floProvViewModel.setLyhAppliances(selected)
+            val selected = floLyhListAdapter.getData().filter { data -> data.isSelected }
+            floProvViewModel.lyhAppliances = selected
         }
     }
     // endregion
@@ -875,7 +875,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
                 if (response is NetworkResult.Success) {
                     // Items of the requested groups, marked as selected by plain key or "group_key"
                     val items = filters.flatMap { filter ->
-                        response.data?.items?.find { it.key == filter }?.items.orEmpty().onEach { item ->
+                        response.data?.getSingleList(filter).orEmpty().onEach { item ->
                             item.isSelected = selectedKey.contains(item.key) ||
                                 selectedKey.contains("${filter}_${item.key}")
                         }
@@ -884,7 +884,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
                     if (returnResult) {
                         func(items)
                     } else {
-                        floLyhListAdapter.updateData(items)
+                        floLyhListAdapter.updateData(items.toMutableList())
                     }
                 }
             }

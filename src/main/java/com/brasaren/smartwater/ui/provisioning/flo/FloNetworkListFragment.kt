@@ -63,7 +63,7 @@ class FloNetworkListFragment : Hilt_FloNetworkListFragment() {
 
         // Reset every time the view is created, so returning here always clears the firmware retry
         // flag.
-        floProvViewModel.retryFirmwareUpdateFlow = false
+        floProvViewModel.isRetryFirmwareUpdateFlow = false
 
         binding.tvNoWifiManually.underline()
         binding.tvNoWifiRescan.underline()
@@ -172,16 +172,16 @@ class FloNetworkListFragment : Hilt_FloNetworkListFragment() {
         floProvViewModel.wifiState.observe(viewLifecycleOwner) { pair ->
             when(pair.first) {
                 FloProvisioningViewModel.WiFiState.AVAILABLE -> {
-                    if (floProvViewModel.isSWS && floProvViewModel.isFloSwsSSID) {
+                    if (floProvViewModel.isSWS() && floProvViewModel.isFloSwsSSID) {
                         Timber.d("Connected to a FLO SWS AP.")
-                    } else if (!floProvViewModel.isSWS && floProvViewModel.isFloSwdSSID) {
+                    } else if (!floProvViewModel.isSWS() && floProvViewModel.isFloSwdSSID) {
                         Timber.d("Connected to a FLO SWD AP.")
                     }
                 }
                 FloProvisioningViewModel.WiFiState.LOST -> {
-                    if (floProvViewModel.isSWS && !floProvViewModel.isFloSwsSSID) {
+                    if (floProvViewModel.isSWS() && !floProvViewModel.isFloSwsSSID) {
                         Timber.d("Not connected to a FLO SWS AP anymore.")
-                    } else if (!floProvViewModel.isSWS && !floProvViewModel.isFloSwdSSID) {
+                    } else if (!floProvViewModel.isSWS() && !floProvViewModel.isFloSwdSSID) {
                         Timber.d("Not connected to a FLO SWD AP anymore.")
                     }
                 }

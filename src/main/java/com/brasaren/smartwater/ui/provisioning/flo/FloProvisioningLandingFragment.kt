@@ -125,18 +125,14 @@ class FloProvisioningLandingFragment : Hilt_FloProvisioningLandingFragment() {
                                 // If the view is already gone, the error is dropped without a
                                 // snackbar.
                                 view?.let {
-                                    defaultSnackbar(
-                                        this@FloProvisioningLandingFragment,
-                                        getString(R.string.error_something_went_wrong),
+                                    defaultSnackbar(getString(R.string.error_something_went_wrong),
                                         it
                                     )
                                 }
                             }
                             else -> {
                                 view?.let {
-                                    defaultSnackbar(
-                                        this@FloProvisioningLandingFragment,
-                                        getString(R.string.error_something_went_wrong),
+                                    defaultSnackbar(getString(R.string.error_something_went_wrong),
                                         it
                                     )
                                 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.Result
 import com.brasaren.smartwater.base.data.model.Device
+import com.brasaren.smartwater.base.data.model.flo.FloActionRulesRequest
 import com.brasaren.smartwater.base.data.model.flo.FloActionRulesResponse
 import com.brasaren.smartwater.base.data.model.flo.FloDevice
 import com.brasaren.smartwater.base.data.model.flo.FloList
@@ -56,7 +57,7 @@ import timber.log.Timber
 
 @HiltViewModel
 class FloProvisioningViewModel @Inject constructor(
-    private val repository: FloProvRepository,
+    internal val repository: FloProvRepository,
     private val floRepository: FloRepository,
     private val moenLocationRepository: LocationRepository,
     private val dataStore: DataStore<Preferences>,
@@ -146,12 +147,12 @@ class FloProvisioningViewModel @Inject constructor(
         get() = _actionRules
 
     // Loading indicator
-    private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    internal val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
     val isLoading: LiveData<Boolean>
         get() = _isLoading
 
     // Error Message - FLO related
-    private var errorMsg: String = ""
+    internal var errorMsg: String = ""
 
     // Provisioning Checks
     private val _formCredentials = MutableLiveData<Boolean>()
@@ -331,7 +332,7 @@ class FloProvisioningViewModel @Inject constructor(
 
     // Custom Alerts
     suspend fun getCustomAlertToggleState(): Boolean {
-        return dataStore.getCustomAlertCheckedState()
+        return dataStore.getCustomAlertCheckedState() ?: false
     }
 
     suspend fun setCustomAlertToggleState(isChecked: Boolean) {
@@ -404,7 +405,7 @@ class FloProvisioningViewModel @Inject constructor(
             val currentLocationId = moenLocationRepository.getSelectedLocationId()
             // The fetch runs on IO and the LiveData writes happen back on viewModelScope's main
             // dispatcher.
-            when (val response = withContext(Dispatchers.IO) { moenLocationRepository.getLocations() }) {
+            when (val response = withContext(Dispatchers.IO) { moenLocationRepository.getLocationsFromService() }) {
                 is Result.Success -> {
                     val locationResponse = response.data
                     Timber.d("getSpecificLocation(): ${locationResponse.locations}")
@@ -441,7 +442,7 @@ class FloProvisioningViewModel @Inject constructor(
             // fails at once.
             if (!floUserId.isNullOrEmpty()) {
                 repository.getFloLocationsByUserId(floUserId).collect {
-                    it.data?.let { floLocationList ->
+                    (it as? NetworkResult.Success)?.data?.items?.let { floLocationList ->
                         Timber.d("getMatchingFloLocation():: ${floLocationList.size}")
                         // Loop through all linked Flo systems, but, break as soon as we find a match
                         // floSystem'locationId' == MoenLocation.id' >> Start the correct pairing sequence
@@ -609,7 +610,7 @@ class FloProvisioningViewModel @Inject constructor(
         val locationRequestUpdate = ExtraLocationInfoRequest(
             parent = locationId,
             country = country,
-            street = street,
+            address = street,
             city = city,
             postalCode = postalCode,
             timeZone = timeZone,
@@ -699,7 +700,7 @@ class FloProvisioningViewModel @Inject constructor(
         } else if (!isSWS() && isFloSwdSSID) {
             Timber.d("SWD sending connection request for swd with firmware file")
             swdProvisioning.getSWDProperties(
-                isFirmwareUpdateDuringProvisioning = isFirmwareUpdateDuringProvisioning,
+                isProvisioningFirmwareUpdate = isFirmwareUpdateDuringProvisioning,
                 isFirmwareUpdateFromSettings = isFirmwareUpdateFromSettings
             )
         }
@@ -713,7 +714,7 @@ class FloProvisioningViewModel @Inject constructor(
         swdProvisioning.readyForFirmwareUpdate(file, isFirmwareUpdateFromSettings)
         _pairingState.value =
             FloPairingState.FirmwareUpdateLoading(
-                isFirmwareUpdate = !isFirmwareUpdateFromSettings
+                isDuringProvisioning = !isFirmwareUpdateFromSettings
             )
     }
 
@@ -765,8 +766,8 @@ class FloProvisioningViewModel @Inject constructor(
                     // because it rejects null or empty values first.
                     swsProvisioning.startPairing(
                         ssid = ssid ?: "",
-                        networkPassword = networkPassword ?: "",
-                        networkEncryption = networkEncryption ?: "",
+                        password = networkPassword ?: "",
+                        encryption = networkEncryption ?: "",
                         locationId = currentMOENLocation?.id ?: "",
                         deviceModel = deviceModel ?: "",
                         deviceType = deviceType ?: "",
@@ -784,8 +785,8 @@ class FloProvisioningViewModel @Inject constructor(
                     Timber.d("startParing().... SWD valid data")
                     swdProvisioning.startPairing(
                         ssid = ssid ?: "",
-                        networkPassword = networkPassword ?: "",
-                        networkEncryption = networkEncryption ?: "",
+                        password = networkPassword ?: "",
+                        encryption = networkEncryption ?: "",
                         locationId = currentFloLocation?.id ?: "",
                         deviceModel = deviceModel ?: "",
                         deviceType = deviceType ?: "",
@@ -942,7 +943,9 @@ class FloProvisioningViewModel @Inject constructor(
         viewModelScope.launch {
             // Uses the device id from the last getActionRules call, not from the item. Only errors
             // are recorded; success changes no state.
-            floRepository.updateActionRule(deviceId, item.second).collect {
+            floRepository.updateActionRules(deviceId, FloActionRulesRequest(listOf(item.second.let {
+                FloActionRulesRequest.ActionRule(it.event, it.action, it.targetDeviceId, it.order, it.enabled)
+            }))).collect {
                 if (it is NetworkResult.Error) {
                     errorMsg = it.errorMessage ?: ""
                     Timber.e("turnOnOffAutoShutoff():: ${it.errorMessage}")
@@ -983,7 +986,7 @@ class FloProvisioningViewModel @Inject constructor(
         request: FloDevice
     ) {
         viewModelScope.launch {
-            floRepository.updateDevice(wholeWaterDeviceId, request).collect {
+            floRepository.updateCustomAlertSettings(wholeWaterDeviceId, request.hardwareThresholds!!).collect {
 
                 when (it) {
                     is NetworkResult.Success -> {

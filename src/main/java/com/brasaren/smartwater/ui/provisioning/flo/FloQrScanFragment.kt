@@ -533,7 +533,7 @@ class FloQrScanFragment : Hilt_FloQrScanFragment() {
         when (result) {
             is NetworkResult.Success -> {
                 result.data?.let {
-                    floProvViewModel.setSwsSecrets(it)
+                    floProvViewModel.swsSecrets = it
                     onSuccessResult()
                 }
             }
@@ -561,7 +561,7 @@ class FloQrScanFragment : Hilt_FloQrScanFragment() {
                         it.token,
                         sn
                     )
-                    floProvViewModel.setSwdSecrets(swdSecrets)
+                    floProvViewModel.swdSecrets = swdSecrets
                     onSuccessResult()
                 }
             }

@@ -122,7 +122,7 @@ class FloSetupStepsFragment : Hilt_FloSetupStepsFragment() {
                     Locale.US.language
                 }
             // The locale passed is always either "fr" or "en".
-            val forms = floProvViewModel.getList(key = "device_model_puck_oem",  locale = currentLocale)
+            val forms = floProvViewModel.getList(listType = "device_model_puck_oem",  lang = currentLocale)
 
             forms.collect { it ->
                 binding.flProgressBar.isVisible = it is NetworkResult.Loading

@@ -23,7 +23,7 @@ class FloTurnOnOffAutoShutoffCollector(private val viewModel: FloProvisioningVie
                 is NetworkResult.Loading<*> -> {
                 }
 
-                is NetworkResult.Error<*> -> {
+                is NetworkResult.Error -> {
                     Timber.e("turnOnOffAutoShutoff():: Error: ${this.errorMessage}")
                     viewModel.errorMsg = this.errorMessage
                 }

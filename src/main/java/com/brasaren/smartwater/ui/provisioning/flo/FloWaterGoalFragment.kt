@@ -148,7 +148,7 @@ class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
         binding.layoutStepper.apply {
             btnNext.text = getString(R.string.smart_home_finish)
             btnNext.isEnabled = false
-            pbSegment.segments = getSegments()
+            pbSegment.setSegments(getSegments())
             pbSegment.progress = 80
         }
         val waterRangeValue: String = if (args.isMetric) {
@@ -176,7 +176,7 @@ class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
 
     internal fun handleError() {
         val errorMessage = getString(R.string.prov_flo_water_usage_water_error)
-        defaultSnackbar(this, errorMessage, view = requireView(), anchorView = binding.inputTotalPeople)
+        defaultSnackbar(errorMessage, view = requireView(), anchorView = binding.inputTotalPeople)
         binding.progressBar.isGone = true
     }
 
@@ -220,7 +220,7 @@ class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
                 if (response is NetworkResult.Success) {
                     // After the server accepts the goal, the view model also keeps the string
                     // form.
-                    floProvViewModel.setWaterGoal(value)
+                    floProvViewModel.waterGoal = value
                     binding.progressBar.isGone = true
                     isValueChanged = false
                 } else if (response is NetworkResult.Error) {
@@ -257,7 +257,7 @@ class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
                 setLoadingView()
 
                 if (response is NetworkResult.Success) {
-                    floProvViewModel.setWaterGoal(value)
+                    floProvViewModel.waterGoal = value
                     binding.progressBar.isGone = true
                     isValueChanged = false
                     safePopBackStack()

@@ -18,7 +18,7 @@ internal class ListResultCollector<T>(
     private val selectedKey: List<String>,
 ) : FlowCollector<NetworkResult<FloQueryList>> {
     override suspend fun emit(value: NetworkResult<FloQueryList>) = fragment.run {
-        handleGlobalNetwork<FloQueryList>(value)
+        handleGlobalNetwork(value)
         when (value) {
             is NetworkResult.Success -> {
                 val data: FloQueryList? = value.data
@@ -32,7 +32,7 @@ internal class ListResultCollector<T>(
                             singleList.firstOrNull {
                                 selectedKey.contains(it.key)
                             }?.isSelected = true
-                            floLyhListAdapter.updateData(singleList)
+                            floLyhListAdapter.updateData(singleList.toMutableList())
                         } else {
                             func(singleList)
                         }
@@ -57,7 +57,7 @@ internal class ListResultCollector<T>(
                                 list.filter { selectedKey.contains("${filter}_${it.key}") }.forEach {
                                     it.isSelected = true
                                 }
-                                floLyhListAdapter.commitData(list)
+                                floLyhListAdapter.commitData(list.toMutableList())
                             }
                         }
                     }

@@ -14,7 +14,7 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : O
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -31,6 +31,6 @@ fun FloProvisioningViewModel.turnOnOffAutoShutoff(item: Pair<String, FloActionRu
                 repository.updateActionRules(deviceId, request)
             }
         // Both branches produce a flow, so one collector handles delete and update alike.
-        flow.collect(TurnOnOffAutoShutoffCollector(this@turnOnOffAutoShutoff))
+        flow.collect(FloTurnOnOffAutoShutoffCollector(this@turnOnOffAutoShutoff))
     }
 }

@@ -58,8 +58,8 @@ class LearnYourHome1Fragment : Hilt_LearnYourHome1Fragment() {
 
         // Copies the nav args into the shared view model so later fragments in this graph can read
         // them.
-        viewModel.setClientId(args.clientId)
-        viewModel.setDestination(args.destination)
+        viewModel.clientId = args.clientId
+        viewModel.destination = args.destination
 
         configureFaucetImage()
         configureStartButton()

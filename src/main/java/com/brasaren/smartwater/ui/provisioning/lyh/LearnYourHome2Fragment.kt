@@ -138,9 +138,9 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
         viewModel.vakShadowResponseLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 com.brasaren.smartwater.base.data.Status.SUCCESS -> {
-                    val vakResponse = AppUtils.fromJson<VakShadowResponse>(Gson(), it.data!!)
+                    val vakResponse = AppUtils.fromJson<VakShadowResponse>(it.data!!)
                     val isHandleLess = vakResponse.state.isHandlelessFaucet
-                    val isGestureFaucet = vakResponse.state.isGestureFaucet
+                    val isGestureFaucet = vakResponse.state.isGestureFaucet()
                     // Falls back to SIMPLE when nothing is reported or the reported mode maps to
                     // null.
                     val gestureModeSelection = vakResponse.state.reported?.gestureMode?.toGestureModeSelection()
@@ -189,7 +189,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
         // fragment is resumed.
         clearKeepScreenAwake()
         Timber.e("ON PAUSE")
-        val progress = taskAdapter.inProgress
+        val progress = taskAdapter.getInProgress()
         Timber.e("getInProgress $progress")
         // The progress index is read before launching. The write goes through MainScope so it is
         // not cancelled along with the fragment's own scopes as it pauses.
@@ -209,7 +209,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val progress = getProgress()
             Timber.e("setInProgress $progress")
-            taskAdapter.inProgress = progress
+            taskAdapter.setInProgress(progress)
         }
 
         // The connection is dropped in onPause and re-established here. The topic subscription
@@ -250,7 +250,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
                         }
                     ) { _, data ->
                         val message = String(data!!, StandardCharsets.UTF_8)
-                        val json: JsonObject = AppUtils.fromJson(Gson(), message)
+                        val json: JsonObject = AppUtils.fromJson(message)
 
                         val task = json["task"]?.asString
                         val statusOfTask = json["status"]?.asString
@@ -402,7 +402,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
     private fun firmware(status: String) {
         Timber.e("firmware - $status")
         if (status == "upgrading") {
-            taskAdapter.inProgress = 0
+            taskAdapter.setInProgress(0)
         } else {
             markStepRangeAsComplete(0)
         }
@@ -411,7 +411,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
     private fun dispense(status: String) {
         Timber.e("dispense - $status")
         if (status == "running") {
-            taskAdapter.inProgress = 1
+            taskAdapter.setInProgress(1)
         } else {
             markStepRangeAsComplete(1)
         }
@@ -421,7 +421,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
         Timber.e("coldest - $status")
         val running = status == "running"
         if (running) {
-            taskAdapter.inProgress = 2
+            taskAdapter.setInProgress(2)
         } else {
             markStepRangeAsComplete(2)
             if (learnedMinTemp === null) return
@@ -440,7 +440,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
     private fun hottest(status: String, learnedMaxTemp: Double?) {
         val running = status == "running"
         if (running) {
-            taskAdapter.inProgress = 3
+            taskAdapter.setInProgress(3)
         } else {
             markStepRangeAsComplete(3)
             if (learnedMaxTemp === null) return
@@ -458,7 +458,7 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
         Timber.d("checking => status => $status")
         val running = status == "running"
         if (running) {
-            taskAdapter.inProgress = 4
+            taskAdapter.setInProgress(4)
         } else {
             val payload = json?.getAsJsonObject("payload")
             val reversed = payload?.get("reversed")?.asBoolean ?: false

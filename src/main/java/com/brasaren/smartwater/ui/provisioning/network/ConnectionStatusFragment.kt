@@ -105,7 +105,7 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseViewModel.devices
+        baseViewModel.getDevices()
             .observe(
                 viewLifecycleOwner
             ) {
@@ -116,9 +116,9 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
                         // several, the popup is shown only if one of them is already default:
                         // three vaks with one default shows it, three with none does nothing.
                         if (it.data.isNullOrEmpty().not()) {
-                            val vaks = it.data?.filter { device -> device.isVak() }
+                            val vaks = it.data?.filter { device -> device.isVak }
                             val device = it.data?.find { device -> device.clientId == serialNumber }
-                            if (device?.isVak() == true && vaks != null) {
+                            if (device?.isVak == true && vaks != null) {
                                 if (vaks.size != 1) {
                                     vaks.find { device -> device.defaultFaucet == true }
                                         ?.let { _ ->
@@ -289,7 +289,7 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
     }
 
     private fun checkDevice() {
-        (baseViewModel.device).observe(viewLifecycleOwner) {
+        (baseViewModel.getDevice()).observe(viewLifecycleOwner) {
             when (it.status) {
                 // A success with connected false or null only logs, so the user can tap again once
                 // the device has joined.
@@ -323,7 +323,7 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
             when (baseViewModel.fields.deviceType) {
 
                 "vak" -> {
-                    if (baseViewModel.isComingFromReconnect()) {
+                    if (baseViewModel.isComingFromReconnect) {
                         findNavController().popBackStack()
                     } else {
                         // The vak flow continues with the serial and the "provision" mode
@@ -332,7 +332,7 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
                     }
                 }
                 "nab" -> {
-                    if (baseViewModel.isComingFromReconnect()) {
+                    if (baseViewModel.isComingFromReconnect) {
                         findNavController().popBackStack()
                     } else {
                         findNavController().popBackStack(R.id.baseProvisioningFragment, false)

@@ -118,7 +118,7 @@ class NetworkListFragment : Hilt_NetworkListFragment() {
         // Picking a row stores its values and enables Next. Until then, rssi stays null and
         // secType stays 0.
         listAdapter = WifiScanResultAdapter(
-            onClick = {
+            onClickCallback = {
                 ssid = it.ssid
                 secType = it.secType
                 rssi = it.rssi

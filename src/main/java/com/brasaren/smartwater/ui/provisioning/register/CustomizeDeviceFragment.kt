@@ -153,7 +153,7 @@ class CustomizeDeviceFragment : Hilt_CustomizeDeviceFragment() {
                                 }
                             }
                             Status.SUCCESS -> {
-                                baseViewModel.nickname = nickname
+                                baseViewModel.setNickname(nickname)
                                 // Only "hyd" devices go on to the extra location screen. All other
                                 // types return to the base provisioning screen.
                                 if (baseViewModel.fields.isDeviceTypeInitialized() && baseViewModel.fields.deviceType == "hyd") {

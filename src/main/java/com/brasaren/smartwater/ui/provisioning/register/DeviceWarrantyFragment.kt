@@ -83,7 +83,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
         val skuDescription = AppUtils.toString(baseViewModel.fields.skuDescription)
         val serialNumber = AppUtils.toString(baseViewModel.fields.serialNumber)
         val sku = AppUtils.toString(baseViewModel.fields.sku)
-        baseViewModel.userInformation
+        baseViewModel.getUserInformation()
         // deviceType is read only after this check.
         if (baseViewModel.fields.isDeviceTypeInitialized()) {
             when (baseViewModel.fields.deviceType) {
@@ -159,7 +159,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
         // If isDateBeforeDeviceLaunchDate is false, the picker is not opened. A dialog pointing to
         // the system date settings is shown instead.
         inputPurchaseDate.setOnClickListener { v ->
-            if (!viewModel.isDateBeforeDeviceLaunchDate) {
+            if (!viewModel.isDateBeforeDeviceLaunchDate()) {
                 showInvalidDeviceDateDialog()
             } else {
                 // Moving focus to the zip field on dismiss makes this field lose focus, which
@@ -251,11 +251,11 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
                     requireContext(),
                     deviceType = baseViewModel.fields.deviceType,
                     serialNumber = baseViewModel.fields.serialNumber ?: "",
-                    fullName = name,
+                    name = name,
                     email = email,
                     purchaseDate = purchaseDate,
                     zipCode = zipCode,
-                    age = binding.inputBirthYear.text?.toString()?.toInt() ?: 0,
+                    birthYear = binding.inputBirthYear.text?.toString()?.toInt() ?: 0,
                     sku = baseViewModel.fields.sku
                 )
             } else {
@@ -296,7 +296,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
 
 
         viewModel.formState.observe(viewLifecycleOwner, Observer { form ->
-            val isDateBeforeDeviceLaunch = viewModel.isDateBeforeDeviceLaunchDate
+            val isDateBeforeDeviceLaunch = viewModel.isDateBeforeDeviceLaunchDate()
 
             binding.inputLayoutName.error =
                 if (form.fullNameError != null) getString(R.string.please_enter_a_name) else null
@@ -312,11 +312,11 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
                 if (form.birthYearError != null) getString(R.string.enter_a_valid_birth_year) else null
 
             // Next is enabled only when page 2 is valid and the device date check passes.
-            if (form.isPage2Valid && isDateBeforeDeviceLaunch) setValidView() else setInvalidView()
+            if (form.isPage2Valid() && isDateBeforeDeviceLaunch) setValidView() else setInvalidView()
         })
 
 
-        baseViewModel.user.observe(viewLifecycleOwner, Observer { response ->
+        baseViewModel.getUser().observe(viewLifecycleOwner, Observer { response ->
             response.data?.let {
                 binding.inputEmail.setText(it.username)
                 binding.inputName.setText(getString(R.string.first_last_name, it.firstName, it.lastName))

@@ -22,9 +22,9 @@ class DeviceWarrantyViewModel : ViewModel() {
             // error. If no state exists yet, a new one is made holding only this field's error.
             // LiveData.setValue must be called on the main thread.
             _form.value = _form.value?.copy(
-                nameError = if (value != null && value.isBlank()) "Invalid" else null
+                fullNameError = if (value != null && value.isBlank()) "Invalid" else null
             ) ?: ProvFormState(
-                nameError = if (value != null && value.isBlank()) "Invalid" else null
+                fullNameError = if (value != null && value.isBlank()) "Invalid" else null
             )
             field = value?.trim()
         }
@@ -32,9 +32,9 @@ class DeviceWarrantyViewModel : ViewModel() {
     var email: String? = null
         set(value) {
             _form.value = _form.value?.copy(
-                emailError = if (value != null && !value.isValidEmail()) "Invalid" else null
+                emailAddressError = if (value != null && !value.isValidEmail()) "Invalid" else null
             ) ?: ProvFormState(
-                emailError = if (value != null && !value.isValidEmail()) "Invalid" else null
+                emailAddressError = if (value != null && !value.isValidEmail()) "Invalid" else null
             )
             field = value?.trim()
         }

@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.NetworkResult
@@ -329,7 +329,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
 
     private fun showError(msg: String) {
         view?.let {
-            defaultSnackbar(this, msg, it)
+            defaultSnackbar(msg, it)
         }
     }
 
@@ -528,7 +528,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
         showLoading()
 
         val freshWaterResponse = locationInfoViewModel.updateLocation(
-            address = streetAddress,
+            streetAddress = streetAddress,
             city = city,
             state = state,
             zipCode = zipCode,
@@ -558,9 +558,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
 
                 is NetworkResult.Error -> {
                     Timber.e("Error- UpdateLocation: ${response.errorMessage}")
-                    defaultSnackbar(
-                        this,
-                        getString(R.string.hydra_location_updating_error),
+                    defaultSnackbar(getString(R.string.hydra_location_updating_error),
                         binding.root
                     )
                 }
@@ -571,10 +569,10 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
         // not observed here; only the fresh-water update drives navigation and errors.
         val floLocationId = currentLocation?.floLocationId ?: ""
         val floLocationPartialUpdateRequest = FloLocationPartialUpdateRequest(
-            streetAddress = streetAddress,
+            address = streetAddress,
             city = city,
             state = state,
-            countryCode = country,
+            country = country,
             postalCode = zipCode
         )
         floProvisioningViewModel.updateFloLocation(

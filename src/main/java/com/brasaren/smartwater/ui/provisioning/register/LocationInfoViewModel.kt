@@ -63,7 +63,7 @@ class LocationInfoViewModel @Inject constructor(
                 _isLoading.value = isLoading
             }
 
-            override fun onLocationResult(location: Location) {
+            override fun onLocationResult(location: Location?) {
                 _lastLocation.value = location
             }
         })
@@ -91,7 +91,7 @@ class LocationInfoViewModel @Inject constructor(
     }
 
     suspend fun isLocationEnteredManually(): Boolean {
-        return dataStore.getLocationEnteredManually()
+        return dataStore.getLocationEnteredManually() ?: false
     }
 
     /**
@@ -110,15 +110,13 @@ class LocationInfoViewModel @Inject constructor(
         country: String
     ) = _selectedLocation?.let {
         val request = ExtraLocationInfoRequest(
-            id = it,
-            countryCode = country,
-            addressLine1 = streetAddress,
-            administrativeArea = state,
-            locality = city,
+            country = country,
+            address = streetAddress,
+            state = state,
+            city = city,
             postalCode = zipCode,
             timeZone = TimeZone.getDefault().id
         )
-        // The id goes both as the call argument and inside the request body.
         return@let locationRepository.updateLocation(it, request).asLiveData()
     } ?: AbsentLiveData.create()
 

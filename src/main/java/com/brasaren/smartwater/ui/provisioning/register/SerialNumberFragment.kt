@@ -60,7 +60,7 @@ class SerialNumberFragment : Hilt_SerialNumberFragment() {
 
         viewModel.formState.observe(viewLifecycleOwner) { state ->
             with(binding) {
-                fabNext.isEnabled = state.isPage1Valid()
+                fabNext.isEnabled = state.isPage1Valid
             }
         }
 
@@ -129,7 +129,7 @@ class SerialNumberFragment : Hilt_SerialNumberFragment() {
             // immediately re-enabled or disabled to match the latest form validity.
             viewModel.formState.observe(viewLifecycleOwner) { state ->
                 with(binding) {
-                    fabNext.isEnabled = state.isPage1Valid()
+                    fabNext.isEnabled = state.isPage1Valid
                 }
             }
         }

@@ -23,7 +23,7 @@ class SerialNumberViewModel @Inject constructor(private val provDao: ProvDao,
         if (!isSerialNumberValid(serialNumber)) {
             _form.value = ProvFormState(serialNumberError = R.string.invalid_serial_number_error)
         } else {
-            _form.value = ProvFormState(isDataValid = true)
+            _form.value = ProvFormState(isPage1Valid = true)
         }
     }
 

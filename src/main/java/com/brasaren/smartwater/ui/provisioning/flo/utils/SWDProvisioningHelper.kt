@@ -236,7 +236,7 @@ class SWDProvisioningHelper @Inject constructor(
             _status.value = FloPairingState.FirmwareUpdateSuccess
         } else {
             Timber.d("$SWD_PROV_TAG SWD provisioning Success!.")
-            _status.value = FloPairingState.Success(device = floDevice, updateAll = true)
+            _status.value = FloPairingState.Success(floDevice = floDevice, finalize = true)
         }
         setPairingStatus(SWDPairingStatus.CONFIGURE_SUCCESS)
         stopLoop()
@@ -336,12 +336,12 @@ class SWDProvisioningHelper @Inject constructor(
             if (result is NetworkResult.Success) {
                 result.data?.let {
                     Timber.d("$SWD_PROV_TAG getSWDScanList(): $it")
-                    _status.value = FloPairingState.Success(scan = it)
+                    _status.value = FloPairingState.Success(wifiList = it)
                 } ?: kotlin.run {
                     Timber.e("$SWD_PROV_TAG setSWDScanList() fail: Empty list.")
                     // A successful response without data still yields a Success with an empty scan
                     // list, so the UI always gets a scan result.
-                    _status.value = FloPairingState.Success(scan = FloScanListResponse(code = "No data", scanResults = emptyList()))
+                    _status.value = FloPairingState.Success(wifiList = FloScanListResponse(error = "No data", result = emptyList()))
                 }
             } else if (result is NetworkResult.Loading) {
                 Timber.d("$SWD_PROV_TAG getSWDScanList() loading...")
@@ -554,7 +554,7 @@ class SWDProvisioningHelper @Inject constructor(
 
         externalScope.launch {
             val config = FloDevicePartialUpdateRequest.PukConfig(true)
-            val request = FloDevicePartialUpdateRequest(pukConfig = config)
+            val request = FloDevicePartialUpdateRequest(puckConfig = config)
             repository.devicePartialUpdate(deviceId, request).collect { result ->
                 if (result is NetworkResult.Success) {
                     Timber.d("$SWD_PROV_TAG $CONFIGURE_SUCCESS! (success)")

@@ -205,7 +205,7 @@ class SWSProvisioningHelper @Inject constructor(
                                     response.result = distinctAuxArray
                                     Timber.d("${SWS_PROV_TAG}scan_wifi_ap executed.")
                                     _status.value =
-                                        FloPairingState.Success(scanListResponse = response)
+                                        FloPairingState.Success(wifiList = response)
                                 } else {
                                     Timber.d("${SWS_PROV_TAG}scan_wifi_ap error.")
                                     _swsPairingStatus.postValue(SWSPairingStatus.ERROR)
@@ -620,7 +620,7 @@ class SWSProvisioningHelper @Inject constructor(
     /**
      * Requires swsSecrets with a MAC address. A null MAC throws inside the completion job.
      */
-    private fun valvePairComplete(): Flow<NetworkResult<Unit>> {
+    private fun valvePairComplete(): Flow<NetworkResult<Unit?>> {
         return floByMoenRepository.floDeviceProvisioning(
             swsSecrets?.macAddress!!,
             nickname,
@@ -649,7 +649,7 @@ class SWSProvisioningHelper @Inject constructor(
                 floDevice = response.body()
                 Timber.d("${SWS_PROV_TAG}${SWSPairingStatus.CHECK_DEVICE_SUCCESS}! (success)----- ${response.body()}")
                 _swsPairingStatus.postValue(SWSPairingStatus.CHECK_DEVICE_SUCCESS)
-                _status.value = FloPairingState.Success(deviceResponse = response.body(), isCheckDevice = true)
+                _status.value = FloPairingState.Success(floDevice = response.body(), finalize = true)
                 stopLoop()
                 // Cancelling externalScope stops the Firestore listener and any pending
                 // completion. Launches made on it afterwards are cancelled immediately.

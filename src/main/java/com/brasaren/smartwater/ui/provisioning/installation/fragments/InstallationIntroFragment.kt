@@ -57,14 +57,14 @@ class InstallationIntroFragment : Fragment() {
                 inflater.inflate(R.layout.fragment_installation_intro_nab, container, false)
             //generate bullets for the main list at top (centered list--ish)
             // inflate, then grab and caste TextView with tv_bulletedList, and fill it accordingly
-            val tvBulletedList: TextView = fragmentView.findViewById(R.id.tv_bulletedList)
+            val tvBulletedList: TextView = fragmentView.requireViewById(R.id.tv_bulletedList)
             generateBulletedList(tvBulletedList)
         } else if (deviceType == "HYD") {
             fragmentView =
                 inflater.inflate(R.layout.fragment_installation_intro_hyd, container, false)
-            val tvBulletedList: TextView = fragmentView.findViewById(R.id.tv_bulletedList)
+            val tvBulletedList: TextView = fragmentView.requireViewById(R.id.tv_bulletedList)
             // The HYD layout hides textView1; the NAB and VAK layouts leave theirs as inflated.
-            var textView1:TextView = fragmentView.findViewById(R.id.textView1)
+            var textView1:TextView = fragmentView.requireViewById(R.id.textView1)
             textView1.visibility=View.GONE
             // Only the HYD list gets highlights; the other layouts pass an empty highlight list.
             generateBulletedList(tvBulletedList, true)
@@ -74,7 +74,7 @@ class InstallationIntroFragment : Fragment() {
                 inflater.inflate(R.layout.fragment_installation_intro_vak, container, false)
             //generate bullets for the main list at top (centered list--ish)
             // inflate, then grab and caste TextView with tv_bulletedList, and fill it accordingly
-            val tvBulletedList: TextView = fragmentView.findViewById(R.id.tv_bulletedList)
+            val tvBulletedList: TextView = fragmentView.requireViewById(R.id.tv_bulletedList)
             generateBulletedList(tvBulletedList)
 
         }
@@ -91,7 +91,7 @@ class InstallationIntroFragment : Fragment() {
 
         // The three highlight strings are listed in the same order as the three tips.
         textView.text = bulletList.toBulletedList(
-            highlights = if (highlights) listOf(
+            boldText = if (highlights) listOf(
                 getString(R.string.tip1_highlight),
                 getString(R.string.tip2_highlight),
                 getString(R.string.tip3_highlight)

@@ -108,7 +108,7 @@ class NabLearnYourHomeViewModel @Inject constructor(
         val isValid = (phoneNumber.isBlank() || phoneNumber.length == 10 || phoneNumber.length == 11)
         val formState = NabLyhFormState(
             phoneNumberForm = PhoneNumberForm(
-                isPhoneNumberValid = isValid
+                isDataValid = isValid
             )
         )
         _lyhForm.value = formState
@@ -179,7 +179,7 @@ class NabLearnYourHomeViewModel @Inject constructor(
      */
     private fun createUserPersonalInformationRequest(cellPhoneNumber: String): UserPersonalInformationRequest {
         return UserPersonalInformationRequest(
-            firstName = firstName, lastName = lastName, cellPhone = cellPhoneNumber, email = email  )
+            firstName = firstName, lastName = lastName, phoneNumber = cellPhoneNumber, email = email  )
     }
 
     /**
@@ -193,7 +193,7 @@ class NabLearnYourHomeViewModel @Inject constructor(
     }
 
     fun updateShadow(payload: Map<String, Any>): LiveData<Resource<String>> {
-        val request = ShadowRequest(deviceId = clientId, shadow = payload)
+        val request = ShadowRequest(clientId = clientId, payload = payload)
         return deviceOverviewRepository.updateShadow(request, accessToken)
     }
 }

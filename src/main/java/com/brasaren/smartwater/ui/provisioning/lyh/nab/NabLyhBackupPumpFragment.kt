@@ -84,12 +84,12 @@ class NabLyhBackupPumpFragment : Hilt_NabLyhBackupPumpFragment() {
         })
 
         // Defaults to today; replaced below when saved backup info exists.
-        binding.inputInstallDate.setText(Date().convertDateToMonthDateYearFormat())
+        binding.inputInstallDate.setText(convertDateToMonthDateYearFormat(Date()))
         binding.inputInstallDate.setOnClickListener {
             showDatePickerDialog(binding.root.isDarkMode(),
                 R.style.ThemeOverlay_App_DatePicker) { date ->
                 binding.inputInstallDate
-                    .setText(date.convertDateToMonthDateYearFormat())
+                    .setText(convertDateToMonthDateYearFormat(date))
             }
         }
 
@@ -111,8 +111,8 @@ class NabLyhBackupPumpFragment : Hilt_NabLyhBackupPumpFragment() {
                 backup = BackupPumpInfo(
                     manufacturer = "${binding.inputManufacturer.text}",
                     model = "${binding.inputModelNumber.text}",
-                    installDate = "${binding.inputInstallDate.text}"
-                        .convertMonthDateYearToISODate(),
+                    installDate = convertMonthDateYearToISODate(
+                        "${binding.inputInstallDate.text}"),
                     batteryWaterLevelCheckReminder = binding.chipReminder.text
                         .toString().lowercase(Locale.ROOT),
                     batteryNeedsWater = binding.cbRequiresWater.isChecked,
@@ -148,8 +148,8 @@ class NabLyhBackupPumpFragment : Hilt_NabLyhBackupPumpFragment() {
         if (backupInfo != null) {
             binding.inputManufacturer.setText(backupInfo.manufacturer)
             binding.inputModelNumber.setText(backupInfo.model)
-            binding.inputInstallDate.setText(backupInfo.installDate
-                .convertISODateToMonthDateYearFormat())
+            binding.inputInstallDate.setText(convertISODateToMonthDateYearFormat(
+                backupInfo.installDate))
             binding.cbRequiresWater.isChecked =
                 backupInfo.batteryNeedsWater
             binding.chipReminder.text = backupInfo.batteryWaterLevelCheckReminder

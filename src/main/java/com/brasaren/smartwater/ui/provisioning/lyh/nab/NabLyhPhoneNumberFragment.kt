@@ -89,7 +89,7 @@ class NabLyhPhoneNumberFragment : Hilt_NabLyhPhoneNumberFragment() {
 
         // With no phone form state yet, Continue stays enabled.
         viewModel.lyhFormState.observe(viewLifecycleOwner) { formState ->
-            binding.btnContinue.isEnabled = formState.phoneNumberForm?.isDataValid ?: true
+            binding.btnContinue.isEnabled = formState?.phoneNumberForm?.isDataValid ?: true
         }
 
         viewModel.userSettings.observe(viewLifecycleOwner) {

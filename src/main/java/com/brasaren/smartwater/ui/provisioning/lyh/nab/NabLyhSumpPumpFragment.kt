@@ -112,8 +112,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
 
         binding.inputInstallDate.setOnClickListener {
             showDatePickerDialog(
-                fragment = this,
-                isDarkTheme = binding.root.isDarkMode(),
+                isDarkMode = binding.root.isDarkMode(),
                 R.style.ThemeOverlay_App_DatePicker
             ) {
                 binding.inputInstallDate.setText(convertDateToMonthDateYearFormat(it))
@@ -124,7 +123,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
             if(fromUser) {
                 // The unit suffix is appended here. Readers of the field parse only its leading
                 // digits.
-                binding.inputCrockDiameter.setText(appendUnitSufix("${value.toInt()}", unitPreference))
+                binding.inputCrockDiameter.setText("${value.toInt()}".appendUnitSufix(unitPreference))
                 updateCrockDiameterSlider(getUpdateOption())
             }
         }
@@ -166,7 +165,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
             if(unitPreference == "metric"){
                 // Convert cm to inches
                 // assuming crockDiameter value is in cm
-                crockDiameterInInch = "${centimetersToInch(crockDiameterInInch).round(2)}".toDouble()
+                crockDiameterInInch = "${crockDiameterInInch.centimetersToInch().round(2)}".toDouble()
             }
             val mainPumpInfo = MainPumpInfo(
                 manufacturer = "${binding.inputManufacturer.text}",
@@ -178,7 +177,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
                 main = mainPumpInfo,
                 backup = if(binding.swBackupPump.isChecked) viewModel.pumpInfo?.backup else null,
                 hasBackupPump = binding.swBackupPump.isChecked,
-                hasSumpPump = true
+                mainPumpDesignedToRunContinuously = viewModel.pumpInfo?.mainPumpDesignedToRunContinuously ?: false
             )
             viewModel.pumpInfo = pumpInfo
             // With a backup pump, nothing is saved here. pumpInfo is only kept in the view model
@@ -226,17 +225,17 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
                         inputModelNumber.setText(mainPumpInfo.model)
                         inputInstallDate.setText(convertISODateToMonthDateYearFormat(mainPumpInfo.installDate))
                         // Crock diameter is received in inch and need to convert it to cm for further handling.
-                        val crockDiameter: Int = if(unitPreference == "metric") inchToCentiMeters(mainPumpInfo.crockDiameter).roundToInt() else mainPumpInfo.crockDiameter.toInt()
-                        inputCrockDiameter.setText(appendUnitSufix("$crockDiameter", unitPreference))
+                        val crockDiameter: Int = if(unitPreference == "metric") mainPumpInfo.crockDiameter.inchToCentiMeters().roundToInt() else mainPumpInfo.crockDiameter.toInt()
+                        inputCrockDiameter.setText("$crockDiameter".appendUnitSufix(unitPreference))
                         updateCrockDiameterSlider(getUpdateOption())
                     }
                 } ?: kotlin.run {
                     if (unitPreference == "imperial") {
                         sliderCrockDiameter.value = 18f
-                        inputCrockDiameter.setText(appendUnitSufix("18", unitPreference))
+                        inputCrockDiameter.setText("18".appendUnitSufix(unitPreference))
                     } else {
                         sliderCrockDiameter.value = 46f
-                        inputCrockDiameter.setText(appendUnitSufix("46", unitPreference))
+                        inputCrockDiameter.setText("46".appendUnitSufix(unitPreference))
                     }
                 }
             }
@@ -283,7 +282,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
                 binding.tvCrockDiameterMin.setText(R.string.custom)
                 binding.tvCrockDiameterMax.text = "${binding.sliderCrockDiameter.valueTo.toInt()}"
                 // update input if value is lower than minimum allowed
-                binding.inputCrockDiameter.setText(appendUnitSufix("${getCrockDiameterMinValue(unitPreference)}", unitPreference))
+                binding.inputCrockDiameter.setText("${getCrockDiameterMinValue(unitPreference)}".appendUnitSufix(unitPreference))
             }
             is SliderUpdateOption.AboveDefaultMax -> {
                 // Update Slider Above Maximum
@@ -303,11 +302,11 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
                     binding.sliderCrockDiameter.value =
                         binding.sliderCrockDiameter.valueFrom
                     // also update input if value is lower than minimum allowed
-                    binding.inputCrockDiameter.setText(appendUnitSufix("${binding.sliderCrockDiameter.valueFrom.toInt()}", unitPreference))
+                    binding.inputCrockDiameter.setText("${binding.sliderCrockDiameter.valueFrom.toInt()}".appendUnitSufix(unitPreference))
                 } else if (updateOption.value > binding.sliderCrockDiameter.valueTo) {
                     binding.sliderCrockDiameter.value =
                         binding.sliderCrockDiameter.valueTo
-                    binding.inputCrockDiameter.setText(appendUnitSufix("${binding.sliderCrockDiameter.valueTo.toInt()}", unitPreference))
+                    binding.inputCrockDiameter.setText("${binding.sliderCrockDiameter.valueTo.toInt()}".appendUnitSufix(unitPreference))
                 } else {
                     // Change value
                     binding.sliderCrockDiameter.value = updateOption.value.toFloat()

@@ -91,7 +91,7 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
     }
 
     private fun subscribeToShadowUpdates() {
-        val clientId = viewModel.getClientId()
+        val clientId = viewModel.clientId
         // Topics are subscribed only once the status is Connected; every other status, including
         // connection errors, is just logged.
         mqttManager.connect(cognitoCachingCredentialsProvider) { status, throwable ->
@@ -190,7 +190,7 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
                     // truncate drops the fraction before rounding, so a value of 34.9 shows as 34,
                     // not 35.
                     binding.tvDistance.text =
-                        getString(R.string.nab_lyh_distance_cm, truncate(crockTofDistance.millimeterToCentimeters()).roundToInt())
+                        getString(R.string.nab_lyh_distance_cm, truncate(crockTofDistance.toDouble().millimeterToCentimeters()).roundToInt())
                     binding.tvDistance.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),

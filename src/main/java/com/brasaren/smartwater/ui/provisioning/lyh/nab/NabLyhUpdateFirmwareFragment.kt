@@ -97,9 +97,9 @@ class NabLyhUpdateFirmwareFragment : Hilt_NabLyhUpdateFirmwareFragment() {
     }
 
     private fun getFirmwareVersions() {
-        viewModel.latestFirmware.observe(viewLifecycleOwner) {
+        viewModel.getLatestFirmware().observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) {
-                val result = AppUtils.toObject<JsonObject>(it.data!!)
+                val result = AppUtils.fromJson<JsonObject>(it.data!!)
                 val upgrade = result["upgrade"].asBoolean
                 if (upgrade) {
                     // Must be set before subscribing, because shadowUpdated compares the reported
@@ -146,7 +146,7 @@ class NabLyhUpdateFirmwareFragment : Hilt_NabLyhUpdateFirmwareFragment() {
                         }) { topic, data ->
                         val message = String(data, StandardCharsets.UTF_8)
                         Timber.e(message)
-                        val response: ShadowResponse<NabShadow> = AppUtils.toObject(message)
+                        val response: ShadowResponse<NabShadow> = AppUtils.fromJson(message)
                         Timber.e(response.toString())
                         Timber.e("GET ACCEPTED MESSAGE")
                         shadowUpdated(response)
@@ -169,7 +169,7 @@ class NabLyhUpdateFirmwareFragment : Hilt_NabLyhUpdateFirmwareFragment() {
                         }) { topic, data ->
                         val message = String(data, StandardCharsets.UTF_8)
                         Timber.e(message)
-                        val response: ShadowResponse<NabShadow> = AppUtils.toObject(message)
+                        val response: ShadowResponse<NabShadow> = AppUtils.fromJson(message)
                         Timber.e(response.toString())
                         Timber.e("UPDATE ACCEPTED MESSAGE")
                         shadowUpdated(response)

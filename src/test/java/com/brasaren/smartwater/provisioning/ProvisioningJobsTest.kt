@@ -1,0 +1,212 @@
+package com.brasaren.smartwater.provisioning
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.brasaren.smartwater.base.AppExecutors
+import com.brasaren.smartwater.base.api.ApiEmptyResponse
+import com.brasaren.smartwater.base.api.ApiSuccessResponse
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.brasaren.smartwater.base.data.GenericNetworkFlow
+import com.brasaren.smartwater.base.data.NetworkResult
+import com.brasaren.smartwater.base.data.Resource
+import com.brasaren.smartwater.base.data.model.nab.MainPumpInfo
+import com.brasaren.smartwater.base.data.model.nab.PumpInfo
+import com.brasaren.smartwater.base.data.repositories.LearningRepository
+import com.brasaren.smartwater.base.data.repositories.NabLyhRepository
+import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
+import com.brasaren.smartwater.base.utils.MoenAuthenticator
+import com.brasaren.smartwater.base.utils.MoenInterceptor
+import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHomeViewModel
+import kotlinx.coroutines.runBlocking
+import com.brasaren.smartwater.base.data.Status
+import com.brasaren.smartwater.base.data.local.AppDatabase
+import com.brasaren.smartwater.base.data.remote.ProvisionRequest
+import com.brasaren.smartwater.base.data.model.Feedback
+import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
+import com.brasaren.smartwater.base.data.repositories.InstallationRepository
+import com.brasaren.smartwater.base.data.repositories.ProvRepository
+import com.brasaren.smartwater.base.hilt.ApiModule
+import com.brasaren.smartwater.base.hilt.RegistrationModule
+import com.brasaren.smartwater.base.hilt.RetrofitModule
+import com.brasaren.smartwater.base.utils.MOEN_BASE_URL
+import com.brasaren.smartwater.base.utils.awaitValue
+import com.brasaren.smartwater.base.utils.observeUntil
+import com.brasaren.smartwater.standin.Account
+import com.brasaren.smartwater.standin.SetupDevice
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.WifiNetwork
+import com.brasaren.smartwater.ui.provisioning.installation.models.InstallationStep
+import com.brasaren.smartwater.ui.provisioning.register.DeviceWarrantyViewModel
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Device set-up (jobs 81-87, 102) through the app's repositories and services against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class ProvisioningJobsTest {
+    private lateinit var standIn: StandIn
+    private lateinit var account: Account
+    private lateinit var token: String
+    private lateinit var db: AppDatabase
+    private val executors = AppExecutors()
+    private val faucet = SetupDevice("VAK1234567", "192470", "VAK",
+        networks = listOf(WifiNetwork("Home", 3, -40, "hunter22"), WifiNetwork("Cafe", 0, -70, null)))
+
+    private val http by lazy { RetrofitModule.provideOkHttpClient() }
+    private val lambda by lazy { RetrofitModule.provideLambdaRetrofit(http) }
+    private val provRepository by lazy {
+        ProvRepository(executors, ApiModule.provideLambdaProvApiService(lambda), ApiModule.provideLambdaUserApiService(lambda),
+            db.userDao(), RegistrationModule.provideRegistrationApiService(RetrofitModule.provideRegistrationRetrofit(http)), db.deviceDao())
+    }
+
+    @Before
+    fun start() {
+        standIn = StandIn.start()
+        account = standIn.accounts.add("ann@example.com", "secret123", "Ann", "Lee")
+        standIn.accessPoints.add(faucet)
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val body = """{"grant_type":"password","username":"ann@example.com","password":"secret123"}"""
+        http.newCall(Request.Builder().url(MOEN_BASE_URL + "oauth2/token").post(body.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { token = JsonParser.parseString(it.body!!.string()).asJsonObject["token"].asJsonObject["access_token"].asString }
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        standIn.shutdown()
+    }
+
+    private fun <T> Resource<T>.done() = status != Status.LOADING
+
+    @Test
+    fun serialNumberFindsTheSku() {
+        val found = provRepository.getSku("vak1234567", token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        assertEquals("192470", JsonParser.parseString(found.data).asJsonObject["sku"].asString)
+        val unknown = provRepository.getSku("NOPE000", token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        assertEquals(Status.ERROR, unknown.status)
+    }
+
+    @Test
+    fun warrantyFormRefusesABlankNameAndABadEmail() {
+        val vm = DeviceWarrantyViewModel()
+        vm.name = " "
+        vm.email = "ann@"
+        assertNotNull(vm.formState.value!!.fullNameError)
+        assertNotNull(vm.formState.value!!.emailAddressError)
+        vm.name = "Ann Lee"
+        vm.email = "ann@example.com"
+        assertNull(vm.formState.value!!.fullNameError)
+        assertNull(vm.formState.value!!.emailAddressError)
+    }
+
+    @Test
+    fun aNameAnotherDeviceUsesIsRefused() {
+        standIn.accessPoints.add(SetupDevice("VAK7654321", "192470", "VAK", networks = faucet.networks))
+        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Kitchen"))
+        standIn.accessPoints.current = faucet
+        val taken = provRepository.checkDuplicate("kitchen", faucet.serialNumber, token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        assertEquals(Status.ERROR, taken.status)
+        val free = provRepository.checkDuplicate("Bathroom", faucet.serialNumber, token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        assertEquals(Status.SUCCESS, free.status)
+    }
+
+    @Test
+    fun faucetJoinsTheChosenNetworkAndShowsOnTheDeviceList() {
+        val vak = ApiModule.provideVakApiService(RetrofitModule.getRetrofit(http))
+        assertEquals(faucet.serialNumber, (vak.deviceInfo().awaitValue() as ApiSuccessResponse).body.serialNumber)
+        val networks = (vak.apScanInfo().awaitValue() as ApiSuccessResponse).body
+        assertEquals(listOf("Home", "Cafe"), networks.map { it.ssid })
+
+        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", networks[0].secType, "hunter22", "Kitchen"))
+        assertEquals("hunter22", faucet.received!!["key"].asString)
+
+        val devices = provRepository.getDevices(account.id, token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        val device = devices.data!!.single()
+        assertEquals(faucet.serialNumber, device.clientId)
+        assertEquals("Kitchen", device.nickname)
+        assertTrue(device.connected == true)
+    }
+
+    @Test
+    fun aWrongWifiPasswordLeavesTheFaucetOffline() {
+        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", 3, "wrong", "Kitchen"))
+        val overview = DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), db.deviceDao())
+        val result = overview.getDevice(faucet.serialNumber, true, token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        assertEquals(Status.ERROR, result.status)
+    }
+
+    @Test
+    fun installationGuideIsLoadedBySkuAndFeedbackIsSent() {
+        val repository = InstallationRepository(executors, ApiModule.provideLambdaInstallationApiService(lambda))
+        val guide = repository.getInstructions("192470", "VAK", token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        val steps = JSONArray(guide.data).let { a -> (0 until a.length()).map { InstallationStep(a.getJSONObject(it)) } }
+        assertEquals(InstallationStep.Type.ACTION, steps.first().type)
+        assertEquals(3, steps.size)
+
+        repository.createFeedback(Feedback("192470", steps.first().title, false, "Too dark"), token)
+            .observeUntil { it.lastOrNull()?.done() == true }
+        val sent = standIn.accessPoints.feedback.single().asJsonObject
+        assertEquals(steps.first().title, sent["instructionTitle"].asString)
+        assertEquals("Too dark", sent["feedbackMessage"].asString)
+    }
+
+    @Test
+    fun faucetLearnsItsTemperaturesUntilTheRoutineSucceeds() {
+        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Kitchen"))
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("lyh") }
+        runBlocking { store.edit { it[ACCESS_TOKEN] = token } }
+        val registration = RegistrationModule.provideRegistrationApiService(RetrofitModule.provideRegistrationRetrofit(http))
+        val iot = RetrofitModule.provideMoenIoTRetrofit(
+            RetrofitModule.provideAuthorizedMoenOkHttpClient(MoenInterceptor(store), MoenAuthenticator(store, registration)))
+        val vm = LearnYourHomeViewModel(LearningRepository(ApiModule.provideLearnApiService(iot), GenericNetworkFlow(context)),
+            DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), db.deviceDao()), store)
+        vm.clientId = faucet.serialNumber
+
+        val started = vm.start().observeUntil { it.lastOrNull() !is NetworkResult.Loading? }.last() as NetworkResult.Success
+        val arn = started.data!!["executionArn"].asString
+        var status = ""
+        repeat(5) {
+            if (status != "SUCCEEDED") status = (vm.getLearnYourHomeStatus(arn)
+                .observeUntil { it.lastOrNull() is NetworkResult.Success }.last() as NetworkResult.Success).data!!.status
+        }
+        assertEquals("SUCCEEDED", status)
+    }
+
+    @Test
+    fun pumpMonitorSavesThePumpInfoAndUpdatesItsFirmware() {
+        standIn.accessPoints.add(SetupDevice("NAB0000001", "N100", "NAB", networks = faucet.networks))
+        provision(ProvisionRequest.nab("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Sump", 457))
+        val nab = NabLyhRepository(executors, ApiModule.provideLambdaNabLyhApiService(lambda))
+        val pump = PumpInfo(MainPumpInfo("Acme", "P1", "2024-01-01", 18.0), null, false, false)
+        nab.update("NAB0000001", "pumpInfo", hashMapOf("main" to pump.main, "hasBackupPump" to false), account.id, token)
+            .observeUntil { it.lastOrNull()?.done() == true }
+        val stored = standIn.accounts.findById(account.id)!!.devices.single().asJsonObject["pumpInfo"].asJsonObject
+        assertEquals("Acme", stored["main"].asJsonObject["manufacturer"].asString)
+
+        val latest = nab.getLatestFirmware("NAB0000001", token).observeUntil { it.lastOrNull()?.done() == true }.last()
+        val offer = JsonParser.parseString(latest.data).asJsonObject
+        assertTrue(offer["upgrade"].asBoolean)
+        nab.updateDeviceFirmware("NAB0000001", offer["latest"].asString, token).observeUntil { it.lastOrNull()?.done() == true }
+        assertEquals("2.0.0", standIn.accounts.findById(account.id)!!.devices.single().asJsonObject["firmwareVersion"].asString)
+    }
+
+    private fun provision(request: ProvisionRequest) {
+        val vak = ApiModule.provideVakApiService(RetrofitModule.getRetrofit(http))
+        assertTrue(vak.provision(request).awaitValue() is ApiEmptyResponse)
+    }
+}

@@ -1,0 +1,262 @@
+// Stand-in for the devices' own access points (faucet/pump https://10.123.45.1, puck http://192.168.4.1) and the cloud's set-up functions (SKU, nickname, device, default device, instructions, feedback).
+package com.brasaren.smartwater.standin
+
+import com.brasaren.smartwater.base.utils.CREATE_FEEDBACK_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.DUPLICATE_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.GET_DEVICE_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.GET_INSTRUCTION_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.GET_LATEST_FIRMWARE_V1
+import com.brasaren.smartwater.base.utils.GET_SKU_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_DEVICE_FIRMWARE_V1
+import com.brasaren.smartwater.base.utils.UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_USER_DEFAULT_ENDPOINT_V1
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+
+/** A Wi-Fi network a device sees; [password] is what joining it takes (null: open network). */
+class WifiNetwork(val ssid: String, val secType: Int, val rssi: Int, val password: String?)
+
+/** A device out of its box: it knows its serial, SKU and type (VAK, NAB, HYD, PUK) and the networks around it. */
+class SetupDevice(
+    val serialNumber: String,
+    val sku: String,
+    val deviceType: String,
+    val model: String = "$deviceType-$sku",
+    val description: String = "$deviceType $sku",
+    val networks: List<WifiNetwork> = emptyList()
+) {
+    /** What the device last received from the app on its access point, as sent. */
+    var received: JsonObject? = null
+        internal set
+    /** The network it joined after set-up, or null while it has none. */
+    var joined: WifiNetwork? = null
+        internal set
+}
+
+class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
+
+    private val known = LinkedHashMap<String, SetupDevice>()
+
+    /** The device whose access point the phone has joined (null: none in reach). */
+    @Volatile var current: SetupDevice? = null
+
+    /** Installation guides by SKU (GET_INSTRUCTION); SKUs without one get a three-step guide. */
+    val instructions = HashMap<String, JsonArray>()
+
+    /** Feedback the app sent about guide steps (CREATE_FEEDBACK), in order. */
+    val feedback = JsonArray()
+
+    /** The newest firmware the cloud offers, by device type (VAK, NAB, ...). */
+    val latestFirmware = HashMap<String, String>().apply { put("NAB", "2.0.0"); put("VAK", "2.0.0") }
+
+    /** "Learn your home" routines by execution ARN: each status poll advances one step until all three are done. */
+    private val routines = HashMap<String, JsonObject>()
+
+    /** Makes [device] known to the cloud (its SKU) and puts the phone on its access point. */
+    @Synchronized
+    fun add(device: SetupDevice, joinAccessPoint: Boolean = true): SetupDevice {
+        known[device.serialNumber.uppercase()] = device
+        if (joinAccessPoint) current = device
+        return device
+    }
+
+    fun device(serialNumber: String): SetupDevice? = known[serialNumber.uppercase()]
+
+    fun handle(ex: Exchange): MockResponse {
+        val device = current ?: return failure(504, "GatewayTimeout", "no device access point in reach")
+        return when {
+            ex.method == "GET" && ex.path == "/v1/device/info" -> ok(JsonObject().apply {
+                addProperty("status", if (device.joined == null) 0 else 1)
+                addProperty("model", device.model)
+                addProperty("serialNumber", device.serialNumber)
+            })
+            ex.method == "GET" && ex.path == "/v1/device/ap_scan_info" -> ok(JsonArray().apply {
+                device.networks.forEach { n ->
+                    add(JsonObject().apply {
+                        addProperty("ssid", n.ssid)
+                        addProperty("secType", n.secType)
+                        addProperty("rssi", n.rssi)
+                        addProperty("selected", false)
+                    })
+                }
+            })
+            ex.method == "POST" && ex.path == "/v1/provision" -> provision(device, ex.json)
+            else -> notFound(ex)
+        }
+    }
+
+    /**
+     * The device takes the settings and answers at once; it then tries the network: with the right
+     * password it comes online in the account named by federatedIdentity, otherwise it stays offline.
+     */
+    private fun provision(device: SetupDevice, body: JsonObject): MockResponse {
+        device.received = body.deepCopy()
+        val network = device.networks.firstOrNull { it.ssid == body.str("ssid") }
+        val key = body.str("key")
+        device.joined = network?.takeIf { it.password == null || it.password == key }
+        val account = body.str("federatedIdentity")?.let { accounts.findById(it) }
+        if (device.joined != null && account != null) {
+            val now = System.currentTimeMillis()
+            account.devices.removeAll { it.asJsonObject.str("clientId") == device.serialNumber }
+            account.devices.add(JsonObject().apply {
+                addProperty("clientId", device.serialNumber)
+                addProperty("federatedIdentity", account.id)
+                addProperty("locationId", body.str("location"))
+                addProperty("roomId", body.str("room"))
+                addProperty("nickname", body.str("nickname") ?: device.description)
+                addProperty("deviceType", device.deviceType)
+                addProperty("sku", device.sku)
+                addProperty("wifiRssi", network!!.rssi)
+                addProperty("connected", true)
+                addProperty("firmwareVersion", "1.0.0")
+                addProperty("defaultFaucet", false)
+                addProperty("defaultShower", false)
+                addProperty("createdAt", now)
+                addProperty("updatedAt", now)
+                addProperty("status", 1)
+                addProperty("duid", device.serialNumber)
+            })
+        }
+        return MockResponse().setResponseCode(200)
+    }
+
+    /** A Lambda proxy call (POST invoker) to one of [FUNCTIONS]. */
+    internal fun lambda(ex: Exchange): MockResponse {
+        val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
+        val body = ex.json.get("body")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        return invoke(ex.json.str("fn"), account, body) ?: notFound(ex)
+    }
+
+    private fun invoke(fn: String?, account: Account, body: JsonObject): MockResponse? = when (fn) {
+        GET_SKU_ENDPOINT_V1 -> device(body.str("serialNumber") ?: "")?.let { d ->
+            ok(JsonObject().apply { addProperty("sku", d.sku); addProperty("description", d.description) })
+        } ?: failure(404, "NotFound", "unknown serial number")
+        DUPLICATE_PRESET_ENDPOINT_V1 -> nickname(account, body.str("clientId") ?: "", body.str("nickname") ?: "")
+        GET_DEVICE_ENDPOINT_V1 -> deviceOf(account, body.str("clientId"))?.let { ok(it.deepCopy()) }
+            ?: failure(404, "NotFound", "device not found")
+        UPDATE_USER_DEFAULT_ENDPOINT_V1 -> setDefault(account, body)
+        GET_INSTRUCTION_ENDPOINT_V1 -> ok(instructions[body.str("sku")]?.deepCopy() ?: guide(body.str("modelType") ?: ""))
+        GET_LATEST_FIRMWARE_V1 -> deviceOf(account, body.str("duid"))?.let { d ->
+            val latest = latestFirmware[d.str("deviceType")] ?: d.str("firmwareVersion")
+            ok(JsonObject().apply {
+                addProperty("current", d.str("firmwareVersion"))
+                addProperty("latest", latest)
+                addProperty("upgrade", latest != d.str("firmwareVersion"))
+            })
+        } ?: failure(404, "NotFound", "device not found")
+        UPDATE_DEVICE_FIRMWARE_V1 -> {
+            val version = body.str("upgradeVersion")
+            val ids = body.getAsJsonArray("devices")?.map { it.asString }.orEmpty()
+            ids.mapNotNull { deviceOf(account, it) }.forEach { it.addProperty("firmwareVersion", version) }
+            ok(JsonObject().apply { add("devices", body.get("devices")?.deepCopy() ?: JsonArray()); addProperty("upgradeVersion", version) })
+        }
+        UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1 -> {
+            val path = body.getAsJsonObject("pathParameters") ?: JsonObject()
+            val device = deviceOf(account, path.str("duid")) ?: return failure(404, "NotFound", "device not found")
+            device.add(path.str("attribute") ?: "", body.getAsJsonObject("body")?.get("data")?.deepCopy())
+            ok(JsonObject().apply { addProperty("duid", path.str("duid")); addProperty("attribute", path.str("attribute")) })
+        }
+        CREATE_FEEDBACK_ENDPOINT_V1 -> {
+            feedback.add(body.deepCopy())
+            ok(JsonObject().apply { addProperty("id", feedback.size()) })
+        }
+        else -> null
+    }
+
+    /** IOT `v1/action`: starts, reports and stops a device's "learn your home" routine. */
+    internal fun action(ex: Exchange): MockResponse {
+        val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
+        val arn = ex.path.removePrefix("/v1/action").trim('/')
+        return when {
+            ex.method == "POST" && arn.isEmpty() -> {
+                deviceOf(account, ex.json.str("clientId")) ?: return failure(404, "NotFound", "device not found")
+                val id = "arn:standin:execution:" + java.util.UUID.randomUUID()
+                routines[id] = JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("routine", ex.json.str("routine"))
+                    addProperty("created", java.time.Instant.now().toString())
+                    addProperty("done", 0)
+                    addProperty("status", "RUNNING")
+                }
+                ok(JsonObject().apply { addProperty("executionArn", id) })
+            }
+            ex.method == "GET" -> routines[arn]?.let { ok(routineStatus(it)) } ?: failure(404, "NotFound", "no routine $arn")
+            ex.method == "DELETE" -> routines[arn]?.let {
+                it.addProperty("status", "ABORTED")
+                ok(JsonObject().apply { addProperty("executionArn", arn); addProperty("status", "ABORTED") })
+            } ?: failure(404, "NotFound", "no routine $arn")
+            else -> notFound(ex)
+        }
+    }
+
+    private fun routineStatus(r: JsonObject): JsonObject {
+        if (r.str("status") == "RUNNING") {
+            val done = r["done"].asInt + 1
+            r.addProperty("done", done)
+            if (done >= LEARN_STEPS.size) r.addProperty("status", "SUCCEEDED")
+        }
+        val done = r["done"].asInt
+        return JsonObject().apply {
+            for (key in listOf("id", "routine", "created", "status")) addProperty(key, r.str(key))
+            addProperty("modified", java.time.Instant.now().toString())
+            add("steps", JsonArray().apply {
+                LEARN_STEPS.forEachIndexed { i, type ->
+                    add(JsonObject().apply {
+                        addProperty("type", type)
+                        addProperty("status", if (i < done) "SUCCEEDED" else "PENDING")
+                        if (i < done && type == "learn") add("output", JsonObject().apply {
+                            addProperty("learnedMinTemp", 10.0); addProperty("learnedMaxTemp", 49.0)
+                        })
+                    })
+                }
+            })
+        }
+    }
+
+    private fun deviceOf(account: Account, clientId: String?): JsonObject? =
+        account.devices.map { it.asJsonObject }.firstOrNull { it.str("clientId") == clientId }
+
+    /** A nickname may be used by one device of an account only; a free one is stored for the device. */
+    private fun nickname(account: Account, clientId: String, nickname: String): MockResponse {
+        if (nickname.isBlank()) return failure(400, "InvalidParameterException", "nickname is required")
+        val taken = account.devices.map { it.asJsonObject }
+            .any { it.str("nickname").equals(nickname, true) && it.str("clientId") != clientId }
+        if (taken) return failure(409, "DuplicateNickname", "A device named $nickname already exists.")
+        deviceOf(account, clientId)?.addProperty("nickname", nickname)
+        return ok(JsonObject().apply { addProperty("clientId", clientId); addProperty("nickname", nickname) })
+    }
+
+    private fun setDefault(account: Account, body: JsonObject): MockResponse {
+        val clientId = body.str("clientId")
+        val target = deviceOf(account, clientId) ?: return failure(404, "NotFound", "device not found")
+        val type = target.str("deviceType")
+        account.devices.map { it.asJsonObject }.filter { it.str("deviceType") == type }
+            .forEach { it.addProperty("defaultFaucet", it === target) }
+        return ok(target.deepCopy())
+    }
+
+    private fun guide(modelType: String) = JsonArray().apply {
+        listOf("Unpack the $modelType", "Mount the $modelType", "Connect power").forEachIndexed { i, title ->
+            add(JsonObject().apply {
+                addProperty("type", "action")
+                addProperty("title", title)
+                addProperty("subtitle", "Step ${i + 1}")
+                addProperty("tabLevel", 0)
+                addProperty("actionText", "$title as the picture shows.")
+                if (i < 2) addProperty("nextStep", "Step ${i + 2}")
+            })
+        }
+    }
+
+    companion object {
+        const val FAUCET_AP = "10.123.45.1"
+        const val PUCK_AP = "192.168.4.1"
+        private val LEARN_STEPS = listOf("hot", "cold", "learn")
+        internal val FUNCTIONS = setOf(
+            GET_SKU_ENDPOINT_V1, DUPLICATE_PRESET_ENDPOINT_V1, GET_DEVICE_ENDPOINT_V1,
+            UPDATE_USER_DEFAULT_ENDPOINT_V1, GET_INSTRUCTION_ENDPOINT_V1, CREATE_FEEDBACK_ENDPOINT_V1,
+            GET_LATEST_FIRMWARE_V1, UPDATE_DEVICE_FIRMWARE_V1, UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1
+        )
+    }
+}
