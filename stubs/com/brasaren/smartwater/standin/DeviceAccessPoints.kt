@@ -1,15 +1,12 @@
-// Stand-in for the devices' own access points (faucet/pump https://10.123.45.1, puck http://192.168.4.1) and the cloud's set-up functions (SKU, nickname, device, default device, instructions, feedback).
+// Stand-in for the devices' own access points (faucet/pump https://10.123.45.1, puck http://192.168.4.1) and the cloud's set-up calls (SKU, nickname, instructions, feedback, firmware offer/upgrade, learn-your-home routine).
 package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.CREATE_FEEDBACK_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.DUPLICATE_PRESET_ENDPOINT_V1
-import com.brasaren.smartwater.base.utils.GET_DEVICE_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_INSTRUCTION_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_LATEST_FIRMWARE_V1
 import com.brasaren.smartwater.base.utils.GET_SKU_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_DEVICE_FIRMWARE_V1
-import com.brasaren.smartwater.base.utils.UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1
-import com.brasaren.smartwater.base.utils.UPDATE_USER_DEFAULT_ENDPOINT_V1
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
@@ -24,8 +21,15 @@ class SetupDevice(
     val deviceType: String,
     val model: String = "$deviceType-$sku",
     val description: String = "$deviceType $sku",
-    val networks: List<WifiNetwork> = emptyList()
+    val networks: List<WifiNetwork> = emptyList(),
+    /** The firmware it runs (the puck reports it as fw_name). */
+    var firmware: String = "1.2.1"
 ) {
+    /** The MAC address the device reports, made from its serial number. */
+    val mac: String get() = serialNumber.takeLast(12).padStart(12, '0').lowercase().chunked(2).joinToString(":")
+    /** Bytes of the last firmware image sent to it over its access point. */
+    var firmwareImageSize = 0L
+        internal set
     /** What the device last received from the app on its access point, as sent. */
     var received: JsonObject? = null
         internal set
@@ -63,8 +67,12 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
 
     fun device(serialNumber: String): SetupDevice? = known[serialNumber.uppercase()]
 
+    /** Pair-init tokens the valve service handed out (FLO `v2/devices/pair/init/puck`), with the device id. */
+    private val pairTokens = HashMap<String, String>()
+
     fun handle(ex: Exchange): MockResponse {
         val device = current ?: return failure(504, "GatewayTimeout", "no device access point in reach")
+        if (ex.host == PUCK_AP) return puck(device, ex)
         return when {
             ex.method == "GET" && ex.path == "/v1/device/info" -> ok(JsonObject().apply {
                 addProperty("status", if (device.joined == null) 0 else 1)
@@ -84,6 +92,78 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
             ex.method == "POST" && ex.path == "/v1/provision" -> provision(device, ex.json)
             else -> notFound(ex)
         }
+    }
+
+    /** The puck's access point (`/puck/v1/...`): properties, Wi-Fi scan, pairing and firmware upload. */
+    private fun puck(device: SetupDevice, ex: Exchange): MockResponse = when (ex.method + " " + ex.path) {
+        "GET /puck/v1/props" -> ok(JsonObject().apply {
+            add("error", null)
+            add("result", JsonObject().apply {
+                addProperty("telemetry_rssi", -50)
+                addProperty("device_id", device.mac)
+                addProperty("fw_name", device.firmware)
+                addProperty("telemetry_water", false)
+                addProperty("fw_version", device.firmware.filter { it.isDigit() }.toIntOrNull() ?: 0)
+                addProperty("timer_wifi_ap_timeout", 600)
+                addProperty("wifi_sta_mac", device.mac)
+                addProperty("telemetry_battery_voltage", 3.0)
+                addProperty("telemetry_humidity", 40.0)
+                addProperty("serial_number", device.serialNumber)
+                addProperty("wifi_sta_ssid", device.joined?.ssid ?: "")
+                addProperty("telemetry_temperature", 21.0)
+                addProperty("reason", "")
+                addProperty("button_click_count", 0)
+                addProperty("pairing_state", if (device.joined != null) "paired" else "unpaired")
+                addProperty("wifi_sta_enc", device.joined?.let { encryption(it) } ?: "")
+                addProperty("wifi_ap_ssid", "FloDetector-" + device.serialNumber.takeLast(4))
+                addProperty("led_pattern", "led_purple_solid")
+                addProperty("beep_pattern", "none")
+            })
+        })
+        "GET /puck/v1/scanList" -> ok(JsonObject().apply {
+            add("error", null)
+            add("result", JsonArray().apply {
+                device.networks.forEach { n ->
+                    add(JsonObject().apply {
+                        addProperty("ssid", n.ssid)
+                        addProperty("signal", (n.rssi + 100).coerceIn(0, 100).toDouble())
+                        addProperty("encryption", encryption(n))
+                    })
+                }
+            })
+        })
+        "POST /puck/v1/pair", "POST /puck/v1/reconfigure" -> {
+            val body = ex.json
+            if (body.str("api_access_token") !in pairTokens) {
+                failure(401, "Unauthorized", "unknown pairing token")
+            } else {
+                device.received = body.deepCopy()
+                device.joined = device.networks.firstOrNull { it.ssid == body.str("wifi_ssid") }
+                    ?.takeIf { it.password == null || it.password == body.str("wifi_password") }
+                ok(JsonObject().apply { addProperty("result", "ok") })
+            }
+        }
+        "POST /puck/v1/disconnect" -> ok(JsonObject().apply { addProperty("result", "ok") })
+        "POST /puck/v1/fwUpdate" -> {
+            device.firmwareImageSize = ex.request.bodySize
+            ok(JsonObject().apply { addProperty("result", "ok") })
+        }
+        else -> notFound(ex)
+    }
+
+    private fun encryption(n: WifiNetwork) = if (n.password == null) "none" else "psk2"
+
+    /** FLO `v2/devices/pair/init/puck`: a device id and pairing token for the puck being set up. */
+    internal fun floPair(ex: Exchange): MockResponse {
+        if (ex.method != "POST" || !ex.path.endsWith("/v2/devices/pair/init/puck")) return notFound(ex)
+        val id = java.util.UUID.randomUUID().toString()
+        val token = java.util.UUID.randomUUID().toString().replace("-", "")
+        pairTokens[token] = id
+        return ok(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("token", token)
+            addProperty("serialNumber", current?.takeIf { it.deviceType == "PUK" }?.serialNumber ?: "")
+        })
     }
 
     /**
@@ -133,9 +213,6 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
             ok(JsonObject().apply { addProperty("sku", d.sku); addProperty("description", d.description) })
         } ?: failure(404, "NotFound", "unknown serial number")
         DUPLICATE_PRESET_ENDPOINT_V1 -> nickname(account, body.str("clientId") ?: "", body.str("nickname") ?: "")
-        GET_DEVICE_ENDPOINT_V1 -> deviceOf(account, body.str("clientId"))?.let { ok(it.deepCopy()) }
-            ?: failure(404, "NotFound", "device not found")
-        UPDATE_USER_DEFAULT_ENDPOINT_V1 -> setDefault(account, body)
         GET_INSTRUCTION_ENDPOINT_V1 -> ok(instructions[body.str("sku")]?.deepCopy() ?: guide(body.str("modelType") ?: ""))
         GET_LATEST_FIRMWARE_V1 -> deviceOf(account, body.str("duid"))?.let { d ->
             val latest = latestFirmware[d.str("deviceType")] ?: d.str("firmwareVersion")
@@ -150,12 +227,6 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
             val ids = body.getAsJsonArray("devices")?.map { it.asString }.orEmpty()
             ids.mapNotNull { deviceOf(account, it) }.forEach { it.addProperty("firmwareVersion", version) }
             ok(JsonObject().apply { add("devices", body.get("devices")?.deepCopy() ?: JsonArray()); addProperty("upgradeVersion", version) })
-        }
-        UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1 -> {
-            val path = body.getAsJsonObject("pathParameters") ?: JsonObject()
-            val device = deviceOf(account, path.str("duid")) ?: return failure(404, "NotFound", "device not found")
-            device.add(path.str("attribute") ?: "", body.getAsJsonObject("body")?.get("data")?.deepCopy())
-            ok(JsonObject().apply { addProperty("duid", path.str("duid")); addProperty("attribute", path.str("attribute")) })
         }
         CREATE_FEEDBACK_ENDPOINT_V1 -> {
             feedback.add(body.deepCopy())
@@ -227,15 +298,6 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
         return ok(JsonObject().apply { addProperty("clientId", clientId); addProperty("nickname", nickname) })
     }
 
-    private fun setDefault(account: Account, body: JsonObject): MockResponse {
-        val clientId = body.str("clientId")
-        val target = deviceOf(account, clientId) ?: return failure(404, "NotFound", "device not found")
-        val type = target.str("deviceType")
-        account.devices.map { it.asJsonObject }.filter { it.str("deviceType") == type }
-            .forEach { it.addProperty("defaultFaucet", it === target) }
-        return ok(target.deepCopy())
-    }
-
     private fun guide(modelType: String) = JsonArray().apply {
         listOf("Unpack the $modelType", "Mount the $modelType", "Connect power").forEachIndexed { i, title ->
             add(JsonObject().apply {
@@ -254,9 +316,8 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
         const val PUCK_AP = "192.168.4.1"
         private val LEARN_STEPS = listOf("hot", "cold", "learn")
         internal val FUNCTIONS = setOf(
-            GET_SKU_ENDPOINT_V1, DUPLICATE_PRESET_ENDPOINT_V1, GET_DEVICE_ENDPOINT_V1,
-            UPDATE_USER_DEFAULT_ENDPOINT_V1, GET_INSTRUCTION_ENDPOINT_V1, CREATE_FEEDBACK_ENDPOINT_V1,
-            GET_LATEST_FIRMWARE_V1, UPDATE_DEVICE_FIRMWARE_V1, UPDATE_NAB_DEVICE_ATTRIBUTE_ENDPOINT_V1
+            GET_SKU_ENDPOINT_V1, DUPLICATE_PRESET_ENDPOINT_V1, GET_INSTRUCTION_ENDPOINT_V1,
+            CREATE_FEEDBACK_ENDPOINT_V1, GET_LATEST_FIRMWARE_V1, UPDATE_DEVICE_FIRMWARE_V1
         )
     }
 }

@@ -12,7 +12,6 @@ import com.brasaren.smartwater.base.data.GenericNetworkFlow
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.Resource
 import com.brasaren.smartwater.base.data.model.nab.MainPumpInfo
-import com.brasaren.smartwater.base.data.model.nab.PumpInfo
 import com.brasaren.smartwater.base.data.repositories.LearningRepository
 import com.brasaren.smartwater.base.data.repositories.NabLyhRepository
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
@@ -27,10 +26,18 @@ import com.brasaren.smartwater.base.data.model.Feedback
 import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
 import com.brasaren.smartwater.base.data.repositories.InstallationRepository
 import com.brasaren.smartwater.base.data.repositories.ProvRepository
+import com.brasaren.smartwater.base.data.repositories.FloProvRepository
 import com.brasaren.smartwater.base.hilt.ApiModule
+import com.brasaren.smartwater.base.hilt.FirebaseModule
+import com.brasaren.smartwater.ui.provisioning.flo.FloPairingState
+import com.brasaren.smartwater.ui.provisioning.flo.utils.SWDProvisioningHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
 import com.brasaren.smartwater.base.hilt.RegistrationModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
-import com.brasaren.smartwater.base.utils.MOEN_BASE_URL
+import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
+import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.base.utils.awaitValue
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.Account
@@ -40,9 +47,6 @@ import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.ui.provisioning.installation.models.InstallationStep
 import com.brasaren.smartwater.ui.provisioning.register.DeviceWarrantyViewModel
 import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,9 +71,10 @@ class ProvisioningJobsTest {
 
     private val http by lazy { RetrofitModule.provideOkHttpClient() }
     private val lambda by lazy { RetrofitModule.provideLambdaRetrofit(http) }
+    private val registration by lazy { RegistrationModule.provideRegistrationApiService(RetrofitModule.provideRegistrationRetrofit(http)) }
     private val provRepository by lazy {
         ProvRepository(executors, ApiModule.provideLambdaProvApiService(lambda), ApiModule.provideLambdaUserApiService(lambda),
-            db.userDao(), RegistrationModule.provideRegistrationApiService(RetrofitModule.provideRegistrationRetrofit(http)), db.deviceDao())
+            db.userDao(), registration, db.deviceDao())
     }
 
     @Before
@@ -79,9 +84,7 @@ class ProvisioningJobsTest {
         standIn.accessPoints.add(faucet)
         db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
             .allowMainThreadQueries().build()
-        val body = """{"grant_type":"password","username":"ann@example.com","password":"secret123"}"""
-        http.newCall(Request.Builder().url(MOEN_BASE_URL + "oauth2/token").post(body.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { token = JsonParser.parseString(it.body!!.string()).asJsonObject["token"].asJsonObject["access_token"].asString }
+        token = runBlocking { registration.login(UserLoginRequest("ann@example.com", "secret123", "password", CLIENT_ID)).body()!!.token.accessToken }
     }
 
     @After
@@ -170,7 +173,6 @@ class ProvisioningJobsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("lyh") }
         runBlocking { store.edit { it[ACCESS_TOKEN] = token } }
-        val registration = RegistrationModule.provideRegistrationApiService(RetrofitModule.provideRegistrationRetrofit(http))
         val iot = RetrofitModule.provideMoenIoTRetrofit(
             RetrofitModule.provideAuthorizedMoenOkHttpClient(MoenInterceptor(store), MoenAuthenticator(store, registration)))
         val vm = LearnYourHomeViewModel(LearningRepository(ApiModule.provideLearnApiService(iot), GenericNetworkFlow(context)),
@@ -192,17 +194,49 @@ class ProvisioningJobsTest {
         standIn.accessPoints.add(SetupDevice("NAB0000001", "N100", "NAB", networks = faucet.networks))
         provision(ProvisionRequest.nab("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Sump", 457))
         val nab = NabLyhRepository(executors, ApiModule.provideLambdaNabLyhApiService(lambda))
-        val pump = PumpInfo(MainPumpInfo("Acme", "P1", "2024-01-01", 18.0), null, false, false)
-        nab.update("NAB0000001", "pumpInfo", hashMapOf("main" to pump.main, "hasBackupPump" to false), account.id, token)
-            .observeUntil { it.lastOrNull()?.done() == true }
-        val stored = standIn.accounts.findById(account.id)!!.devices.single().asJsonObject["pumpInfo"].asJsonObject
-        assertEquals("Acme", stored["main"].asJsonObject["manufacturer"].asString)
+        fun save(diameter: Double) = nab.update("NAB0000001", "pumpInfo",
+            hashMapOf("main" to MainPumpInfo("Acme", "P1", "2024-01-01", diameter), "hasBackupPump" to false), account.id, token)
+            .observeUntil { it.lastOrNull()?.done() == true }.last().status
+        assertEquals(Status.SUCCESS, save(18.0))
+        assertEquals(Status.ERROR, save(0.0))
 
         val latest = nab.getLatestFirmware("NAB0000001", token).observeUntil { it.lastOrNull()?.done() == true }.last()
         val offer = JsonParser.parseString(latest.data).asJsonObject
         assertTrue(offer["upgrade"].asBoolean)
         nab.updateDeviceFirmware("NAB0000001", offer["latest"].asString, token).observeUntil { it.lastOrNull()?.done() == true }
         assertEquals("2.0.0", standIn.accounts.findById(account.id)!!.devices.single().asJsonObject["firmwareVersion"].asString)
+    }
+
+    @Test
+    fun puckGetsTheHomeNetworkOverItsAccessPoint() {
+        val puck = standIn.accessPoints.add(SetupDevice("PK00000000A1", "puck", "PUK", networks = faucet.networks))
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val firebase = FirebaseModule.provideFloFirebaseApp()
+        val repository = FloProvRepository(FirebaseModule.provideFloFirebaseAuth(firebase), FirebaseModule.provideFloFirebaseFirestore(firebase),
+            ApiModule.provideFloApiServiceV2(RetrofitModule.provideFloRetrofitV2(http)), ApiModule.providePukApiService(RetrofitModule.providePukRetrofit(http)),
+            PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("puck") }, db.locationDao(), GenericNetworkFlow(context))
+        val secrets = (runBlocking { repository.detectorPairInit().last() } as NetworkResult.Success).data!!
+        val helper = SWDProvisioningHelper(repository)
+        helper.initialize(secrets, CoroutineScope(Dispatchers.IO), false)
+
+        helper.getSWDProperties()
+        awaitState(helper) { it is FloPairingState.Success }
+        runBlocking { helper.getSWDScanList() }
+        val networks = (awaitState(helper) { (it as? FloPairingState.Success)?.wifiList != null } as FloPairingState.Success).wifiList!!
+        assertEquals(listOf("Home", "Cafe"), networks.result.map { it.ssid })
+
+        helper.startPairing("Home", "hunter22", "psk2", "loc", "puck_oem", "puck_oem", "Basement", secrets, false)
+        val end = System.currentTimeMillis() + 5000
+        while (puck.received == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("Basement", puck.received!!["nickname"].asString)
+        assertEquals("Home", puck.joined?.ssid)
+        helper.onDestroy(androidx.lifecycle.ProcessLifecycleOwner.get())
+    }
+
+    private fun awaitState(helper: SWDProvisioningHelper, done: (FloPairingState) -> Boolean): FloPairingState {
+        val end = System.currentTimeMillis() + 5000
+        while (!done(helper.status.value) && System.currentTimeMillis() < end) Thread.sleep(20)
+        return helper.status.value
     }
 
     private fun provision(request: ProvisionRequest) {
