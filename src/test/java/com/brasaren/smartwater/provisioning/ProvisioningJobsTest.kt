@@ -1,52 +1,52 @@
 package com.brasaren.smartwater.provisioning
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.brasaren.smartwater.base.AppExecutors
 import com.brasaren.smartwater.base.api.ApiEmptyResponse
 import com.brasaren.smartwater.base.api.ApiSuccessResponse
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.preferencesDataStoreFile
 import com.brasaren.smartwater.base.data.GenericNetworkFlow
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.Resource
-import com.brasaren.smartwater.base.data.model.nab.MainPumpInfo
-import com.brasaren.smartwater.base.data.repositories.LearningRepository
-import com.brasaren.smartwater.base.data.repositories.NabLyhRepository
-import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
-import com.brasaren.smartwater.base.utils.MoenAuthenticator
-import com.brasaren.smartwater.base.utils.MoenInterceptor
-import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHomeViewModel
-import kotlinx.coroutines.runBlocking
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.AppDatabase
-import com.brasaren.smartwater.base.data.remote.ProvisionRequest
 import com.brasaren.smartwater.base.data.model.Feedback
+import com.brasaren.smartwater.base.data.model.nab.MainPumpInfo
+import com.brasaren.smartwater.base.data.remote.ProvisionRequest
+import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
-import com.brasaren.smartwater.base.data.repositories.InstallationRepository
-import com.brasaren.smartwater.base.data.repositories.ProvRepository
 import com.brasaren.smartwater.base.data.repositories.FloProvRepository
+import com.brasaren.smartwater.base.data.repositories.InstallationRepository
+import com.brasaren.smartwater.base.data.repositories.LearningRepository
+import com.brasaren.smartwater.base.data.repositories.NabLyhRepository
+import com.brasaren.smartwater.base.data.repositories.ProvRepository
+import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.hilt.ApiModule
 import com.brasaren.smartwater.base.hilt.FirebaseModule
-import com.brasaren.smartwater.ui.provisioning.flo.FloPairingState
-import com.brasaren.smartwater.ui.provisioning.flo.utils.SWDProvisioningHelper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.last
 import com.brasaren.smartwater.base.hilt.RegistrationModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
-import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.utils.CLIENT_ID
+import com.brasaren.smartwater.base.utils.MoenAuthenticator
+import com.brasaren.smartwater.base.utils.MoenInterceptor
 import com.brasaren.smartwater.base.utils.awaitValue
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
+import com.brasaren.smartwater.ui.provisioning.flo.FloPairingState
+import com.brasaren.smartwater.ui.provisioning.flo.utils.SWDProvisioningHelper
 import com.brasaren.smartwater.ui.provisioning.installation.models.InstallationStep
+import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHomeViewModel
 import com.brasaren.smartwater.ui.provisioning.register.DeviceWarrantyViewModel
 import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Device set-up (jobs 81-87, 102) through the app's repositories and services against the stand-ins. */
+/** Device set-up (jobs 81-90, 93-97, 102) through the app's repositories and services against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningJobsTest {
     private lateinit var standIn: StandIn

@@ -245,7 +245,7 @@ class FloCustomAlertFragment : Hilt_FloCustomAlertFragment() {
 
     private fun goToHomeScreen() {
         defaultSnackbar(
-            message = getString(R.string.prov_flo_device_nickname, floProvViewModel.nickname),
+            msg = getString(R.string.prov_flo_device_nickname, floProvViewModel.nickname),
             requireView()
         )
 

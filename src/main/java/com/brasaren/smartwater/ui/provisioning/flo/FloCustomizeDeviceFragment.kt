@@ -18,6 +18,7 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.remote.LambdaResponse
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 import com.brasaren.smartwater.databinding.FragmentFloCustomizeDeviceBinding
 import com.brasaren.smartwater.extensions.autoCounterOnFocus
 import com.brasaren.smartwater.extensions.isAlphanumeric
@@ -176,7 +177,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
             // Hide the keyboard when focus is lost
             setOnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus) {
-                    AppUtils.hideKeyboard(view)
+                    view.hideKeyboard()
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.model.User
 import com.brasaren.smartwater.base.extensions.getNavigationResult
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 import com.brasaren.smartwater.databinding.FragmentFloDeviceWarrantyBinding
 import com.brasaren.smartwater.extensions.countryCode
 import com.brasaren.smartwater.extensions.isDarkMode
@@ -370,7 +371,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
         // The keyboard is hidden when focus lands on the container instead of a text field.
         binding.layoutWarranty.llWarrantyFormat.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus)
-                AppUtils.hideKeyboard(v)
+                v.hideKeyboard()
         }
 
     }
@@ -395,7 +396,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
         val dateMin = todayCalendarUTC.timeInMillis
 
         val datePicker = MaterialDatePicker.Builder.datePicker()
-        if (isDarkMode(binding.root)) {
+        if (binding.root.isDarkMode()) {
             datePicker.setTheme(R.style.ThemeOverlay_App_DatePicker)
         }
         datePicker.setTitleText(R.string.purchase_date_date_picker_title)

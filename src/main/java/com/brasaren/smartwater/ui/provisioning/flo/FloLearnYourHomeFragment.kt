@@ -25,6 +25,7 @@ import com.brasaren.smartwater.base.data.model.flo.FloList.Item
 import com.brasaren.smartwater.base.data.model.flo.FloLocationResponse
 import com.brasaren.smartwater.base.data.remote.flo.FloLocationPartialUpdateRequest
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 import com.brasaren.smartwater.base.utils.hasInternetConnection
 import com.brasaren.smartwater.databinding.FragmentFloLearnYourHomeBinding
 import com.brasaren.smartwater.extensions.safeNavigate
@@ -61,13 +62,13 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     private val args: FloLearnYourHomeFragmentArgs by navArgs()
 
     private var _binding: FragmentFloLearnYourHomeBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private lateinit var currentPage: Page
 
-    private lateinit var floLyhListAdapter: FloLyhListAdapter
+    internal lateinit var floLyhListAdapter: FloLyhListAdapter
 
-    private var didUserChangeValue = false
+    internal var didUserChangeValue = false
 
     private var textWatcher: TextWatcher? = null
     private var sliderChangeListener: Slider.OnChangeListener? = null
@@ -959,7 +960,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             when (event.action) {
                 KeyEvent.ACTION_UP -> when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
-                        AppUtils.hideKeyboard(view)
+                        view.hideKeyboard()
                         view.clearFocus()
                         true
                     }
@@ -974,7 +975,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
      * Maps a bathroom count in half steps onto the whole-step slider: 1.0 -> 1, 1.5 -> 2, 2.0 ->
      * 3, 5.0 -> 9. The slider range 1..9 therefore covers 1.0 to 5.0 bathrooms.
      */
-    private fun decimalToSliderScale(value: Float): Float {
+    internal fun decimalToSliderScale(value: Float): Float {
         return (value / 0.5f) - 1.0f
     }
 
@@ -985,7 +986,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
         return (value * 0.5) + 0.5
     }
 
-    private fun sliderScaleToDecimalStr(value: Float): String {
+    internal fun sliderScaleToDecimalStr(value: Float): String {
         // US symbols keep the decimal point as ".", so the text parses back with toFloat under any
         // locale. "#0.#" drops a trailing zero, so slider 3 gives "2" and slider 4 gives "2.5".
         val df = DecimalFormat("#0.#", DecimalFormatSymbols(Locale.US))

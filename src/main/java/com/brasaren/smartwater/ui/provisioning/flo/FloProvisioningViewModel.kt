@@ -58,8 +58,8 @@ import timber.log.Timber
 @HiltViewModel
 class FloProvisioningViewModel @Inject constructor(
     internal val repository: FloProvRepository,
-    private val floRepository: FloRepository,
-    private val moenLocationRepository: LocationRepository,
+    internal val floRepository: FloRepository,
+    internal val moenLocationRepository: LocationRepository,
     private val dataStore: DataStore<Preferences>,
     private val deviceRepository: DeviceRepository,
     private val swsProvisioning: SWSProvisioningHelper,
@@ -101,14 +101,14 @@ class FloProvisioningViewModel @Inject constructor(
         ERROR,
     }
 
-    private val _fetchFloLocation = MutableLiveData<LocationStatus>()
+    internal val _fetchFloLocation = MutableLiveData<LocationStatus>()
     val fetchFloLocation: LiveData<LocationStatus>
         get() = _fetchFloLocation
 
     // Flo Location - PUT
     enum class LocationRequest { CREATE, UPDATE }
 
-    private val _updateFLOLocation = MutableLiveData<LocationStatus>()
+    internal val _updateFLOLocation = MutableLiveData<LocationStatus>()
     val updateFLOLocation: LiveData<LocationStatus>
         get() = _updateFLOLocation
 
@@ -137,12 +137,12 @@ class FloProvisioningViewModel @Inject constructor(
         get() = _devicesByLocation
 
     // FLO Device
-    private val _device: MutableLiveData<FloDevice> = MutableLiveData()
+    internal val _device: MutableLiveData<FloDevice> = MutableLiveData()
     val device: LiveData<FloDevice>
         get() = _device
 
     // Action Rules
-    private val _actionRules: MutableLiveData<FloActionRulesResponse> = MutableLiveData()
+    internal val _actionRules: MutableLiveData<FloActionRulesResponse> = MutableLiveData()
     val actionRules: LiveData<FloActionRulesResponse>
         get() = _actionRules
 
@@ -266,7 +266,7 @@ class FloProvisioningViewModel @Inject constructor(
     var waterGoal = ""
 
     // Pairing state
-    private val _pairingState: MutableLiveData<FloPairingState> = MutableLiveData()
+    internal val _pairingState: MutableLiveData<FloPairingState> = MutableLiveData()
     val pairingState: LiveData<FloPairingState>
         get() = _pairingState
 
@@ -549,7 +549,7 @@ class FloProvisioningViewModel @Inject constructor(
     }
 
     // Handle Result
-    private fun handleFloLocationResult(
+    internal fun handleFloLocationResult(
         requestType: LocationRequest,
         locationRes: NetworkResult<FloLocationResponse>
     ) {

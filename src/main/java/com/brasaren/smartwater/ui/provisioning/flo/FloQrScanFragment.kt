@@ -41,7 +41,7 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
-import com.brasaren.smartwater.AppController
+import com.brasaren.smartwater.AppController.Companion.hasPermission
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.remote.flo.prov.FloDetectorPairInitResponse
@@ -150,7 +150,7 @@ class FloQrScanFragment : Hilt_FloQrScanFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (AppController.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+        if (requireContext().hasPermission(Manifest.permission.CAMERA)) {
             // Hides the permission message once it has been granted, for example after the user
             // returns from the settings screen opened below.
             binding.llAccessMsg.llIllegalAccess.isVisible = false

@@ -3,6 +3,7 @@ package com.brasaren.smartwater.ui.provisioning.flo
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputEditText
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 
 internal class SliderChangeHandler(
     private val scale: Boolean,
@@ -19,7 +20,7 @@ internal class SliderChangeHandler(
             } else {
                 sliderValue.toInt().toString()
             }
-            AppUtils.hideKeyboard(textInput)
+            textInput.hideKeyboard()
             // Focus is cleared before setText so the text watcher's focus check skips this write
             // and leaves the slider alone.
             textInput.clearFocus()

@@ -61,11 +61,11 @@ import timber.log.Timber
 @AndroidEntryPoint(Fragment::class)
 class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
     // This property is only valid between onCreateView and onDestroyView.
-    private var _binding: FragmentLearnYourHome2Binding? = null
+    internal var _binding: FragmentLearnYourHome2Binding? = null
     /**
      * Throws if used outside the onCreateView to onDestroyView window.
      */
-    private val binding
+    internal val binding
         get() = _binding!!
     private lateinit var themeConfig: ThemeConfig
     @Inject

@@ -13,7 +13,7 @@ import com.brasaren.smartwater.databinding.ListItemLyhSelectableCardBinding
 class FloLyhListAdapter(
     private var itemList: MutableList<FloList.Item>,
     private var mItemClickListener: ItemClickListener? = null,
-    private var isMultiSelection: Boolean
+    internal var isMultiSelection: Boolean
 ) :
     RecyclerView.Adapter<FloLyhListAdapter.ViewHolder>() {
 

@@ -28,6 +28,7 @@ import com.brasaren.smartwater.base.extensions.inchToCentiMeters
 import com.brasaren.smartwater.base.extensions.round
 import com.brasaren.smartwater.base.extensions.showDatePickerDialog
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 import com.brasaren.smartwater.base.utils.SliderUpdateOption
 import com.brasaren.smartwater.base.utils.getCrockDiameterMaxValue
 import com.brasaren.smartwater.base.utils.getCrockDiameterMinValue
@@ -137,7 +138,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
 
                     updateCrockDiameterSlider(updateOption)
 
-                    AppUtils.hideKeyboard(view)
+                    view.hideKeyboard()
 
                     return true
                 }
