@@ -421,7 +421,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
 
         val builder = MaterialDatePicker.Builder.datePicker()
 
-        if (binding.root.isDarkMode) {
+        if (binding.root.isDarkMode()) {
             builder.setTheme(R.style.ThemeOverlay_App_DatePicker)
         }
 
