@@ -41,6 +41,8 @@ class Account internal constructor(
     val pushTokens = linkedSetOf<String>()
     /** Terms-of-use agreements: {userId, agreementId, status, date}. */
     val agreements = JsonArray()
+    /** Irrigation controllers ({controllers: {duid: device}, schedules: [...], history: [...]}), see IrrigationRoutes. */
+    val irrigation = JsonObject()
     /** The valve-service account this user is synced with ({id, email, account:{id}}), if any. */
     var floSync: JsonObject? = null
     /** What the home, devices and locations screens sent (HomeRoutes.kt). */

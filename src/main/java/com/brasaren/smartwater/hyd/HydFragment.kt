@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
@@ -151,9 +151,9 @@ class HydFragment : Fragment() {
             delayOnUiThread(500) { binding.pager.setCurrentItem(5, false) }
         }
 
-        viewModel.clientId= args.serialNumber
-        viewModel.deviceId = args.duid
-        viewModel.deviceConnectedStatus = args.isDeviceConnected
+        viewModel.setClientId(args.serialNumber)
+        viewModel.setDeviceId(args.duid)
+        viewModel.setDeviceConnectedStatus(args.isDeviceConnected)
 
         startListeningToDevice()
     }

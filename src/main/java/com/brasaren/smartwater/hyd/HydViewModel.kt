@@ -210,7 +210,7 @@ class HydViewModel @Inject constructor(
     private fun createWaterRestriction(typeIndex: Int): WaterRestriction {
         return when (typeIndex) {
             0 -> WaterRestriction(
-                type = WaterRestrictFrequency.DAILY,
+                frequency = WaterRestrictFrequency.DAILY,
                 selectedDateRange = RestrictDate(
                     startDate = "04/12/23",
                     endDate = "06/12/23"
@@ -221,78 +221,78 @@ class HydViewModel @Inject constructor(
                 )
             )
             1 -> WaterRestriction(
-                type = WaterRestrictFrequency.EVEN,
+                frequency = WaterRestrictFrequency.EVEN,
                 selectedDays = RestrictedDays.values().filter { it.ordinal % 2 == 0 },
-                restrictDate = RestrictDate(
+                selectedDateRange = RestrictDate(
                     startDate = "04/12/23",
                     endDate = "06/12/23"
                 ),
-                restrictTime = RestrictTime(
+                selectedTimeRange = RestrictTime(
                     startTime = "06:00 AM",
                     endTime = "01:00 PM"
                 )
             )
             2 -> WaterRestriction(
-                type = WaterRestrictFrequency.ODD,
+                frequency = WaterRestrictFrequency.ODD,
                 selectedDays = RestrictedDays.values().filter { it.ordinal % 2 != 0 },
-                restrictDate = RestrictDate(
+                selectedDateRange = RestrictDate(
                     startDate = "04/12/23",
                     endDate = "06/12/23"
                 ),
-                restrictTime = RestrictTime(
+                selectedTimeRange = RestrictTime(
                     startTime = "06:00 AM",
                     endTime = "01:00 PM"
                 )
             )
             4 -> WaterRestriction(
-                type = WaterRestrictFrequency.SPECIFIC_DAYS,
+                frequency = WaterRestrictFrequency.SPECIFIC_DAYS,
                 selectedDays = listOf(
                     RestrictedDays.TUESDAY,
                     RestrictedDays.WEDNESDAY,
                     RestrictedDays.FRIDAY,
                 ),
-                restrictDate = RestrictDate(
+                selectedDateRange = RestrictDate(
                     startDate = "04/12/23",
                     endDate = "06/12/23"
                 ),
-                restrictTime = RestrictTime(
+                selectedTimeRange = RestrictTime(
                     startTime = "06:00 AM",
                     endTime = "01:00 PM"
                 )
             )
             5 -> WaterRestriction(
-                type = WaterRestrictFrequency.SPECIFIC_DAYS,
+                frequency = WaterRestrictFrequency.SPECIFIC_DAYS,
                 selectedDays = listOf(
                     RestrictedDays.MONDAY,
                     RestrictedDays.SATURDAY,
                     RestrictedDays.SUNDAY,
                 ),
-                restrictDate = RestrictDate(
+                selectedDateRange = RestrictDate(
                     startDate = "04/12/23",
                     endDate = "06/12/23"
                 ),
-                restrictTime = RestrictTime(
+                selectedTimeRange = RestrictTime(
                     startTime = "06:00 AM",
                     endTime = "01:00 PM"
                 )
             )
             6 -> WaterRestriction(
-                type = WaterRestrictFrequency.SPECIFIC_DAYS,
+                frequency = WaterRestrictFrequency.SPECIFIC_DAYS,
                 selectedDays = listOf(
                     RestrictedDays.TUESDAY,
                     RestrictedDays.SUNDAY,
                 ),
-                restrictDate = RestrictDate(
+                selectedDateRange = RestrictDate(
                     startDate = "04/12/23",
                     endDate = "10/12/23"
                 ),
-                restrictTime = RestrictTime(
+                selectedTimeRange = RestrictTime(
                     startTime = "06:00 AM",
                     endTime = "01:00 PM"
                 )
             )
             else -> WaterRestriction(
-                type = WaterRestrictFrequency.DAILY,
+                frequency = WaterRestrictFrequency.DAILY,
                 selectedDateRange = RestrictDate(
                     startDate = "04/12/23",
                     endDate = "06/12/23"

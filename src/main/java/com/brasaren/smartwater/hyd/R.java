@@ -2747,6 +2747,12 @@ public final class R {
 
     // aapt resource value: 0x8403033e
     public static final int lyhZoneFragment = 0x8403033e;
+
+    // aapt resource value: 0x8403033f
+    public static final int locationFragment = 0x8403033f;
+
+    // aapt resource value: 0x84030340
+    public static final int notificationFragment = 0x84030340;
   }
 
   public static final class layout {

@@ -27,8 +27,8 @@ interface UsageApiService {
     suspend fun getSoilSensorHistory(
         @Query(value = "duid") sensorDuid: String,
         @Query(value = "timezoneOffset") timezoneOffset: Long,
-        @Query(value = "startDate") startDate: String,
-        @Query(value = "endDate") endDate: String,
+        @Query(value = "startDate") startDate: String?,
+        @Query(value = "endDate") endDate: String?,
         @Query(value = "units") units: String
     ): Response<SoilSensorHistoryResponse>
 

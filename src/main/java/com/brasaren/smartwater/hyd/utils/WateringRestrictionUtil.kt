@@ -15,7 +15,7 @@ fun getCurrentDate(): String {
     )
 }
 
-fun getFormatedSelectedDate(year: Int, month: Int, day: Int): String? {
+fun getFormatedSelectedDate(year: Int, month: Int, day: Int): String {
 
     return formatDateTimeField(month) + "/" + formatDateTimeField(day) + "/" + formatDateTimeField(
         year % 100

@@ -32,8 +32,8 @@ class ChartMarker(
     private val unitImperial: String? = null,
     private val unitMetric: String? = null
 ) : Hilt_ChartMarker(context, layoutResource) {
-    private val tvContent: TextView = findViewById(R.id.tv_content)
-    private val linearLayout: LinearLayout = findViewById(R.id.linear_root)
+    private val tvContent: TextView = findViewById(R.id.tv_content)!!
+    private val linearLayout: LinearLayout = findViewById(R.id.linear_root)!!
     private var unitPreference: String = "metric"
 
     @Inject

@@ -56,7 +56,7 @@ class HydDeviceRepository @Inject constructor(
     /**
      * Void means success carries no response body, only the result status.
      */
-    fun sendUserPresence(request: UserPresenceRequest): Flow<NetworkResult<Void>> =
+    fun sendUserPresence(request: UserPresenceRequest): Flow<NetworkResult<Void?>> =
         genericNetworkFlow.getNetworkResult {
             hydApiService.presence(request)
         }.flowOn(Dispatchers.IO)
@@ -84,6 +84,6 @@ class HydDeviceRepository @Inject constructor(
     fun removeSensorFromDevice(
         deviceId: String,
         sensorId: String
-    ): Flow<NetworkResult<Void>> =
+    ): Flow<NetworkResult<Void?>> =
         genericNetworkFlow.getNetworkResult { hydApiService.removeSensorFromDevice(deviceId, sensorId) }.flowOn(Dispatchers.IO)
 }

@@ -30,7 +30,7 @@ class UsageRepository @Inject constructor(
              // Only a failing network call is reported as an error result
              val response = try {
                  usageApiService.getWaterHistory(
-                     duid = duid,
+                     devicesList = duid,
                      units = units,
                      from =from,
                      limit =limit
@@ -87,8 +87,8 @@ class UsageRepository @Inject constructor(
             val response = try {
                 usageApiService.getIrrigationWaterUsage(
                     devicesList=devices,
-                    timeFrom = timezoneOffset,
-                    aggregation = depth,
+                    timezoneOffset = timezoneOffset,
+                    depth = depth,
                     startDate = startDate,
                     endDate = endDate
                 )

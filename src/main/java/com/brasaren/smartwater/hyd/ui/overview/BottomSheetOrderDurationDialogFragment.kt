@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.slider.Slider
@@ -55,7 +55,7 @@ class BottomSheetOrderDurationDialogFragment : BottomSheetDialogFragment() {
         // starts at 5.
         var value = 1
         if (!args.isSetAll) {
-            value = args.orderDurationZones?.duration?.secondsToMinutes()?.toInt() ?: 1
+            value = args.orderDurationZones?.duration?.toLong()?.secondsToMinutes()?.toInt() ?: 1
             binding.tvTitle.text = getString(-2079784890)
         } else {
             value = 5

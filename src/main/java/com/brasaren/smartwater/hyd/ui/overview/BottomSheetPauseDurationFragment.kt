@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasaren.smartwater.base.ViewModelFactory
@@ -67,7 +67,7 @@ class BottomSheetPauseDurationFragment : BottomSheetDialogFragment() {
         binding.btnPauseRun.setOnClickListener {
             // Selection is matched by the button's displayed text against string resources, so
             // labels must keep using those same strings.
-            val selectedItem = binding.radioGroup.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId).text
+            val selectedItem = binding.radioGroup.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId)!!.text
             // Any label other than the mid and high titles maps to 15 minutes.
             val pauseDuration = when (selectedItem) {
                 getString(R.string.RUN_PAUSE_BOTTOM_SHEET_MID_MIN_BUTTON_TITLE) -> THIRTY_MINS_PAUSE_SECONDS

@@ -208,9 +208,7 @@ class DeviceDetailsOverviewFragment : Fragment() {
     }
 
     private fun navigateToWaterHistoryItemDetails(water: WaterHistory) {
-        safeNavigate(
-            findNavController(),
-            HydFragmentDirections.actionHydFragmentToWateringHistoryItemDetailsFragment(
+        findNavController().safeNavigate(HydFragmentDirections.actionHydFragmentToWateringHistoryItemDetailsFragment(
                 water.summary.scheduleName, water.toWaterHistoryData()
             )
         )
@@ -218,7 +216,6 @@ class DeviceDetailsOverviewFragment : Fragment() {
 
     private fun displayErrorMessage(scheduleName: String?) {
         defaultSnackbar(
-            this@DeviceDetailsOverviewFragment,
             getString(
                 R.string.hyd_view_run_detail_error,
                 scheduleName
@@ -260,11 +257,9 @@ class DeviceDetailsOverviewFragment : Fragment() {
 
     private fun navigateToEditSchedule(irrigationSchedule: IrrigationSchedule?, currentScheduleNames: List<String>) {
         irrigationSchedule?.let {
-            safeNavigate(
-                findNavController(),
-                HydFragmentDirections.actionHydFragmentToScheduleFragment(
+            findNavController().safeNavigate(HydFragmentDirections.actionHydFragmentToScheduleFragment(
                     name = it.name,
-                    zoneId = hydViewModel.deviceId.value.toString(),
+                    duid = hydViewModel.deviceId.value.toString(),
                     irrigationSchedule = it,
                     currentScheduleNames = currentScheduleNames.toTypedArray()
                 )

@@ -106,7 +106,7 @@ class ManualRunSchedulesFragment : Fragment() {
                         // The snackbar is shown only while the view is attached to a window.
                         if (requireView().isAttachedToWindow) {
                             defaultSnackbar(
-                                message = getString(R.string.view_schedules_failed),
+                                msg = getString(R.string.view_schedules_failed),
                                 view = requireView()
                             )
                         }

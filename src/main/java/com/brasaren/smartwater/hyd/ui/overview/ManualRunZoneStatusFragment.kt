@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -99,7 +99,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return setFullScreen(this,requireContext(), theme)
+        return setFullScreen(requireContext(), theme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
         //This observer is used to pause timer of the frontend
         // when user taps on 'ivPause' and comes back again
         //and navigates here.
-        getNavigationResult(this, R.id.manualRunZoneStatus, PAUSE_MANUAL_RUN) {
+        getNavigationResult<Int>(R.id.manualRunZoneStatus, PAUSE_MANUAL_RUN) {
             // Runs when the pause screen returns its result: swap to the continue button, stop the
             // run timer and start counting paused seconds.
             binding.ivPause.visibility = View.GONE
@@ -141,7 +141,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
             // Disabled before the request and re-enabled only on success or error, so repeated
             // taps during loading are ignored.
             overviewViewModel.updateSkipButtonDisabledStatus(isDisabled = true)
-            overviewViewModel.skipZone(device = args.duId).observe(
+            overviewViewModel.skipZone(duid = args.duId).observe(
                 viewLifecycleOwner
             ) {
                 when (it) {
@@ -171,7 +171,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
         }
 
         binding.ivContinue.setOnClickListener {
-            overviewViewModel.continuePausedRun(device = args.duId).observe(
+            overviewViewModel.continuePausedRun(duid = args.duId).observe(
                 viewLifecycleOwner
             ) {
                 when (it) {
@@ -203,7 +203,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
         }
 
         binding.ivStop.setOnClickListener {
-            overviewViewModel.stopManualRun(device = args.duId).observe(
+            overviewViewModel.stopManualRun(duid = args.duId).observe(
                 viewLifecycleOwner
             ) {
                 when (it) {
@@ -211,7 +211,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                         // The adapter timer is stopped before dismissing, and "stop_manual_run" is
                         // set as a navigation result before the sheet closes.
                         statusAdapter.stopUpdatingTimer()
-                        setNavigationResult(this, "stop_manual_run", true)
+                        setNavigationResult("stop_manual_run", true)
                         dismiss()
                         Timber.d("Manual Run! StopManualRun: Success")
                     }

@@ -130,7 +130,7 @@ class ManualRunZonesFragment : Fragment() {
             zoneItemClickListener = ManualRunZoneItemClickListener { zone ->
                 findNavController().safeNavigate(
                     ManualRunOverviewFragmentDirections.actionManualRunZonesFragmentToZoneFragment(
-                        name = zone.name ?: getString(
+                        title = zone.name ?: getString(
                             R.string.zone_with_no_name, zone.clientId.toInt()
                         ),
                         zone = zone,

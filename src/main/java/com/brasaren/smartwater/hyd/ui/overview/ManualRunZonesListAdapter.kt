@@ -100,7 +100,7 @@ class ManualRunZonesListAdapter(
             // Duration is held in seconds and shown in minutes. A null duration shows 1.
             binding.btnDuration.text = context.getString(
                 R.string.min_duration_text,
-                item.duration?.secondsToMinutes() ?: 1
+                item.duration?.toLong()?.secondsToMinutes() ?: 1
             )
             // A null listener makes the tap do nothing.
             binding.btnDuration.setOnClickListener {

@@ -167,7 +167,7 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                         findNavController().popBackStack(R.id.hydFragment, false)
                         FirebaseTracker().trackError(
                             message = "Failed to start manual run: ${it.errorMessage}",
-                            params = Bundle().apply {
+                            properties = Bundle().apply {
                                 putString("device_type", "HYD")
                             }
                         )
@@ -186,11 +186,11 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                         orderDurationZones.add(
                             OrderDurationZones(
                                 smartAdjust = zoneDuration.smartAdjust,
-                                index = zoneDuration.clientId,
+                                clientId = zoneDuration.clientId,
                                 id = zoneDuration.id,
                                 duration = zoneDuration.duration,
                                 seasonalAdjust = zoneDuration.seasonalAdjust,
-                                title = it.name ?: getString(
+                                name = it.name ?: getString(
                                     R.string.hyd_zones_number,
                                     it.clientId.toInt()
                                 ),
@@ -211,11 +211,11 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                 orderDurationZones.add(
                     OrderDurationZones(
                         smartAdjust = SmartAdjust.NONE,
-                        index = selectedZones.clientId,
+                        clientId = selectedZones.clientId,
                         id = selectedZones.id,
                         duration = DEFAULT_MANUAL_RUN_TIME_IN_SECONDS,
                         seasonalAdjust = false,
-                        title = selectedZones.name!!,
+                        name = selectedZones.name!!,
                         zoneMediaUrl = selectedZones.mediaUrl,
                         defaultMedia = selectedZones.zoneDefaultMedia,
                         hasSoilSensor = args.hasLinkedSensors && !selectedZones.soilSensors.isNullOrEmpty(),
@@ -305,7 +305,7 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
             onItemMoved = {
                 orderDurationZones = it.toMutableList()
             },
-            updateDataCallback = {
+            onItemDismiss = {
                 orderDurationZones = it.toMutableList()
                 binding.tvSetAll.visibility = if (orderDurationZones.isNotEmpty()) {
                     View.VISIBLE

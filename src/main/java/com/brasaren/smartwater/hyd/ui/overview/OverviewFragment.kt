@@ -231,14 +231,14 @@ class OverviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Firebase screen tracking
-        FirebaseTracker().trackScreen(ScreenName.OVERVIEW_SCREEN, additionalParams = Bundle().apply {
+        FirebaseTracker().trackScreen(ScreenName.OVERVIEW_SCREEN, properties = Bundle().apply {
             putString("device_type", "HYD")
         })
 
         configureScheduleStatus()
 
         // Observe zone list
-        zoneListViewModel.getZoneList().observe(viewLifecycleOwner) {
+        zoneListViewModel.zoneList.observe(viewLifecycleOwner) {
             it?.let {
                 zones = it
             }
@@ -259,7 +259,7 @@ class OverviewFragment : Fragment() {
         binding.layoutMiniPlayer.layoutClick.setOnClickListener {
             findNavController().safeNavigate(
                 HydFragmentDirections.actionHydFragmentToManualRunZoneStatus(
-                    zoneName = binding.layoutMiniPlayer.tvName.text.toString(),
+                    title = binding.layoutMiniPlayer.tvName.text.toString(),
                     duId = duid,
                     zonesList = zones.toTypedArray(),
                     irrigationRunMessage = irrigationRunMessage,
@@ -288,7 +288,7 @@ class OverviewFragment : Fragment() {
                 showMiniPlayer()
                 Timber.d("Manual Run! getHydDevice: irrigationSchedule: $irrigationSchedule")
             } else {
-                defaultSnackbar(getString(R.string.restriction_error), requireActivity().findViewById(android.R.id.content))
+                defaultSnackbar(getString(R.string.restriction_error), requireActivity().findViewById<View>(android.R.id.content)!!)
             }
         }
 
@@ -303,7 +303,7 @@ class OverviewFragment : Fragment() {
             stopMonitoringWater()
         }
 
-        hydViewModel.isDeviceConnected.observe(viewLifecycleOwner) {
+        hydViewModel.isDeviceConnected().observe(viewLifecycleOwner) {
             binding.layoutDeviceOffline.deviceOffline.visibility = if (it) View.GONE else View.VISIBLE
             binding.btnManualRun.isEnabled = it
         }
@@ -355,113 +355,16 @@ class OverviewFragment : Fragment() {
     }
 
     /**
-     * Three layouts. A schedule currently running shows its name, zone, remaining time and any
-     * extension. A schedule that is not running is kept as nextScheduleName and shows the zone
-     * count and run time. No schedule shows "Schedule Off".
+     * The schedule summary decides whether the watering-disabled card shows (ScheduleStatusBinder).
      */
     private fun configureScheduleStatus() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                hydViewModel.getDevice(Expand.MEDIA.expand).observe(viewLifecycleOwner) { result ->
-                    if (result !is NetworkResult.Success || _binding == null) return@observe
-                    val statuses = result.data?.statuses
-                    Timber.d("Statuses: $statuses")
-                    val schedule = statuses?.schedule
-                    with (binding) {
-                        if (schedule != null && schedule.isCurrentlyScheduled == true) {
-                            currentScheduleName = schedule.name
-                            layoutZonesCount.visibility = View.GONE
-                            layoutRunTime.visibility = View.GONE
-                            layoutScheduleName.visibility = View.VISIBLE
-                            layoutZoneStatus.visibility = View.VISIBLE
-                            val extendedBy = schedule.extendedBy
-                            if (extendedBy == null || extendedBy == 0) {
-                                layoutExtendedBy.visibility = View.GONE
-                                layoutIcDelay.visibility = View.GONE
-                            } else {
-                                layoutExtendedBy.visibility = View.VISIBLE
-                                layoutIcDelay.visibility = View.VISIBLE
-                                tvExtendedBy.text = "${schedule.name} ${getString(R.string.is_extended_by_s, extendedBy)}"
-                            }
-
-                            tvScheduleName.text = schedule.name
-                            tvZoneName.text = statuses?.irrigationZoneName
-                            val secondsRemaining = schedule.secondsRemaining ?: 0
-                            // Up to 60 seconds the count is shown in seconds only. For example, 60
-                            // gives "60 SEC REMAINING", 61 gives "1 MIN 1 SEC REMAINING", and 130
-                            // gives "2 MINS 10 SEC REMAINING".
-                            if (secondsRemaining <= 60) {
-                                tvTimeRemaining.text = "$secondsRemaining SEC REMAINING"
-                            } else {
-                                val minutesRemaining = secondsRemaining / 60
-                                val secondsLeft = secondsRemaining % 60
-                                if (minutesRemaining == 1) {
-                                    tvTimeRemaining.text = "$minutesRemaining MIN $secondsLeft SEC REMAINING"
-                                } else {
-                                    tvTimeRemaining.text = "$minutesRemaining MINS $secondsLeft SEC REMAINING"
-                                }
-                            }
-                        } else if (schedule != null) {
-                            currentScheduleName = null
-                            nextScheduleName = schedule.name
-                            layoutZonesCount.visibility = View.VISIBLE
-                            layoutRunTime.visibility = View.VISIBLE
-                            layoutScheduleName.visibility = View.GONE
-                            layoutExtendedBy.visibility = View.GONE
-                            layoutIcDelay.visibility = View.GONE
-                            layoutZoneStatus.visibility = View.GONE
-
-                            tvTimeRemaining.text = ""
-                            tvEndTime.text = ""
-                            tvScheduleName.text = schedule.name
-                        } else {
-                            layoutExtendedBy.visibility = View.GONE
-                            layoutIcDelay.visibility = View.GONE
-                            layoutZoneStatus.visibility = View.GONE
-                            layoutScheduleName.visibility = View.GONE
-                            layoutZonesCount.visibility = View.VISIBLE
-                            layoutRunTime.visibility = View.VISIBLE
-                            tvEndTime.text = ""
-                            tvTimeRemaining.text = ""
-                            tvRunDate.text = "Schedule Off"
-                            tvRunTime.text = ""
-                        }
-                    }
-                }
-            }
+            ScheduleStatusBinder(this@OverviewFragment).bind()
         }
     }
 
     private fun getDevice() {
-        lifecycleScope.launch {
-            hydViewModel.getDevice(Expand.MEDIA.expand).observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is NetworkResult.Success -> {
-                        Timber.d("Success: ${state.data}")
-                        Timber.d("Success device: ${state.data?.statuses}")
-
-                        // irrigationSchedule is replaced on every successful load. Zones and the
-                        // mini player defaults are refreshed only when the zone image URL is
-                        // non-empty.
-                        irrigationSchedule = state.data?.statuses?.schedule
-
-                        if (_binding != null && state.data?.mediaURIs?.zoneImages?.url?.isNotEmpty() == true) {
-                            zones = state.data?.attributes?.zones?.map {
-                                it.toZone()
-                            } ?: emptyList()
-                            configureDefaultValues()
-                        }
-                    }
-                    is NetworkResult.Loading -> {
-                        Timber.d("Loading: getDevice")
-                    }
-                    is NetworkResult.Error -> {
-                        Timber.d("Error: ${state.errorMessage}")
-                    }
-                    NetworkResult.Uninitialized -> {}
-                }
-            }
-        }
+        hydViewModel.getDevice(Expand.MEDIA.expand).observe(viewLifecycleOwner, DeviceLoadHandler(this))
     }
 
     private fun startMonitoringWater() {
@@ -886,11 +789,11 @@ class OverviewFragment : Fragment() {
         val fullText = getString(R.string.waterways_water_schedule_override_text1)
         val highlightedText = getString(R.string.restrictions_title)
 
-        val spannableString = fullText.buildSpannableString(highlightedText) {
+        val spannableString = buildSpannableString(fullText, highlightedText) {
             findNavController().navigate(R.id.waterways)
         }
 
-        MoenBottomSheetDialogFragment.Builder(type = TYPE.V2)
+        MoenBottomSheetDialogFragment.Builder(layout = TYPE.V2)
             .title(getString(R.string.water_schedule_override_title))
             .message(spannableString)
             .primary(getString(R.string.edit_message)) { }

@@ -34,7 +34,7 @@ import timber.log.Timber
 import java.text.DecimalFormat
 import javax.inject.Inject
 
-internal class PrecipitationHistoryFragment : Fragment(), OnChartValueSelectedListener {
+class PrecipitationHistoryFragment : Fragment(), OnChartValueSelectedListener {
 
     private var _binding: FragmentPrecipitationHistoryBinding? = null
 
@@ -256,9 +256,9 @@ internal class PrecipitationHistoryFragment : Fragment(), OnChartValueSelectedLi
             requireContext(),
             com.brasaren.smartwater.R.layout.layout_chart_marker,
             "DAILY",
-            showTotal = false,
-            unitText = getString(com.brasaren.smartwater.R.string.inch_abbr),
-            unitTextCm = getString(com.brasaren.smartwater.R.string.centimeter_abbr)
+            shouldDisplayYLabel = false,
+            unitImperial = getString(com.brasaren.smartwater.R.string.inch_abbr),
+            unitMetric = getString(com.brasaren.smartwater.R.string.centimeter_abbr)
         )
         binding.chartOverview.marker = marker
         binding.chartOverview.setFitBars(true)

@@ -156,11 +156,11 @@ class WeatherOverviewFragment : Fragment() {
                     } ?: NOT_AVAILABLE
                 binding.tvPrecipitationData.text = getString(
                     R.string.hyd_weather_details_cm,
-                    round(precipitationTotalToday, 2).toString()
+                    precipitationTotalToday.round(2).toString()
                 )
                 binding.tvPrecipitationHistoryData.text = getString(
                     R.string.hyd_weather_details_cm,
-                    round(precipitationTotal7Day, 2).toString()
+                    precipitationTotal7Day.round(2).toString()
                 )
             } else {
                 binding.tvTempAvg.text =
@@ -177,20 +177,18 @@ class WeatherOverviewFragment : Fragment() {
                     } ?: NOT_AVAILABLE
                 binding.tvPrecipitationData.text = getString(
                     R.string.hyd_weather_details_in,
-                    round(precipitationTotalToday, 2).toString()
+                    precipitationTotalToday.round(2).toString()
                 )
                 binding.tvPrecipitationHistoryData.text = getString(
                     R.string.hyd_weather_details_in,
-                    round(precipitationTotal7Day, 2).toString()
+                    precipitationTotal7Day.round(2).toString()
                 )
             }
 
             // Re-set on every successful result, so the history screen receives the latest
             // weather.
             binding.tvPrecipitationHistory.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
-                    HydFragmentDirections.actionHydFragmentToPrecipitationHistoryFragment(
+                findNavController().safeNavigate(HydFragmentDirections.actionHydFragmentToPrecipitationHistoryFragment(
                         deviceWeather
                     )
                 )
@@ -216,9 +214,7 @@ class WeatherOverviewFragment : Fragment() {
                 // Navigation waits until the fragment is resumed again, because the sheet is shown
                 // over it and the tap may arrive while the fragment is not resumed.
                 lifecycleScope.launchWhenResumed {
-                    safeNavigate(
-                        findNavController(),
-                        HydFragmentDirections.actionHydFragmentToWeatherStationFragment(
+                    findNavController().safeNavigate(HydFragmentDirections.actionHydFragmentToWeatherStationFragment(
                             hydViewModel.deviceId.value.toString(), null
                         )
                     )

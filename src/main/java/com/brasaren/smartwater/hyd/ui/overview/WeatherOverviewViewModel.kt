@@ -34,7 +34,7 @@ class WeatherOverviewViewModel @Inject constructor(
         }
     }
 
-    suspend fun getCurrentWeatherStation(): String {
+    suspend fun getCurrentWeatherStation(): String? {
         return dataStore.getCurrentWeatherStationName()
     }
 

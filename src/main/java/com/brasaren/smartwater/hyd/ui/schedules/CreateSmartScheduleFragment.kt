@@ -99,12 +99,10 @@ class CreateSmartScheduleFragment : Fragment() {
                     // is null.
                     schedule.data?.let {
                         val delDialogTitle = getString(R.string.schedule_created_snackbar, it.name)
-                        defaultSnackbar(this, delDialogTitle, binding.root)
+                        defaultSnackbar(delDialogTitle, binding.root)
                     }
 
-                    safeNavigate(
-                        findNavController(),
-                        CreateSmartScheduleFragmentDirections
+                    findNavController().safeNavigate(CreateSmartScheduleFragmentDirections
                             .actionCreateSmartScheduleFragmentToHydFragment(),
                     )
                 }
@@ -181,9 +179,7 @@ class CreateSmartScheduleFragment : Fragment() {
                 .title(getString(R.string.schedule_save_failed_dialog_title))
                 .message(errorMessage ?: getString(R.string.schedule_save_failed_dialog_body))
                 .primary(getString(com.brasaren.smartwater.R.string.cancel)) {
-                    safeNavigate(
-                        findNavController(),
-                        CreateSmartScheduleFragmentDirections
+                    findNavController().safeNavigate(CreateSmartScheduleFragmentDirections
                             .actionCreateSmartScheduleFragmentToHydFragment(),
                     )
                 }

@@ -61,7 +61,7 @@ class DurationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // 5.
         val duration = if (!args.isSetAll) {
             binding.tvTitle.text = getString(R.string.edit_duration)
-            args.orderDurationZones?.duration?.secondsToMinutes()?.toInt() ?: 1
+            args.orderDurationZones?.duration?.toLong()?.secondsToMinutes()?.toInt() ?: 1
         } else {
             binding.tvTitle.text = getString(R.string.set_duration)
             5

@@ -79,7 +79,7 @@ class FrequencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     binding.btnSave.setOnClickListener {
       val selectedRbId = binding.radioGroup.checkedRadioButtonId
-      val selectedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRbId)
+      val selectedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRbId)!!
 
       var value: CharSequence = selectedRadioButton.text
       // The specific-days choice is recognised by its label text, so that RadioButton's text must

@@ -124,7 +124,7 @@ class OrderDurationFragment : Fragment() {
         // The duration sheet returns its choice under "schedule_duration". The cast below throws
         // if the result lacks a Boolean IS_DURATION_SET_FOR_ALL entry, so the sheet must always
         // send it.
-        getNavigationResult(R.id.orderDurationFragment, key = "schedule_duration") { result ->
+        getNavigationResult<Map<String, Any>>(R.id.orderDurationFragment, key = "schedule_duration") { result ->
             val isSetDurationForAll = result[IS_DURATION_SET_FOR_ALL] as Boolean
             updateDurationInZone(result, isSetDurationForAll)
             orderDurationListAdapter.setData(orderDurationZonesList)
@@ -184,16 +184,14 @@ class OrderDurationFragment : Fragment() {
     private fun initializeAdapter() {
         orderDurationListAdapter = OrderDurationListAdapter(
             orderDurationItemClickListener = OrderDurationItemClickListener { orderDurationZone ->
-                safeNavigate(
-                    findNavController(),
-                    OrderDurationFragmentDirections.actionOrderDurationFragmentToDurationBottomSheetDialogFragment(
+                findNavController().safeNavigate(OrderDurationFragmentDirections.actionOrderDurationFragmentToDurationBottomSheetDialogFragment(
                         orderDurationZone
                     )
                 )
-            }, onItemDismiss = { orderDurationList ->
+            }, onItemMoved = { orderDurationList ->
                 orderDurationZonesList = orderDurationList.toMutableList()
 
-            }, onItemMoved = { orderDuration ->
+            }, onItemDismiss = { orderDuration ->
                 orderDurationZonesList = orderDuration.toMutableList()
                 binding.tvSetAll.visibility = if (orderDurationZonesList.isNotEmpty()) {
                     View.VISIBLE
@@ -310,9 +308,7 @@ class OrderDurationFragment : Fragment() {
         }
 
         binding.tvSetAll.setOnClickListener {
-            safeNavigate(
-                findNavController(),
-                OrderDurationFragmentDirections.actionOrderDurationFragmentToDurationBottomSheetDialogFragment(
+            findNavController().safeNavigate(OrderDurationFragmentDirections.actionOrderDurationFragmentToDurationBottomSheetDialogFragment(
                     null,
                     true
                 )
@@ -335,9 +331,7 @@ class OrderDurationFragment : Fragment() {
                 )
             }
 
-            safeNavigate(
-                findNavController(),
-                OrderDurationFragmentDirections.actionOrderDurationFragmentToCreateSmartScheduleFragment(
+            findNavController().safeNavigate(OrderDurationFragmentDirections.actionOrderDurationFragmentToCreateSmartScheduleFragment(
                     createScheduleRequest
                 )
             )
@@ -371,7 +365,7 @@ class OrderDurationFragment : Fragment() {
                         // snackbar is shown and the screen stays open.
                         if (updatedSchedule != null) {
                             defaultSnackbar(
-                                getString(
+                                                getString(
                                     R.string.schedule_successfully_updated,
                                     updatedSchedule.name
                                 ),
@@ -391,14 +385,14 @@ class OrderDurationFragment : Fragment() {
                              * Pass result back
                              */
                             setNavigationResult(
-                                result = updatedSchedule,
+                                value = updatedSchedule,
                                 key = "schedule-order-duration"
                             )
                             findNavController().popBackStack()
                         } else {
                             defaultSnackbar(
-                                getString(R.string.error_update_new_schedule_order_duration),
-                                targetView = binding.root
+                                                getString(R.string.error_update_new_schedule_order_duration),
+                                view = binding.root
                             )
                         }
                     }
@@ -412,8 +406,8 @@ class OrderDurationFragment : Fragment() {
 
                         showSaveDefault()
                         defaultSnackbar(
-                            getString(R.string.error_update_new_schedule_order_duration),
-                            targetView = binding.root
+                                        getString(R.string.error_update_new_schedule_order_duration),
+                            view = binding.root
                         )
                         FirebaseTracker().trackError(
                             "Failed to update order and duration: ${it.errorMessage}",
@@ -449,7 +443,7 @@ class OrderDurationFragment : Fragment() {
                         showManualRunDefault()
 
                         setNavigationResult(
-                            result = result.data,
+                            value = result.data,
                             key = "schedule-manual_run"
                         )
                         findNavController().popBackStack()
@@ -468,7 +462,7 @@ class OrderDurationFragment : Fragment() {
                         // On failure a null result is still sent and the screen closes, so the
                         // caller can tell a failed run from a successful one.
                         setNavigationResult(
-                            result = null,
+                            value = null,
                             key = "schedule-manual_run"
                         )
                         findNavController().popBackStack()

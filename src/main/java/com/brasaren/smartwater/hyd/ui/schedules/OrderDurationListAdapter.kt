@@ -97,7 +97,7 @@ class OrderDurationListAdapter(
           context.getString(
               R.string.duration_with_digits,
               item.duration?.let { seconds ->
-                (seconds.secondsToMinutes()).toInt()
+                (seconds.toLong().secondsToMinutes()).toInt()
               } ?: 1
           )
 

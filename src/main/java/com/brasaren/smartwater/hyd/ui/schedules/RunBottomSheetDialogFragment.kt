@@ -70,7 +70,7 @@ class RunBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         binding.btnSave.setOnClickListener {
             val selectedRadioButtonId = binding.radioGroup.checkedRadioButtonId
-            val selectedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioButtonId)
+            val selectedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioButtonId)!!
             val selectedText = selectedRadioButton.text
 
             // The result sent back under "schedule_run" is the checked button's label, the same

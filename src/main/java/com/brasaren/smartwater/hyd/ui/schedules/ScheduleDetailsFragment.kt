@@ -122,7 +122,6 @@ class ScheduleDetailsFragment : Fragment() {
                 waterRestrictionList = it
             }
             getNavigationResult<List<WaterRestriction>>(
-                this,
                 R.id.scheduleDetailsFragment,
                 WaterRestrictOverrideBottomSheetDialogFragment.WATERING_RESTRICT_OVERRIDE_LIST
             ) {
@@ -300,22 +299,20 @@ class ScheduleDetailsFragment : Fragment() {
                         // A success with no body shows the generic error and stays on this screen.
                         it.data?.let { schedule ->
                             defaultSnackbar(
-                                this,
                                 getString(R.string.title_schedule_is_updated, schedule.name),
                                 binding.root
                             )
                             scheduleViewModel.updateIrrigationSchedule(schedule)
                             FirebaseTracker().trackEvent(
                                 event = FirebaseTrackerEvent.SCHEDULE_EDITED,
-                                param = bundleOf("device_type" to "HYD")
+                                properties = bundleOf("device_type" to "HYD")
                             )
                             // The updated schedule is handed to the previous destination under
                             // SCHEDULE_DETAILS before popping.
-                            setNavigationResult(this, SCHEDULE_DETAILS, schedule)
+                            setNavigationResult(SCHEDULE_DETAILS, schedule)
                             findNavController().popBackStack()
                         } ?: kotlin.run {
                             defaultSnackbar(
-                                this,
                                 getString(R.string.title_something_went_wrong),
                                 binding.root
                             )
@@ -331,14 +328,13 @@ class ScheduleDetailsFragment : Fragment() {
                             binding.inputLayoutScheduleName.error = it.errorMessage
                         } else {
                             defaultSnackbar(
-                                this,
                                 getString(R.string.title_something_went_wrong),
                                 binding.root
                             )
                         }
                         FirebaseTracker().trackError(
                             message = "Failed to update schedule details: ${it.errorMessage}",
-                            param = bundleOf("device_type" to "HYD")
+                            properties = bundleOf("device_type" to "HYD")
                         )
                     }
                     else -> {}
@@ -365,7 +361,7 @@ class ScheduleDetailsFragment : Fragment() {
 
     private fun getScheduleRequest(): CreateScheduleRequest {
         return CreateScheduleRequest(
-            deviceId = args.duid,
+            duid = args.duid,
             name = binding.inputScheduleName.text.toString(),
             preferredTime = calculatePreferredTime(),
             zones = args.zones.map {
@@ -397,7 +393,6 @@ class ScheduleDetailsFragment : Fragment() {
         }
         // Watch for result from Run dialog
         getNavigationResult<String>(
-            this@ScheduleDetailsFragment,
             R.id.scheduleDetailsFragment,
             SCHEDULE_RUN
         ) { result ->
@@ -450,7 +445,6 @@ class ScheduleDetailsFragment : Fragment() {
         }
         // Watch for result from Time dialog
         getNavigationResult<String>(
-            this@ScheduleDetailsFragment,
             R.id.scheduleDetailsFragment,
             SCHEDULE_TIME
         ) { result ->
@@ -482,7 +476,6 @@ class ScheduleDetailsFragment : Fragment() {
             )
         }
         getNavigationResult<String>(
-            this@ScheduleDetailsFragment,
             R.id.scheduleDetailsFragment,
             SCHEDULE_FREQUENCY
         ) { result ->

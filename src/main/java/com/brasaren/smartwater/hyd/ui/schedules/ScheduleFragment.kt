@@ -100,7 +100,7 @@ class ScheduleFragment : Fragment() {
       if (schedule != null) {
         hydViewModel.saveRunningScheduleName(schedule.name)
       } else {
-        defaultSnackbar(this, getString(R.string.something_went_wrong), binding.root)
+        defaultSnackbar(getString(R.string.something_went_wrong), binding.root)
       }
       binding.btnManualRunSchedule.isEnabled = schedule == null
     }
@@ -168,7 +168,7 @@ class ScheduleFragment : Fragment() {
           is NetworkResult.Error -> {
             Timber.d("Error: Enable Schedule - ${it.errorMessage}")
             binding.progressBarCenter.isVisible = false
-            defaultSnackbar(this, getString(R.string.error_update_schedule_status), binding.root)
+            defaultSnackbar(getString(R.string.error_update_schedule_status), binding.root)
             // The listener is detached before the switch is reverted, so the revert does not send
             // a second status update back to the server. A new listener is attached afterwards.
             binding.layoutEnableScheduleItem.switchStatus.setOnCheckedChangeListener(null)
@@ -244,7 +244,7 @@ class ScheduleFragment : Fragment() {
           zones = selectedZones.toTypedArray(),
           irrigationSchedule = irrigationSchedule,
           currentScheduleNames = args.currentScheduleNames,
-          shouldDisplaySoilMoistureLevel = linkedSensors.isNotEmpty()
+          hasLinkedSensors = linkedSensors.isNotEmpty()
         )
       )
     }
@@ -268,12 +268,12 @@ class ScheduleFragment : Fragment() {
     binding.orderDurationCard.setOnClickListener {
       findNavController().safeNavigate(
         ScheduleFragmentDirections.actionScheduleFragmentToOrderDurationFragment(
-          watering = getString(R.string.order_duration),
+          orderDurationTitle = getString(R.string.order_duration),
           duid = args.duid,
           zones = selectedZones.toTypedArray(),
           irrigationSchedule = irrigationSchedule,
-          advancedScheduling = null,
-          shouldDisplaySoilMoistureLevel = linkedSensors.isNotEmpty(),
+          createScheduleRequest = null,
+          hasLinkedSensors = linkedSensors.isNotEmpty(),
           isManualRun = false
         )
       )
@@ -309,12 +309,12 @@ class ScheduleFragment : Fragment() {
     binding.btnManualRunSchedule.setOnClickListener {
       findNavController().safeNavigate(
         ScheduleFragmentDirections.actionScheduleFragmentToOrderDurationFragment(
-          watering = irrigationSchedule.name,
+          orderDurationTitle = irrigationSchedule.name,
           duid = args.duid,
           zones = selectedZones.toTypedArray(),
           irrigationSchedule = irrigationSchedule,
-          advancedScheduling = null,
-          shouldDisplaySoilMoistureLevel = linkedSensors.isNotEmpty(),
+          createScheduleRequest = null,
+          hasLinkedSensors = linkedSensors.isNotEmpty(),
           isManualRun = true
         )
       )

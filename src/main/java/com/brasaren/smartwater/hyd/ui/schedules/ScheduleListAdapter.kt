@@ -34,7 +34,7 @@ class ScheduleListAdapter(
             disableStartPos = holder.absoluteAdapterPosition
         }
 
-        shouldEnableView(holder.itemView, !disableAll)
+        holder.itemView.shouldEnableView(!disableAll)
 
         // Set on every bind so a recycled row never reports the schedule it showed before.
         holder.itemView.setOnClickListener {
@@ -43,7 +43,7 @@ class ScheduleListAdapter(
         // In manual run, only an ACTIVE status enables the row. This replaces the state set from
         // disableAll above.
         if (isFromManualRun) {
-            shouldEnableView(holder.itemView, schedule.status == ScheduleStatus.ACTIVE)
+            holder.itemView.shouldEnableView(schedule.status == ScheduleStatus.ACTIVE)
             holder.bindManualRun(
                 schedule, disableStartPos == holder.absoluteAdapterPosition
             )

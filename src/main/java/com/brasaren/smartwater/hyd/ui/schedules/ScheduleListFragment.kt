@@ -112,7 +112,7 @@ class ScheduleListFragment : Fragment() {
         // Firebase analytics logging for the Schedules screen
         FirebaseTracker().trackScreen(
             screenName = ScreenName.SCHEDULES,
-            params = Bundle().apply {
+            properties = Bundle().apply {
                 putString("device_type", "HYD")
             }
         )
@@ -120,7 +120,7 @@ class ScheduleListFragment : Fragment() {
         initializeAdapter()
 
         // Losing the connection disables both add buttons and every item view.
-        hydViewModel.isDeviceConnected.observe(viewLifecycleOwner) { isConnected ->
+        hydViewModel.isDeviceConnected().observe(viewLifecycleOwner) { isConnected ->
             binding.btnAddNewSchedule.isEnabled = isConnected
             binding.btnAddNewScheduleEmpty.isEnabled = isConnected
             scheduleListAdapter.shouldDisableAllViews(!isConnected)
@@ -153,7 +153,7 @@ class ScheduleListFragment : Fragment() {
 
         // Offline, the device is not fetched and only the error snackbar is shown.
         if (requireContext().hasInternetConnection()) {
-            hydViewModel.deviceId = duid
+            hydViewModel.setDeviceId(duid)
             hydViewModel.getDevice().observe(viewLifecycleOwner) { device ->
                 if (device != null) {
                     // A device with no irrigation or watering state counts as not watering.
@@ -215,8 +215,8 @@ class ScheduleListFragment : Fragment() {
                     submitData(emptyList())
 
                     FirebaseTracker().trackError(
-                        errorMsg = "Error in getting schedules: ${it.errorMessage}",
-                        params = Bundle().apply { putString("device_type", "HYD") }
+                        message = "Error in getting schedules: ${it.errorMessage}",
+                        properties = Bundle().apply { putString("device_type", "HYD") }
                     )
                 }
             }
@@ -239,10 +239,10 @@ class ScheduleListFragment : Fragment() {
             } else {
                 findNavController().safeNavigate(
                     HydFragmentDirections.actionHydFragmentToScheduleFragment(
-                        irrigationSchedule = irrigationSchedule.name,
+                        name = irrigationSchedule.name,
                         duid = duid,
-                        currentScheduleNames = irrigationSchedule,
-                        hydScheduleNames = currentScheduleNames.toTypedArray()
+                        irrigationSchedule = irrigationSchedule,
+                        currentScheduleNames = currentScheduleNames.toTypedArray()
                     )
                 )
             }
@@ -337,11 +337,11 @@ class ScheduleListFragment : Fragment() {
                             dialogFragment.dismiss()
                             this@ScheduleListFragment.defaultSnackbar(
                                 getString(R.string.unable_to_stop_schedule, irrigationSchedule.name),
-                                requireActivity().findViewById(android.R.id.content)
+                                requireActivity().findViewById<View>(android.R.id.content)!!
                             )
                             FirebaseTracker().trackError(
-                                errorMsg = "Error in stopping manual run: ${it.errorMessage}",
-                                params = Bundle().apply { putString("device_type", "HYD") }
+                                message = "Error in stopping manual run: ${it.errorMessage}",
+                                properties = Bundle().apply { putString("device_type", "HYD") }
                             )
                         }
                     }

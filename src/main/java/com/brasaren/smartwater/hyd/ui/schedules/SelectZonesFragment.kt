@@ -109,7 +109,7 @@ class SelectZonesFragment : Fragment() {
                 SelectZonesFragmentDirections.actionSelectZonesFragmentToScheduleDetailsFragment(
                     duid = args.duid,
                     zones = getSelectedZones().toTypedArray(),
-                    daysOfWeek = null,
+                    irrigationSchedule = null,
                     currentScheduleNames = args.currentScheduleNames,
                     hasLinkedSensors = soilSensors.isNotEmpty()
                 )
@@ -133,8 +133,7 @@ class SelectZonesFragment : Fragment() {
                         result.data?.let { schedule ->
                             scheduleViewModel.updateIrrigationSchedule(schedule)
                             defaultSnackbar(
-                                owner = this,
-                                text = getString(R.string.schedule_edited, schedule.name),
+                                msg = getString(R.string.schedule_edited, schedule.name),
                                 view = binding.root
                             )
                             FirebaseTracker().trackEvent(
@@ -143,17 +142,17 @@ class SelectZonesFragment : Fragment() {
                             )
                             // The result is set before popping, so the previous destination can
                             // read "selected-zones" when it resumes.
-                            setNavigationResult(key = "selected-zones", result = getSelectedZones())
+                            setNavigationResult(key = "selected-zones", value = getSelectedZones())
                             findNavController().popBackStack()
                         } ?: run {
-                            defaultSnackbar(this, getString(R.string.snackbar_generic_error), binding.root)
+                            defaultSnackbar(getString(R.string.snackbar_generic_error), binding.root)
                         }
                     } else if (result is NetworkResult.Loading) {
                         Timber.d("Loading: Update Schedule Zones")
                     } else if (result is NetworkResult.Error) {
                         Timber.d("Error: Update Schedule Zones")
                         showSaveDefault()
-                        defaultSnackbar(this, getString(R.string.snackbar_generic_error), binding.root)
+                        defaultSnackbar(getString(R.string.snackbar_generic_error), binding.root)
                         FirebaseTracker().trackError(
                             "Failed to update schedule zones: ${result.errorMessage}",
                             Bundle().apply { putString("device_type", "HYD") }

@@ -100,7 +100,7 @@ class TimeBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // The caller reads this value back under the "schedule_time" key.
             setNavigationResult(
                 key = "schedule_time",
-                result = time
+                value = time
             )
             dismiss()
         }

@@ -71,5 +71,5 @@ constructor(
   fun removeSensorFromDevice(
     deviceId: String,
     sensorId: String
-  ): LiveData<NetworkResult<Void>> = hydDeviceRepository.removeSensorFromDevice(deviceId, sensorId).asLiveData()
+  ): LiveData<NetworkResult<Void?>> = hydDeviceRepository.removeSensorFromDevice(deviceId, sensorId).asLiveData()
 }

@@ -392,10 +392,10 @@ class SensorHistoryFragment : Fragment(), OnChartValueSelectedListener {
             requireContext(),
             com.brasaren.smartwater.R.layout.layout_chart_marker,
             "DAILY",
-            isEnergy = false,
-            isPercent = true,
-            suffix = if(sensorHistoryItemBinding == binding.layoutHistoryItemTemperature) getString(com.brasaren.smartwater.R.string.fahrenheit) else "%",
-            fullSuffix = if(sensorHistoryItemBinding == binding.layoutHistoryItemTemperature) getString(com.brasaren.smartwater.R.string.celsius) else "%"
+            shouldDisplayYLabel = false,
+            shouldDisplayRoundValue = true,
+            unitImperial = if(sensorHistoryItemBinding == binding.layoutHistoryItemTemperature) getString(com.brasaren.smartwater.R.string.fahrenheit) else "%",
+            unitMetric = if(sensorHistoryItemBinding == binding.layoutHistoryItemTemperature) getString(com.brasaren.smartwater.R.string.celsius) else "%"
         )
 
         sensorHistoryItemBinding.chartOverview.marker = marker

@@ -48,12 +48,12 @@ class SensorListAdapter(
              binding.tvSensorName.text = item.nickname
 
              // Set Battery Icon
-             setBatteryIcon(batteryPercentage = item.battery?.percentage,
-                 connected = item.connected, battery = binding.ivBattery, true)
+             setBatteryIcon(battery = item.battery?.percentage,
+                 connected = item.connected, view = binding.ivBattery, isFromSensor = true)
 
              // Set Lora Icon
              setLoraIcon(rssi = item.connectivity?.rssi?.toInt(),
-                 connected = item.connected, ivLora = binding.ivLora)
+                 connected = item.connected, view = binding.ivLora)
 
              // Set Sensor depths first
              if (unitPreference == "imperial") {

@@ -103,7 +103,7 @@ class SensorListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FirebaseTracker().trackScreen(ScreenName.SENSORS, args = Bundle().apply { putString("device_type", "HYD") })
+        FirebaseTracker().trackScreen(ScreenName.SENSORS, properties = Bundle().apply { putString("device_type", "HYD") })
 
         initializeAdapter()
 
@@ -166,13 +166,13 @@ class SensorListFragment : Fragment() {
         // Results are read through the hydFragment back stack entry. The snackbar attaches to the activity
         // content view.
         getNavigationResult<String>(R.id.hydFragment, SENSOR_ADDED) { sensorName ->
-            defaultSnackbar(getString(R.string.gen_success_existence_sensor, sensorName), requireActivity().findViewById(android.R.id.content))
+            defaultSnackbar(getString(R.string.gen_success_existence_sensor, sensorName), requireActivity().findViewById<View>(android.R.id.content)!!)
         }
 
         getNavigationResult<String>(R.id.hydFragment, SENSOR_REMOVED) { sensorName ->
             sensorListViewModel.getHydDevice(duid)
 
-            defaultSnackbar(getString(R.string.gen_success_non_existence_sensor, sensorName), requireActivity().findViewById(android.R.id.content))
+            defaultSnackbar(getString(R.string.gen_success_non_existence_sensor, sensorName), requireActivity().findViewById<View>(android.R.id.content)!!)
         }
     }
 

@@ -141,8 +141,7 @@ class SensorPairingFragment : Fragment() {
         }
 
         // Restart Provisioning
-        getNavigationResult(
-            this,
+        getNavigationResult<String>(
             R.id.sensorPairingFragment,
             "restart-provision"
         ) {

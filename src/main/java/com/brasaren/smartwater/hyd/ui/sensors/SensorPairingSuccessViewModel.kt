@@ -42,11 +42,11 @@ class SensorPairingSuccessViewModel @Inject constructor(
     fun updateSensor(duid: String, sensorName: String): LiveData<NetworkResult<HydDevice>> {
 
         return hydDeviceRepository.updateDevice(
-            duid = duid,
+            deviceId = duid,
             units = _unitPreference,
             expandMedia = Expand.ADDONS.expand,
             updateDeviceRequest = UpdateDeviceRequest(
-                alias = sensorName
+                nickname = sensorName
             )
         ).asLiveData()
     }

@@ -44,11 +44,11 @@ class SensorPairingViewModel @Inject constructor(
      */
     fun provisionSoilSensor(duid: String): LiveData<NetworkResult<HydDevice>> {
         return hydDeviceRepository.updateDevice(
-            duid = duid,
+            deviceId = duid,
             units = _unitPreference,
             expandMedia = Expand.ADDONS.expand,
             updateDeviceRequest = UpdateDeviceRequest(
-                irrigation = IrrigationRequest(cmd = CMD.PROVISION_SOIL_SENSOR)
+                sprinkler = IrrigationRequest(cmd = CMD.PROVISION_SOIL_SENSOR)
             )
         ).asLiveData()
     }
@@ -59,11 +59,11 @@ class SensorPairingViewModel @Inject constructor(
      */
     fun stopProvisionSoilSensor(duid: String): LiveData<NetworkResult<HydDevice>> {
         return hydDeviceRepository.updateDevice(
-            duid = duid,
+            deviceId = duid,
             units = _unitPreference,
             expandMedia = Expand.ADDONS.expand,
             updateDeviceRequest = UpdateDeviceRequest(
-                irrigation = IrrigationRequest(cmd = CMD.CANCEL)
+                sprinkler = IrrigationRequest(cmd = CMD.CANCEL)
             )
         ).asLiveData()
     }

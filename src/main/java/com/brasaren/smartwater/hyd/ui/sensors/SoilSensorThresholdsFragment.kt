@@ -344,7 +344,7 @@ class SoilSensorThresholdsFragment : Fragment() {
 
     private fun configureAction(zone: Zone) {
         // The save button's enabled state mirrors isValueChanged.
-        soilSensorThresholdsViewModel.isValueChanged.observe(viewLifecycleOwner) { isChanged ->
+        soilSensorThresholdsViewModel.isValueChanged().observe(viewLifecycleOwner) { isChanged ->
             binding.btnSave.isEnabled = isChanged
         }
         // Save is wired only when the zone has a sensor; its first sensor's clientId is sent.

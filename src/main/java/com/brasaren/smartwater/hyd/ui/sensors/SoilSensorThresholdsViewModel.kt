@@ -86,13 +86,13 @@ class SoilSensorThresholdsViewModel @Inject constructor(
         deviceId: String,
         zoneId: String,
         zoneSoilSensorRequest: ZoneRequest.ZoneSoilSensorRequest
-    ): LiveData<NetworkResult<Void>> {
+    ): LiveData<NetworkResult<Void?>> {
         return zoneRepository.updateZone(
             deviceId = deviceId,
             zoneId = zoneId,
             zoneRequest = ZoneRequest(
                 units = unitPreference,
-                soilSensors = listOf(
+                soilSensors = mutableListOf(
                     zoneSoilSensorRequest
                 )
             )

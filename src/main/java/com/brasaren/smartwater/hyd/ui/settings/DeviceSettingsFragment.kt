@@ -105,7 +105,7 @@ class DeviceSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Logged on every view creation, including returns from the back stack.
-        FirebaseTracker().trackScreen(ScreenName.SETTINGS, bundle = bundleOf("device_type" to "HYD"))
+        FirebaseTracker().trackScreen(ScreenName.SETTINGS, properties = bundleOf("device_type" to "HYD"))
         // Handle button visibility for no connectivity
         hydViewModel.isDeviceConnected().observe(viewLifecycleOwner) {
             updateViewsWhileOffline(it)
@@ -315,9 +315,9 @@ class DeviceSettingsFragment : Fragment() {
             if (hydDevice != null) {
                 findNavController().safeNavigate(
                     HydFragmentDirections.actionHydFragmentToWeatherFragment(
-                        deviceId = hydDevice!!,
+                        hydDevice = hydDevice!!,
                         duid = duid,
-                        clientId = hydViewModel.getDeviceId().value.toString()
+                        deviceId = hydViewModel.deviceId.value.toString()
                     )
                 )
             }

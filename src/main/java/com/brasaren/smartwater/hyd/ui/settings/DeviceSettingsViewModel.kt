@@ -61,7 +61,7 @@ class DeviceSettingsViewModel @Inject constructor(
      * method to call repository to get location by id;
      * @param locationId id;
      * @return location nullable */
-    fun getLocationById(locationId: String): LiveData<Location?> {
+    fun getLocationById(locationId: String): LiveData<Location> {
         // Unlike the other calls, the location lookup takes no access token.
         return locationRepository.getLocationById(locationId)
     }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputEditText
 import com.brasaren.smartwater.base.ViewModelFactory
@@ -34,6 +34,7 @@ import com.brasaren.smartwater.base.data.remote.hyd.IrrigationRequest
 import com.brasaren.smartwater.base.extensions.px
 import com.brasaren.smartwater.base.extensions.round
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.brasaren.smartwater.extensions.isDarkMode
 import com.brasaren.smartwater.hyd.R
@@ -123,7 +124,7 @@ class DeviceSubSettingFragment : Fragment() {
         binding.buttonSave.isGone = args.isSetup
 
         binding.buttonSave.setOnClickListener {
-            AppUtils.hideKeyboard(view)
+            view?.hideKeyboard()
             // Save is disabled before the request goes out. The Error branch turns it back on so
             // the user can retry.
             viewModel.valueChanged(false)
@@ -372,7 +373,7 @@ class DeviceSubSettingFragment : Fragment() {
             // Turning the flow meter off hides the inputs, so the keyboard is closed too. view is
             // null once the view has been destroyed.
             if (!isChecked) {
-                view?.let { AppUtils.hideKeyboard(it) }
+                view?.hideKeyboard()
             }
         }
 

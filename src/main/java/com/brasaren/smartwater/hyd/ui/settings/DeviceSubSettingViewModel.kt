@@ -55,10 +55,10 @@ class DeviceSubSettingViewModel @Inject constructor(
         // Only the irrigation section is sent; the unit is the preference held when this method is
         // called.
         return hydDeviceRepository.updateDevice(
-            duid = duid,
-            measurementType = _unitPreference,
+            deviceId = duid,
+            units = _unitPreference,
             updateDeviceRequest = UpdateDeviceRequest(
-                irrigation = irrigationRequest
+                sprinkler = irrigationRequest
             )
         ).asLiveData()
     }

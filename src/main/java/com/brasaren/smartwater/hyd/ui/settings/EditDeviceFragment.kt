@@ -82,8 +82,8 @@ class EditDeviceFragment : Fragment() {
 
         with(binding.inputLayoutNickname) {
             editText?.apply {
-                trimAfterFocus(this)
-                autoCounterOnFocus(binding.inputLayoutNickname)
+                trimAfterFocus()
+                binding.inputLayoutNickname.autoCounterOnFocus()
 
                 val maxLength =
                     context.resources.getInteger(R.integer.flo_device_name_max_length)

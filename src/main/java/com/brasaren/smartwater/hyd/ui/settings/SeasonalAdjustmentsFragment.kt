@@ -103,7 +103,7 @@ class SeasonalAdjustmentsFragment : Fragment() {
 
     private fun configureSaveButton() {
         // The button stays disabled until the view model reports an edit.
-        viewModel.isValueChanged().observe(viewLifecycleOwner) { isChanged ->
+        viewModel.isValueChanged.observe(viewLifecycleOwner) { isChanged ->
             binding.buttonSave.isEnabled = isChanged
         }
 

@@ -224,7 +224,7 @@ class SeasonalAdjustmentsViewModel @Inject constructor(
         return hydDeviceRepository.updateDevice(
             duid,
             _unitPreference,
-            updateDeviceRequest = UpdateDeviceRequest(irrigationRequest = irrigationRequest)
+            updateDeviceRequest = UpdateDeviceRequest(sprinkler = irrigationRequest)
         ).asLiveData()
     }
 

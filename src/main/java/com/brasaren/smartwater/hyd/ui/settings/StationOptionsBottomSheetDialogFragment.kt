@@ -31,7 +31,7 @@ class StationOptionsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Injection runs before super.onCreate, so dependencies exist before any state is
         // restored.
         DaggerDfmDaggerComponent.factory().create(
-            hiltDeps =
+            
             EntryPointAccessors.fromApplication(
                 requireContext(),
                 DfmModuleDependencies::class.java
@@ -62,7 +62,6 @@ class StationOptionsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // Passes the item back under "SELECTED_STATION". The screen reading the result must
             // use the same key.
             setNavigationResult(
-                this,
                 "SELECTED_STATION",
                 args.item
             )

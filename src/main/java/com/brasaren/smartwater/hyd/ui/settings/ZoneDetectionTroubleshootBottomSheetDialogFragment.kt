@@ -100,8 +100,7 @@ class ZoneDetectionTroubleshootBottomSheetDialogFragment : BottomSheetDialogFrag
     binding.buttonManuallyAddZones.setOnClickListener {
       // All four arguments are forwarded unchanged, so the manual-add screen gets the same device,
       // zones and setup flag.
-      safeNavigate(
-        navController = findNavController(),
+      findNavController().safeNavigate(
         direction = ZoneDetectionTroubleshootBottomSheetDialogFragmentDirections.actionZoneDetectionTroubleshootBottomSheetDialogFragmentToZoneManuallyAddFragment(
           zones = args.zones,
           duid = args.duid,
@@ -114,8 +113,7 @@ class ZoneDetectionTroubleshootBottomSheetDialogFragment : BottomSheetDialogFrag
     // buttonRunZoneDetectionAgain tap action
     binding.buttonRunZoneDetectionAgain.setOnClickListener {
       // safeNavigate to ZoneConfigurationFragment
-      safeNavigate(
-        navController = findNavController(),
+      findNavController().safeNavigate(
         direction = ZoneDetectionTroubleshootBottomSheetDialogFragmentDirections.actionZoneDetectionTroubleshootBottomSheetDialogFragmentToZoneConfigurationFragment(
           duid = args.duid,
           destination = args.destination,
@@ -139,7 +137,7 @@ class ZoneDetectionTroubleshootBottomSheetDialogFragment : BottomSheetDialogFrag
         // The URL is resolved when the link is tapped, not when the span is built.
         val url = getString(R.string.solution_guide_hyd_url)
         val action = WebViewFragmentDirections.actionGlobalWebViewFragment(url)
-        safeNavigate(findNavController(), action)
+        findNavController().safeNavigate(action)
       }
 
       override fun updateDrawState(ds: TextPaint) {

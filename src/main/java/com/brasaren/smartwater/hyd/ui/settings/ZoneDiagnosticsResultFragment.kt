@@ -80,9 +80,7 @@ class ZoneDiagnosticsResultFragment : Fragment() {
         binding.buttonRunDiagnostics.setOnClickListener { runZoneDiagnostics() }
 
         binding.buttonFinishDiagnostics.setOnClickListener {
-            safeNavigate(
-                findNavController(),
-                ZoneDiagnosticsResultFragmentDirections.actionZoneDiagnosticsResultFragmentToHydFragment()
+            findNavController().safeNavigate(ZoneDiagnosticsResultFragmentDirections.actionZoneDiagnosticsResultFragmentToHydFragment()
             )
         }
     }
@@ -120,9 +118,7 @@ class ZoneDiagnosticsResultFragment : Fragment() {
         // new adapter is built for each new view.
         zoneListAdapter =
             ZoneListAdapter(ZoneItemClickListener { zone: Zone ->
-                safeNavigate(
-                    findNavController(),
-                    ZoneDiagnosticsResultFragmentDirections.actionZoneDiagnosticsResultFragmentToZoneFragment(
+                findNavController().safeNavigate(ZoneDiagnosticsResultFragmentDirections.actionZoneDiagnosticsResultFragmentToZoneFragment(
                         zone.name ?: getString(R.string.zone_name_int, zone.clientId.toInt()),
                         zone,
                         args.duid,

@@ -114,7 +114,6 @@ class ZoneManuallyAddFragment : Fragment() {
                             is NetworkResult.Error -> {
                                 Timber.d("Error: adding zone manually")
                                 defaultSnackbar(
-                                    this@ZoneManuallyAddFragment,
                                     getString(R.string.error_updating_zone, zone.name),
                                     requireView()
                                 )

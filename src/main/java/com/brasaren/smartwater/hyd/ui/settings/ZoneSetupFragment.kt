@@ -337,8 +337,8 @@ class ZoneSetupFragment : Fragment() {
         MoenBottomSheetDialogFragment.Builder(TYPE.V2)
             .title(getString(R.string.cancel_learn_your_home_title))
             .message(getString(R.string.cancel_learn_your_home_message))
-            .primary(text = getString(R.string.continue_adding_device_action)) { it.dismiss() }
-            .secondary(text = getString(R.string.stop_adding_device_action)) { stopLearnYourHome() }
+            .primary(primary = getString(R.string.continue_adding_device_action)) { it.dismiss() }
+            .secondary(secondary = getString(R.string.stop_adding_device_action)) { stopLearnYourHome() }
             .secondaryButtonTextColor(ContextCompat.getColor(requireContext(), R.color.red))
             .displayCloseButton(true)
             .build()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +77,7 @@ class AllHistorySessionDataFragment : Fragment() {
                 )
             )
         }
-        usageSessionAdapter = UsageSessionAdapter(requireContext(), null, true, listener)
+        usageSessionAdapter = UsageSessionAdapter(requireContext(), mutableListOf(), true, listener)
         binding.rvSessionData.adapter = usageSessionAdapter
 
         val layoutManager = binding.rvSessionData.layoutManager as LinearLayoutManager

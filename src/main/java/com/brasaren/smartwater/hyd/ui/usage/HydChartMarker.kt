@@ -29,14 +29,14 @@ class HydChartMarker(
   private val dataStore: DataStore<Preferences>, private val isGallonSaved: Boolean = false,
 ) :
     MarkerView(context, R.layout.view_water_usage_chart_markview) {
-  var tvContent: TextView = findViewById(R.id.tv_water_usage_content)
-  var linearLayout: ViewGroup = findViewById(R.id.ll_irrigation_details)
-  var scheduledGroup: ViewGroup = findViewById(R.id.container_scheduled_details)
-  var actualGroup: ViewGroup = findViewById(R.id.container_actual_details)
-  var tvScheduled: TextView = scheduledGroup.findViewById(R.id.tv_irrigation_detail)
-  var tvActual: TextView = actualGroup.findViewById(R.id.tv_irrigation_detail)
-  var scheduledColorView: View = scheduledGroup.findViewById(R.id.view_color_indicator)
-  var actualColorView: View = actualGroup.findViewById(R.id.view_color_indicator)
+  var tvContent: TextView = findViewById(R.id.tv_water_usage_content)!!
+  var linearLayout: ViewGroup = findViewById(R.id.ll_irrigation_details)!!
+  var scheduledGroup: ViewGroup = findViewById(R.id.container_scheduled_details)!!
+  var actualGroup: ViewGroup = findViewById(R.id.container_actual_details)!!
+  var tvScheduled: TextView = scheduledGroup.findViewById(R.id.tv_irrigation_detail)!!
+  var tvActual: TextView = actualGroup.findViewById(R.id.tv_irrigation_detail)!!
+  var scheduledColorView: View = scheduledGroup.findViewById(R.id.view_color_indicator)!!
+  var actualColorView: View = actualGroup.findViewById(R.id.view_color_indicator)!!
   var unitPreference: String = "metric"
 
   init {

@@ -112,7 +112,7 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
             // Reset to -1 before the adapter swap, so a page selection fired while the pages are
             // replaced is not taken as a swipe back to page 0.
             oldPos = -1
-            adapter.setFragments(fragments)
+            adapter.fragments = fragments
             // The limit matches the page count, so all two or three pages stay created.
             binding.pager.offscreenPageLimit = fragments.size
 
@@ -133,7 +133,7 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
             // stays as it is. The label text is used as a regex pattern.
             binding.tvDate.text =
                 binding.tvDate.text.replaceFirst(switchGraphText.toRegex(), currentGraphOption)
-            usageContainerViewModel.gallonSaved = isChecked
+            usageContainerViewModel.setGallonSaved(isChecked)
         }
         binding.ivInfoIcon.setOnClickListener {
             MoenBottomSheetDialogFragment.Builder(TYPE.V2)
@@ -184,10 +184,10 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
     fun setClientId(id: String) {
         // This is observed against viewLifecycleOwner, so it must only be called after the view
         // exists. Null or empty device data leaves deviceOptions unchanged.
-        usageContainerViewModel.devices.observe(viewLifecycleOwner) {
+        usageContainerViewModel.getDevices().observe(viewLifecycleOwner) {
             val data = it.data
             if (!data.isNullOrEmpty()) {
-                usageContainerViewModel.deviceOptions = data.filter { it.clientId == id }
+                usageContainerViewModel.setDeviceOptions(data.filter { it.clientId == id })
             }
         }
     }

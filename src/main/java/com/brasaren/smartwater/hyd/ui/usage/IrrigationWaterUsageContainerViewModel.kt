@@ -80,17 +80,17 @@ class IrrigationWaterUsageContainerViewModel @Inject constructor (
      */
     fun setDeviceOptions(devices: List<Device>) {
         allDevices = devices
-        usageSearch.setDevices(devices)
+        usageSearch.devices = devices
         usageSearchLiveData.postValue(usageSearch)
     }
 
     fun setGallonSaved(isSaved: Boolean) {
-        usageSearch.setGallonSaved(isSaved)
+        usageSearch.isGallonSaved = isSaved
         usageSearchLiveData.postValue(usageSearch)
     }
 
     fun setFilteredDevices(devices: List<Device>) {
-        usageSearch.setDevices(devices)
+        usageSearch.devices = devices
         usageSearchLiveData.postValue(usageSearch)
     }
 
@@ -150,7 +150,7 @@ class IrrigationWaterUsageContainerViewModel @Inject constructor (
     fun setTimeframeAndSearchDate(timeframe: String, searchTimestamp: Long) {
         // Both fields change before the single post, so observers never see only one of them
         // updated.
-        usageSearch.setTimeframe(timeframe)
+        usageSearch.timeframe = timeframe
         usageSearch.setSearchTimestamp(searchTimestamp)
         usageSearchLiveData.postValue(usageSearch)
     }

@@ -116,9 +116,9 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
                 // chart from every entry collected so far. duid!! throws for a device without one.
                 for (device in search.devices) {
                     val result = parentViewModel.getUsageData(
-                        duid = device.duid!!,
+                        devices = device.duid!!,
                         timezoneOffset = Calendar.getInstance().timeZoneOffset(),
-                        timeframe = search.timeframe,
+                        depth = search.timeframe,
                         startDate = DateFormat.format("yyyy-MM-dd", search.startDate).toString(),
                         endDate = DateFormat.format("yyyy-MM-dd", search.endDate).toString()
                     )

@@ -176,8 +176,8 @@ class RecentHistorySessionDataFragment : Fragment() {
                     is NetworkResult.Error -> {
                         Timber.e("Error: getWaterHistory ${response.errorMessage}")
                         FirebaseTracker().trackError(
-                            errorMessage = "Error in getting water history: ${response.errorMessage}",
-                            params = Bundle().apply {
+                            message = "Error in getting water history: ${response.errorMessage}",
+                            properties = Bundle().apply {
                                 putString("device_type", "HYD")
                             }
                         )

@@ -69,7 +69,7 @@ class UsageHomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         FirebaseTracker().trackScreen(
-            ScreenName.USAGE, bundle = Bundle().apply { putString("device_type", "HYD") }
+            ScreenName.USAGE, properties = Bundle().apply { putString("device_type", "HYD") }
         )
 
         // Both children come from the inflated layout. The hard casts throw if either id is

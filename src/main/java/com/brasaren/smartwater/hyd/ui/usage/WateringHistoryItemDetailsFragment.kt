@@ -129,7 +129,7 @@ class WateringHistoryItemDetailsFragment : Fragment() {
             )
             binding.layoutWeatherCard.tvPrecipitationData.text = getString(
                 R.string.precipitation_scheduled_in,
-                weatherSummary.precipitation.total.round(2).toString()
+                weatherSummary.precipitation.total.toDouble().round(2).toString()
             )
         } else {
             binding.layoutWeatherCard.tvTempAvg.text = getString(
@@ -142,7 +142,7 @@ class WateringHistoryItemDetailsFragment : Fragment() {
             )
             binding.layoutWeatherCard.tvPrecipitationData.text = getString(
                 R.string.precipitation_scheduled_mm,
-                weatherSummary.precipitation.total.round(2).toString()
+                weatherSummary.precipitation.total.toDouble().round(2).toString()
             )
         }
         binding.layoutWeatherCard.tvTypeTempHighLow.text = getString(
@@ -187,10 +187,10 @@ class WateringHistoryItemDetailsFragment : Fragment() {
         binding.wateringZoneList.addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
-        // isBannerShowing follows the same SKIPPED test as the banner's visibility, so both stay
+        // isCompletelySkipped follows the same SKIPPED test as the banner's visibility, so both stay
         // in step.
         wateringZoneAdapter = WateringZoneListAdapter(
-            zoneList = hydViewModel.zoneList,
+            zoneList = hydViewModel.getZoneList(),
             isCompletelySkipped = args.waterHistory.summary.status == ScheduleStatus.SKIPPED,
             unitPreference = usageSessionDataViewModel.unitPreference
         )

@@ -74,7 +74,7 @@ class WateringZoneEventsListAdapter(private val unitPreference: String) :
                             R.string.watering_history_zone_events_with_flow,
                             getTime(item.startDate),
                             item.usedDuration(),
-                            round(value, 2).toString(),
+                            value.round(2).toString(),
                             context.getString(
                                 if (unitPreference == "imperial") R.string.gallon_full else R.string.liter_full
                             )

@@ -72,7 +72,7 @@ class BottomSheetManualRunDurationFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.ivClose.setOnClickListener { dismiss() }
         // A default of 300 seconds, in the minutes the slider uses.
-        val defaultTime = secondsToMinutes(300).toInt()
+        val defaultTime = 300L.secondsToMinutes().toInt()
         binding.inputText.setText(getString(R.string.txt_minute, defaultTime))
         // Slider requires its value inside valueFrom..valueTo.
         binding.slider.value = defaultTime.toFloat()

@@ -136,7 +136,7 @@ class ChooseSoilSensorFragment : Fragment() {
         }
 
         //handle when user selects a different sensor from the current linked sensor
-        chooseSoilSensorListAdapter.isSelectionChanged().observe(this.viewLifecycleOwner) {
+        chooseSoilSensorListAdapter.isSelectionChanged.observe(this.viewLifecycleOwner) {
             binding.btnSave.isEnabled = it
         }
 
@@ -200,9 +200,9 @@ class ChooseSoilSensorFragment : Fragment() {
         val errorMessageForSensorLimit = getString(R.string.sensor_limit)
         findNavController().safeNavigate(
             ChooseSoilSensorFragmentDirections.actionChooseSoilSensorFragmentToCustomizeSensorNameFragment(
-                errorMessage = errorMessageForSensorLimit,
+                title = errorMessageForSensorLimit,
                 duid = args.duid,
-                viewType = null,
+                sensorName = null,
                 currentSensorNames = this.currentSensorNames.toTypedArray(),
                 soilSensors = args.soilSensors
             )
@@ -235,7 +235,7 @@ class ChooseSoilSensorFragment : Fragment() {
                         val firebaseTracker = FirebaseTracker()
                         firebaseTracker.trackEvent(
                             event = FirebaseTrackerEvent.ZONE_SENSOR_LINKED,
-                            bundle = Bundle().apply {
+                            properties = Bundle().apply {
                                 // Tags the event with the device type so HYD events can be told
                                 // apart from other devices.
                                 putString("device_type", "HYD")
@@ -263,7 +263,7 @@ class ChooseSoilSensorFragment : Fragment() {
                     val firebaseMessage = "Failed to link a sensor to a zone: ${networkResult.errorMessage}"
                     firebaseTracker.trackError(
                         message = firebaseMessage,
-                        bundle = Bundle().apply {
+                        properties = Bundle().apply {
                             putString("device_type", "HYD")
                         }
                     )
@@ -307,7 +307,7 @@ class ChooseSoilSensorFragment : Fragment() {
                             val firebaseTracker = FirebaseTracker()
                             firebaseTracker.trackEvent(
                                 event = FirebaseTrackerEvent.ZONE_SENSOR_UNLINKED,
-                                bundle = Bundle().apply {
+                                properties = Bundle().apply {
                                     putString("device_type", "HYD")
                                 }
                             )
@@ -330,7 +330,7 @@ class ChooseSoilSensorFragment : Fragment() {
                             "Failed to unlink a sensor from a zone: ${networkResult.errorMessage}"
                         firebaseTracker.trackError(
                             message = firebaseMessage,
-                            bundle = Bundle().apply {
+                            properties = Bundle().apply {
                                 putString("device_type", "HYD")
                             }
                         )

@@ -43,7 +43,7 @@ class ChooseSoilSensorViewModel @Inject constructor(
         zoneId,
         ZoneRequest(
             units = _unitPreference,
-            soilSensors = listOf(ZoneRequest.ZoneSoilSensorRequest(linkedSensorClientId))
+            soilSensors = mutableListOf(ZoneRequest.ZoneSoilSensorRequest(linkedSensorClientId))
         )
     ).asLiveData()
 

@@ -145,7 +145,7 @@ class LyhZoneFragment : Fragment() {
         }
 
 
-        hydViewModel.isDeviceConnected.observe(viewLifecycleOwner) { isConnected ->
+        hydViewModel.isDeviceConnected().observe(viewLifecycleOwner) { isConnected ->
             updateViewsWhileOffline(isConnected)
             isDeviceConnected = isConnected
         }
@@ -170,8 +170,8 @@ class LyhZoneFragment : Fragment() {
                 buttonManualRun.isEnabled = !it
                 if (!it) {
                     defaultSnackbar(
-                        message = getString(R.string.hyd_manual_run_again_message),
-                        container = root
+                        msg = getString(R.string.hyd_manual_run_again_message),
+                        view = root
                     )
                 }
             }

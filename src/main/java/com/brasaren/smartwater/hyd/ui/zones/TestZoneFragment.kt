@@ -124,7 +124,6 @@ class TestZoneFragment : Fragment() {
 
                 is NetworkResult.Error -> {
                     defaultSnackbar(
-                        this,
                         it.errorMessage,
                         requireView(),
                         binding.playTestZone
@@ -158,7 +157,6 @@ class TestZoneFragment : Fragment() {
                     // offers a new test.
                     doneTesting()
                     defaultSnackbar(
-                        this,
                         it.errorMessage,
                         requireView(),
                         binding.playTestZone

@@ -68,7 +68,7 @@ class ZoneDetailsFragment : Fragment() {
             override fun handleOnBackPressed() {
                 // Leaves without asking only when the zone matches its baseline and fault
                 // detection was not toggled.
-                if (viewModel.isEqual() && !viewModel.isAuditChanged()) {
+                if (viewModel.isEqual() && !viewModel.isAuditChanged) {
                     findNavController().popBackStack()
                 } else {
                     displayBottomSheet()
@@ -127,13 +127,13 @@ class ZoneDetailsFragment : Fragment() {
                 findNavController().popBackStack()
             }
         }
-        viewModel.isValuesChanged().observe(viewLifecycleOwner) {
+        viewModel.isValuesChanged.observe(viewLifecycleOwner) {
             binding.buttonSaveChanges.isEnabled = it
         }
         // Prefer the value edited in the shared view model. When the view is recreated after
         // returning from a sub-details screen, the pending edits are shown instead of the original
         // argument.
-        zone = viewModel.selectedValue ?: args.zone
+        zone = viewModel.getSelectedValue() ?: args.zone
         setupUi(binding)
         binding.buttonSaveChanges.setOnClickListener {
             saveChanges(binding)
@@ -158,7 +158,7 @@ class ZoneDetailsFragment : Fragment() {
     private fun saveChanges(binding: FragmentZoneDetailsBinding) {
         // Same change test as the back handler. With no edit and no audit change, the click sends
         // nothing.
-        if (!viewModel.isEqual() || viewModel.isAuditChanged()) {
+        if (!viewModel.isEqual() || viewModel.isAuditChanged) {
             showLoading(binding)
             val zoneStatus = viewModel.updateZone(args.deviceId)
             // A new result is observed for each save. Loading only logs, because showLoading
@@ -194,7 +194,7 @@ class ZoneDetailsFragment : Fragment() {
                         } else {
                             defaultSnackbar(
                                 getString(R.string.error_message_update_program),
-                                requireActivity().findViewById(android.R.id.content)
+                                requireActivity().findViewById<View>(android.R.id.content)!!
                             )
                         }
                         val arg = Bundle()
@@ -388,8 +388,8 @@ class ZoneDetailsFragment : Fragment() {
         // Once fault detection has been toggled on this graph, the switch shows the pending value
         // and every change is stored directly. Otherwise it starts from the zone's value, with
         // null treated as off, and turning it off asks first.
-        if (viewModel.isAuditChanged()) {
-            binding.layoutZoneFaultDetectionItem.switchStatus.isChecked = viewModel.isAuditEnabled()
+        if (viewModel.isAuditChanged) {
+            binding.layoutZoneFaultDetectionItem.switchStatus.isChecked = viewModel.isAuditEnabled
             binding.layoutZoneFaultDetectionItem.switchStatus.setOnCheckedChangeListener { _, isChecked ->
                 saveFaultDetection(isChecked)
             }

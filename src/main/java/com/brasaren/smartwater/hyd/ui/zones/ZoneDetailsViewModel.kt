@@ -121,7 +121,7 @@ class ZoneDetailsViewModel @Inject constructor(
         return true
     }
 
-    fun updateZone(deviceId: String): LiveData<NetworkResult<Void>> {
+    fun updateZone(deviceId: String): LiveData<NetworkResult<Void?>> {
         val zone = getSelectedValue()
         // auditEnabled takes the toggled value only when it differs from the default; otherwise it
         // keeps the selected zone's own value. flowMaxThresh is filled from flowMaxThreshInRange.

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.brasaren.smartwater.WebViewFragmentDirections
 import com.brasaren.smartwater.base.ViewModelFactory
@@ -160,12 +160,12 @@ class ZoneFragment : Fragment() {
 
         // The card is updated before the field is stored. Other observers read isDeviceConnected
         // later, when they run.
-        hydViewModel.isDeviceConnected.observe(viewLifecycleOwner) { isConnected ->
+        hydViewModel.isDeviceConnected().observe(viewLifecycleOwner) { isConnected ->
             updateViewsWhileOffline(isConnected)
             isDeviceConnected = isConnected
         }
 
-        hydViewModel.deviceId = args.deviceId
+        hydViewModel.setDeviceId(args.deviceId)
 
         getHydDevice();
 
@@ -277,11 +277,11 @@ class ZoneFragment : Fragment() {
         // Only the first media entry is shown. A null or empty list uses the zone's default image.
         zone.media?.takeIf { it.isNotEmpty() }?.run {
             Glide.with(requireContext()).load(get(0).url)
-                .fallback(zone.getZoneDefaultMedia())
-                .error(zone.getZoneDefaultMedia())
+                .fallback(zone.zoneDefaultMedia)
+                .error(zone.zoneDefaultMedia)
                 .centerCrop().into(binding.zonePic)
         } ?: run {
-            binding.zonePic.setImageResource(zone.getZoneDefaultMedia())
+            binding.zonePic.setImageResource(zone.zoneDefaultMedia)
         }
 
         // A null clientId is rendered through the string template, e.g. "#null".
@@ -317,7 +317,7 @@ class ZoneFragment : Fragment() {
                     }
             } ?: run {
                 zoneViewModel.deleteAllMediaForZone(args.deviceId, zone.id)
-                binding.zonePic.setImageResource(zone.getZoneDefaultMedia())
+                binding.zonePic.setImageResource(zone.zoneDefaultMedia)
                 binding.progressBar.visibility = View.GONE
                 FirebaseTracker().trackEvent(
                     FirebaseTrackerEvent.ZONE_PHOTO_REMOVED,

@@ -83,8 +83,8 @@ class ZoneListFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         FirebaseTracker().trackScreen(
-            name = ScreenName.ZONES,
-            params =
+            screenName = ScreenName.ZONES,
+            properties =
                 Bundle().apply {
                     putString("device_type", "HYD")
                 },
@@ -97,9 +97,9 @@ class ZoneListFragment : Fragment() {
         initializeAdapter()
 
         // The "remove-zone" result is put into the zone_s_deleted message.
-        getNavigationResult(this, R.id.hydFragment, "remove-zone") {
+        getNavigationResult<String>(R.id.hydFragment, "remove-zone") {
             // Anchored to the activity content view rather than this fragment's view.
-            val rootView = requireActivity().findViewById<View>(android.R.id.content)
+            val rootView = requireActivity().findViewById<View>(android.R.id.content)!!
             defaultSnackbar(
                 getString(R.string.zone_s_deleted, it),
                 rootView,

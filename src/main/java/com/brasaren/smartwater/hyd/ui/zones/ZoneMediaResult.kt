@@ -33,7 +33,7 @@ internal class ZoneMediaResult(
             }
             is NetworkResult.Error -> {
                 fragment.binding.progressBar.visibility = View.GONE
-                defaultSnackbar(fragment, "Error: ${result.errorMessage}", fragment.requireView())
+                fragment.defaultSnackbar("Error: ${result.errorMessage}", fragment.requireView())
             }
             else -> Timber.d(result.toString())
         }

@@ -30,7 +30,7 @@ class ZoneMediaResultHandler(private val fragment: LyhZoneFragment, private val 
             is NetworkResult.Error -> {
                 fragment.binding.progressBar.visibility = View.GONE
                 // requireView throws if the fragment's view is gone when the error arrives.
-                defaultSnackbar(fragment, "Error: ${response.errorMessage}", fragment.requireView())
+                fragment.defaultSnackbar("Error: ${response.errorMessage}", fragment.requireView())
             }
             else -> {
                 // Loading is only logged here, so the spinner is left as it was.

@@ -13,7 +13,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.slider.Slider
@@ -255,7 +255,7 @@ class ZoneSubDetailsFragment : Fragment() {
         _binding = FragmentZoneSubDetailsBinding.inflate(inflater, container, false)
         // A zone already held by the view model wins over the navigation argument, so edits made
         // earlier in the same graph are shown here.
-        zone = viewModel.selectedValue ?: args.zone
+        zone = viewModel.getSelectedValue() ?: args.zone
         zoneDetail1 = zone
         // The screen is chosen by comparing the title with localized strings, so the title must be
         // passed as one of these exact strings. Any other title sets up no section.
@@ -1420,25 +1420,21 @@ class ZoneSubDetailsFragment : Fragment() {
         // back into fractions, so 70 is saved as 0.7. The management allowed depletion is saved as
         // the percent value typed.
         val zoneDetailCopy1 = zoneDetailCopy.copy(
-            area = strToDouble(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)),
+            area = AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text).strToDouble(),
             type = zoneValue,
-            cropCoefficient = strToDouble(AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)) / 100,
-            systemEfficiency = strToDouble(AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text)) / 100,
-            rootDepth = strToDouble(AppUtils.toString(binding.advancedItem4.textInputLayout.editText?.text)),
-            managementAllowedDepletion = strToDouble(
-                AppUtils.toString(binding.advancedItem5.textInputLayout.editText?.text)
-            )
+            cropCoefficient = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble() / 100,
+            systemEfficiency = AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text).strToDouble() / 100,
+            rootDepth = AppUtils.toString(binding.advancedItem4.textInputLayout.editText?.text).strToDouble(),
+            managementAllowedDepletion = AppUtils.toString(binding.advancedItem5.textInputLayout.editText?.text).strToDouble()
         )
 
         zoneDetail1 = zoneDetail1?.copy(
-            area = strToDouble(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)),
+            area = AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text).strToDouble(),
             type = zoneValue,
-            cropCoefficient = strToDouble(AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)) / 100,
-            systemEfficiency = strToDouble(AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text)) / 100,
-            rootDepth = strToDouble(AppUtils.toString(binding.advancedItem4.textInputLayout.editText?.text)),
-            managementAllowedDepletion = strToDouble(
-                AppUtils.toString(binding.advancedItem5.textInputLayout.editText?.text)
-            )
+            cropCoefficient = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble() / 100,
+            systemEfficiency = AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text).strToDouble() / 100,
+            rootDepth = AppUtils.toString(binding.advancedItem4.textInputLayout.editText?.text).strToDouble(),
+            managementAllowedDepletion = AppUtils.toString(binding.advancedItem5.textInputLayout.editText?.text).strToDouble()
         )
         viewModel.setUpdatedZoneValue(zoneDetailCopy1)
     }
@@ -1474,20 +1470,16 @@ class ZoneSubDetailsFragment : Fragment() {
         // The cycle run and soak delay fields hold minutes and are saved as seconds, so 7 is saved
         // as 420.
         val zoneDetailCopy1 = zoneDetailCopy.copy(
-            allowableWaterContent = strToDouble(
-                AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text)
-            ),
-            soakRun = strToLong(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)) * 60,
-            soakDelay = strToLong(AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)) * 60,
+            allowableWaterContent = AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text).strToDouble(),
+            soakRun = (AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)).strToLong() * 60,
+            soakDelay = (AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)).strToLong() * 60,
             soilType = zoneValue
         )
 
         zoneDetail1 = zoneDetail1?.copy(
-            allowableWaterContent = strToDouble(
-                AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text)
-            ),
-            soakRun = strToLong(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)) * 60,
-            soakDelay = strToLong(AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)) * 60,
+            allowableWaterContent = AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text).strToDouble(),
+            soakRun = (AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)).strToLong() * 60,
+            soakDelay = (AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)).strToLong() * 60,
             soilType = zoneValue
         )
 
@@ -1530,36 +1522,28 @@ class ZoneSubDetailsFragment : Fragment() {
         // The field the zone does not use is left as it was in the copy.
         val zoneDetail = if (zoneValue == SprinklerHead.DRIPLINE) {
             zoneDetailCopy.copy(
-                driplineLength = strToDouble(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)),
+                driplineLength = AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text).strToDouble(),
                 sprinklerHead = zoneValue,
-                sprinklerHeadRate = strToDouble(
-                    AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)
-                )
+                sprinklerHeadRate = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble()
             )
         } else {
             zoneDetailCopy.copy(
-                numberHeads = strToInt(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)),
+                numberHeads = (AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)).strToInt(),
                 sprinklerHead = zoneValue,
-                sprinklerHeadRate = strToDouble(
-                    AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)
-                )
+                sprinklerHeadRate = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble()
             )
         }
         if (zoneValue == SprinklerHead.DRIPLINE) {
             zoneDetail1 = zoneDetail1?.copy(
-                driplineLength = strToDouble(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)),
+                driplineLength = AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text).strToDouble(),
                 sprinklerHead = zoneValue,
-                sprinklerHeadRate = strToDouble(
-                    AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)
-                )
+                sprinklerHeadRate = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble()
             )
         } else {
             zoneDetail1 = zoneDetail1?.copy(
-                numberHeads = strToInt(AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)),
+                numberHeads = (AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)).strToInt(),
                 sprinklerHead = zoneValue,
-                sprinklerHeadRate = strToDouble(
-                    AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)
-                )
+                sprinklerHeadRate = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble()
             )
         }
         viewModel.setUpdatedZoneValue(zoneDetail)
@@ -1567,14 +1551,14 @@ class ZoneSubDetailsFragment : Fragment() {
 
     private fun saveAndUpdateWiredAccessories() {
         val zoneValue = zoneDetailCopy.copy(
-            flowMinThresh = strToFloat(AppUtils.toString(binding.wiredSensorLayout.minThreshold.textInputLayout.editText?.text)),
-            flowMaxThreshInRange = strToFloat(AppUtils.toString(binding.wiredSensorLayout.maxThreshold.textInputLayout.editText?.text)),
+            flowMinThresh = (AppUtils.toString(binding.wiredSensorLayout.minThreshold.textInputLayout.editText?.text)).strToFloat(),
+            flowMaxThresh = (AppUtils.toString(binding.wiredSensorLayout.maxThreshold.textInputLayout.editText?.text)).strToFloat(),
             skipOnRainSensor = binding.wiredSensorLayout.zoneRainSensorItem.switchStatus.isChecked
         )
 
         zoneDetail1 = zoneDetail1?.copy(
-            flowMinThresh = strToFloat(AppUtils.toString(binding.wiredSensorLayout.minThreshold.textInputLayout.editText?.text)),
-            flowMaxThreshInRange = strToFloat(AppUtils.toString(binding.wiredSensorLayout.maxThreshold.textInputLayout.editText?.text)),
+            flowMinThresh = (AppUtils.toString(binding.wiredSensorLayout.minThreshold.textInputLayout.editText?.text)).strToFloat(),
+            flowMaxThresh = (AppUtils.toString(binding.wiredSensorLayout.maxThreshold.textInputLayout.editText?.text)).strToFloat(),
             skipOnRainSensor = binding.wiredSensorLayout.zoneRainSensorItem.switchStatus.isChecked
         )
 

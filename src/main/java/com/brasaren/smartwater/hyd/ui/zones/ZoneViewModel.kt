@@ -70,8 +70,8 @@ class ZoneViewModel @Inject constructor(
             hydDeviceRepository.getDevice(
                 deviceId,
                 _unitPreference,
-                Expand.MEDIA.getExpand(),
-                Expand.ADDONS.getExpand()
+                Expand.MEDIA.expand,
+                Expand.ADDONS.expand
             ).collect { response ->
                 when (response) {
                     is NetworkResult.Success -> {
@@ -108,8 +108,8 @@ class ZoneViewModel @Inject constructor(
             hydDeviceRepository.getDevice(
                 deviceId,
                 _unitPreference,
-                Expand.MEDIA.getExpand(),
-                Expand.ADDONS.getExpand()
+                Expand.MEDIA.expand,
+                Expand.ADDONS.expand
             ).collect { response ->
                 when (response) {
                     is NetworkResult.Success -> {
@@ -179,7 +179,7 @@ class ZoneViewModel @Inject constructor(
     fun removeZone(deviceId: String, zoneId: String): LiveData<NetworkResult<Void?>> {
         return zoneRepository.updateZone(
             deviceId, zoneId, ZoneRequest(
-                isManuallyAdded = false
+                wiredOverride = false
             )
         ).asLiveData()
     }
@@ -199,7 +199,7 @@ class ZoneViewModel @Inject constructor(
     ): LiveData<NetworkResult<Void?>> {
         return zoneRepository.updateZone(
             deviceId, zoneId, ZoneRequest(
-                isManuallyAdded = shouldAdd
+                wiredOverride = shouldAdd
             )
         ).asLiveData()
     }

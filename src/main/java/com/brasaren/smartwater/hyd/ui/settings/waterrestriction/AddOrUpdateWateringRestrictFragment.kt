@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.base.ViewModelFactory
@@ -146,7 +146,7 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
             if (waterRestriction?.frequency == WaterRestrictFrequency.SPECIFIC_DAYS) {
                 binding.inputLayoutFrequency.editText?.setText(
                     waterRestriction?.selectedDays?.map { day ->
-                        getContext()?.let { context -> day.getDisplayText(context) }
+                        getContext()?.let { context -> context.getDisplayText(day) }
                     }?.joinToString(",")
                 )
             } else {
@@ -329,7 +329,7 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
         // result is in RestrictedDays declaration order, not in the order the text lists them.
         RestrictedDays.values().forEach { day ->
             if (frequencyText.contains(
-                    AppUtils.toString(getContext()?.let { context -> day.getDisplayText(context) })
+                    AppUtils.toString(getContext()?.let { context -> context.getDisplayText(day) })
                 )
             ) {
                 selectedDays.add(day)

@@ -72,7 +72,7 @@ class RestrictFrequencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         binding.btnSave.setOnClickListener {
             val selectId = binding.radioGroup.checkedRadioButtonId
-            val selectedOption =  binding.radioGroup.findViewById<RadioButton>(selectId).text
+            val selectedOption =  binding.radioGroup.findViewById<RadioButton>(selectId)!!.text
 
             // Compares the button's visible text, so the specific-days label must equal
             // R.string.specific_days.

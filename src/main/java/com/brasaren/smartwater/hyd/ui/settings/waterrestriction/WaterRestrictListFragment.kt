@@ -95,7 +95,7 @@ class WaterRestrictListFragment : Fragment() {
 
         // Result codes come from TYPE_ADD/UPDATE/REMOVE under this key; any other value shows no
         // snackbar.
-        getNavigationResult(
+        getNavigationResult<Int>(
            R.id.waterRestrictListFragment,
             UPDATE_WATERING_RESTRICTION
         ) {
