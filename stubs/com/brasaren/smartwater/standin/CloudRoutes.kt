@@ -42,7 +42,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             ex.method == "POST" && p == "invoker" -> lambdas.invoke(ex)
             HomeRoutes.owns(p) -> HomeRoutes.handle(accounts, ex, p)
             p == "events" || p == "events/alerts" -> AlertRoutes.cloud(ex, accounts, p)
-            IrrigationRoutes.owns(p) -> IrrigationRoutes.handle(ex, accounts, p)
+            IrrigationRoutes.owns(ex, accounts, p) -> IrrigationRoutes.handle(ex, accounts, p)
             else -> SettingsRoutes.cloud(ex, accounts, p) ?: notFound(ex)
         }
     }

@@ -12,10 +12,12 @@ import okhttp3.mockwebserver.MockResponse
 
 internal object IrrigationRoutes {
 
-    /** True for the paths (after the /v3/ or /v1/ prefix) this stand-in answers. */
-    fun owns(p: String): Boolean =
-        (p.startsWith("irrigation/") && !p.startsWith("irrigation/enableWaterSense/")) || p.startsWith("weather/") || p == "usage/waterhistory" ||
-            p == "user/me/presence" || (p.startsWith("device/") && p.split('/').size >= 2)
+    /** True for the paths (after the /v3/ or /v1/ prefix) this stand-in answers; device/{duid} only for its controllers. */
+    fun owns(ex: Exchange, accounts: Accounts, p: String): Boolean =
+        (p.startsWith("irrigation/") && !p.startsWith("irrigation/enableWaterSense/")) || p.startsWith("weather/") ||
+            p == "usage/waterhistory" || p == "user/me/presence" ||
+            (p.startsWith("device/") && accounts.byToken(ex.header("Authorization"))
+                ?.let { controller(it.irrigation, p.split('/')[1]) } != null)
 
     fun handle(ex: Exchange, accounts: Accounts, p: String): MockResponse {
         val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()

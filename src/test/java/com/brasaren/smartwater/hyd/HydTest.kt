@@ -67,13 +67,13 @@ class HydTest {
     fun tearDown() = standIn.shutdown()
 
     private fun <T> Flow<NetworkResult<T>>.result() = runBlocking { last() }
-    private fun device() = (devices.getDevice(DUID, "imperial").result() as NetworkResult.Success).data!!
+    private fun device() = (devices.getDevice(DUID, "imperial", null, null).result() as NetworkResult.Success).data!!
 
     @Test
     fun newScheduleShowsInTheListWithItsDays() {
         val request = CreateScheduleRequest(
             duid = DUID, name = "Lawn", daysOfWeek = listOf(ScheduleDays.MONDAY, ScheduleDays.THURSDAY),
-            zones = listOf(CreateScheduleZones(id = "zone-1"), CreateScheduleZones(id = "zone-3"))
+            zones = listOf(CreateScheduleZones(id = "zone-1"), CreateScheduleZones(id = "zone-3")), ignoreSoilSensorSkip = false
         )
         assertTrue(schedules.createSchedule(request).result() is NetworkResult.Success)
         val list = (schedules.getSchedules(ScheduleListRequest(DUID)).result() as NetworkResult.Success).data!!.items!!
@@ -114,7 +114,7 @@ class HydTest {
 
     @Test
     fun deletedScheduleLeavesTheList() {
-        val id = (schedules.createSchedule(CreateScheduleRequest(duid = DUID, zones = emptyList())).result() as NetworkResult.Success).data!!.id
+        val id = (schedules.createSchedule(CreateScheduleRequest(duid = DUID, zones = emptyList(), ignoreSoilSensorSkip = false)).result() as NetworkResult.Success).data!!.id
         schedules.deleteSchedule(id).result()
         assertEquals(0, (schedules.getSchedules(ScheduleListRequest(DUID)).result() as NetworkResult.Success).data!!.total)
     }
