@@ -43,6 +43,8 @@ class Account internal constructor(
     val agreements = JsonArray()
     /** The valve-service account this user is synced with ({id, email, account:{id}}), if any. */
     var floSync: JsonObject? = null
+    /** The partner service's devices, locations and usage for this user (FloDevices). */
+    val flo = FloState()
 }
 
 class Accounts {
@@ -199,7 +201,7 @@ class Accounts {
     private fun randomToken(): String =
         ByteArray(32).also { random.nextBytes(it) }.let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
 
-    private fun jwt(claims: JsonObject): String {
+    internal fun jwt(claims: JsonObject): String {
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
         val payload = enc.encodeToString(claims.toString().toByteArray())

@@ -8,6 +8,7 @@ import okhttp3.mockwebserver.MockResponse
 internal class FloRoutes(private val accounts: Accounts) {
 
     private val firebaseTokens = HashMap<String, Account>()
+    val devices = FloDevices(accounts)
 
     /** The account a custom token from `v2/session/firestore` was made for, or null. */
     fun accountForFirebaseToken(token: String): Account? = synchronized(accounts) { firebaseTokens[token] }
@@ -18,13 +19,15 @@ internal class FloRoutes(private val accounts: Accounts) {
             ex.method == "POST" && p == "v2/session/firestore" -> firestoreSession(ex)
             ex.method == "GET" && p == "v2/moen/sync/me" -> syncMe(ex)
             ex.method == "POST" && p == "v1/users/requestreset/user" -> requestReset(ex)
+            devices.handles(ex) -> devices.handle(ex)
             else -> notFound(ex)
         }
     }
 
     private fun firestoreSession(ex: Exchange): MockResponse {
-        val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
-        val token = "standin-firebase-" + UUID.randomUUID()
+        val account = accounts.byToken(ex.header("Authorization")) ?: devices.owner ?: return unauthorized()
+        // a custom token the Firebase Auth stand-in reads: a JWT whose uid names the user
+        val token = accounts.jwt(JsonObject().apply { addProperty("uid", account.id); addProperty("jti", UUID.randomUUID().toString()) })
         firebaseTokens[token] = account
         return ok(JsonObject().apply { addProperty("token", token) })
     }

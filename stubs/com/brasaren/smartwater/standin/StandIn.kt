@@ -62,6 +62,15 @@ class StandIn private constructor() {
     private var savedSocketFactory: SSLSocketFactory? = null
     private var savedHostnameVerifier: HostnameVerifier? = null
 
+    /** Adds a valve (or a puck, deviceType "puck_oem") to the user's partner-service home; returns its device id. */
+    fun addFloDevice(email: String, nickname: String, macAddress: String, deviceType: String = "flo_device_v2"): String =
+        synchronized(accounts) { flo.devices.addDevice(accounts.find(email) ?: error("no account $email"), nickname, macAddress, deviceType) }
+
+    /** Status polls a started health test answers "running" before it completes. */
+    var floHealthTestPolls: Int
+        get() = flo.devices.healthTestPolls
+        set(value) { flo.devices.healthTestPolls = value }
+
     /** The account a Firestore custom token (FLO `v2/session/firestore`) was made for. */
     fun accountForFirebaseToken(token: String): Account? = flo.accountForFirebaseToken(token)
 

@@ -20,9 +20,30 @@ public class FirebaseFirestore {
         FirebaseFirestore store = INSTANCES.get(name);
         if (store == null) {
             store = new FirebaseFirestore();
+            store.documents.putAll(PENDING);
             INSTANCES.put(name, store);
         }
         return store;
+    }
+
+    /** Stand-in server side: sets the document's fields in every app's store and tells its listeners. */
+    public static void publish(String path, Map<String, Object> fields) {
+        List<FirebaseFirestore> stores;
+        synchronized (FirebaseFirestore.class) { stores = new ArrayList<>(INSTANCES.values()); }
+        for (FirebaseFirestore store : stores) store.write(path, fields);
+        PENDING.put(path, new HashMap<>(fields));
+    }
+
+    private static final Map<String, Map<String, Object>> PENDING = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private void write(String path, Map<String, Object> fields) {
+        List<EventListener<DocumentSnapshot>> targets;
+        synchronized (this) {
+            documents.put(path, new HashMap<>(fields));
+            List<EventListener<DocumentSnapshot>> list = listeners.get(path);
+            targets = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        }
+        for (EventListener<DocumentSnapshot> l : targets) l.onEvent(new DocumentSnapshot(new HashMap<>(fields)), null);
     }
 
     public CollectionReference collection(String collectionPath) {

@@ -29,7 +29,7 @@ class FloFragment : Fragment() {
      * Scoped to the flo_navigation graph, so this instance, including cameFromHomeAndPopBack,
      * outlives this fragment's view while the user visits other destinations in that graph.
      */
-    internal val viewModel: FloViewModel by navGraphViewModels(R.id.flo_navigation) { viewModelFactory }
+    internal val viewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     private var _binding: FragmentFloBinding? = null
     /**
@@ -131,9 +131,10 @@ class FloFragment : Fragment() {
                             findNavController().safeNavigate(
                                 FloFragmentDirections.actionFloFragmentToManualOverrideFragment(
                                     defaults = defaults,
-                                    openPageIndex = 2,
-                                    deviceNickname = args.nickname,
-                                    isGlobal = true
+                                    selectedSchedules = null,
+                                    systemModes = 2,
+                                    nickname = args.nickname,
+                                    singleDeviceFlow = false
                                 )
                             )
                         }
@@ -156,8 +157,8 @@ class FloFragment : Fragment() {
                         viewModel.cameFromHomeAndPopBack = true
                         findNavController().navigate(
                             FloFragmentDirections.actionFloFragmentToManualOverrideSelectionFragment(
-                                deviceNickname = args.nickname,
-                                isGlobal = true
+                                deviceName = args.nickname,
+                                singleDeviceFlow = false
                             )
                         )
                     } else {

@@ -44,9 +44,11 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import com.brasaren.smartwater.flo.turnOnOffAutoShutoff as turnOnOffAutoShutoffBlock
+import com.brasaren.smartwater.flo.updateCustomAlertSettings as updateCustomAlertSettingsBlock
 
 class FloViewModel @Inject constructor(
-    private val floRepository: FloRepository,
+    internal val floRepository: FloRepository,
     private val dataStore: DataStore<Preferences>
 ) : ViewModel() {
 
@@ -72,33 +74,33 @@ class FloViewModel @Inject constructor(
         return _unitPreference == "metric"
     }
 
-    private var clientId: String = ""
+    internal var clientId: String = ""
 
     var deviceId: String = ""
     var macAddress: String = ""
 
-    private val _isLoading = MutableLiveData<Boolean>()
+    internal val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _isAutoShutoffLoading = MutableLiveData<Boolean>()
+    internal val _isAutoShutoffLoading = MutableLiveData<Boolean>()
     val isAutoShutoffLoading: LiveData<Boolean> = _isAutoShutoffLoading
 
-    private val _device = MutableLiveData<FloDevice>()
+    internal val _device = MutableLiveData<FloDevice>()
     val device: LiveData<FloDevice> = _device
 
-    private val _location = MutableLiveData<FloLocationResponse>()
+    internal val _location = MutableLiveData<FloLocationResponse>()
     val location: LiveData<FloLocationResponse> = _location
 
-    private val _deviceUpdated = MutableLiveData<Boolean>()
+    internal val _deviceUpdated = MutableLiveData<Boolean>()
     val deviceUpdated: LiveData<Boolean> = _deviceUpdated
 
-    private val _deviceStatus = MutableLiveData<FloDeviceStatus>()
+    internal val _deviceStatus = MutableLiveData<FloDeviceStatus>()
     val deviceStatus: LiveData<FloDeviceStatus> = _deviceStatus
 
     private val _devicesByLocation = MutableLiveData<List<Device>>()
     val devicesByLocation: LiveData<List<Device>> = _devicesByLocation
 
-    private val _actionRules = MutableLiveData<FloActionRulesResponse>()
+    internal val _actionRules = MutableLiveData<FloActionRulesResponse>()
     val actionRules: LiveData<FloActionRulesResponse> = _actionRules
 
     private val _isDeviceConnected = MutableLiveData<Boolean>()
@@ -110,7 +112,7 @@ class FloViewModel @Inject constructor(
     private val _floList = MutableLiveData<FloList>()
     val floList: LiveData<FloList> = _floList
 
-    private val _errorMessage = MutableLiveData<String>()
+    internal val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
     /**
      * deviceType is lateinit, so it is checked before being read. Reading it unset would throw.
@@ -123,16 +125,16 @@ class FloViewModel @Inject constructor(
     private val _isDialogShown = MutableLiveData(true)
     val isDialogShown: LiveData<Boolean> = _isDialogShown
 
-    private val _waterConsumption = MutableLiveData<Double>()
+    internal val _waterConsumption = MutableLiveData<Double>()
     val waterConsumption: LiveData<Double> = _waterConsumption
 
-    private val _updateChart = MutableLiveData(false)
+    internal val _updateChart = MutableLiveData(false)
     val updateChart: LiveData<Boolean> = _updateChart
 
     private val _waterUsageSelection = MutableLiveData(WaterUsageSelection.TODAY)
     val waterUsageSelection: LiveData<WaterUsageSelection> = _waterUsageSelection
 
-    private val _gallonsPerDayGoals = MutableLiveData<Double>()
+    internal val _gallonsPerDayGoals = MutableLiveData<Double>()
     val gallonsPerDayGoals: LiveData<Double> = _gallonsPerDayGoals
 
 
@@ -143,9 +145,9 @@ class FloViewModel @Inject constructor(
     var clientIdToUsage: MutableMap<String, WaterUsage> = mutableMapOf()
 
 
-    private val _waterConsumptionMonth = MutableLiveData<Double>()
+    internal val _waterConsumptionMonth = MutableLiveData<Double>()
     val waterConsumptionMonth: LiveData<Double> = _waterConsumptionMonth
-    private val _alarmSettings = MutableLiveData<ArrayList<UserAlarmSettings>>()
+    internal val _alarmSettings = MutableLiveData<ArrayList<UserAlarmSettings>>()
     val alarmSettings: LiveData<ArrayList<UserAlarmSettings>> = _alarmSettings
     private val _selectedRadioButton = MutableLiveData<FloList.Item>()
     val selectedRadioButton: LiveData<FloList.Item> = _selectedRadioButton
@@ -177,7 +179,7 @@ class FloViewModel @Inject constructor(
             floRepository.getDevice(
                 clientId,
                 "${FloDevice.Expand.FLO_SENSE.expand},${FloDevice.Expand.PES.expand}"
-            ).collect(refreshDataCollector(this@FloViewModel))
+            ).collect(RefreshDataCollector(this@FloViewModel))
         }
     }
 
@@ -191,42 +193,42 @@ class FloViewModel @Inject constructor(
      * a missing lock state count as unlocked.
      */
     fun isSWSReady(): Boolean =
-        _device.value?.firmwareProperties?.isFloSenseActive == true
+        _device.value?.firmwareProperties?.isFloSenseActive() == true
 
                 && _device.value?.installStatus?.isInstalled == true
                 && _device.value?.systemMode?.isLocked != true
-                && _device.value?.isValve == true
+                && _device.value?.isValve() == true
 
     fun isSWSLearningMode(): Boolean =
-        _device.value?.firmwareProperties?.isFloSenseNotAvailable == true
+        _device.value?.firmwareProperties?.isFloSenseNotAvailable() == true
                 && _device.value?.systemMode?.isLocked == true
-                && _device.value?.isValve == true
+                && _device.value?.isValve() == true
 
     fun isSWSNeedsInstallMode(): Boolean =
-        _device.value?.firmwareProperties?.isFloSenseNotAvailable == true
+        _device.value?.firmwareProperties?.isFloSenseNotAvailable() == true
                 && _device.value?.installStatus?.isInstalled == false
-                && _device.value?.isValve == true
+                && _device.value?.isValve() == true
 
     /**
      * Only an explicit isInstalled of false counts. A missing install status does not.
      */
     fun isSWSInstall(): Boolean = _device.value?.installStatus?.isInstalled == false
-            && _device.value?.isValve == true
+            && _device.value?.isValve() == true
 
 
     suspend fun getSmallDripDetectInformation(
-        duration: String?, pressure: String?,
-        endDate: String?, dailyWaterLoss: String?,
+        duration: String, pressure: String,
+        endDate: String, dailyWaterLoss: String,
     ): MicroLeakTestSmallDripDetectedArgs {
 
         val floLocation = floRepository.getLocationName()
         // A missing nickname still leaves the ", " prefix before the location name.
         return MicroLeakTestSmallDripDetectedArgs(
-            args = device.value?.nickname.orEmpty() + ", " + floLocation,
+            description = device.value?.nickname.orEmpty() + ", " + floLocation,
             duration = duration,
-            dailyWatterLoss = dailyWaterLoss,
+            dailyWaterLoss = dailyWaterLoss,
             pressure = pressure,
-            finishedDate = endDate
+            endDate = endDate
         )
     }
 
@@ -234,7 +236,7 @@ class FloViewModel @Inject constructor(
         viewModelScope.launch {
             floRepository
                 .devicePartialUpdate(deviceId, request)
-                .collect(devicePartialUpdateCollector(this@FloViewModel))
+                .collect(DevicePartialUpdateCollector(this@FloViewModel))
         }
     }
 
@@ -250,12 +252,12 @@ class FloViewModel @Inject constructor(
     ): Flow<NetworkResult<FloDevice>> {
 
         val request = FloDevicePartialUpdateRequest(
-            microLeakTest = FloDevicePartialUpdateRequest.MicroLeakTestRequest(
-                microLeakTestConfig = FloDevice.MicroLeakTestConfig(
-                    startTime = startTime,
-                    numberOfDailyTests = numberOfDailyTests,
-                    endTime = endTime,
-                    isAutomaticTestEnabled = isAutomaticTestEnabled
+            microLeakTestRequest = FloDevicePartialUpdateRequest.MicroLeakTestRequest(
+                config = FloDevice.MicroLeakTestConfig(
+                    start = startTime,
+                    timesPerDay = numberOfDailyTests,
+                    end = endTime,
+                    isAutomaticMicroLeakTestEnable = isAutomaticTestEnabled
                 )
             )
         )
@@ -272,7 +274,7 @@ class FloViewModel @Inject constructor(
     fun devicePartialUpdateAlertSensitivity(shutoffLevel: Int) =
         floRepository.devicePartialUpdate(
             deviceId, FloDevicePartialUpdateRequest(
-                floAlertSensitivity = FloDevicePartialUpdateRequest.FloAlertSensitivityRequest(
+                floAlertSensitivityRequest = FloDevicePartialUpdateRequest.FloAlertSensitivityRequest(
                     shutoffLevel = shutoffLevel
                 )
             )
@@ -281,10 +283,10 @@ class FloViewModel @Inject constructor(
     suspend fun devicePartialUpdateLYH(listType: String, key: String? = null) {
         // An unknown listType maps to null, and then no request is sent.
         when (listType) {
-            "irrigation_type" -> FloDevicePartialUpdateRequest(irrigationType = key)
-            "prv" -> FloDevicePartialUpdateRequest(PRV = key)
+            "irrigation_type" -> FloDevicePartialUpdateRequest(irrigationTypeRequest = key)
+            "prv" -> FloDevicePartialUpdateRequest(prvInstallationRequest = key)
             "purchase_location" -> FloDevicePartialUpdateRequest(
-                purchaseLocation = key
+                purchaseLocationRequest = key
             )
             else -> null
         }?.let { request ->
@@ -358,7 +360,7 @@ class FloViewModel @Inject constructor(
     private fun setupFirestoreListener(macAddress: String) {
         viewModelScope.launch {
             floRepository.observeDeviceStatus(macAddress)
-                .collect(setupFirestoreListenerCollector(this@FloViewModel))
+                .collect(FirestoreStatusCollector(this@FloViewModel))
         }
     }
 
@@ -455,7 +457,7 @@ class FloViewModel @Inject constructor(
             }
 
             floRepository.getUserDetailsByUserId(userId)
-                .collect(alarmSettingsInfoCollector(this@FloViewModel))
+                .collect(GetAlarmSettingsInfoCollector(this@FloViewModel))
         }
     }
 
@@ -468,13 +470,13 @@ class FloViewModel @Inject constructor(
 
     fun getGallonsPerDayGoal() {
         viewModelScope.launch {
-            floRepository.getLocation().collect(gallonsPerDayGoalCollector(this@FloViewModel))
+            floRepository.getLocation().collect(GetGallonsPerDayGoalCollector(this@FloViewModel))
         }
     }
 
     fun getLatestLocationInfo() {
         viewModelScope.launch {
-            getLocation().collect(latestLocationInfoCollector(this@FloViewModel))
+            getLocation().collect(GetLatestLocationInfoCollector(this@FloViewModel))
         }
     }
 
@@ -491,7 +493,7 @@ class FloViewModel @Inject constructor(
             // An empty macAddress skips the fetch and leaves the zeroed entries.
             if (macAddress.isNotEmpty()) {
                 floRepository.waterConsumption(macAddress, interval)
-                    .collect(waterConsumptionCollector(this@FloViewModel, interval))
+                    .collect(WaterConsumptionCollector(this@FloViewModel, interval))
             }
         }
     }
@@ -499,7 +501,7 @@ class FloViewModel @Inject constructor(
     fun waterConsumptionCurrentMonth() {
         viewModelScope.launch {
             floRepository.waterConsumptionCurrentMonth(macAddress)
-                .collect(waterConsumptionCurrentMonthCollector(this@FloViewModel))
+                .collect(WaterConsumptionCurrentMonthCollector(this@FloViewModel))
         }
     }
 
@@ -611,7 +613,7 @@ class FloViewModel @Inject constructor(
     fun getActionRules() {
         viewModelScope.launch {
             ("getActionRules():: from: ".plus(deviceId)).also { Timber.d(it) }
-            floRepository.getActionRules(deviceId).collect(actionRulesCollector(this@FloViewModel))
+            floRepository.getActionRules(deviceId).collect(GetActionRulesCollector(this@FloViewModel))
         }
     }
 
@@ -662,13 +664,13 @@ class FloViewModel @Inject constructor(
 
     fun turnOnOffAutoShutoff(item: Pair<String, FloActionRulesResponse.ActionRule>) {
         viewModelScope.launch {
-            turnOnOffAutoShutoffBlock(item, this@FloViewModel)
+            turnOnOffAutoShutoffBlock(item)
         }
     }
 
     fun updateCustomAlertSettings(wholeWaterDeviceId: String, request: FloDevice) {
         viewModelScope.launch {
-            updateCustomAlertSettingsBlock(request, this@FloViewModel, wholeWaterDeviceId)
+            updateCustomAlertSettingsBlock(request, wholeWaterDeviceId)
         }
     }
 
@@ -679,7 +681,7 @@ class FloViewModel @Inject constructor(
     fun syncManualOverrides() {
         viewModelScope.launch {
             floRepository.syncManualOverrides(deviceId)
-                .collect(syncManualOverridesCollector(this@FloViewModel))
+                .collect(SyncManualOverridesCollector(this@FloViewModel))
         }
     }
 

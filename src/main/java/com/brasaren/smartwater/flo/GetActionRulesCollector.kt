@@ -21,7 +21,7 @@ class GetActionRulesCollector(private val viewModel: FloViewModel) : FlowCollect
             is NetworkResult.Error -> {
                 if (!isLoading) {
                     Timber.e("getActionRules():: Error: ${value.errorMessage}")
-                    viewModel.getActionRules_2()
+                    viewModel.getActionRules()
                 }
             }
             else -> Unit

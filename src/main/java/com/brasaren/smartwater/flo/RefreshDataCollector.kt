@@ -22,7 +22,7 @@ class RefreshDataCollector(private val viewModel: FloViewModel) : FlowCollector<
 
                     // Only valve devices get setupFirebase. Other device types are published
                     // without it.
-                    if (device.isValve) viewModel.setupFirebase(device)
+                    if (device.isValve()) viewModel.setupFirebase(device)
                 }
             }
             is NetworkResult.Loading -> Timber.d("loading")

@@ -17,7 +17,7 @@ class TurnOnOffAutoShutoffCollector(private val viewModel: FloViewModel) : FlowC
             is NetworkResult.Success<*> -> {
                 Timber.d("turnOnOffAutoShutoff():: Success: ${value.data}")
                 // After any success, rules are fetched again instead of being patched locally.
-                viewModel.getActionRules_2()
+                viewModel.getActionRules()
             }
             is NetworkResult.Error -> if (!isLoading) { Timber.e("turnOnOffAutoShutoff():: Error: ${value.errorMessage}") }
             else -> Unit

@@ -58,21 +58,21 @@ class ValveFactory {
         val temperatureData = try {
             tempData?.let { data ->
                 TemperatureData(
-                    limitLow = 0,
-                    limitHigh = if (isMetric) 40 else 100,
+                    low = 0,
+                    high = if (isMetric) 40 else 100,
                     current = getTemp(isMetric, data.current),
-                    limitLowAlert = if (isMetric) 5f else 20f,
-                    limitHighAlert = if (isMetric) 35f else 80f
+                    tempLowThreshold = if (isMetric) 5f else 20f,
+                    tempHighThreshold = if (isMetric) 35f else 80f
                 )
             } ?: TemperatureData(0, 0, 0f, 0f, 0f)
         } catch (e: Exception) {
             tempData?.let { _ ->
                 TemperatureData(
-                    limitLow = 0,
-                    limitHigh = if (isMetric) 40 else 100,
+                    low = 0,
+                    high = if (isMetric) 40 else 100,
                     current = 0f,
-                    limitLowAlert = if (isMetric) 5f else 20f,
-                    limitHighAlert = if (isMetric) 35f else 80f
+                    tempLowThreshold = if (isMetric) 5f else 20f,
+                    tempHighThreshold = if (isMetric) 35f else 80f
                 )
             } ?: TemperatureData(0, 0, 0f, 0f, 0f)
         }
@@ -83,21 +83,21 @@ class ValveFactory {
         return try {
             pressureData?.let { data ->
                 PressureData(
-                    limitLow = 0,
-                    limitHigh = if (isMetric) 700 else 100,
+                    low = 0,
+                    high = if (isMetric) 700 else 100,
                     current = getPressure(isMetric, data.current),
-                    limitLowAlert = if (isMetric) 130f else 25f,
-                    limitHighAlert = if (isMetric) 575f else 75f
+                    pressureLowThreshold = if (isMetric) 130f else 25f,
+                    pressureHighThreshold = if (isMetric) 575f else 75f
                 )
             } ?: PressureData(0, 0, 0f, 0f, 0f)
         } catch (e: Exception) {
             pressureData?.let { _ ->
                 PressureData(
-                    limitLow = 0,
-                    limitHigh = if (isMetric) 700 else 100,
+                    low = 0,
+                    high = if (isMetric) 700 else 100,
                     current = 0f,
-                    limitLowAlert = if (isMetric) 100f else 10f,
-                    limitHighAlert = if (isMetric) 600f else 90f
+                    pressureLowThreshold = if (isMetric) 100f else 10f,
+                    pressureHighThreshold = if (isMetric) 600f else 90f
                 )
             } ?: PressureData(0, 0, 0f, 0f, 0f)
         }
@@ -108,21 +108,21 @@ class ValveFactory {
         return try {
             flowData?.let { data ->
                 FlowData(
-                    limitLow = 0,
-                    limitHigh = if (isMetric) 130 else 35,
+                    low = 0,
+                    high = if (isMetric) 130 else 35,
                     current = getFlow(isMetric, data.current),
-                    limitLowAlert = 0f,
-                    limitHighAlert = if (isMetric) 105.0f else 30.0f
+                    flowLowThreshold = 0f,
+                    flowHighThreshold = if (isMetric) 105.0f else 30.0f
                 )
             } ?: FlowData(0, 0, 0f, 0f, 0f)
         } catch (e: Exception) {
             flowData?.let { data ->
                 FlowData(
-                    limitLow = 0,
-                    limitHigh = if (isMetric) 130 else 35,
+                    low = 0,
+                    high = if (isMetric) 130 else 35,
                     current = 0f,
-                    limitLowAlert = 0f,
-                    limitHighAlert = if (isMetric) 105.0f else 30.0f
+                    flowLowThreshold = 0f,
+                    flowHighThreshold = if (isMetric) 105.0f else 30.0f
                 )
             } ?: FlowData(0, 0, 0f, 0f, 0f)
         }
@@ -136,7 +136,7 @@ class ValveFactory {
         return DecimalFormat("#").apply {
             roundingMode = RoundingMode.HALF_EVEN
         }.let {
-            if (isMetric) it.format(value.toCelsius()).toFloat()
+            if (isMetric) it.format(value.toDouble().toCelsius()).toFloat()
             else it.format(value).toFloat()
         }
     }
@@ -145,12 +145,12 @@ class ValveFactory {
      * Unlike temperature, pressure and flow are converted but not rounded.
      */
     private fun getPressure(isMetric: Boolean, value: Float): Float {
-        return if (isMetric) value.psiTokPa().toFloat()
+        return if (isMetric) value.toDouble().psiTokPa().toFloat()
         else value
     }
 
     private fun getFlow(isMetric: Boolean, value: Float): Float {
-        return if (isMetric) value.gpmTolpm().toFloat()
+        return if (isMetric) value.toDouble().gpmTolpm().toFloat()
         else value
     }
 }

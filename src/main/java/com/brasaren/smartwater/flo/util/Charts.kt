@@ -16,7 +16,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
 
-fun List<SensorData>.toPairs(): List<Pair<LocalDateTime, Double>> {
+fun List<SensorData>.toPairs(): List<Pair<LocalDateTime, Double?>> {
     return map { it.date to it.value }
 }
 
@@ -127,13 +127,13 @@ private fun convertToMonthly(month: String): String {
 }
 
 /**
- * A null receiver yields null rather than a position.
+ * A null receiver or start date yields null rather than a position.
  */
-fun LocalDateTime?.toChartFloat(startDate: LocalDateTime): Float? =
+fun LocalDateTime?.toChartFloat(startDate: LocalDateTime?): Float? =
     this?.atZone(ZoneId.systemDefault())
         ?.toInstant()
         ?.toEpochMilli()
-        ?.chartMillisToFloat(startDate)
+        ?.chartMillisToFloat(startDate ?: return null)
 
 /**
  * Fractional seconds are dropped by toLong(), so 90.7f maps back to startDate plus 90 s; a round
@@ -141,7 +141,7 @@ fun LocalDateTime?.toChartFloat(startDate: LocalDateTime): Float? =
  */
 fun Float.toLocalDateTime(startDate: LocalDateTime): LocalDateTime? =
     Date.from(Instant.ofEpochMilli(chartFloatToMillis(startDate)))
-        .let { convertToLocalDateTime(it) }
+        .let { it.convertToLocalDateTime() }
 
 // chart x values are seconds relative to startDate
 fun Float.chartFloatToMillis(startDate: LocalDateTime): Long =

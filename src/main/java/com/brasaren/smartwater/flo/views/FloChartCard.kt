@@ -326,7 +326,7 @@ class FloChartCard @JvmOverloads constructor(
             chart.xAxis,
             chart.getTransformer(YAxis.AxisDependency.LEFT),
             chart.resources.getDimensionPixelSize(R.dimen.dimen_4),
-            startDate,
+            startDate!!,
             leftAlignLabels
         )
     }
@@ -340,7 +340,7 @@ class FloChartCard @JvmOverloads constructor(
             chart.xAxis,
             chart.getTransformer(YAxis.AxisDependency.LEFT),
             chart.resources.getDimensionPixelSize(R.dimen.dimen_4),
-            startDate
+            startDate!!
         )
     }
 
@@ -353,7 +353,7 @@ class FloChartCard @JvmOverloads constructor(
             chart.xAxis,
             chart.getTransformer(YAxis.AxisDependency.LEFT),
             chart.resources.getDimensionPixelSize(R.dimen.dimen_4),
-            startDate
+            startDate!!
         )
     }
 
@@ -362,12 +362,11 @@ class FloChartCard @JvmOverloads constructor(
      * them through resetHighlight.
      */
     private fun onSelectedHighlight(chart: LineChart) {
-        onSelected(
-            chart,
+        chart.onSelected(
             onNothingSelected = {
                 resetHighlight()
             },
-            onValueSelected = { entry, highlight ->
+            onSelected = { entry, highlight ->
                 setHighlight(chart, highlight, entry)
 
                 binding.dashHighlightLine.visibility = VISIBLE

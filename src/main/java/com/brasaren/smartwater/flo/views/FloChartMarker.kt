@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 @SuppressLint("ViewConstructor")
 class FloChartMarker(context: Context, layoutResource: Int, private val unit: String) : MarkerView(context, layoutResource) {
-    private val tvContent: TextView = findViewById(R.id.tv_content)
+    private val tvContent: TextView = findViewById(R.id.tv_content)!!
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)

@@ -40,7 +40,7 @@ class FinishLYHFragment : Fragment() {
      * Scoped to dfm_nav_graph, so every fragment in that graph shares this instance and the values
      * set on it below.
      */
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.dfm_nav_graph) { viewModelFactory }
+    private val floViewModel: FloViewModel by navGraphViewModels(R.id.lyh_navigation) { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can

@@ -47,7 +47,7 @@ class NotificationFragment : Fragment(), NotificationListener {
      * Scoped to the R.id.main navigation graph, so this view model is shared with the other
      * destinations in that graph.
      */
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.main) {
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) {
         parentFactory
     }
 
@@ -103,8 +103,8 @@ class NotificationFragment : Fragment(), NotificationListener {
         }
 
         viewModel.alarmSettingGroup.observe(viewLifecycleOwner) {
-            result = it
-            setAdapter(it)
+            result = it.orEmpty().filterNotNull()
+            setAdapter(result)
         }
 
         viewModel.userAlarmSetting.observe(viewLifecycleOwner) {
@@ -144,12 +144,12 @@ class NotificationFragment : Fragment(), NotificationListener {
 
         val device = parentViewModel.device.value as FloDevice?
 
-        val prefix = if (device?.isPuck == true) "puck_oem" else "flo_device_v2"
+        val prefix = if (device?.isPuck() == true) "puck_oem" else "flo_device_v2"
 
         // A null device (not loaded yet) hides the home/away tabs, just as a puck does.
-        binding.llTab.visibility = if (device?.isPuck == false) View.VISIBLE else View.GONE
+        binding.llTab.visibility = if (device?.isPuck() == false) View.VISIBLE else View.GONE
 
-        val floSenseActive: Boolean? = device?.firmwareProperties?.isFloSenseActive
+        val floSenseActive: Boolean? = device?.firmwareProperties?.isFloSenseActive()
 
         val notificationTypeList: MutableList<Items> = mutableListOf()
 
@@ -249,26 +249,26 @@ class NotificationFragment : Fragment(), NotificationListener {
         for(item in distinctData) {
             val filterData = notificationTypeList.filter { it.severity == item.severity }
             item.severity?.let {
-                notificationModelList.add(NotificationModel(severity(it), filterData, severityOrder(it)))
+                notificationModelList.add(NotificationModel(severity(it), filterData.toMutableList(), severityOrder(it)))
             }
         }
 
         // Ordered critical, warning, info, then any other severity.
         adapter.setData(notificationModelList.sortedBy {
             it.sortOrder
-        }, systemMode)
+        }.toMutableList(), systemMode)
     }
 
     override fun onNotificationGroupClick(notificationModel: NotificationModel) {
         // The group route passes the model and true; the child route passes the single item and
         // false.
         val action = notificationModel.name?.let { NotificationFragmentDirections.actionFloFragmentToSetNotificationSettingFragment(it.capitalize().toString(), systemMode,  notificationModel, null, true, deviceId, emailId, phoneNumber.isNotEmpty()) }
-        action?.let { safeNavigate(findNavController(), it) }
+        action?.let { findNavController().safeNavigate(it) }
     }
 
     override fun onNotificationChildClick(items: Items) {
         val action = items.displayName?.let { NotificationFragmentDirections.actionFloFragmentToSetNotificationSettingFragment(it, systemMode,null, items, false, deviceId, emailId, phoneNumber.isNotEmpty()) }
-        action?.let { safeNavigate(findNavController(), it) }
+        action?.let { findNavController().safeNavigate(it) }
     }
 
     override fun onResume() {

@@ -11,10 +11,10 @@ internal class NotificationFragmentObserver(private val function: (Any?) -> Unit
      */
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter
     )
-        functionDelegate == other.functionDelegate else false
+        getFunctionDelegate() == other.getFunctionDelegate() else false
 
-    override val functionDelegate: Function<*> = function
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
     override fun onChanged(p0: Any?) {
         function.invoke(p0)
     }

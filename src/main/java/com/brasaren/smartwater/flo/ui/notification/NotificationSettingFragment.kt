@@ -41,7 +41,7 @@ class NotificationSettingFragment : Fragment() {
 
     private val binding get() = _binding!!
 
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.nav_graph_flo) { parentFactory }
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { parentFactory }
 
     private val viewModel by viewModels<NotificationViewModel> { viewModelFactory }
 

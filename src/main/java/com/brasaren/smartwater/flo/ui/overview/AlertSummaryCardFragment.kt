@@ -30,7 +30,7 @@ class AlertSummaryCardFragment : Fragment() {
     /**
      * Scoped to the nav graph, so fragments in that graph share one FloViewModel instance.
      */
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.dfm_fragment_nav_graph) {
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) {
         viewModelFactory
     }
 
@@ -77,8 +77,8 @@ class AlertSummaryCardFragment : Fragment() {
             // Not-installed outranks learning mode. A null installStatus or systemMode yields
             // false here, so that alert is skipped. Puck devices never get either alert and fall
             // through to hiding the card.
-            device.installStatus?.isInstalled()?.not() == true && device.isPuck().not() -> setDeviceNotInstalledUI()
-            device.systemMode?.isLocked() == true && device.isPuck().not()              -> setDeviceInLearningModeUI()
+            device.installStatus?.isInstalled?.not() == true && device.isPuck().not() -> setDeviceNotInstalledUI()
+            device.systemMode?.isLocked == true && device.isPuck().not()              -> setDeviceInLearningModeUI()
             else                                                                        -> setNoAlertsUI()
         }
     }

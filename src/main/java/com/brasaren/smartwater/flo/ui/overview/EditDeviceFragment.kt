@@ -69,8 +69,8 @@ class EditDeviceFragment : Fragment() {
      * Both view models are scoped to nav_flo_graph, so every destination in that graph shares the
      * same instances.
      */
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.nav_flo_graph) { viewModelFactory }
-    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(R.id.nav_flo_graph) {
+    private val floViewModel: FloViewModel by navGraphViewModels(com.brasaren.smartwater.flo.R.id.floFragment) { viewModelFactory }
+    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(com.brasaren.smartwater.flo.R.id.floFragment) {
         DeviceSettingsViewModelFactory(
             DeviceOverviewRepository(
                 appExecutors,

@@ -32,7 +32,7 @@ class LiveControlFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
      * Scoped to nav_graph_flo, so destinations in that graph share this instance.
      */
     private val parentViewModel: FloViewModel by navGraphViewModels(
-        R.id.nav_graph_flo,
+        R.id.floFragment,
         factoryProducer = {
             viewModelFactory
         }
@@ -119,8 +119,8 @@ class LiveControlFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
                         context = requireContext(),
                         screen = ScreenName.DEVICE_LIVE_CONTROL,
                         deviceType = device.deviceType,
-                        modelName = device.serialNumber ?: "clientId: " + device.id,
-                        action = if (isOn) "manual ON" else "manual OFF"
+                        serialNumber = device.serialNumber ?: "clientId: " + device.id,
+                        callToAction = if (isOn) "manual ON" else "manual OFF"
                     )
                     Timber.d(operationResult.toString())
                 }

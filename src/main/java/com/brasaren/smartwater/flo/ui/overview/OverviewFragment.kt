@@ -45,7 +45,7 @@ class OverviewFragment : Fragment() {
      * Scoped to device_nav_graph, so every destination in that graph shares one FloViewModel. The
      * factory is read only on first access, after injection.
      */
-    val viewModel: FloViewModel by navGraphViewModels(R.id.device_nav_graph) { viewModelFactory }
+    val viewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     /**
      * Throws if read before onCreateView assigns _binding.
@@ -103,7 +103,7 @@ class OverviewFragment : Fragment() {
                 device.deviceType,
                 device.serialNumber
                     ?: ("clientId: " + device.id),
-                screenName = ScreenName.OVERVIEW
+                tab = ScreenName.OVERVIEW
             )
         }
 

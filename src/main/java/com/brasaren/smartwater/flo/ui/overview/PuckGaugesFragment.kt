@@ -51,7 +51,7 @@ class PuckGaugesFragment : Fragment() {
      * Scoped to poa_nav_graph, so every destination in that graph shares one FloViewModel. Access
      * fails if that graph is not on the back stack.
      */
-    private val parentViewModel by navGraphViewModels<FloViewModel>(R.id.poa_nav_graph) {
+    private val parentViewModel by navGraphViewModels<FloViewModel>(R.id.floFragment) {
         viewModelFactory
     }
 

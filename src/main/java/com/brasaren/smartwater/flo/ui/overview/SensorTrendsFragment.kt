@@ -69,12 +69,12 @@ class SensorTrendsFragment : Fragment() {
     /**
      * Main FloViewModel for this screen
      */
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.navigation_flo_graph) { viewModelFactory }
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     /**
      * Supplementary ValveGaugesViewModel used for the current area temperature
      */
-    private val valveGaugesViewModel: ValveGaugesViewModel by navGraphViewModels(R.id.navigation_flo_graph) { viewModelFactoryGauges }
+    private val valveGaugesViewModel: ValveGaugesViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactoryGauges }
 
     /**
      * Dagger component  used to perform dependency injection
@@ -105,10 +105,10 @@ class SensorTrendsFragment : Fragment() {
         lifecycleScope.launch {
             unitPreference = dataStore.getUnit() ?: "metric"
             if (unitPreference == "metric") {
-                binding.chartFlowRate.setUnit("lpm")
-                binding.chartPressure.setUnit("kPa")
-                binding.chartAreaTemp.setUnit("\u00baC")
-                binding.chartRoomTemp.setUnit("\u00baC")
+                binding.chartFlowRate.unit = "lpm"
+                binding.chartPressure.unit = "kPa"
+                binding.chartAreaTemp.unit = "\u00baC"
+                binding.chartRoomTemp.unit = "\u00baC"
             }
         }
 
@@ -127,19 +127,19 @@ class SensorTrendsFragment : Fragment() {
         // The real-time chip and the flow, pressure and area charts appear only for valves.
         // Humidity and room temperature below appear only for pucks.
         binding.chipChoiceRealtime.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
 
         binding.chartFlowRate.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
         binding.chartPressure.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
         binding.chartAreaTemp.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
 
         binding.chartHumidity.visibility =
-            if (parentViewModel.isPuck) View.VISIBLE else View.GONE
+            if (parentViewModel.isPuck()) View.VISIBLE else View.GONE
         binding.chartRoomTemp.visibility =
-            if (parentViewModel.isPuck) View.VISIBLE else View.GONE
+            if (parentViewModel.isPuck()) View.VISIBLE else View.GONE
 
         parentViewModel.deviceStatus.observe(viewLifecycleOwner) {
             // Status updates are used only while the real-time chip is selected. Each one is
@@ -206,7 +206,7 @@ class SensorTrendsFragment : Fragment() {
                 val device = parentViewModel.device.value ?: return
 
                 // Valves label by the hour, other devices by the minute
-                val maxDate = if (device.isValve) {
+                val maxDate = if (device.isValve()) {
                     LocalDateTime.now().truncatedTo(ChronoUnit.HOURS)
                 } else {
                     LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES)
@@ -264,7 +264,7 @@ class SensorTrendsFragment : Fragment() {
             val outputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // Pucks query "sensors" and every other device queries "water", which also selects
             // setSensorMetrics or setWaterMetrics below.
-            val type = if (device.isPuck) "sensors" else "water"
+            val type = if (device.isPuck()) "sensors" else "water"
             val deviceId = device.macAddress
             val start = startDate.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC")).format(outputFormatter)
             val end = endDate.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC")).format(outputFormatter)
@@ -275,7 +275,7 @@ class SensorTrendsFragment : Fragment() {
             metricsLiveData.observe(viewLifecycleOwner) { apiResponse ->
                 when (apiResponse) {
                     is ApiSuccessResponse -> {
-                        if (device.isPuck) {
+                        if (device.isPuck()) {
                             setSensorMetrics(
                                 apiResponse.body,
                                 startDate,
@@ -380,7 +380,7 @@ class SensorTrendsFragment : Fragment() {
             // Unlike sensor metrics, water items without a date, or whose date cannot be
             // converted, are dropped.
             if (itemDate != null) {
-                datetime = convertToLocalDateTime(itemDate)
+                datetime = itemDate.convertToLocalDateTime()
             }
 
             if (datetime != null) {
@@ -428,9 +428,7 @@ class SensorTrendsFragment : Fragment() {
         // and no chart is redrawn.
         telemetry.current?.updated?.let {
             val datetime =
-                convertToLocalDateTime(
-                    it
-                ) ?: return
+                it.convertToLocalDateTime() ?: return
 
             Timber.d("setRealTimeMetrics():: New values found, updating...")
 

@@ -34,7 +34,7 @@ class SleepModeBottomSheetDialogFragment(builder: Builder) : BottomSheetDialogFr
      * Scoped to the nav_dashboard graph, so deviceUpdated is shared with the screens in that
      * graph. It resolves lazily on first access.
      */
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.nav_dashboard) { viewModelFactory }
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     val layout = builder.layout
     private val primaryClick = builder.primaryClick

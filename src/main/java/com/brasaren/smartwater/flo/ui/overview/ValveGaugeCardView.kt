@@ -42,7 +42,7 @@ fun ValveGaugeCard(pressureData: PressureData?, flowData: FlowData?, temperature
                 // Values are passed through unconverted, so the data must already be in the unit
                 // isMetric selects.
                 val pressureUnit = if (isMetric) "KPA" else "PSI"
-                MiniGaugeWidget(data = it.current, min = it.low, max = it.high, subtitle = subtitle, unit = pressureUnit, isSlider = true, size = MiniGaugeSize.Small)
+                MiniGaugeWidget(value = it.current, minValue = it.low, maxValue = it.high, label = subtitle, unit = pressureUnit, miniGaugeSize = MiniGaugeSize.Small)
             }
         }
         // The centre slot fills its full weighted share and is centred vertically, overriding the
@@ -56,7 +56,7 @@ fun ValveGaugeCard(pressureData: PressureData?, flowData: FlowData?, temperature
             flowData?.let {
                 val subtitle = stringResource(R.string.gauge_flow_title)
                 val flowUnit = if (isMetric) "lpm" else "gpm"
-                MiniGaugeWidget(data = it.current, min = it.low, max = it.high, subtitle = subtitle, unit = flowUnit, isSlider = true, size = MiniGaugeSize.Large)
+                MiniGaugeWidget(value = it.current, minValue = it.low, maxValue = it.high, label = subtitle, unit = flowUnit, miniGaugeSize = MiniGaugeSize.Large)
             }
         }
         Box (
@@ -70,7 +70,7 @@ fun ValveGaugeCard(pressureData: PressureData?, flowData: FlowData?, temperature
                 val subtitle = stringResource(R.string.gauge_temp_title)
                 val tempUnit = if (isMetric) "°C" else "°F"
                 // Temperature alone is drawn without a slider.
-                MiniGaugeWidget(data = it.current, min = it.low, max = it.high, subtitle = subtitle, unit = tempUnit, isSlider = false, size = MiniGaugeSize.Small)
+                MiniGaugeWidget(value = it.current, minValue = it.low, maxValue = it.high, label = subtitle, unit = tempUnit, miniGaugeSize = MiniGaugeSize.Small)
             }
         }
     }

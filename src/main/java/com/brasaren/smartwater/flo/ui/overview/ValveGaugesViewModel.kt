@@ -22,7 +22,7 @@ class ValveGaugesViewModel @Inject constructor(private val floRepository: FloRep
             floRepository.getAreaTemp(macAddress).asLiveData().map { result ->
                 when (result) {
                     is NetworkResult.Success -> ValveGaugesAreaTempUiState(
-                        data = result.data
+                        tempF = result.data
                     )
 
                     is NetworkResult.Loading -> ValveGaugesAreaTempUiState(isLoading = true)

@@ -33,7 +33,7 @@ class ValveSleepModeFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<FloViewModel>
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.flo_nav_graph) { viewModelFactory }
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory must be injected before parentViewModel is first read, or the lazy delegate
@@ -133,8 +133,8 @@ class ValveSleepModeFragment : Fragment() {
 
         val request = FloDevicePartialUpdateRequest(
             systemMode = FloDevicePartialUpdateRequest.SystemMode(
-                mode = mode,
-                timeInMinutes = timeInMinutes
+                target = mode,
+                revertMinutes = timeInMinutes
             )
         )
         parentViewModel.devicePartialUpdate(request = request)
@@ -142,7 +142,7 @@ class ValveSleepModeFragment : Fragment() {
 
 
     private fun displayDialog(type: SleepModeBottomSheetDialogFragment.TYPE) {
-        val dialog = SleepModeBottomSheetDialogFragment.Builder(type = type)
+        val dialog = SleepModeBottomSheetDialogFragment.Builder(layout = type)
             .primary { dialogFragment, item ->
                 when (type) {
                     SleepModeBottomSheetDialogFragment.TYPE.TURN_ON -> {
@@ -192,15 +192,15 @@ class ValveSleepModeFragment : Fragment() {
 
     private fun displayInfoDialog() {
         val dialog = MoenBottomSheetDialogFragment.Builder(
-            type = TYPE.V2
+            layout = TYPE.V2
         )
             .title(title = getString(R.string.flo_info_sleep_mode_title))
             .message(message = getString(R.string.flo_info_sleep_mode_message))
-            .boldTitle(enabled = true)
-            .primary(text = getString(com.brasaren.smartwater.R.string.got_it)) { dialogFragment ->
+            .boldTitle(isBold = true)
+            .primary(primary = getString(com.brasaren.smartwater.R.string.got_it)) { dialogFragment ->
                 dialogFragment.dismiss()
             }
-            .displayCloseButton(visible = true)
+            .displayCloseButton(isVisible = true)
             .build()
 
         dialog.show(requireActivity().supportFragmentManager, "sleep_mode_info")

@@ -10,7 +10,7 @@ import com.brasaren.smartwater.flo.databinding.LayoutSettingsAutomaticShutoffBin
 internal class AutomaticShutoffDevicesListener(
     private val automaticShutoffLayout: LayoutSettingsAutomaticShutoffBinding,
     private val fragment: SettingsFragment,
-) : (devices: List<Device>) -> Unit {
+) : (List<Device>) -> Unit {
     override fun invoke(devices: List<Device>) {
         // An empty list yields false, so the empty card shows and rules are not fetched.
         val hasFloDevices = devices.any { it.isFlo }
@@ -40,7 +40,7 @@ internal class AutomaticShutoffDevicesListener(
         }
 
         // Section visibility follows isPuck alone; action rules may load while it stays hidden.
-        automaticShutoffLayout.root.visibility = if (fragment.parentViewModel.isPuck) {
+        automaticShutoffLayout.root.visibility = if (fragment.parentViewModel.isPuck()) {
             View.VISIBLE
         } else {
             View.GONE

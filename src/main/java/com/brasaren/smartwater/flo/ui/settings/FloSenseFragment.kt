@@ -33,7 +33,7 @@ class FloSenseFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<FloViewModel>
 
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.flo_nav_graph) { viewModelFactory }
+    private val floViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     private var _binding: FragmentSettingsFloSenseBinding? = null
     private val args: FloSenseFragmentArgs by navArgs()
@@ -89,8 +89,8 @@ class FloSenseFragment : Fragment() {
 
         binding.floSenseDeviceOffline.cvContainer.setOnClickListener {
             val action = FloSenseFragmentDirections.actionFloSenseFragmentToReconnectDeviceFragment(
-                deviceId = floViewModel.deviceId,
-                deviceModel = floViewModel.deviceType
+                serialNumber = floViewModel.deviceId,
+                deviceType = floViewModel.deviceType
             )
             findNavController().safeNavigate(action)
         }
@@ -124,9 +124,9 @@ class FloSenseFragment : Fragment() {
 
         binding.sliderAlertSensitivityCompose.setContent {
             SliderView(
-                viewModel = floViewModel,
-                maxAlertCount = maxAlertCount,
-                alertSensitivityVal = currentPosition
+                floViewModel = floViewModel,
+                maxValue = maxAlertCount.toFloat(),
+                currentPosition = currentPosition
             ) { newVal ->
                 lifecycleScope.launch {
                     updateAlertSensitivity(alertSensitivity = newVal.toInt())
@@ -145,7 +145,7 @@ class FloSenseFragment : Fragment() {
             }?.level ?: 1
 
         floViewModel.devicePartialUpdateAlertSensitivity(
-            alertSensitivity = alertLevel
+            shutoffLevel = alertLevel
         ).collect { result ->
             when (result) {
                 is NetworkResult.Success -> {
@@ -164,9 +164,9 @@ class FloSenseFragment : Fragment() {
                 }
                 is NetworkResult.Error -> binding.sliderAlertSensitivityCompose.setContent {
                     SliderView(
-                        viewModel = floViewModel,
-                        maxAlertCount = args.floSenseInfo.availableLevels.size,
-                        alertSensitivityVal = currentPosition
+                        floViewModel = floViewModel,
+                        maxValue = args.floSenseInfo.availableLevels.size.toFloat(),
+                        currentPosition = currentPosition
                     ) { newVal ->
                         lifecycleScope.launch {
                             updateAlertSensitivity(alertSensitivity = newVal.toInt())
@@ -218,18 +218,18 @@ class FloSenseFragment : Fragment() {
     private fun handleFloSenseState(floDevice: FloDevice) {
         // Learning or needs-install mode always disables the slider; the offline banner shows when
         // disconnected, the learning banner when connected.
-        if ((floViewModel.isSWSLearningMode || floViewModel.isSWSNeedsInstallMode) && !floDevice.isConnected) {
+        if ((floViewModel.isSWSLearningMode() || floViewModel.isSWSNeedsInstallMode()) && !floDevice.isConnected) {
             binding.floSenseDeviceOffline.root.visibility = View.VISIBLE
             binding.floSenseLearningMode.root.visibility = View.GONE
             binding.tvSliderTitle.isEnabled = false
-            floViewModel.updateSliderView(isDeviceOnline = false)
+            floViewModel.updateSliderView(enabled = false)
             binding.tvLessAlerts.isEnabled = false
             binding.tvMoreAlerts.isEnabled = false
-        } else if ((floViewModel.isSWSLearningMode || floViewModel.isSWSNeedsInstallMode) && floDevice.isConnected) {
+        } else if ((floViewModel.isSWSLearningMode() || floViewModel.isSWSNeedsInstallMode()) && floDevice.isConnected) {
             binding.floSenseDeviceOffline.root.visibility = View.GONE
             binding.floSenseLearningMode.root.visibility = View.VISIBLE
             binding.tvSliderTitle.isEnabled = false
-            floViewModel.updateSliderView(isDeviceOnline = false)
+            floViewModel.updateSliderView(enabled = false)
             binding.tvLessAlerts.isEnabled = false
             binding.tvMoreAlerts.isEnabled = false
         } else {

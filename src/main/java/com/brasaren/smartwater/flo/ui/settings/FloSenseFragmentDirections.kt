@@ -1,5 +1,7 @@
 package com.brasaren.smartwater.flo.ui.settings
 
+import com.brasaren.smartwater.flo.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

@@ -196,7 +196,7 @@ class HomeTraitsFragment : Fragment() {
     }
 
     private fun navigateToWaterGoalFragment() {
-        val isMetric = viewModel.isMetric
+        val isMetric = viewModel.isMetric()
         val goalResourceId = viewModel.householdSize.toInt()
         // Without a stored value, the goal defaults to 80 per household member
         val waterGoal = viewModel.waterConsumption.ifEmpty { goalResourceId * 80 }

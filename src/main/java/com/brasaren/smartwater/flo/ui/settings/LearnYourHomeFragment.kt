@@ -60,8 +60,8 @@ class LearnYourHomeFragment : Fragment() {
      * Both delegates are lazy, so only the one picked in onViewCreated is resolved, and only its
      * graph has to be on the back stack.
      */
-    private val floViewModel1: FloViewModel by navGraphViewModels(R.id.settings_graph) { viewModelFactory }
-    private val floViewModel2: FloViewModel by navGraphViewModels(R.id.step_graph) { viewModelFactory }
+    private val floViewModel1: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
+    private val floViewModel2: FloViewModel by navGraphViewModels(R.id.lyh_navigation) { viewModelFactory }
 
     private val args: LearnYourHomeFragmentArgs by navArgs()
     private var radioButtonAdapter: RadioButtonAdapter? = null
@@ -353,7 +353,7 @@ class LearnYourHomeFragment : Fragment() {
         setupUI()
         floViewModel.setClientId(clientId = args.serialNumber)
         floViewModel.updateSelectedRadioButton()
-        floViewModel.setDeviceType(deviceType = args.deviceType)
+        floViewModel.deviceType = deviceType = args.deviceType
 
         floViewModel.device.observe(viewLifecycleOwner) { device ->
             if (device == null) return@observe
@@ -444,7 +444,7 @@ class LearnYourHomeFragment : Fragment() {
         // there returns home instead of into the flow.
         findNavController().popBackStack(com.brasaren.smartwater.R.id.navigation_home, false)
         val directions = HomeFragmentDirections.actionNavigationHomeToFloFragment(
-            deviceNickname = args.nickname, serialNumber = args.serialNumber, deviceType = args.deviceType
+            nickname = args.nickname, serialNumber = args.serialNumber, deviceType = args.deviceType
         )
         findNavController().navigate(directions)
     }

@@ -62,13 +62,13 @@ class ManualOverrideFragment : Fragment() {
 
     @Inject
     lateinit var floViewModelFactory: ViewModelFactory<FloViewModel>
-    private val floViewModel by navGraphViewModels<FloViewModel>(R.id.flo_nav_graph) { floViewModelFactory }
-    private val viewModel by viewModels<ManualOverrideViewModel>()
+    internal val floViewModel by navGraphViewModels<FloViewModel>(R.id.floFragment) { floViewModelFactory }
+    internal val viewModel by viewModels<ManualOverrideViewModel>()
 
-    private val args by navArgs<ManualOverrideFragmentArgs>()
+    internal val args by navArgs<ManualOverrideFragmentArgs>()
     private val defaults by lazy { args.defaults }
-    private val isEditing by lazy { args.edit }
-    private val systemModes by lazy { args.systemModes }
+    internal val isEditing by lazy { args.edit }
+    internal val systemModes by lazy { args.systemModes }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() { displayCancelDialog() }
@@ -103,13 +103,13 @@ class ManualOverrideFragment : Fragment() {
 
         // fetch data
         if (!floViewModel.device.value?.pes?.schedule?.items.isNullOrEmpty()) {
-            viewModel.setSchedules(requireNotNull(floViewModel.device.value?.pes?.schedule?.items))
+            viewModel.schedules = requireNotNull(floViewModel.device.value?.pes?.schedule?.items)
         } else {
             floViewModel.device.observe(viewLifecycleOwner) {
                 val items = it?.pes?.schedule?.items
 
                 items?.let {
-                    viewModel.setSchedules(it)
+                    viewModel.schedules = it
                     // This removes every observer this view lifecycle has on device, not only the
                     // one above.
                     floViewModel.device.removeObservers(viewLifecycleOwner)
@@ -118,10 +118,10 @@ class ManualOverrideFragment : Fragment() {
         }
         // Must run before uiInitialization, because uiUpdate fills the form from the first
         // selected schedule.
-        viewModel.setSelectedSchedules(args.selectedSchedules ?: emptyArray())
+        viewModel.selectedSchedules = args.selectedSchedules ?: emptyArray()
 
         // Must run before uiInitialization, because unit conversion and unit labels read it.
-        viewModel.setImperial(!floViewModel.isMetric())
+        viewModel.isImperial = !floViewModel.isMetric()
 
         uiInitialization()
 
@@ -135,7 +135,7 @@ class ManualOverrideFragment : Fragment() {
                 val invalidCharacters = context.resources.getString(com.brasaren.smartwater.R.string.device_letters_only)
 
                 editText?.addTextChangedListener(
-                    ManualOverrideFragmentNameValidation(
+                    NameValidationWatcher(
                         this,
                         false,
                         maxLength,
@@ -182,7 +182,7 @@ class ManualOverrideFragment : Fragment() {
             // The listener already set on the field is passed to the wrapper instead of being
             // thrown away.
             val existingOnFocusChangeListener = onFocusChangeListener
-            onFocusChangeListener = ManualOverrideFragmentOnUnfocused(
+            onFocusChangeListener = UnfocusValidatingListener(
                 existingOnFocusChangeListener,
                 this,
                 this@ManualOverrideFragment
@@ -295,8 +295,8 @@ class ManualOverrideFragment : Fragment() {
 
         // The view model always holds times as 12-hour strings. A new override defaults to 11:00
         // PM to 08:00 AM.
-        viewModel.setStartTime(selectedPesItem?.startTime?.to12Hours() ?: "11:00 PM")
-        viewModel.setEndTime(selectedPesItem?.endTime?.to12Hours() ?: "08:00 AM")
+        viewModel.startTime = selectedPesItem?.startTime?.to12Hours() ?: "11:00 PM"
+        viewModel.endTime = selectedPesItem?.endTime?.to12Hours() ?: "08:00 AM"
 
         // Days
         layoutRepeats.chipChoiceSunday.isChecked = selectedPesItem?.repeat?.daily?.sunday ?: false
@@ -314,7 +314,7 @@ class ManualOverrideFragment : Fragment() {
             decimalToSliderScale(viewModel.convertUnits(selectedPesItem?.eventLimits?.flowRate ?: defaults.flowRate.value, ManualOverrideViewModel.Units.GPM)),
             decimalToSliderScale(viewModel.convertUnits(defaults.flowRate.min, ManualOverrideViewModel.Units.GPM)),
             decimalToSliderScale(viewModel.convertUnits(defaults.flowRate.max, ManualOverrideViewModel.Units.GPM)),
-            decimalToSliderScale(defaults.flowRate.step.toFloat()),
+            defaults.flowRate.step.toFloat().decimalToSliderScale(),
             ManualOverrideViewModel.Units.GPM,
             true
         )
@@ -335,7 +335,7 @@ class ManualOverrideFragment : Fragment() {
         // step.
         initializeValues(
             layoutSliderWaterDuration,
-            (selectedPesItem?.eventLimits?.duration ?: defaults.eventDuration.min.toFloat()).roundToStep(defaults.eventDuration.step.toFloat()),
+            (selectedPesItem?.eventLimits?.duration?.toFloat() ?: defaults.eventDuration.min.toFloat()).roundToStep(defaults.eventDuration.step.toFloat()),
             defaults.eventDuration.min.toFloat(),
             defaults.eventDuration.max.toFloat(),
             defaults.eventDuration.step.toFloat(),
@@ -378,7 +378,7 @@ class ManualOverrideFragment : Fragment() {
 
         initializeValues(
             layoutAutoShutoff.layoutSliderDelayPeriod,
-            (selectedPesItem?.shutoffDelay ?: 300f),
+            (selectedPesItem?.shutoffDelay?.toFloat() ?: 300f),
             0f,
             3600f,
             1f,
@@ -435,12 +435,12 @@ class ManualOverrideFragment : Fragment() {
 
         val unitStr = when (unit) {
             ManualOverrideViewModel.Units.GPM -> {
-                if (viewModel.isImperial()) getString(R.string.unit_gpm_imperial) else getString(
+                if (viewModel.isImperial) getString(R.string.unit_gpm_imperial) else getString(
                     R.string.unit_gpm_metric
                 )
             }
             ManualOverrideViewModel.Units.GAL -> {
-                if (viewModel.isImperial()) getString(R.string.unit_gal_imperial) else getString(
+                if (viewModel.isImperial) getString(R.string.unit_gal_imperial) else getString(
                     R.string.unit_gal_metric
                 )
             }
@@ -475,12 +475,12 @@ class ManualOverrideFragment : Fragment() {
         // These keys must match the ones passed to navigateToTimeBottomSheet for the From and To
         // fields.
         getNavigationResult<String>(R.id.manualOverrideFragment, "FROM_TIME") {
-            viewModel.setStartTime(it.to12Hours())
+            viewModel.startTime = it.to12Hours()
             updateTimeRangeUI()
             handleSaveButtonState()
         }
         getNavigationResult<String>(R.id.manualOverrideFragment, "TO_TIME") {
-            viewModel.setEndTime(it.to12Hours())
+            viewModel.endTime = it.to12Hours()
             updateTimeRangeUI()
             handleSaveButtonState()
         }
@@ -505,7 +505,7 @@ class ManualOverrideFragment : Fragment() {
         )
 
         textInput.addTextChangedListener(
-            ManualOverrideFragmentSliderTextWatcher(scale, slider)
+            SliderInputWatcher(scale, slider)
         )
 
         // When the field loses focus, its text is rewritten from the slider. The field then always
@@ -531,7 +531,7 @@ class ManualOverrideFragment : Fragment() {
 
         if (scale) {
             // The floating label would otherwise show the raw scaled integer.
-            slider.labelFormatter = LabelFormatter { value ->
+            slider.setLabelFormatter { value ->
                 value.sliderScaleToDecimalStr()
             }
         }
@@ -547,10 +547,10 @@ class ManualOverrideFragment : Fragment() {
         if (binding.layoutSystemMode.cbSystemModeAway.isChecked)
             systemModeList.add(SystemMode.AWAY)
 
-        viewModel.setSystemMode(systemModeList)
+        viewModel.systemMode = systemModeList
     }
 
-    private fun handleSaveButtonState() {
+    internal fun handleSaveButtonState() {
         binding.btnSave.isEnabled = isValidParameters()
     }
 
@@ -559,13 +559,12 @@ class ManualOverrideFragment : Fragment() {
      * returned when it is invalid.
      */
     private fun createManualOverride(): List<PesItem> {
-        viewModel.setName(AppUtils.toString(binding.inputName.text))
+        viewModel.name = AppUtils.toString(binding.inputName.text)
         // This sets name validity from non-emptiness alone, replacing whatever validateNickname
         // last stored.
-        viewModel.setValidName(!binding.inputName.text.isNullOrEmpty())
+        viewModel.isValidName = !binding.inputName.text.isNullOrEmpty()
 
-        viewModel.setDaily(
-            PesItem.Repeat.Daily(
+        viewModel.daily = PesItem.Repeat.Daily(
                 monday = binding.layoutRepeats.chipChoiceMonday.isChecked,
                 tuesday = binding.layoutRepeats.chipChoiceTuesday.isChecked,
                 wednesday = binding.layoutRepeats.chipChoiceWednesday.isChecked,
@@ -574,7 +573,6 @@ class ManualOverrideFragment : Fragment() {
                 saturday = binding.layoutRepeats.chipChoiceSaturday.isChecked,
                 sunday = binding.layoutRepeats.chipChoiceSunday.isChecked,
             ),
-        )
 
         viewModel.setFlowRate(binding.layoutWaterEvent.layoutSliderFlowRate.sliderCustom.value)
         viewModel.setVolume(binding.layoutWaterEvent.layoutSliderWaterUsage.sliderCustom.value)
@@ -643,7 +641,7 @@ class ManualOverrideFragment : Fragment() {
             )
     }
 
-    private suspend fun requestDeleteItem(overrideId: String, isDeleteOnly: Boolean) {
+    internal suspend fun requestDeleteItem(overrideId: String, isDeleteOnly: Boolean) {
         floViewModel.deleteManualOverride(overrideId).collect {
             if (it is NetworkResult.Success) {
                 // Refresh and leave only when the deleted id is still the last selected schedule
@@ -663,7 +661,7 @@ class ManualOverrideFragment : Fragment() {
         }
     }
 
-    private suspend fun requestSaveItem(pesItem: PesItem, isLastIndex: Boolean) {
+    internal suspend fun requestSaveItem(pesItem: PesItem, isLastIndex: Boolean) {
         floViewModel.addNewManualOverrideItem(pesItem).collect {
             if (it is NetworkResult.Success) {
                 // Earlier items in a batch only sync. The last one also refreshes and leaves the
@@ -682,7 +680,7 @@ class ManualOverrideFragment : Fragment() {
         }
     }
 
-    private fun showLoadingView(isDeleteOnly: Boolean) {
+    internal fun showLoadingView(isDeleteOnly: Boolean) {
         binding.clManualOverrideSections.alpha = 0.5f
         binding.flLoadingOverlay.isVisible = true
 
@@ -694,7 +692,7 @@ class ManualOverrideFragment : Fragment() {
         binding.saveProgress.isVisible = !isDeleteOnly
     }
 
-    private fun showDefaultView() {
+    internal fun showDefaultView() {
         binding.clManualOverrideSections.alpha = 1.0f
         binding.flLoadingOverlay.isVisible = false
 
@@ -705,7 +703,7 @@ class ManualOverrideFragment : Fragment() {
         binding.saveProgress.isVisible = false
     }
 
-    private fun validateNickname(newName: String) {
+    internal fun validateNickname(newName: String) {
         val selectedPesItem = viewModel.selectedSchedules.firstOrNull()
         val currentName = selectedPesItem?.name
         val nameExists = viewModel.checkIfNameExist(newName)

@@ -50,7 +50,7 @@ class ManualOverrideListFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<FloViewModel>
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.deviceInteractionFragment) { viewModelFactory }
+    private val floViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     /**
      * Leaving unsaved is only possible when nothing was reordered; after a drag, back always
@@ -218,9 +218,9 @@ class ManualOverrideListFragment : Fragment() {
             // reordering and clicks are only enabled while the device is usable
             manualOverrideAdapter = ManualOverrideAdapter(
                 isEnabled,
-                onItemClick = ManualOverrideAdapter.ItemClickListener { schedules ->
+                itemClickListener = ManualOverrideAdapter.ItemClickListener { schedules ->
                     openMO(true, schedules)
-                }, onSorted = {
+                }, onItemMoved = {
                     Timber.d("sorted: $it")
                     namesList = it
                     isSorted = true
@@ -424,7 +424,7 @@ class ManualOverrideListFragment : Fragment() {
     private fun handleFloSenseState(floDevice: FloDevice): Boolean {
         // Learning or needs-install mode disables the screen whether or not the device is
         // connected; connection only decides which banner shows.
-        return if ((floViewModel.isSWSLearningMode || floViewModel.isSWSNeedsInstallMode) && !floDevice.isConnected) {
+        return if ((floViewModel.isSWSLearningMode() || floViewModel.isSWSNeedsInstallMode()) && !floDevice.isConnected) {
             binding.floSenseDeviceOffline.root.visibility = View.VISIBLE
             binding.floSenseLearningMode.root.visibility = View.GONE
             binding.btnAddManualOverride.setOnClickListener(null)
@@ -433,7 +433,7 @@ class ManualOverrideListFragment : Fragment() {
             binding.tvManualOverrideInfo.isEnabled = false
             binding.rvManualOverrideList.isEnabled = false
             false
-        } else if ((floViewModel.isSWSLearningMode || floViewModel.isSWSNeedsInstallMode) && floDevice.isConnected) {
+        } else if ((floViewModel.isSWSLearningMode() || floViewModel.isSWSNeedsInstallMode()) && floDevice.isConnected) {
             binding.floSenseDeviceOffline.root.visibility = View.GONE
             binding.floSenseLearningMode.root.visibility = View.VISIBLE
             binding.btnAddManualOverride.setOnClickListener(null)

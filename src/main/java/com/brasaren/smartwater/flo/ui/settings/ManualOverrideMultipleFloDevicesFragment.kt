@@ -40,7 +40,7 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
      * Scoped to the flo_navigation graph, so the client id set on item click is seen by the next
      * destination in that graph.
      */
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.flo_navigation) {
+    private val floViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) {
         floViewModelFactory
     }
 
@@ -96,7 +96,7 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
                     this@ManualOverrideMultipleFloDevicesFragment.floDevices = it
                     val listValveDevices = arrayListOf<FloDevice>()
                     for(item in it){
-                        if(item.isValve && item.isConnected){
+                        if(item.isValve() && item.isConnected){
                             listValveDevices.add(item)
                         }
                     }
@@ -122,7 +122,7 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
         initializeAdapter()
 
         binding.titleManualOverride.setOnClickListener {
-            requireContext().manualOverrideInfoModal(requireActivity().supportFragmentManager)
+            manualOverrideInfoModal(requireContext(), requireActivity().supportFragmentManager)
         }
 
 
@@ -156,7 +156,7 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
         // reused instead of rebuilt.
         if (floDevices == null) {
             manualOverrideFloDeviceAdapter = ManualOverrideMultipleFloDeviceAdapter(
-                clickListener = ManualOverrideMultipleFloDeviceAdapter.ItemClickListener {
+                itemClickListener = ManualOverrideMultipleFloDeviceAdapter.ItemClickListener {
                     floViewModel.setClientId(it.id)
                     val action =
                         ManualOverrideMultipleFloDevicesFragmentDirections.actionMultipleDeviceOverviewToManualOverrideSelectionFragment(

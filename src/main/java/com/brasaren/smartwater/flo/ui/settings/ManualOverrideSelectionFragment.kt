@@ -47,7 +47,7 @@ class ManualOverrideSelectionFragment : Fragment() {
     /**
      * This view model is scoped to app_nav_graph and shared by the destinations in it.
      */
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.app_nav_graph) { viewModelFactory }
+    private val floViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
     private val viewModel: ManualOverrideSelectionViewModel by viewModels { viewModelFactory }
     private val args: ManualOverrideSelectionFragmentArgs by navArgs()
     private lateinit var manualOverrideDetailAdapter: ManualOverrideDetailAdapter
@@ -200,7 +200,7 @@ class ManualOverrideSelectionFragment : Fragment() {
                 itemClickListener = ManualOverrideDetailAdapter.ItemClickListener { items ->
                     openMO(true, items)
                 },
-                itemsSorted = { sortedList ->
+                onItemMoved = { sortedList ->
                     Timber.d("sorted: $sortedList")
                     pesList = sortedList
                     isSorted = true

@@ -159,16 +159,16 @@ class ManualOverrideViewModel : ViewModel() {
             id = "",
             name = name,
             mode = systemMode.str,
-            startTime = to24Hours(startTime).toString(),
-            endTime = to24Hours(endTime).toString(),
+            startTime = startTime.to24Hours().toString(),
+            endTime = endTime.to24Hours().toString(),
             repeat = PesItem.Repeat(daily = daily),
-            limits = PesItem.EventLimits(
+            eventLimits = PesItem.EventLimits(
                 duration = duration.toInt(),
                 volume = handleUnit(volume.toDouble(), Units.GAL, true),
                 flowRate = handleUnit(flowRate.revertSliderScaleToDecimal().toDouble(), Units.GPM, true)
             ),
             shutoffDisabled = shutoffDisabled,
-            shutoffDelaySec = shutOffDelay.toInt(),
+            shutoffDelay = shutOffDelay.toInt(),
             order = if (isEditing) this?.order ?: 0  // keep order
             else getOrderNumberForNewOverride()
         )

@@ -96,7 +96,7 @@ class NameValidationWatcher(
 
         // set viewModel validName
         // return true if the error is null, else return false
-        fragment.viewModel.validName = applyLayout.error == null
+        fragment.viewModel.isValidName = applyLayout.error == null
 
         // handle save button state
         fragment.handleSaveButtonState()

@@ -116,7 +116,7 @@ class ReconnectDeviceFragment : Fragment() {
         }
 
         // This observer and getPairingData both toggle flProgress, so whichever updates last wins.
-        parentViewModel.isLoading().observe(viewLifecycleOwner) {
+        parentViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.flProgress.visibility = if(it) View.VISIBLE else View.GONE
         }
     }

@@ -74,7 +74,7 @@ internal class RequestSaveCollector<T>(
 
                 // show loading screen
                 // visible if not editing
-                fragment.showLoadingView(visible = !fragment.isEditing())
+                fragment.showLoadingView(isDeleteOnly = !fragment.isEditing)
             }
 
             // NetworkState.Error case

@@ -20,7 +20,7 @@ internal class SaveManualOverrides(
     suspend fun run() {
 
         // check whether manual override is being edited
-        if (fragment.isEditing()) {
+        if (fragment.isEditing) {
 
             // loop through selectedSchedules collection
             fragment.viewModel.selectedSchedules.forEach { pesItem ->

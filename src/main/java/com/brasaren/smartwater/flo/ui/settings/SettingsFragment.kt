@@ -108,13 +108,13 @@ class SettingsFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory<FloViewModel>
 
 
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.nav_flo) { viewModelFactory }
+    internal val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     /**
      * The repository is built only when this graph-scoped view model is first created. Later
      * fragments in nav_flo reuse that same instance.
      */
-    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(R.id.nav_flo) {
+    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(R.id.floFragment) {
         DeviceSettingsViewModelFactory(
             DeviceOverviewRepository(
                 appExecutors,
@@ -176,8 +176,8 @@ class SettingsFragment : Fragment() {
         // setup is not overwritten.
         if (!parentViewModel.isVMReady()) {
             parentViewModel.setClientId(clientId)
-            parentViewModel.setDeviceType(deviceType)
-            parentViewModel.setDuid(duid)
+            parentViewModel.deviceType = deviceType
+            parentViewModel.duid = duid
         }
 
         // Launched in the view lifecycle scope, so collection stops when the view is destroyed.
@@ -259,7 +259,7 @@ class SettingsFragment : Fragment() {
             if (::floSenseInfo.isInitialized && ::deviceName.isInitialized && ::clientId.isInitialized) {
                 findNavController().safeNavigate(
                     FloFragmentDirections.actionFloFragmentToFloSenseFragment(
-                        floSense = floSenseInfo
+                        floSenseInfo = floSenseInfo
                     )
                 )
             }
@@ -302,13 +302,13 @@ class SettingsFragment : Fragment() {
             if (::floSenseInfo.isInitialized && ::clientId.isInitialized) {
 
                 val action = FloFragmentDirections.actionFloFragmentToLyhSettingsFragment(
-                    screenAction = false,
+                    isIncompleteLyh = false,
                     title = lyhTitle,
-                    deviceName = deviceName,
-                    clientId = clientId,
+                    nickname = deviceName,
+                    serialNumber = clientId,
                     deviceType = deviceType,
-                    type = "irrigation_type",
-                    isDeleteAvailable = true
+                    listType = "irrigation_type",
+                    fromFloSettings = true
                 )
 
                 findNavController().safeNavigate(action)
@@ -324,13 +324,13 @@ class SettingsFragment : Fragment() {
             if (::floSenseInfo.isInitialized && ::clientId.isInitialized) {
                 findNavController().safeNavigate(
                     FloFragmentDirections.actionFloFragmentToLyhSettingsFragment(
-                        screenAction = false,
+                        isIncompleteLyh = false,
                         title = prvTitle,
-                        deviceName = deviceName,
-                        clientId = clientId,
+                        nickname = deviceName,
+                        serialNumber = clientId,
                         deviceType = deviceType,
-                        type = "prv",
-                        isDeleteAvailable = true
+                        listType = "prv",
+                        fromFloSettings = true
                     )
                 )
             }
@@ -368,10 +368,10 @@ class SettingsFragment : Fragment() {
             findNavController().safeNavigate(action)
         }
         // The location item is enabled only while the device is reported as connected.
-        parentViewModel.isDeviceConnected().observe(viewLifecycleOwner) {
+        parentViewModel.isDeviceConnected.observe(viewLifecycleOwner) {
             binding.layoutAdvancedFeatures.layoutZoneLocationItem.llContainer.shouldEnableView(it)
         }
-        parentViewModel.getDevice().observe(viewLifecycleOwner) { device ->
+        parentViewModel.device.observe(viewLifecycleOwner) { device ->
             Timber.d("FLO_DEVICE $device")
             setNetwork(device)
             updateLocationItem(device.location)
@@ -386,7 +386,7 @@ class SettingsFragment : Fragment() {
             (activity as? AppCompatActivity)?.supportActionBar?.title = device.nickname
             // The icon is chosen from the argument deviceType, not from the device that was
             // loaded.
-            deviceType.setSkuIcon(null, deviceSetting.ivDevice)
+            deviceType.skuIcon = null, deviceSetting.ivDevice
             //Set text for list item titles
             deviceSetting.tvDeviceName.text = device.nickname
             // A null serial number is shown using the not-available text.
@@ -407,7 +407,7 @@ class SettingsFragment : Fragment() {
             configureLocationItem()
 
             val isValidToSetUpAutoShutOff =
-                device.firmwareProperties?.isFloSenseActive == true && device.installStatus?.isInstalled() == true && device.systemMode?.isLocked() != true && device.isValve()
+                device.firmwareProperties?.isFloSenseActive() == true && device.installStatus?.isInstalled == true && device.systemMode?.isLocked != true && device.isValve()
 
             // FloSense, manual override, micro leak test, learn-your-home and restart are shown
             // only for valves.
@@ -443,9 +443,9 @@ class SettingsFragment : Fragment() {
 
             TrackingManager.deviceViewed(
                 context = requireContext(),
-                device = device.deviceType,
-                deviceId = clientId,
-                screenName = ScreenName.SETTINGS
+                deviceType = device.deviceType,
+                serialNumber = clientId,
+                tab = ScreenName.SETTINGS
             )
         }
 
@@ -604,17 +604,17 @@ class SettingsFragment : Fragment() {
 
                 // Both observers write the same visibility, so whichever emits last decides it. A
                 // false loading state hides the section even when devices are present.
-                parentViewModel.isAutoShutoffLoading().observe(viewLifecycleOwner) { isLoading ->
+                parentViewModel.isAutoShutoffLoading.observe(viewLifecycleOwner) { isLoading ->
                     layoutAutomaticShutoff.root.isVisible = isLoading
                 }
 
-                parentViewModel.getDevicesByLocation().observe(viewLifecycleOwner) { devices ->
+                parentViewModel.devicesByLocation.observe(viewLifecycleOwner) { devices ->
                     layoutAutomaticShutoff.root.isVisible = devices.isNotEmpty()
                 }
                 //To observe devices In current Location.
                 parentViewModel.getDevicesInCurrentLocation()
 
-                parentViewModel.getActionRules()
+                parentViewModel.actionRules.also { parentViewModel.getActionRules() }
                     .observe(viewLifecycleOwner) { floActionRulesResponse ->
 
                         val list = parentViewModel.getShutoffUiList(floActionRulesResponse)
@@ -654,10 +654,10 @@ class SettingsFragment : Fragment() {
                     } else {
                         TrackingManager.deviceAction(
                             context = requireContext(),
-                            screenName = ScreenName.SETTINGS,
-                            deviceType = parentViewModel.getDeviceType(),
-                            deviceId = clientId,
-                            action = "Restart Device"
+                            screen = ScreenName.SETTINGS,
+                            deviceType = parentViewModel.deviceType,
+                            serialNumber = clientId,
+                            callToAction = "Restart Device"
                         )
 
                         requireContext().toast(
@@ -726,8 +726,8 @@ class SettingsFragment : Fragment() {
             humidityThreshold?.okMin?.toFloat() ?: 0F,
             humidityThreshold?.okMax?.toFloat() ?: 100F
         )
-        binding.slHumidity.valueFrom = humidityThreshold?.minValue ?: 0F
-        binding.slHumidity.valueTo = humidityThreshold?.maxValue ?: 100F
+        binding.slHumidity.valueFrom = humidityThreshold?.minValue?.toFloat() ?: 0F
+        binding.slHumidity.valueTo = humidityThreshold?.maxValue?.toFloat() ?: 100F
 
         binding.tvHumidityLow.text =
             getString(
@@ -774,8 +774,8 @@ class SettingsFragment : Fragment() {
         )
 
 
-        binding.slRoomTemperature.valueFrom = tempThreshold?.minValue ?: 0F
-        binding.slRoomTemperature.valueTo = tempThreshold?.maxValue ?: 100F
+        binding.slRoomTemperature.valueFrom = tempThreshold?.minValue?.toFloat() ?: 0F
+        binding.slRoomTemperature.valueTo = tempThreshold?.maxValue?.toFloat() ?: 100F
 
         binding.tvTempLow.text = getString(
             R.string.custom_alert_settings_temp_value,
@@ -816,8 +816,8 @@ class SettingsFragment : Fragment() {
         binding.swBattery.isChecked = device.hardwareThresholds?.batteryEnabled ?: false
         binding.swBattery.setOnCheckedChangeListener { _, _ -> }
 
-        binding.slBattery.valueFrom = batteryThreshold?.minValue ?: 0F
-        binding.slBattery.valueTo = batteryThreshold?.maxValue ?: 100F
+        binding.slBattery.valueFrom = batteryThreshold?.minValue?.toFloat() ?: 0F
+        binding.slBattery.valueTo = batteryThreshold?.maxValue?.toFloat() ?: 100F
 
         // With no battery threshold, the handle starts at 20 inside a 0 to 100 range.
         binding.slBattery.value =
@@ -854,7 +854,7 @@ class SettingsFragment : Fragment() {
                     ?: getString(com.brasaren.smartwater.R.string.settings_network_unknown)
 
             val wifiRssi = device.connectivity?.rssi?.toInt()
-            isDeviceConnected = device.isConnected()
+            isDeviceConnected = device.isConnected
 
             // A disconnected device always shows the disconnected state, whatever RSSI it reports.
             if (!isDeviceConnected) {
@@ -871,7 +871,7 @@ class SettingsFragment : Fragment() {
             // device observer.
             btnNetwork.setOnClickListener {
                 val action = FloFragmentDirections.actionFloFragmentToReconnectDeviceFragment(
-                    clientId = clientId,
+                    serialNumber = clientId,
                     deviceType = deviceType
                 )
                 findNavController().navigate(action)
@@ -953,8 +953,8 @@ class SettingsFragment : Fragment() {
         binding.layoutAdvancedFeatures.layoutZoneLocationItem.llContainer.setOnClickListener {
             findNavController().safeNavigate(
                 FloFragmentDirections.actionFloFragmentToLocationFragment(
-                    isShowLocationBar = true,
-                    deviceDuid = duid
+                    isFromSettings = true,
+                    duid = duid
                 )
             )
         }

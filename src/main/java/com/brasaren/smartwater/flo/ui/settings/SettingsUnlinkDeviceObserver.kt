@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class SettingsUnlinkDeviceObserver(
     private val fragment: SettingsFragment,
-) : (it: Resource<Device>) -> Unit {
+) : (Resource<Device>) -> Unit {
     override fun invoke(it: Resource<Device>) {
         when (it.status) {
             Status.SUCCESS -> {

@@ -38,7 +38,7 @@ fun SliderView(
     // move the thumb.
     val sliderPosition = remember { mutableFloatStateOf(currentPosition) }
     // Treated as disabled until the LiveData has emitted a value.
-    val isEnabled = floViewModel.isSliderViewEnabled().observeAsState().value ?: false
+    val isEnabled = floViewModel.isSliderViewEnabled.observeAsState().value ?: false
     Box(
         contentAlignment = Alignment.Center,
         modifier = Modifier

@@ -41,7 +41,7 @@ class SetWaterGoalFragment : Fragment() {
     private val binding get() = _binding!!
 
     private val viewModel by navGraphViewModels<FloViewModel>(
-        com.brasaren.smartwater.R.id.nav_flo
+        com.brasaren.smartwater.R.id.floFragment
     ) {
         // Read lazily on first access to viewModel, so parentFactory must be injected by then.
         parentFactory

@@ -54,7 +54,7 @@ import kotlin.math.roundToInt
 /**
  * Declared at file level, so one list is shared across the process.
  */
-var categories:  List<String> = mutableListOf()
+var categories:  MutableList<String> = mutableListOf()
 
 class WaterUsageFragment : Fragment() {
 
@@ -70,7 +70,7 @@ class WaterUsageFragment : Fragment() {
    * The view model is scoped to nav_graph_flo, so its state is shared with the other fragments in
    * that graph and outlives this fragment's view.
    */
-  private val parentViewModel: FloViewModel by navGraphViewModels(com.brasaren.smartwater.flo.R.id.nav_graph_flo) {
+  private val parentViewModel: FloViewModel by navGraphViewModels(com.brasaren.smartwater.flo.R.id.floFragment) {
     parentFactory
   }
 
@@ -211,11 +211,11 @@ class WaterUsageFragment : Fragment() {
             )
           }
 
-          WaterConsumption(percentUsage = handleUnits(totalConsumption).roundToInt(),
-                           waterConsumptionGoalPercent = percentOfBudget.toFloat(),
-                           percentOverUnderStatement = percentOverUnderStatement,
-                           gallonsLabel = gallonLabel,
-                           edit = {
+          WaterConsumption(waterConsumption = handleUnits(totalConsumption).roundToInt(),
+                           progress = percentOfBudget.toFloat(),
+                           goal = percentOverUnderStatement,
+                           title = gallonLabel,
+                           onGoalClick = {
                              val detailAction =
                                FloFragmentDirections.actionFloFragmentToSetWaterGoalFragment(
                                  unitPreference == "metric",

@@ -36,12 +36,12 @@ class ClassifyFixturesFragment : Fragment() {
      * Scoped to the action_host_nav graph, so this instance is shared with the other destinations
      * in that graph.
      */
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.action_host_nav) { viewModelFactory }
+    private val floViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
     /**
      * Shared through the graph scope, so the update sent on confirm is still visible to the
      * previous screen after popBackStack.
      */
-    private val usageHistoryViewModel: UsageHistoryViewModel by navGraphViewModels(R.id.action_host_nav) { usageHistoryViewModelFactory }
+    private val usageHistoryViewModel: UsageHistoryViewModel by navGraphViewModels(R.id.floFragment) { usageHistoryViewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so both factories are set before anything can read
@@ -96,7 +96,7 @@ class ClassifyFixturesFragment : Fragment() {
             }
         }
 
-        floViewModel.isLoading().observe(viewLifecycleOwner) {
+        floViewModel.isLoading.observe(viewLifecycleOwner) {
             if (it)
                 binding.flProgress.visibility = View.VISIBLE
             else

@@ -64,7 +64,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
      * Scoped to the mobile_navigation graph, so the instance is shared with other fragments in
      * that graph and outlives this fragment's view.
      */
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.mobile_navigation) {
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) {
         parentFactory
     }
 
@@ -74,7 +74,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
      * Graph-scoped as well, so isFixtureUpdateRequested and the loaded groups survive a trip to
      * the classify screen and back.
      */
-    private val usageHistoryViewModel: UsageHistoryViewModel by navGraphViewModels(R.id.mobile_navigation) {
+    private val usageHistoryViewModel: UsageHistoryViewModel by navGraphViewModels(R.id.floFragment) {
         viewModelFactory
     }
 
@@ -112,7 +112,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
         setupListeners()
 
         val dateFormatters = requireContext().getDateFormatters()
-        adapter = UsageHistoryGroupAdapter(dateFormatters = dateFormatters, clickListener = this)
+        adapter = UsageHistoryGroupAdapter(dateFormatters = dateFormatters, usageHistoryChildListener = this)
 
         binding.rcvUsageHistory.adapter = adapter
     }
@@ -151,7 +151,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
                 binding.rcvUsageHistory.visibility = View.GONE
                 binding.fixtureDuringInstallation.visibility = View.VISIBLE
             } else {
-                val isMetric = parentViewModel.isMetric
+                val isMetric = parentViewModel.isMetric()
                 val unitPrefix =
                     if (isMetric) getString(com.brasaren.smartwater.R.string.liter_abbr) else getString(com.brasaren.smartwater.R.string.gallon_abbr)
 
@@ -166,7 +166,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
         // A one-shot event. It is acted on only if this fragment asked for the update, and the
         // flag is cleared first so it is handled just once.
         usageHistoryViewModel.fixtureStatus.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled?.let { childStatus ->
+            result.getContentIfNotHandled()?.let { childStatus ->
                 if (usageHistoryViewModel.isFixtureUpdateRequested) {
                     Timber.d("fixtureStatus: $childStatus")
                     usageHistoryViewModel.isFixtureUpdateRequested = false
@@ -177,9 +177,9 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
         }
         // The local spinner stays hidden while the parent reports loading, so only one spinner
         // shows. A null parent value counts as not loading.
-        usageHistoryViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        usageHistoryViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.flProgress.isVisible =
-                isLoading && parentViewModel.isLoading().value != true
+                isLoading && parentViewModel.isLoading.value != true
         }
         // With a fixture update pending, the fixtureStatus observer does the refresh, so the
         // location reload is skipped.
@@ -204,7 +204,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
                 "filterType" to filterType
             )
             usesHistoryFilterDialog.arguments = bundle
-            usesHistoryFilterDialog.setListner(this)
+            usesHistoryFilterDialog.listner = this
             usesHistoryFilterDialog.show(childFragmentManager, "Filter")
         }
         binding.chipGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -420,7 +420,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
         val title = getString(R.string.things_measured)
         val message = getString(R.string.things_measured_detail)
         MoenBottomSheetDialogFragment.Builder(TYPE.V2).title(title).message(message)
-            .primary(title = getString(com.brasaren.smartwater.R.string.got_it)) {
+            .primary(primary = getString(com.brasaren.smartwater.R.string.got_it)) {
                 it.dismiss()
             }.displayCloseButton(true).build()
             .show(requireActivity().supportFragmentManager, "flo_water_usage_info")
@@ -483,7 +483,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
                 Timber.d("Call fixture retry: $usageHistoryChildStatus")
                 usageHistoryViewModel.setHistoryEvents(
                     eventId = usageHistoryChildStatus.eventId,
-                    fixtureId = usageHistoryChildStatus.fixtureCodeId
+                    fixtureCodeId = usageHistoryChildStatus.fixtureCodeId
                 )
             }.build().show(requireActivity().supportFragmentManager, "flo_retry_fixture")
         }
@@ -505,8 +505,8 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
             SimpleDateFormat(dateAtTimePartFormat12Hr, Locale.getDefault())
 
         return DateFormatters(
-            dateAtTimePart24Hr = dateAtTimeFormatter24Hour,
-            dateAtTimePart12Hr = dateAtTimeFormatter12Hour
+            sdf24Hr = dateAtTimeFormatter24Hour,
+            sdf12Hr = dateAtTimeFormatter12Hour
         )
     }
 

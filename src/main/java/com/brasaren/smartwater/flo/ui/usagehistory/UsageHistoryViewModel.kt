@@ -248,15 +248,15 @@ class UsageHistoryViewModel @Inject constructor(
                                 fixture.id?.let { id ->
                                     UsageHistoryGroup(
                                         id = id,
-                                        text = displayText,
-                                        numEvents = numEvents,
+                                        heading = displayText,
+                                        events = numEvents,
                                         gal = totalGallons,
-                                        sec = fixture.totalSeconds,
-                                        children = mapperEventToHistoryGroupChild(
+                                        duration = fixture.totalSeconds,
+                                        list = mapperEventToHistoryGroupChild(
                                             id,
                                             usesHistoryEvent
                                         ),
-                                        childrenShown = false
+                                        selected = false
                                     )
                                 }
                             }
@@ -303,12 +303,12 @@ class UsageHistoryViewModel @Inject constructor(
                             event.duration?.let { duration ->
                                 UsageHistoryChild(
                                     id = event.id!!,
-                                    start = startAt,
+                                    startDate = startAt,
                                     timeZone = timeZone,
-                                    usage = totalGal,
+                                    gal = totalGal,
                                     duration = duration,
-                                    fixtureTypeCode = event.feedback,
-                                    predict = event.predicted!!
+                                    feedback = event.feedback,
+                                    predicted = event.predicted!!
                                 )
                             }
                         }

@@ -32,7 +32,7 @@ class MicroLeakTestAutomaticErrorFragment: Fragment() {
      * Scoped to the R.id.flo graph, so this instance is shared with the other destinations in that
      * graph.
      */
-    private val viewModel by navGraphViewModels<FloViewModel>(R.id.flo) { viewModelFactory }
+    private val viewModel by navGraphViewModels<FloViewModel>(R.id.floFragment) { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before the lazy

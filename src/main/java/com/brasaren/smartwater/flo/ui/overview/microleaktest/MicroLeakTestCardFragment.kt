@@ -37,7 +37,7 @@ class MicroLeakTestCardFragment : Fragment() {
      * Scoped to nav_flo_graph, so the dialog flag and device status are shared with the other
      * destinations in that graph.
      */
-    private val viewModel: FloViewModel by navGraphViewModels(R.id.nav_flo_graph) { viewModelFactory }
+    private val viewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before the first use of viewModel, because
@@ -61,7 +61,7 @@ class MicroLeakTestCardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.deviceStatus.observe(viewLifecycleOwner) { deviceStatus ->
             deviceStatus.healthTest?.let {
-                handleMicroLeakTestButton(it.isPendingOrRunning(), deviceStatus.isConnected)
+                handleMicroLeakTestButton(it.isPendingOrRunning, deviceStatus.isConnected)
                 binding.tvLastRunDate.text = it.lastMicroLeakTestRunFormattedDate()
             }
             if(viewModel.isSWSInstall() && deviceStatus.healthTest == null) { // SWS install without health test data: the test can't be run
@@ -80,7 +80,7 @@ class MicroLeakTestCardFragment : Fragment() {
     private fun handleMicroLeakTestScenarios() {
         // Sets the flag that handleSuccessMicroLeakTestScenario requires, so each tap allows a
         // dialog for the coming result.
-        if(viewModel.isDialogShown().value == false) {
+        if(viewModel.isDialogShown.value == false) {
             viewModel.setDialogShown(true)
         }
         lifecycleScope.launch {
@@ -109,7 +109,7 @@ class MicroLeakTestCardFragment : Fragment() {
         Timber.d("handleSuccessMicroLeakTestScenario")
         // Dialogs only open while the flag is true. Either sheet's onDismiss sets it back to
         // false, so later emissions open nothing until the button is tapped again.
-        if(viewModel.isDialogShown().value == true) {
+        if(viewModel.isDialogShown.value == true) {
             // The checks run in order and the first match wins. The confirmation sheet appears
             // only when the valve is installed, there is no flow, and none of the pressure/valve
             // cases apply.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brasaren.smartwater.extensions.underline
 import com.brasaren.smartwater.flo.R
 import com.brasaren.smartwater.flo.databinding.FragmentMicroLeakTestInterruptedBinding

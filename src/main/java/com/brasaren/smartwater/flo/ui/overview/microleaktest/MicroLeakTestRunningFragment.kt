@@ -33,7 +33,7 @@ class MicroLeakTestRunningFragment : Fragment() {
     /**
      * Scoped to dfm_nav_graph, so every destination in that graph shares this same instance.
      */
-    private val viewModel: FloViewModel by navGraphViewModels(R.id.dfm_nav_graph) { viewModelFactory }
+    private val viewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<FloViewModel>
@@ -287,7 +287,7 @@ class MicroLeakTestRunningFragment : Fragment() {
                 binding.progress.incrementProgressBy(1)
                 binding.tvCountDown.text = getString(
                     R.string.micro_leak_test_remaining_time_min_or_sec,
-                    viewModel.timeRemaining(i, timeElapsed)
+                    viewModel.timeRemaining(i.toLong(), timeElapsed)
                 )
                 delay(1000)
 

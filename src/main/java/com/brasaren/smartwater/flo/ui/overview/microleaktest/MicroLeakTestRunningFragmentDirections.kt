@@ -21,9 +21,9 @@ class MicroLeakTestRunningFragmentDirections private constructor() {
         val title: String?,
         val description: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_microLeakTestRunningFragment_to_microLeakTestInterruptedFragment
+        override val actionId: Int = R.id.action_microLeakTestRunningFragment_to_microLeakTestInterruptedFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("description", this.description)
@@ -34,10 +34,10 @@ class MicroLeakTestRunningFragmentDirections private constructor() {
     private data class ActionMicroLeakTestRunningFragmentToMicroLeakTestSmallDripDetected(
         val microLeakTestSmallDetect: MicroLeakTestSmallDripDetectedArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_microLeakTestRunningFragment_to_microLeakTestSmallDripDetected
+        override val actionId: Int = R.id.action_microLeakTestRunningFragment_to_microLeakTestSmallDripDetected
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not the instance. Parcelable is tried first, so
             // a type implementing both interfaces is stored as Parcelable.

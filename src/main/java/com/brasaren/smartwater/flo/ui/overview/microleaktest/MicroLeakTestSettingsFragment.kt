@@ -54,7 +54,7 @@ class MicroLeakTestSettingsFragment : Fragment() {
      * Scoped to device_graph, so every fragment in that graph shares this FloViewModel and its
      * device and alarm data.
      */
-    private val viewModel: FloViewModel by navGraphViewModels(R.id.device_graph) {
+    private val viewModel: FloViewModel by navGraphViewModels(R.id.floFragment) {
         viewModelFactory
     }
 
@@ -117,10 +117,10 @@ class MicroLeakTestSettingsFragment : Fragment() {
     private fun handleNavigationResults() {
         // Picked times come back as 24-hour strings and are shown in 12-hour form; saving converts
         // them back with to24Hours.
-        getNavigationResult(R.id.microLeakTestSettingsFragment, "FROM_TIME") { time ->
+        getNavigationResult<String>(R.id.microLeakTestSettingsFragment, "FROM_TIME") { time ->
             binding.inputFrom.setText(time.to12Hours())
         }
-        getNavigationResult(R.id.microLeakTestSettingsFragment, "TO_TIME") { time ->
+        getNavigationResult<String>(R.id.microLeakTestSettingsFragment, "TO_TIME") { time ->
             binding.inputTo.setText(time.to12Hours())
         }
     }
@@ -155,7 +155,7 @@ class MicroLeakTestSettingsFragment : Fragment() {
             viewModel.device.observe(viewLifecycleOwner) { device ->
                 handleLoadingState(true)
                 handleUi(device)
-                getNavigationResult(R.id.microLeakTestSettingsFragment, "shouldDisableAutomaticMicroLeakTest") {
+                getNavigationResult<Boolean>(R.id.microLeakTestSettingsFragment, "shouldDisableAutomaticMicroLeakTest") {
                     // this flag is to prevent the error dialog to pop up
                     // when the switch is changed here
                     shouldDisplayMicroLeakTestErrorFragment = true
@@ -193,8 +193,8 @@ class MicroLeakTestSettingsFragment : Fragment() {
         val formattedToTime =
             binding.inputTo.text.toString().to24Hours().toString()
         viewModel.devicePartialUpdate(
-            microLeakTestStartTime = formattedFromTime,
-            microLeakTestEndTime = formattedToTime
+            startTime = formattedFromTime,
+            endTime = formattedToTime
         ).collect { result ->
             when (result) {
                 is NetworkResult.Success -> {
@@ -241,10 +241,10 @@ class MicroLeakTestSettingsFragment : Fragment() {
             binding.sliderNumberDailyTest.value.toInt()
         val enableMicroLeakTest = binding.swAutomaticTest.isChecked
         viewModel.devicePartialUpdate(
-            microLeakTestStartTime = formattedFromTime,
-            microLeakTestEndTime = formattedToTime,
-            timePerDay = numberOfDailyTests,
-            isMicroLeakTestEnable = enableMicroLeakTest
+            startTime = formattedFromTime,
+            endTime = formattedToTime,
+            numberOfDailyTests = numberOfDailyTests,
+            isAutomaticTestEnabled = enableMicroLeakTest
         ).collect { result ->
             when (result) {
                 is NetworkResult.Success -> {
@@ -401,7 +401,7 @@ class MicroLeakTestSettingsFragment : Fragment() {
             .message(spannableString)
             .primary(
                 getString(com.brasaren.smartwater.R.string.got_it),
-                onItemListener = { dialog -> dialog.dismiss() })
+                primaryClick = { dialog -> dialog.dismiss() })
             .build()
             .show(requireActivity().supportFragmentManager, "flo_drip_sensitivity_info")
     }

@@ -14,9 +14,9 @@ class MicroLeakTestSettingsFragmentDirections private constructor() {
         val type: String,
         val time: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_microLeakTestSettingsFragment_to_timeBottomSheetDialogFragment
+        override val actionId: Int = R.id.action_microLeakTestSettingsFragment_to_timeBottomSheetDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("type", this.type)
             result.putString("time", this.time)

@@ -86,8 +86,8 @@ class ManualOverrideAdapter(
             }"
         }
         // The time range comes only from the first item in the group.
-        val startTime = scheduleList?.firstOrNull()?.startTime?.let { to12Hours(it) }
-        val endTime = scheduleList?.firstOrNull()?.endTime?.let { to12Hours(it) }
+        val startTime = scheduleList?.firstOrNull()?.startTime?.let { it.to12Hours() }
+        val endTime = scheduleList?.firstOrNull()?.endTime?.let { it.to12Hours() }
         val cardTime = "$startTime - $endTime$cardTitle"
         return Pair(name, cardTime)
     }

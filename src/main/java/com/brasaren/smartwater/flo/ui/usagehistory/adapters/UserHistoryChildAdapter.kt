@@ -79,7 +79,7 @@ class UserHistoryChildAdapter(
             dateFormatters: DateFormatters
         ) {
             val water =
-                "${roundedWaterUsage(result.gal, isMetric)} $unitPrefix"
+                "${result.gal.roundedWaterUsage(isMetric)} $unitPrefix"
             // The device's 12/24-hour setting is read on every bind, so a changed setting takes
             // effect on the next rebind.
             val is24Hr = DateFormat.is24HourFormat(binding.root.context)

@@ -76,7 +76,7 @@ class UsesHistoryFilterDialog : BottomSheetDialogFragment() {
             // sharing a heading are all added.
             val list = chipGroup.checkedChipIds
             list.forEach {itemId ->
-                val chipSelected  = chipGroup.findViewById<Chip>(itemId)
+                val chipSelected  = chipGroup.findViewById<Chip>(itemId)!!
                 val chipName = chipSelected.text.toString()
 
                 this.list.forEachIndexed { i, usageHistoryGroup ->

@@ -39,8 +39,8 @@ class XAxisValueFormatter(
 
     // The chart stores x as a Float, so it is turned back into epoch millis relative to startDate
     // before being formatted.
-    val date = Date.from(Instant.ofEpochMilli(chartFloatToMillis(value, inputDateTime)))
-    val localDateTime = convertToLocalDateTime(date)
+    val date = Date.from(Instant.ofEpochMilli(value.chartFloatToMillis(inputDateTime)))
+    val localDateTime = date.convertToLocalDateTime()
 
     val formatter = when (chartTimeInterval) {
       is LastSevenDays -> {
