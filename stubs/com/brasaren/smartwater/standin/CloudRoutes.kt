@@ -40,7 +40,9 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             segments.size == 3 && segments[0] == "user" && segments[2] == "tos" -> agreements(ex, segments[1])
             ex.method == "GET" && p == "locations" -> locations(ex)
             ex.method == "POST" && p == "invoker" -> lambdas.invoke(ex)
-            else -> notFound(ex)
+            HomeRoutes.owns(p) -> HomeRoutes.handle(accounts, ex, p)
+            p == "events" || p == "events/alerts" -> AlertRoutes.cloud(ex, accounts, p)
+            else -> SettingsRoutes.cloud(ex, accounts, p) ?: notFound(ex)
         }
     }
 

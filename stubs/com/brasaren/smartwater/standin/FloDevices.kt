@@ -30,6 +30,10 @@ internal class FloDevices(private val accounts: Accounts) {
     var healthTestPolls = 1
 
     internal var owner: Account? = null
+    private val ids = HashSet<String>()
+
+    /** Whether [path] names a device added here (other stand-ins answer for the rest). */
+    fun owns(path: String): Boolean = path.split('/').let { it.size >= 3 && it[1] == "devices" && it[2] in ids }
 
     fun handles(ex: Exchange): Boolean = ex.path.removePrefix("/api/").let {
         it.startsWith("v2/devices") || it.startsWith("v2/locations") || it.startsWith("v2/water/") ||
@@ -126,6 +130,7 @@ internal class FloDevices(private val accounts: Accounts) {
             }
         }
         val id = UUID.randomUUID().toString()
+        ids += id
         flo.devices[id] = JsonObject().apply {
             addProperty("id", id); addProperty("nickname", nickname); addProperty("deviceType", deviceType)
             addProperty("macAddress", macAddress); addProperty("fwVersion", "6.1.0"); addProperty("serialNumber", "SN$macAddress")
