@@ -636,7 +636,6 @@ public final class R {
         public static final int action_floFragment_to_classifyFixturesFragment = 0x82050193;
         public static final int action_flo_to_homeTraits = 0x82050194;
         public static final int action_flo_to_microLeakTestFragment = 0x82050195;
-        public static final int action_host_nav = 0x82050196;
         public static final int action_manual_override_fragment_to_manual_override_selection_fragment = 0x82050197;
         public static final int action_manual_override_fragment_to_timeBottomSheetDialogFragment = 0x82050198;
         public static final int action_manual_override_list_fragment_to_manual_override_fragment = 0x82050199;
@@ -694,11 +693,6 @@ public final class R {
         public static final int dashHighlightLine = 0x820501cd;
         public static final int dashLeftYAxis = 0x820501ce;
         public static final int deleteProgress = 0x820501cf;
-        public static final int deviceInteractionFragment = 0x820501d0;
-        public static final int device_graph = 0x820501d1;
-        public static final int device_nav_graph = 0x820501d2;
-        public static final int dfm_fragment_nav_graph = 0x820501d3;
-        public static final int dfm_nav_graph = 0x820501d4;
         public static final int divide1 = 0x820501d5;
         public static final int divide2 = 0x820501d6;
         public static final int divider_1 = 0x820501d7;
@@ -712,7 +706,6 @@ public final class R {
         public static final int flLoadingOverlay = 0x820501df;
         public static final int flProgress = 0x820501e0;
         public static final int flo = 0x820501e1;
-        public static final int flo_nav_graph = 0x820501e2;
         public static final int flo_navigation = 0x820501e3;
         public static final int flowTitle = 0x820501e4;
         public static final int fragment_water = 0x820501e5;
@@ -788,17 +781,9 @@ public final class R {
         public static final int llUsageHistoryChild = 0x8205022b;
         public static final int main = 0x8205022c;
         public static final int micro_leak_test_settings = 0x8205022d;
-        public static final int mobile_navigation = 0x8205022e;
-        public static final int nav_dashboard = 0x8205022f;
-        public static final int nav_flo = 0x82050230;
-        public static final int nav_flo_device = 0x82050231;
-        public static final int nav_flo_graph = 0x82050232;
-        public static final int nav_graph_flo = 0x82050233;
-        public static final int navigation_flo_graph = 0x82050234;
         public static final int notificationSettingFragment = 0x82050235;
         public static final int pbValue = 0x82050236;
         public static final int placeholderView = 0x82050237;
-        public static final int poa_nav_graph = 0x82050238;
         public static final int progressBar_content_data = 0x82050239;
         public static final int radioButtonDivider = 0x8205023a;
         public static final int radioGroup = 0x8205023b;
@@ -810,9 +795,7 @@ public final class R {
         public static final int rvManualOverrideList = 0x82050241;
         public static final int rvNotification = 0x82050242;
         public static final int saveProgress = 0x82050243;
-        public static final int settings_graph = 0x82050244;
         public static final int sliderCustom = 0x82050245;
-        public static final int step_graph = 0x82050246;
         public static final int swAutomaticTest = 0x82050247;
         public static final int swValveState = 0x82050248;
         public static final int test_history = 0x82050249;

@@ -129,11 +129,12 @@ private fun convertToMonthly(month: String): String {
 /**
  * A null receiver or start date yields null rather than a position.
  */
-fun LocalDateTime?.toChartFloat(startDate: LocalDateTime?): Float? =
+fun LocalDateTime?.toChartFloat(startDate: LocalDateTime?): Float? = startDate?.let { start ->
     this?.atZone(ZoneId.systemDefault())
         ?.toInstant()
         ?.toEpochMilli()
-        ?.chartMillisToFloat(startDate ?: return null)
+        ?.chartMillisToFloat(start)
+}
 
 /**
  * Fractional seconds are dropped by toLong(), so 90.7f maps back to startDate plus 90 s; a round

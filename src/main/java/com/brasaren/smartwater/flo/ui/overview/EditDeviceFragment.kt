@@ -118,8 +118,8 @@ class EditDeviceFragment : Fragment() {
             // from R.integer.device_max_length.
             binding.inputLayoutNickname.counterMaxLength = 24
             binding.inputLayoutNickname.editText?.apply {
-                trimAfterFocus(this)
-                autoCounterOnFocus(binding.inputLayoutNickname)
+                this.trimAfterFocus()
+                binding.inputLayoutNickname.autoCounterOnFocus()
                 val maxDeviceNameLength =
                     context.resources.getInteger(R.integer.device_max_length)
                 val putDeviceNameMaxLength =
@@ -150,7 +150,7 @@ class EditDeviceFragment : Fragment() {
                             AppUtils.toString(s).isNotBlank() -> {
                                 var error: String? = null
                                 for (char in AppUtils.toString(s)) {
-                                    val checkCharIfToAllow = !isAlphanumeric(char.toString())
+                                    val checkCharIfToAllow = !char.toString().isAlphanumeric()
                                     if (checkCharIfToAllow) {
                                         error = context.getString(R.string.put_device_name_max_length)
                                         break
@@ -173,8 +173,8 @@ class EditDeviceFragment : Fragment() {
             // Display counter only; this branch has no length check.
             binding.inputLayoutNickname.counterMaxLength = 34
             binding.inputLayoutNickname.editText?.apply {
-                trimAfterFocus(this)
-                autoCounterOnFocus(binding.inputLayoutNickname)
+                this.trimAfterFocus()
+                binding.inputLayoutNickname.autoCounterOnFocus()
                 binding.inputLayoutNickname.editText?.addTextChangedListener(object :
                     TextWatcher {
                     override fun beforeTextChanged(

@@ -434,7 +434,7 @@ class SensorTrendsFragment : Fragment() {
 
             // flowRate
             val flowRateInLpm = if (unitPreference == "metric") {
-                telemetry.current?.gpm?.let { flowRateInGpm -> gpmTolpm(flowRateInGpm) } ?: 0.0
+                telemetry.current?.gpm?.let { flowRateInGpm -> flowRateInGpm.gpmTolpm() } ?: 0.0
             } else {
                 telemetry.current?.gpm ?: 0.0
             }
@@ -454,7 +454,7 @@ class SensorTrendsFragment : Fragment() {
 
             // pressure
             val pressureInkPa = if (unitPreference == "metric") {
-                telemetry.current?.psi?.let { pressureInPsi -> psiTokPa(pressureInPsi) } ?: 0.0
+                telemetry.current?.psi?.let { pressureInPsi -> pressureInPsi.psiTokPa() } ?: 0.0
             } else {
                 telemetry.current?.psi ?: 0.0
             }
@@ -473,7 +473,7 @@ class SensorTrendsFragment : Fragment() {
             // areaTemp
             val value = valveGaugesViewModel.uiState.value as ValveGaugesAreaTempUiState?
             val areaTemp = value?.tempF?.toDouble()
-                ?.let { tempInFahrenheit -> if (unitPreference == "metric") toCelsius(tempInFahrenheit) else tempInFahrenheit } ?: 0.0
+                ?.let { tempInFahrenheit -> if (unitPreference == "metric") tempInFahrenheit.toCelsius() else tempInFahrenheit } ?: 0.0
 
             if (areaTemps.isEmpty()) {
                 areaTemps = getInitialRealTimeData(areaTemp)
@@ -512,7 +512,7 @@ class SensorTrendsFragment : Fragment() {
      * data leaves no fillers, since last plus two hours is not before the next hour.
      */
     private fun addHumidity(date: Date, humidityValue: Double?) {
-        val datetime = convertToLocalDateTime(date)
+        val datetime = date.convertToLocalDateTime()
 
         if (datetime != null) {
             if (humidities.isEmpty()) {
@@ -544,7 +544,7 @@ class SensorTrendsFragment : Fragment() {
      * gaps over two hours get null points every two hours.
      */
     private fun addRoomTemp(date: Date, roomTempValue: Double?) {
-        val datetime = convertToLocalDateTime(date)
+        val datetime = date.convertToLocalDateTime()
 
         if (datetime != null) {
             if (roomTemps.isEmpty()) {

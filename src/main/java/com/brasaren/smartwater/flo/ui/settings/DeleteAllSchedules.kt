@@ -19,7 +19,7 @@ internal class DeleteAllSchedules(
         fragment.viewModel.selectedSchedules.forEach { pesItem ->
 
             // delete manual override using pesItem id
-            fragment.requestDeleteItem(id = pesItem.id, cancelEdit = true)
+            fragment.requestDeleteItem(overrideId = pesItem.id, isDeleteOnly = true)
         }
     }
 }

@@ -179,7 +179,6 @@ class HomeTraitsFragment : Fragment() {
         // only feedback.
         binding.scrollView.visibility = View.GONE
         defaultSnackbar(
-            this,
             getString(R.string.error_occurred),
             requireView()
         )

@@ -282,7 +282,7 @@ class LearnYourHomeFragment : Fragment() {
         }
         floViewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             if (!msg.isNullOrEmpty()) {
-                defaultSnackbar(fragment = this, message = getString(R.string.screen_settings_flo_lyh_error_message), anchorView = requireView())
+                defaultSnackbar(msg = getString(R.string.screen_settings_flo_lyh_error_message), view = requireView())
             }
         }
 
@@ -353,7 +353,7 @@ class LearnYourHomeFragment : Fragment() {
         setupUI()
         floViewModel.setClientId(clientId = args.serialNumber)
         floViewModel.updateSelectedRadioButton()
-        floViewModel.deviceType = deviceType = args.deviceType
+        floViewModel.deviceType = args.deviceType
 
         floViewModel.device.observe(viewLifecycleOwner) { device ->
             if (device == null) return@observe

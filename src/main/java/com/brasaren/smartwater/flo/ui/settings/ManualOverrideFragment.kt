@@ -540,7 +540,7 @@ class ManualOverrideFragment : Fragment() {
     private fun storeSystemMode() {
         // HOME is always added before AWAY. If neither box is checked the list is empty, which
         // isValidParameters rejects.
-        val systemModeList = mutableListOf<SystemMode>()
+        val systemModeList = arrayListOf<SystemMode>()
         if (binding.layoutSystemMode.cbSystemModeHome.isChecked)
             systemModeList.add(SystemMode.HOME)
 
@@ -572,16 +572,16 @@ class ManualOverrideFragment : Fragment() {
                 friday = binding.layoutRepeats.chipChoiceFriday.isChecked,
                 saturday = binding.layoutRepeats.chipChoiceSaturday.isChecked,
                 sunday = binding.layoutRepeats.chipChoiceSunday.isChecked,
-            ),
+            )
 
-        viewModel.setFlowRate(binding.layoutWaterEvent.layoutSliderFlowRate.sliderCustom.value)
-        viewModel.setVolume(binding.layoutWaterEvent.layoutSliderWaterUsage.sliderCustom.value)
-        viewModel.setDuration(binding.layoutWaterEvent.layoutSliderWaterDuration.sliderCustom.value)
+        viewModel.flowRate = binding.layoutWaterEvent.layoutSliderFlowRate.sliderCustom.value
+        viewModel.volume = binding.layoutWaterEvent.layoutSliderWaterUsage.sliderCustom.value
+        viewModel.duration = binding.layoutWaterEvent.layoutSliderWaterDuration.sliderCustom.value
 
         storeSystemMode()
 
-        viewModel.setShutoffDisabled(!binding.layoutAutoShutoff.swShutoffAlert.isChecked)
-        viewModel.setShutOffDelay(binding.layoutAutoShutoff.layoutSliderDelayPeriod.sliderCustom.value)
+        viewModel.shutoffDisabled = !binding.layoutAutoShutoff.swShutoffAlert.isChecked
+        viewModel.shutOffDelay = binding.layoutAutoShutoff.layoutSliderDelayPeriod.sliderCustom.value
 
         if (isValidParameters())
             return viewModel.createManualOverride(isEditing)
@@ -595,7 +595,7 @@ class ManualOverrideFragment : Fragment() {
                 viewModel.systemMode.isNotEmpty() &&
                 viewModel.startTime.isNotEmpty() &&
                 viewModel.endTime.isNotEmpty() &&
-                viewModel.isValidName()
+                viewModel.isValidName
     }
 
     private fun displayCancelDialog() {
@@ -711,10 +711,10 @@ class ManualOverrideFragment : Fragment() {
         // When editing, keeping the override's own current name is allowed. A new override's name
         // must not match any existing name.
         if ((isEditing && newName != currentName && nameExists) || (!isEditing && nameExists)) {
-            viewModel.setValidName(false)
+            viewModel.isValidName = false
             binding.inputLayoutName.error = getString(com.brasaren.smartwater.R.string.nickname_exist)
-        } else if(viewModel.isValidName() && !nameExists) {
-            viewModel.setName(newName)
+        } else if(viewModel.isValidName && !nameExists) {
+            viewModel.name = newName
         }
 
         handleSaveButtonState()

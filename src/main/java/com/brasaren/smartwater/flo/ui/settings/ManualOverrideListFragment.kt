@@ -415,7 +415,6 @@ class ManualOverrideListFragment : Fragment() {
 
     private fun displayErrorMessage() {
         defaultSnackbar(
-            this,
             getString(com.brasaren.smartwater.R.string.error_something_went_wrong),
             requireView()
         )

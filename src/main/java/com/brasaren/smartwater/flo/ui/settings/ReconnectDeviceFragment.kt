@@ -127,7 +127,6 @@ class ReconnectDeviceFragment : Fragment() {
             binding.flProgress.visibility = if (it is NetworkResult.Loading) View.VISIBLE else View.GONE
             when (it) {
                 is NetworkResult.Error -> defaultSnackbar(
-                    this,
                     getString(R.string.error_something_went_wrong),
                     requireView()
                 )

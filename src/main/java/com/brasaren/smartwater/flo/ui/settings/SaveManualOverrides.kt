@@ -26,7 +26,7 @@ internal class SaveManualOverrides(
             fragment.viewModel.selectedSchedules.forEach { pesItem ->
 
                 // delete manual override using pesItem id
-                fragment.requestDeleteItem(id = pesItem.id, cancelEdit = false)
+                fragment.requestDeleteItem(overrideId = pesItem.id, isDeleteOnly = false)
             }
         }
 
@@ -37,7 +37,7 @@ internal class SaveManualOverrides(
             val isLastIndex = newMOList.lastIndex == index
 
             // save manual override using pesItem
-            fragment.requestSaveItem(item = pesItem, isLastIndex = isLastIndex)
+            fragment.requestSaveItem(pesItem = pesItem, isLastIndex = isLastIndex)
         }
     }
 }

@@ -386,7 +386,7 @@ class SettingsFragment : Fragment() {
             (activity as? AppCompatActivity)?.supportActionBar?.title = device.nickname
             // The icon is chosen from the argument deviceType, not from the device that was
             // loaded.
-            deviceType.skuIcon = null, deviceSetting.ivDevice
+            setSkuIcon(deviceType, null, deviceSetting.ivDevice)
             //Set text for list item titles
             deviceSetting.tvDeviceName.text = device.nickname
             // A null serial number is shown using the not-available text.

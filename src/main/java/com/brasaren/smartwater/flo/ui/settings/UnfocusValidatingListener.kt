@@ -36,7 +36,7 @@ class UnfocusValidatingListener(
             val valueView = targetView as TextInputEditText
 
             // validate nickname
-            fragment.validateNickname(value = AppUtils.toString(valueView.text))
+            fragment.validateNickname(newName = AppUtils.toString(valueView.text))
         }
     }
 }

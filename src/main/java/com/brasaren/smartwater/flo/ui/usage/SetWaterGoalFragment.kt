@@ -41,7 +41,7 @@ class SetWaterGoalFragment : Fragment() {
     private val binding get() = _binding!!
 
     private val viewModel by navGraphViewModels<FloViewModel>(
-        com.brasaren.smartwater.R.id.floFragment
+        com.brasaren.smartwater.flo.R.id.floFragment
     ) {
         // Read lazily on first access to viewModel, so parentFactory must be injected by then.
         parentFactory
@@ -192,7 +192,6 @@ class SetWaterGoalFragment : Fragment() {
 
     internal fun handleError() {
         defaultSnackbar(
-            this@SetWaterGoalFragment,
             getString(com.brasaren.smartwater.R.string.txt_unexpected_error),
             requireView(),
             binding.inputTotalPeople

@@ -472,7 +472,7 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
         if (usageHistoryChildStatus.updated) {
             Timber.d("Show fixture success snackbar: $usageHistoryChildStatus")
             defaultSnackbar(
-                message = getString(R.string.setting_updated_snackbar_message),
+                msg = getString(R.string.setting_updated_snackbar_message),
                 view = requireActivity().rootView
             )
         } else {

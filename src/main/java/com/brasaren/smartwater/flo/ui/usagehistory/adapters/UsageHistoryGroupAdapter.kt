@@ -81,7 +81,7 @@ class UsageHistoryGroupAdapter(
       binding.rcvUsageHistoryChild.adapter = adapter
       binding.rcvUsageHistoryChild.setHasFixedSize(true)
       // The amount is the rounded usage in the chosen unit, followed by the unit suffix.
-      val displayUsageValue = "${roundedWaterUsage(result.gal, isMetric)} $unitSuffix"
+      val displayUsageValue = "${result.gal.roundedWaterUsage(isMetric)} $unitSuffix"
       val eventTitle = "${result.heading} \u2022"
       // The plural form is chosen by the event count, and that same count is used as the format
       // argument.
