@@ -311,9 +311,9 @@ class ManualOverrideFragment : Fragment() {
         // Sliders
         initializeValues(
             layoutSliderFlowRate,
-            decimalToSliderScale(viewModel.convertUnits(selectedPesItem?.eventLimits?.flowRate ?: defaults.flowRate.value, ManualOverrideViewModel.Units.GPM)),
-            decimalToSliderScale(viewModel.convertUnits(defaults.flowRate.min, ManualOverrideViewModel.Units.GPM)),
-            decimalToSliderScale(viewModel.convertUnits(defaults.flowRate.max, ManualOverrideViewModel.Units.GPM)),
+            viewModel.convertUnits(selectedPesItem?.eventLimits?.flowRate ?: defaults.flowRate.value, ManualOverrideViewModel.Units.GPM).decimalToSliderScale(),
+            viewModel.convertUnits(defaults.flowRate.min, ManualOverrideViewModel.Units.GPM).decimalToSliderScale(),
+            viewModel.convertUnits(defaults.flowRate.max, ManualOverrideViewModel.Units.GPM).decimalToSliderScale(),
             defaults.flowRate.step.toFloat().decimalToSliderScale(),
             ManualOverrideViewModel.Units.GPM,
             true
