@@ -1,20 +1,25 @@
 package com.brasaren.smartwater.flo
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
+import com.brasaren.smartwater.base.api.ApiErrorResponse
 import com.brasaren.smartwater.base.data.GenericNetworkFlow
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.local.AppDatabase
 import com.brasaren.smartwater.base.data.model.flo.PesItem
 import com.brasaren.smartwater.base.data.remote.flo.FloDevicePartialUpdateRequest
+import com.brasaren.smartwater.base.data.remote.flo.FloRestartDeviceRequest
 import com.brasaren.smartwater.base.data.remote.flo.Interval
 import com.brasaren.smartwater.base.data.repositories.FloFixtureRepository
 import com.brasaren.smartwater.base.data.repositories.FloRepository
+import com.brasaren.smartwater.base.extensions.FLO_LINKED_USER_ID
 import com.brasaren.smartwater.base.hilt.ApiModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.flo.ui.usage.fixture.FixtureViewModel
+import com.brasaren.smartwater.flo.ui.usagehistory.UsageHistoryViewModel
 import com.brasaren.smartwater.standin.StandIn
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -130,5 +135,43 @@ class FloJobsTest {
         val shower = fixtures.fixtures.observeUntil { it.isNotEmpty() }.last().single()
         assertEquals("Shower", shower.displayText)
         assertEquals(100, shower.percentage())
+    }
+
+    @Test
+    fun healthTestScheduleIsStoredOnTheDevice() {
+        val device = (viewModel.devicePartialUpdate("07:00", "09:00", 2, true).result() as NetworkResult.Success).data!!
+        assertEquals("07:00", device.microLeakTest?.config?.start)
+        assertEquals(2f, device.numberOfMicroLeakTestPerDay())
+        assertTrue(device.isAutomaticMicroLeakTestEnable())
+    }
+
+    @Test
+    fun alertSensitivityIsTheShutoffLevelSent() {
+        val device = (viewModel.devicePartialUpdateAlertSensitivity(1).result() as NetworkResult.Success).data!!
+        assertEquals(1, device.floSense?.shutoffLevel)
+    }
+
+    @Test
+    fun restartIsAcceptedAndARemovedDeviceIsNoLongerFound() {
+        assertTrue(viewModel.restartDevice(valveId, FloRestartDeviceRequest("power")).observeUntil { it.isNotEmpty() }.last() !is ApiErrorResponse)
+        assertTrue(viewModel.deleteDevice(valveId).observeUntil { it.isNotEmpty() }.last() !is ApiErrorResponse)
+        assertTrue(viewModel.getLatestDeviceInformation().result() is NetworkResult.Error)
+    }
+
+    @Test
+    fun anUnknownDeviceShowsAnErrorInsteadOfADevice() {
+        viewModel.setClientId("no-such-valve")
+        assertTrue(viewModel.errorMessage.observeUntil { !it.lastOrNull().isNullOrEmpty() }.last().isNotEmpty())
+    }
+
+    @Test
+    fun classifyingAnEventMovesItsUsageToThatFixture() {
+        runBlocking { store.edit { it[FLO_LINKED_USER_ID] = "flo-user" } }
+        val events = (runBlocking { repository.usesHistoryEvents(viewModel.macAddress, Interval.ONE_DAY).last() } as NetworkResult.Success).data!!
+        val history = UsageHistoryViewModel(repository, store)
+        history.setHistoryEvents(events.items.single().events.single().id!!, 2)
+        assertTrue(history.fixtureStatus.observeUntil { it.isNotEmpty() }.last().peekContent().updated)
+        val fixtures = (runBlocking { repository.usesHistoryFixtures(viewModel.macAddress, Interval.ONE_DAY).last() } as NetworkResult.Success).data!!
+        assertEquals(listOf("Toilet"), fixtures.items.single().fixtures.map { it.displayText })
     }
 }
