@@ -150,7 +150,7 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
 
     private fun setColorForNotificationType(shouldEnable: Boolean, textView: TextView) {
         // A disabled type uses gray_7 in both light and dark mode.
-        if (!isDarkMode(textView)) {
+        if (!textView.isDarkMode()) {
             textView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -271,30 +271,30 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
         // states.
         viewModel.updateUserAlertSettings(
             deviceType = args.deviceType,
-            clientId = args.clientId,
-            alerts = alerts.map { it.alertId }.toList(),
-            call = binding.switchCall.isChecked,
-            text = binding.switchText.isChecked,
-            email = binding.switchEmail.isChecked,
-            push = binding.switchInApp.isChecked,
+            duId = args.clientId,
+            alertIds = alerts.map { it.alertId }.toList(),
+            isPhone = binding.switchCall.isChecked,
+            isText = binding.switchText.isChecked,
+            isEmail = binding.switchEmail.isChecked,
+            isPush = binding.switchInApp.isChecked,
             userId = args.alertSettings.userId,
             contactId = args.alertSettings.contacts.first().contactId,
-            contactType = args.alertSettings.contacts.first().location,
+            location = args.alertSettings.contacts.first().location,
         ).observe(viewLifecycleOwner) {
             // The four title sets come from the settings passed in when the screen opened, not
             // from the current switches.
             TrackingManager.notificationUpdated(
                 requireContext(),
                 deviceType = args.deviceType,
-                deviceId = args.clientId,
-                call = binding.switchCall.isChecked,
-                text = binding.switchText.isChecked,
-                email = binding.switchEmail.isChecked,
-                push = binding.switchInApp.isChecked,
-                criticalDisabled = alertSettingsArgs.filter { alert -> alert.email }.map { alert -> alert.title }.toSet(),
-                warningDisabled = alertSettingsArgs.filter { alert -> alert.push }.map { alert -> alert.title }.toSet(),
-                infoDisabled = alertSettingsArgs.filter { alert -> alert.text }.map { alert -> alert.title }.toSet(),
-                callDisabled = alertSettingsArgs.filter { alert -> alert.voice }.map { alert -> alert.title }.toSet(),
+                serialNumber = args.clientId,
+                isPhone = binding.switchCall.isChecked,
+                isText = binding.switchText.isChecked,
+                isEmail = binding.switchEmail.isChecked,
+                isPush = binding.switchInApp.isChecked,
+                emailChannels = alertSettingsArgs.filter { alert -> alert.email }.map { alert -> alert.title }.toSet(),
+                pushChannels = alertSettingsArgs.filter { alert -> alert.push }.map { alert -> alert.title }.toSet(),
+                textChannels = alertSettingsArgs.filter { alert -> alert.text }.map { alert -> alert.title }.toSet(),
+                phoneChannels = alertSettingsArgs.filter { alert -> alert.voice }.map { alert -> alert.title }.toSet(),
             )
             Timber.d("UpdateUserAlertSettings: $it")
             // For "hyd" devices the button label is not refreshed after an update.

@@ -107,7 +107,7 @@ class BackupPumpDetailsFragment : Fragment() {
                                         object : TypeToken<ShadowResponse<NabShadow>>() {}.type
                                     )
                                 Timber.e("shadowResponse = ${shadowResponse.state.reported}")
-                                updateUI(shadowResponse.state.reported)
+                                shadowResponse.state.reported?.let { updateUI(it) }
                                 displayBottomSheet()
                             }
 
@@ -144,9 +144,10 @@ class BackupPumpDetailsFragment : Fragment() {
 
     private fun displayBottomSheet(){
         val description = getString(R.string.backupPumpResetDescription)
-        requireActivity().displayBottomSheetDialog(
-            description = description,
-            buttonText = getString(com.brasaren.smartwater.R.string.ok)
+        displayBottomSheetDialog(
+            activity = requireActivity(),
+            message = description,
+            primaryButtonText = getString(com.brasaren.smartwater.R.string.ok)
         )
     }
 
@@ -192,7 +193,7 @@ class BackupPumpDetailsFragment : Fragment() {
                                 it,
                                 object : TypeToken<ShadowResponse<NabShadow>>() {}.type
                             )
-                        enableDropletAndUpdateMqttShadow(shadowResponse.state.reported)
+                        shadowResponse.state.reported?.let { enableDropletAndUpdateMqttShadow(it) }
                     }
                 }
 

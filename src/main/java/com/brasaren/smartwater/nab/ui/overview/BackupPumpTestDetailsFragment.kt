@@ -65,9 +65,9 @@ class BackupPumpTestDetailsFragment : Fragment() {
                 binding.passedFailedGroup.visibility = View.VISIBLE
                 // On a pass, the date appears in both the headline and the status line.
                 binding.backupPumpTestPassedFailedStatus.text =
-                    getString(R.string.nab_last_test_passed_at, data.last.date)
+                    getString(R.string.nab_last_test_passed_at, data.last.timestamp)
                 binding.backupPumpTestStatus.text =
-                    getString(R.string.nab_last_test_status_passed, data.last.date)
+                    getString(R.string.nab_last_test_status_passed, data.last.timestamp)
             }
             LastStatus.FAIL -> {
                 binding.passedFailedGroup.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class BackupPumpTestDetailsFragment : Fragment() {
                 binding.backupPumpTestPassedFailedStatus.text =
                     getString(R.string.nab_last_test_failed)
                 binding.backupPumpTestStatus.text =
-                    getString(R.string.nab_last_test_status_failed, data.last.date)
+                    getString(R.string.nab_last_test_status_failed, data.last.timestamp)
             }
         }
 
@@ -84,7 +84,7 @@ class BackupPumpTestDetailsFragment : Fragment() {
         when (data.upcoming.status) {
             UpcomingStatus.SCHEDULED -> {
                 binding.backupPumpTestNextSchedule.text =
-                    getString(R.string.nab_test_begins_at, data.upcoming.date)
+                    getString(R.string.nab_test_begins_at, data.upcoming.timestamp)
             }
             UpcomingStatus.BEGUN -> {
                 binding.backupPumpTestNextSchedule.text =

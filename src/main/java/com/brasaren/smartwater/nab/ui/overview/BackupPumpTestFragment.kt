@@ -182,7 +182,7 @@ class BackupPumpTestFragment : Fragment() {
                     binding.backupPumpTestStatus.text =
                         this.getString(
                             R.string.last_test,
-                            backupPumpTestStatus.last.date
+                            backupPumpTestStatus.last.timestamp
                         )
                     binding.backupPumpTestStatus.setTextColor(
                         resources.getColor(
@@ -212,7 +212,7 @@ class BackupPumpTestFragment : Fragment() {
                 binding.backupPumpTestNextSchedule.text =
                     this.getString(
                         R.string.next_test,
-                        backupPumpTestStatus.upcoming.date
+                        backupPumpTestStatus.upcoming.timestamp
                     )
             }
             UpcomingStatus.BEGUN -> {

@@ -59,7 +59,7 @@ class EditDeviceFragment : Fragment() {
         NabModelFactory(
             DeviceOverviewRepository(
                 appExecutors = appExecutors,
-                deviceOverviewRemoteDataSource = lambdaDeviceOverviewService,
+                lambdaDeviceOverviewService = lambdaDeviceOverviewService,
                 deviceDao = deviceDao
             ),
             dataStore = dataStore
@@ -80,7 +80,7 @@ class EditDeviceFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         DaggerDfmDaggerComponent.factory().also {
             val appDeps = EntryPointAccessors.fromApplication(requireContext(), DfmModuleDependencies::class.java)
-            it.create(appDeps).inject(fragment = this)
+            it.create(appDeps).inject(activity = this)
         }
 
         super.onCreate(savedInstanceState)
@@ -104,8 +104,8 @@ class EditDeviceFragment : Fragment() {
 
             with(inputLayoutNickname) {
                 editText?.let { nicknameEditText ->
-                    trimAfterFocus(nicknameEditText)
-                    autoCounterOnFocus(this)
+                    nicknameEditText.trimAfterFocus()
+                    autoCounterOnFocus()
 
                     val maxLength = nicknameEditText.context.resources.getInteger(
                         R.integer.flo_device_name_max_length
@@ -127,7 +127,7 @@ class EditDeviceFragment : Fragment() {
                             val value = if (AppUtils.toString(s).isNotBlank()) {
                                 val isValid = AppUtils.toString(s).all {
                                     if (isPuck) {
-                                        isAlphanumeric(it.toString())
+                                        it.toString().isAlphanumeric()
                                     } else {
                                         it.isLetterOrDigit() || it.isWhitespace()
                                     }

@@ -120,9 +120,9 @@ class PrimaryPumpDetailsFragment : Fragment() {
 
                                         resourceFetch.data?.let {
                                             val shadowResponse: ShadowResponse<NabShadow> =
-                                                AppUtils.fromJson(it, resultStringType.type)
+                                                AppUtils.fromJson(it)
                                             Timber.e("shadowResponse = ${shadowResponse.state.reported}")
-                                            updateUI(shadowResponse.state.reported)
+                                            shadowResponse.state.reported?.let { updateUI(it) }
 
                                             // Shown only when the fetch returned data.
                                             displayBottomSheet()

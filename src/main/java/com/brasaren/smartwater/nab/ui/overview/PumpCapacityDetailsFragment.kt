@@ -190,7 +190,7 @@ class PumpCapacityDetailsFragment : Fragment() {
             pumpCapacityListAdapter.submitList(pumpCapacityList.topTen)
             // Update UI (status, icon, etc.)
             result.pumpIndicator?.let { status ->
-                setPumpCapacityIcon(pumpIndicator = status, imageView = binding.statusImage)
+                setPumpCapacityIcon(pumpIndicator = status, view = binding.statusImage)
                 // Each branch sets the visibility of the continuous-run controls, since the same
                 // views are reused across indicator changes.
                 when (status) {
@@ -352,9 +352,9 @@ class PumpCapacityDetailsFragment : Fragment() {
      **/
     private fun updateAttribute(attribute: String, param: Any) {
         pumpCapacityDetailsViewModel.updateAttribute(
-            deviceId = clientId,
+            duid = clientId,
             attribute = attribute,
-            attributeValue = param
+            data = param
         ).observe(viewLifecycleOwner) { response ->
             Timber.d(response.status.name)
         }

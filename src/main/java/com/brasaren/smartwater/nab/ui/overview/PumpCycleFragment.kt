@@ -254,7 +254,7 @@ class PumpCycleFragment : Fragment() {
         // Imperial: below 0.1 gal shows "<0.1", below 1000 gal one decimal, otherwise a whole
         // number (1234.6 becomes "1235"). Metric uses a "<1" floor instead.
         if (unitPreference == "imperial") {
-            val galVal = round(lastIncomeVolume.ulToGallons(), 1)
+            val galVal = lastIncomeVolume.ulToGallons().round(1)
             binding.waterInValue.text = when {
                 galVal < .1 -> "<0.1"
                 galVal < 1000 -> galVal.toString()
@@ -262,7 +262,7 @@ class PumpCycleFragment : Fragment() {
             }
             binding.waterInValueUnit.text = getString(R.string.gallonsUnitLabelFull)
         } else {
-            val literVal = round(lastIncomeVolume.ulToLiters(), 1)
+            val literVal = lastIncomeVolume.ulToLiters().round(1)
             binding.waterInValue.text = when {
                 literVal < 1 -> "<1"
                 literVal < 1000 -> literVal.toString()
@@ -274,7 +274,7 @@ class PumpCycleFragment : Fragment() {
 
     private fun calculateLastOut(lastOutgoVolume: Long) {
         if (unitPreference == "imperial") {
-            val galVal = round(lastOutgoVolume.ulToGallons(), 1)
+            val galVal = lastOutgoVolume.ulToGallons().round(1)
             binding.waterOutValue.text = when {
                 galVal < .1 -> "<0.1"
                 galVal < 1000 -> galVal.toString()
@@ -282,7 +282,7 @@ class PumpCycleFragment : Fragment() {
             }
             binding.waterOutValueUnit.text = getString(R.string.gallonsUnitLabelFull)
         } else {
-            val literVal = round(lastOutgoVolume.ulToLiters(), 1)
+            val literVal = lastOutgoVolume.ulToLiters().round(1)
             binding.waterOutValue.text = when {
                 literVal < 1 -> "<1"
                 literVal < 1000 -> literVal.toString()

@@ -119,8 +119,8 @@ private fun getProgressColor(value: Int, minValue: Int, maxValue: Int): Color {
     // The range is inclusive at both ends, so a value equal to a threshold still counts as in
     // range and gets the blue color. If the low threshold is above the high one, the range is
     // empty and every value is red.
-    return if (value in minValue..maxValue) colorResource(R.color.chart_blue) else colorResource
-        (R.color.chart_red)
+    return if (value in minValue..maxValue) colorResource(R.color.chart_blue) else colorResource(
+        R.color.chart_red)
 }
 
 /**
@@ -164,13 +164,13 @@ fun PumpWeatherGauge(
             }
 
             GaugeView(
-                ratio = ratio,
+                progress = ratio,
                 progressColor = progressColor,
                 trackColor = trackColor,
-                trackSize = 6,
-                sweepAngle = 53f,
-                lowThresholdRatio = lowThresholdRatio,
-                highThresholdRatio = highThresholdRatio,
+                strokeWidth = 6,
+                startAngle = 53f,
+                minThresholdToMaxValueRatio = lowThresholdRatio,
+                maxThresholdToMaxValueRatio = highThresholdRatio,
             )
 
             Column(

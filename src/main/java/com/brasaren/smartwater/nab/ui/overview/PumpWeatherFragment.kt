@@ -152,9 +152,9 @@ class PumpWeatherFragment : Fragment() {
                                     }
                                 }
                                 PumpWeatherCard(
-                                    tempData = temperatureWeatherTemp,
-                                    humidData = humidWeatherTemp,
-                                    isConnected
+                                    temperatureData = temperatureWeatherTemp,
+                                    humidityData = humidWeatherTemp,
+                                    isConnected = isConnected
                                 )
                             }
                         }

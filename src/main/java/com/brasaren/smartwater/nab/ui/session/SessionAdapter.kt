@@ -210,10 +210,10 @@ class SessionAdapter(
         private fun formatTime(context: Context, timeMS: Long): String {
             // Each unit is rounded on its own, so branch choice follows the rounded values: if
             // msToSeconds gives 59.6 it rounds to 60 and the minutes branch is taken.
-            val seconds = msToSeconds(timeMS).roundToLong()
-            val minutes = msToMinutes(timeMS).roundToLong()
-            val hours = msToHours(timeMS).roundToLong()
-            val days = msToDays(timeMS).roundToLong()
+            val seconds = timeMS.msToSeconds().roundToLong()
+            val minutes = timeMS.msToMinutes().roundToLong()
+            val hours = timeMS.msToHours().roundToLong()
+            val days = timeMS.msToDays().roundToLong()
             return when {
                 seconds < 60 -> {
                     context.getString(

@@ -80,7 +80,7 @@ class SessionDataBottomModal : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listAdapter = SessionAdapter(requireContext(), isBottomModal = true)
+        listAdapter = SessionAdapter(requireContext(), displayTodayHeader = true)
         binding.rvSessionData.adapter = listAdapter
         // The cast assumes the layout XML sets a LinearLayoutManager on rvSessionData. Any other
         // type throws ClassCastException here.

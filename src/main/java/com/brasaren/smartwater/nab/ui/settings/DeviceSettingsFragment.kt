@@ -134,7 +134,7 @@ class DeviceSettingsFragment : Fragment() {
                         EntryPointAccessors.fromApplication(requireContext(),
                                 DfmModuleDependencies::class.java)
                 )
-                .inject(fragment = this)
+                .inject(activity = this)
 
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -283,7 +283,7 @@ class DeviceSettingsFragment : Fragment() {
                         nabShadow?.batteryPercentage ?: -1
                 )
             }
-            action?.let { safeNavigate(findNavController(), it) }
+            action?.let { findNavController().safeNavigate(it) }
         }
     }
 
@@ -297,7 +297,7 @@ class DeviceSettingsFragment : Fragment() {
                     clientId,
                     "nab"
             )
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         setupMenu(
@@ -431,8 +431,7 @@ class DeviceSettingsFragment : Fragment() {
     private fun updateUI() {
         // updateUI is called only after a successful fetch has assigned device, which is why the
         // non-null assertions hold here.
-        deviceViewed(
-            TrackingManager,
+        TrackingManager.deviceViewed(
             requireContext(),
             device!!.deviceType,
             clientId,
@@ -608,7 +607,7 @@ class DeviceSettingsFragment : Fragment() {
      * A successful update triggers a delayed refetch so the screen shows the stored values. Other
      * statuses are only logged.
      */
-    private fun updateAttribute(attribute: String, params: Any?) {
+    private fun updateAttribute(attribute: String, params: Any) {
         viewModel
                 .updateAttribute(clientId, attribute, params)
                 .observe(viewLifecycleOwner) { resource ->
@@ -666,7 +665,7 @@ class DeviceSettingsFragment : Fragment() {
     }
 
     private fun createGradientBackgroundForDarkMode(): Drawable? {
-        return if (isDarkMode(binding.root)) {
+        return if (binding.root.isDarkMode()) {
             // A gradient background is used only in dark mode.
             GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -677,7 +676,7 @@ class DeviceSettingsFragment : Fragment() {
                     )
             ).apply {
                 // 8 is converted from dp-style units to pixels by getPx.
-                cornerRadius = 8.px
+                cornerRadius = 8.px.toFloat()
             }
         } else null
     }

@@ -110,6 +110,6 @@ class EquipmentChangeFragment : Fragment() {
     }
 
     private fun displayBottomSheet() {
-        requireActivity().displayBottomSheetDialog(getString(R.string.dfm_equipment_reset_message), getString(com.brasaren.smartwater.R.string.ok))
+        displayBottomSheetDialog(requireActivity(), getString(R.string.dfm_equipment_reset_message), getString(com.brasaren.smartwater.R.string.ok))
     }
 }

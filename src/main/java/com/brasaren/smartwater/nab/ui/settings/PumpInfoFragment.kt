@@ -145,7 +145,7 @@ class PumpInfoFragment : Fragment() {
                 binding.root.isDarkMode(),
                 R.style.ThemeOverlay_App_DatePicker
             ) { date ->
-                binding.inputInstallDate.setText(date.convertDateToMonthDateYearFormat())
+                binding.inputInstallDate.setText(convertDateToMonthDateYearFormat(date))
             }
         }
 
@@ -165,7 +165,7 @@ class PumpInfoFragment : Fragment() {
 
         binding.inputCrockDiameter.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                AppUtils.hideKeyboard(view)
+                AppUtils.run { view?.hideKeyboard() }
                 updateCrockDiameterSlider(option = getUpdateOption())
                 // Returning true consumes the Done action, so the IME's default handling does not
                 // run.
@@ -212,7 +212,7 @@ class PumpInfoFragment : Fragment() {
                         binding.inputManufacturer.setText(main.manufacturer)
                         binding.inputModel.setText(main.model)
                         binding.inputInstallDate.setText(
-                            main.installDate.convertISODateToMonthDateYearFormat()
+                            convertISODateToMonthDateYearFormat(main.installDate)
                         )
                         // The diameter is kept in inches. Metric rounds the converted value, e.g.
                         // 19 in = 48.26 cm, shown as 48. Imperial truncates, e.g. 18.9 shown as
@@ -231,7 +231,7 @@ class PumpInfoFragment : Fragment() {
                         }
                         updateCrockDiameterSlider(getUpdateOption())
                     } ?: binding.inputInstallDate.setText(
-                        Date().convertDateToMonthDateYearFormat()
+                        convertDateToMonthDateYearFormat(Date())
                     )
                 }
                 if (!args.primary) {
@@ -239,7 +239,7 @@ class PumpInfoFragment : Fragment() {
                         binding.inputManufacturer.setText(backupPump.manufacturer)
                         binding.inputModel.setText(backupPump.model)
                         binding.inputInstallDate.setText(
-                            backupPump.installDate.convertISODateToMonthDateYearFormat()
+                            convertISODateToMonthDateYearFormat(backupPump.installDate)
                         )
                         binding.checkboxRequiresWater.isChecked =
                             backupPump.batteryNeedsWater
@@ -251,10 +251,10 @@ class PumpInfoFragment : Fragment() {
                         binding.chipTestFrequency.text =
                             backupPump.pumpTestFrequency.capitalize(Locale.ROOT)
                     } ?: binding.inputInstallDate.setText(
-                        Date().convertDateToMonthDateYearFormat()
+                        convertDateToMonthDateYearFormat(Date())
                     )
                 }
-            } ?: binding.inputInstallDate.setText(Date().convertDateToMonthDateYearFormat())
+            } ?: binding.inputInstallDate.setText(convertDateToMonthDateYearFormat(Date()))
         }
     }
 
@@ -402,8 +402,7 @@ class PumpInfoFragment : Fragment() {
                 }
             hashMapOf(
                 "manufacturer" to binding.inputManufacturer.text.toString(),
-                "installDate" to binding.inputInstallDate.text.toString()
-                    .convertMonthDateYearToISODate(),
+                "installDate" to convertMonthDateYearToISODate(binding.inputInstallDate.text.toString()),
                 "model" to binding.inputModel.text.toString(),
                 "crockDiameter" to updatedDiameter
             ).run {
@@ -447,10 +446,9 @@ class PumpInfoFragment : Fragment() {
 
             val installDateIso =
                 if (binding.inputInstallDate.text.toString().isNotEmpty()) {
-                    binding.inputInstallDate.text.toString()
-                        .convertMonthDateYearToISODate()
+                    convertMonthDateYearToISODate(binding.inputInstallDate.text.toString())
                 } else {
-                    Date().convertDateToMonthDateYearFormat()
+                    convertDateToMonthDateYearFormat(Date())
                 }
 
             hashMapOf(

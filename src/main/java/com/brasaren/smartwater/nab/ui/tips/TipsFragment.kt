@@ -50,9 +50,9 @@ class TipsFragment : Fragment() {
      */
     private val viewModel: NabViewModel by navGraphViewModels(R.id.nab_nav_graph) {
         NabModelFactory(
-            repository = DeviceOverviewRepository(
+            deviceOverviewRepository = DeviceOverviewRepository(
                 appExecutors = appExecutors,
-                deviceApiService = lambdaDeviceOverviewService,
+                lambdaDeviceOverviewService = lambdaDeviceOverviewService,
                 deviceDao = deviceDao
             ),
             dataStore = dataStore
@@ -90,8 +90,8 @@ class TipsFragment : Fragment() {
                     TrackingManager.deviceViewed(
                         requireContext(),
                         deviceType = deviceResult.data?.deviceType ?: "",
-                        clientId = deviceResult.data?.clientId ?: "",
-                        screen = ScreenName.TIPS
+                        serialNumber = deviceResult.data?.clientId ?: "",
+                        tab = ScreenName.TIPS
                     )
                 }
                 else -> {
@@ -100,7 +100,7 @@ class TipsFragment : Fragment() {
                 }
             }
         }
-        tipsAdapter = TipsAdapter(onTipClicked = { tip ->
+        tipsAdapter = TipsAdapter(onClickCallback = { tip ->
             val directions = WebViewFragmentDirections.actionGlobalWebViewFragment(
                 url = tip.url!!
             )

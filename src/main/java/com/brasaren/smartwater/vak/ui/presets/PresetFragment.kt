@@ -150,13 +150,13 @@ class PresetFragment : Fragment() {
         (activity as AppCompatActivity?)?.supportActionBar?.title = args.title
         // The key must match the one passed to the temperature screen below. The result arrives in
         // Celsius and is confirmed through showResultModal.
-        getNavigationResult(R.id.presetFragment, "temperature-result") {
+        getNavigationResult<Double>(R.id.presetFragment, "temperature-result") {
             showResultModal(it, binding.temperatureLayout.temperatureInput)
         }
 
         temperaturePickerButton = binding.temperatureLayout.temperatureInput
-        temperaturePickerButton.setFragmentManager(requireActivity().supportFragmentManager)
-        temperaturePickerButton.setOnTemperatureSelected {
+        temperaturePickerButton.fragmentManager = requireActivity().supportFragmentManager
+        temperaturePickerButton.onTemperatureSelected = {
             Timber.e("Set temperature on VakPreset.Builder(): $it")
             if (isTemperatureTooHot() ) {
                 // selectedValue holds Celsius. In imperial mode the popup shows it in Fahrenheit,
@@ -282,7 +282,7 @@ class PresetFragment : Fragment() {
             Timber.e("Case Number: ${vakPreset.caseNumber}")
             Timber.e("Units: ${vakPreset.amount?.unit}")
             Timber.e("Display: ${vakPreset.amount?.display}")
-            Timber.e("Volume: ${vakPreset.amount?.volume}")
+            Timber.e("Volume: ${vakPreset.amount?.getVolume()}")
 
             // Units are read from the "unit" key. A missing value falls back to "imperial" below.
             val unitFlow = dataStore.data.map { preferences -> preferences[stringPreferencesKey("unit")] }
@@ -291,7 +291,7 @@ class PresetFragment : Fragment() {
             // only here, so reading it before this runs throws.
             val savedUnitsToTemperaturePickerButton = unitFlow.asLiveData().switchMap { units ->
                 Timber.e("Datastore unit is ${units}")
-                temperaturePickerButton.setUnits(units ?: "imperial")
+                temperaturePickerButton.units = units ?: "imperial"
                 savedUnits = units ?: "imperial"
                 parentViewModel.device
             }
@@ -385,7 +385,7 @@ class PresetFragment : Fragment() {
         val finalUnitNeeded = preset.amount
         if (finalUnitNeeded != null) {
             binding.amountLayout.inputAmount.setText(finalUnitNeeded.display)
-            val displayAmountUnitResource = finalUnitNeeded.unit.lowercase().displayAmountUnitResource()
+            val displayAmountUnitResource = displayAmountUnitResource(finalUnitNeeded.unit.lowercase())
             // The unit name is title-cased with Locale.ROOT so the first letter doesn't depend on
             // the device locale, for example "cups" becomes "Cups".
             autoCompleteTextView?.setText(getString(displayAmountUnitResource).replaceFirstChar { char -> char.titlecase(Locale.ROOT) }, false)
@@ -671,7 +671,7 @@ class PresetFragment : Fragment() {
         // Trying only an amount always sends an amount-only preset under case "5a", whatever the
         // current switches are.
         val vakPreset = VakPreset.Builder().amount(amount).build().toPreset("5a")
-        if (isAmountTooSmall(amount.volume)) {
+        if (isAmountTooSmall(amount.getVolume())) {
             val title = getString(R.string.dispense_too_small)
             val message = getString(R.string.dispense_amount_temperature_smaller)
             val gotIt = getString(R.string.got_it)
@@ -685,7 +685,7 @@ class PresetFragment : Fragment() {
             val map = hashMapOf(
                 "command" to "dispense",
                 "commandSrc" to "app",
-                "volume" to amount.volume
+                "volume" to amount.getVolume()
             )
             Timber.e("TRY AMOUNT $map")
             val title = getString(R.string.preset_popup_title)
@@ -710,7 +710,7 @@ class PresetFragment : Fragment() {
         Timber.e("TRY PRESET " + preset.toMap())
 
         // A null volume, meaning no amount is set, never counts as too small.
-        if (isAmountTooSmall(preset.amount?.volume)) {
+        if (isAmountTooSmall(preset.amount?.getVolume())) {
             binding.btnTryPreset.isEnabled = true
             val title = getString(R.string.preset_too_small)
             val message = getString(R.string.dispense_amount_temperature_smaller)
@@ -771,7 +771,7 @@ class PresetFragment : Fragment() {
                 .primary(gotIt)
                 .build()
             dialog.show(requireActivity().supportFragmentManager, "invalid")
-        } else if (isAmountTooLarge(preset.amount?.volume)) {
+        } else if (isAmountTooLarge(preset.amount?.getVolume())) {
             val title = getString(R.string.oops)
             val message =
                 getString(R.string.dispense_amount_must_be)
@@ -782,7 +782,7 @@ class PresetFragment : Fragment() {
                 .primary(gotIt)
                 .build()
             dialog.show(requireActivity().supportFragmentManager, "invalid")
-        } else if (isAmountTooSmall(preset.amount?.volume)) {
+        } else if (isAmountTooSmall(preset.amount?.getVolume())) {
             val title = getString(R.string.oops)
             val message = getString(R.string.dispense_amount_temperature_smaller)
             val gotIt = getString(R.string.got_it)

@@ -126,7 +126,7 @@ class PresetListFragment : Fragment() {
                         it.data!!,
                         object : TypeToken<VakShadowResponse>() {}.type
                     )
-                    isHandlelessFaucet = data.state.isHandlelessFaucet()
+                    isHandlelessFaucet = data.state.isHandlelessFaucet
                 }
             }
         }
@@ -140,7 +140,7 @@ class PresetListFragment : Fragment() {
             viewLifecycleOwner,
             viewModel,
             reorderEnabled,
-            appExecutors = null,
+            list = mutableListOf(),
             ::navigateToDestination,
             ::showConfirmDeleteDialog,
             {
@@ -193,14 +193,13 @@ class PresetListFragment : Fragment() {
                     )
                 )
             },
-            onClickEdit = {
+            onSettingsClick = {
                 findNavController().safeNavigate(
                     VakFragmentDirections.actionVakFragmentToPresetsBottomSheetDialogFragment(it, isHandlelessFaucet)
                 )
             },
-            areEqualConnected = parentViewModel.device.value?.data?.connected == true,
-            isWinterizedActive = parentViewModel.isWinterizedSelected,
-            includeMoenDial = false
+            isDeviceOnline = parentViewModel.device.value?.data?.connected == true,
+            isWinterizeEnabled = parentViewModel.isWinterizedSelected
         )
 
         binding.rvPresetList.adapter = rvAdapter
@@ -243,6 +242,7 @@ class PresetListFragment : Fragment() {
 
                     }
                 }
+                else -> {}
             }
         }
 
@@ -267,7 +267,7 @@ class PresetListFragment : Fragment() {
         }
 
         itemTouchHelper = ItemTouchHelper(
-            DraggableAdapterCallback<PresetListAdapter, Preset>(
+            DraggableAdapterCallback(
                 rvAdapter
             )
         )

@@ -74,7 +74,7 @@ class PresetViewModel(
         return presetRepository.update(preset, accessToken)
     }
 
-    fun updateShadow(params: HashMap<String, Any?>): LiveData<Resource<String>> {
+    fun updateShadow(params: Map<String, Any?>): LiveData<Resource<String>> {
         // setClientId must be called first, or the !! throws.
         return presetRepository.updateShadow(ShadowRequest(_clientId!!, params), accessToken)
     }

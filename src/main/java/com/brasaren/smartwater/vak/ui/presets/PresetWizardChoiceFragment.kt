@@ -9,7 +9,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.vak.R
 import com.brasaren.smartwater.base.ViewModelFactory
@@ -111,7 +111,7 @@ class PresetWizardChoiceFragment : Fragment() {
                         R.string.preset_wizard_question_title,
                         getString(
                             com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
-                            args.value.toFahrenheit().toInt().toString()
+                            args.value.toDouble().toFahrenheit().toInt().toString()
                         )
                     )
             } else {
@@ -212,7 +212,7 @@ class PresetWizardChoiceFragment : Fragment() {
 
         binding.btnNext.setOnClickListener {
             // The slider's float value is truncated to a whole percentage.
-            viewModel.presetBuilder.flowRate(value = binding.sliderFlowRate.value.toInt())
+            viewModel.presetBuilder.flowRate(flowRate = binding.sliderFlowRate.value.toInt())
 
             // The "7" variant is used only when neither a temperature nor an amount was chosen in
             // earlier steps.
@@ -258,7 +258,7 @@ class PresetWizardChoiceFragment : Fragment() {
             val value = if (dataStore.getUnit() == "imperial") {
                 getString(
                     com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
-                    args.value.toFahrenheit().roundToInt().toString()
+                    args.value.toDouble().toFahrenheit().roundToInt().toString()
                 )
             } else {
                 getString(com.brasaren.smartwater.R.string.celsius_with_degree_symbol, args.value.toString())

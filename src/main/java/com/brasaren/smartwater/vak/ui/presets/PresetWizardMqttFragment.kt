@@ -164,7 +164,7 @@ class PresetWizardMqttFragment : Fragment() {
                 getString(R.string.type_temperature) -> viewModel.presetBuilder.temperature(temperature.toString())
                 getString(R.string.type_amount) -> {
                     // The label is the rounded value, so for example 8.4 ounces shows as "8".
-                    val ounces = ulToOunces(volume)
+                    val ounces = volume.ulToOunces()
                     val amount = VakPreset.Amount(ounces, "ounces", ounces.roundToInt().toString())
                     viewModel.presetBuilder.amount(amount)
                 }
@@ -194,7 +194,7 @@ class PresetWizardMqttFragment : Fragment() {
                 PresetWizardMqttFragmentDirections.actionPresetWizardMqttFragmentToPresetWizardChoiceFragment(
                     type = type,
                     value = if (argsType == getString(R.string.type_amount)) volume else temperature,
-                    temperatureGoal = temperatureGoal,
+                    goal = temperatureGoal,
                 )
             findNavController().safeNavigate(action)
         }
@@ -241,12 +241,12 @@ class PresetWizardMqttFragment : Fragment() {
                             else -> Unit
                         }
                     },
-                    block = { mqtt ->
+                    block = {
                         ThreadUtils.runOnUiThread {
                             _binding?.tvStatus?.text = getString(R.string.status_ready)
                         }
                         // Wait for the first shadow update reporting the idle state.
-                        mqtt.getUpdateAccepteds(
+                        getUpdateAccepteds(
                             clientId = viewModel.clientId,
                             onSubscribed = {
                                 Timber.d("onSubscribed")

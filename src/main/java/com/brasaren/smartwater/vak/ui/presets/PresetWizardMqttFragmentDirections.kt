@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.brasaren.smartwater.base.data.model.Preset
+import com.brasaren.smartwater.vak.R
 import java.io.Serializable
 
 /**

@@ -7,6 +7,6 @@ internal class ResultModalHandler constructor(private val button: TemperaturePic
 	override fun invoke(dialog: DialogFragment) {
 		// The dialog is ignored. The button shows the captured value's toString(), e.g. 38.5
 		// becomes "38.5".
-		button.setSelectedValue(temperature.toString())
+		button.selectedValue = temperature.toString()
 	}
 }

@@ -141,7 +141,7 @@ class DeviceSettingsFragment : Fragment() {
             }
 
             val action = VakFragmentDirections.actionVakFragmentToEditDeviceFragment(deviceName!!, clientId!!)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettings.layoutFreezeProtectionItem.switchFreeze.setOnCheckedChangeListener { _, isChecked ->
@@ -180,7 +180,7 @@ class DeviceSettingsFragment : Fragment() {
                 sku.lowercase(),
                 deviceType!!
             )
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettings.layoutVoiceAndSensorTimeoutItem.llContainer.setOnClickListener {
@@ -188,7 +188,7 @@ class DeviceSettingsFragment : Fragment() {
                 return@setOnClickListener
             }
             val action = VakFragmentDirections.actionVakFragmentToVoiceAndSensorTimeoutFragment(voiceTimeout!!)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettings.layoutNotificationsItem.llContainer.setOnClickListener {
@@ -199,17 +199,17 @@ class DeviceSettingsFragment : Fragment() {
                 clientId!!,
                 "vak"
             )
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettings.layoutGestureItem.llContainer.setOnClickListener {
             val action = VakFragmentDirections.actionVakFragmentToGestureModeViewFragment(isHandlelessFaucet)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettings.layoutFlowControlItem.llContainer.setOnClickListener {
             val action = VakFragmentDirections.actionVakFragmentToFlowControlFragment()
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettings.layoutAutoShutoffItem.llContainer.setOnClickListener {
@@ -217,7 +217,7 @@ class DeviceSettingsFragment : Fragment() {
                 return@setOnClickListener
             }
             val action = VakFragmentDirections.actionVakFragmentToFaucetAutoShutOffFragment(handleTimeout!!)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettings.layoutDefaultTemperatureItem.llContainer.setOnClickListener {
@@ -229,7 +229,7 @@ class DeviceSettingsFragment : Fragment() {
             }
             defaultTemperature?.let {
                 val action = VakFragmentDirections.actionVakFragmentToDefaultTemperatureFragment(it, isHandlelessFaucet)
-                safeNavigate(findNavController(), action)
+                findNavController().safeNavigate(action)
             }
         }
 
@@ -238,7 +238,7 @@ class DeviceSettingsFragment : Fragment() {
                 return@setOnClickListener
             }
             val action = VakFragmentDirections.actionVakFragmentToVoiceCommandTimeoutFragment(dispenseActivateTimeout!!)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.layoutDeviceSettingsMaintenance.cardSupport.llContainer.setOnClickListener {
@@ -251,7 +251,7 @@ class DeviceSettingsFragment : Fragment() {
             }
 
             val action = WebViewFragmentDirections.actionGlobalWebViewFragment(url)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
 
         binding.btnMakeFaucetDefault.setOnClickListener {
@@ -392,7 +392,7 @@ class DeviceSettingsFragment : Fragment() {
         // The freeze state comes from the view model, not from the parsed shadow.
         val freezeEnable = viewModel.isFreezeEnabled.value ?: false
         val handlelessFaucet = data?.state?.isHandlelessFaucet ?: false
-        val gestureFaucet = data?.state?.isGestureFaucet ?: false
+        val gestureFaucet = data?.state?.isGestureFaucet() ?: false
         var selectedMode = viewModel.selectedGestureMode.value ?: GestureModeSelection.SIMPLE
 
         binding.progress.visibility = View.GONE
@@ -421,15 +421,15 @@ class DeviceSettingsFragment : Fragment() {
         Timber.e(message)
     }
 
-    private fun updateShadow(key: String?, value: Any?) {
+    private fun updateShadow(key: String, value: Any?) {
         // The map holds a single desired key and value for the shadow update.
-        val desiredMap = HashMap<String?, Any?>()
+        val desiredMap = HashMap<String, Any?>()
         desiredMap[key] = value
 
         updateShadow(desiredMap)
     }
 
-    private fun updateShadow(payload: Map<String?, Any?>) {
+    private fun updateShadow(payload: Map<String, Any?>) {
         viewModel.updateShadow(payload).observe(viewLifecycleOwner) {
             Timber.e(it.toString())
         }
@@ -472,7 +472,7 @@ class DeviceSettingsFragment : Fragment() {
                 device.powerSource,
                 device.batteryPercentage ?: -1
             )
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
     }
 
@@ -518,7 +518,7 @@ class DeviceSettingsFragment : Fragment() {
     private fun setUpTemperatureSettingsSection(data: VakShadowResponse?) {
         data?.let {
             // Gesture faucets show the reported value until a desired one is set
-            val gestureFaucet = it.state.isGestureFaucet
+            val gestureFaucet = it.state.isGestureFaucet()
             val temperatureValue = when {
                 // Only a gesture faucet with no desired value falls back to the reported one. Any
                 // other faucet without a desired value shows the Hot label, even if a reported

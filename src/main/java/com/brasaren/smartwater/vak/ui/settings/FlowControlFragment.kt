@@ -78,8 +78,8 @@ class FlowControlFragment : Fragment() {
         }
 
         vakViewModel.isFaucetRunning.observe(viewLifecycleOwner) {isRunning ->
-            Timber.d(if (isRunning) "Faucet running" else "Faucet Stopped")
-            binding.btnStartStop.text = getString(if (isRunning) R.string.button_stop else R.string.button_run)
+            Timber.d(if (isRunning == true) "Faucet running" else "Faucet Stopped")
+            binding.btnStartStop.text = getString(if (isRunning == true) R.string.button_stop else R.string.button_run)
         }
 
         binding.btnStartStop.setOnClickListener {
@@ -260,8 +260,8 @@ class FlowControlFragment : Fragment() {
                     valueTo = SLIDER_DEFAULT_VALUE_TO
 
                     value = when (sliderState) {
-                        FlowMode.REGULAR -> flowRateItem.default.getValidSliderValue()
-                        FlowMode.LOW -> flowRateItem.low.getValidSliderValue()
+                        FlowMode.REGULAR -> flowRateItem.default.toFloat().getValidSliderValue()
+                        FlowMode.LOW -> flowRateItem.low.toFloat().getValidSliderValue()
                     }
                 }
             }

@@ -92,7 +92,7 @@ class GestureModeViewFragment : Fragment() {
         // themeConfig must be set before updateUI, because getBaseAnimation reads it and reading a
         // lateinit before assignment throws. The flag passed here is true only when the device
         // language is English.
-        themeConfig = binding.root.isDarkMode().getThemeconfig(Locale.getDefault().language == Locale.ENGLISH.language)
+        themeConfig = getThemeconfig(binding.root.isDarkMode(), Locale.getDefault().language == Locale.ENGLISH.language)
         // Restores the mode already held by the view model. When none is stored, no chip is
         // checked and the description keeps its inflated text.
         viewModel.selectedGestureMode.value?.let { gestureMode ->
@@ -119,7 +119,7 @@ class GestureModeViewFragment : Fragment() {
             val header = gestureModeWrapped.list.firstOrNull()?.header ?: ""
             findNavController().navigate(
                 GestureModeViewFragmentDirections.actionGestureModeViewFragmentToTutorialOverviewFragment(
-                    position = 0, item = gestureModeWrapped, header = header, description = selectedGestureMode.toString()
+                    pageNumber = 0, information = gestureModeWrapped, header = header, gestureMode = selectedGestureMode.toString()
                 )
             )
         }
@@ -399,42 +399,42 @@ class GestureModeViewFragment : Fragment() {
             arrayListOf(
                 //on off
                 VakGestureMode(
-                    id = 1,
+                    stepNumber = 1,
                     header = getString(R.string.any_motion_tutorial_header),
-                    baseAnimation = getBaseAnimation(GestureModeSelection.SIMPLE),
+                    image = getBaseAnimation(GestureModeSelection.SIMPLE),
                     title = getString(R.string.any_motion_tutorial_title),
-                    description = getString(R.string.any_motion_tutorial_descriptionLine1)
+                    subTitle = getString(R.string.any_motion_tutorial_descriptionLine1)
                 ),
             )
         } else {
             arrayListOf(
                 //overview
                 VakGestureMode(
-                    id = 1,
+                    stepNumber = 1,
                     header = getString(R.string.tutorial_overview),
-                    baseAnimation = getBaseAnimation(gestureMode),
+                    image = getBaseAnimation(gestureMode),
                     title = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.how_to_use_temperature_only) else getString(
                         R.string.how_to_use_temperature_and_flow
                     ),
-                    description = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.tutorial_overview_temperature_only) else getString(
+                    subTitle = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.tutorial_overview_temperature_only) else getString(
                         R.string.tutorial_overview_temperature_and_flow
                     ),
                 ),
 
                 //gesture tips
                 VakGestureMode(
-                    id = 2,
+                    stepNumber = 2,
                     header = getString(R.string.gesture_tips),
-                    baseAnimation = getBaseAnimation(gestureMode),
+                    image = getBaseAnimation(gestureMode),
                     title = getString(R.string.general_tips),
-                    description = "",
+                    subTitle = "",
                 ),
 
                 //swipe right for cold
                 VakGestureMode(
-                    id = 3,
+                    stepNumber = 3,
                     header = getString(R.string.cold_water),
-                    baseAnimation = if (!isDarkMode) {
+                    image = if (!isDarkMode) {
                         // These gesture animations vary only by dark mode, not by language, unlike
                         // those returned by getBaseAnimation.
                         R.raw.swipe_right_for_cold
@@ -442,94 +442,94 @@ class GestureModeViewFragment : Fragment() {
                         R.raw.swipe_right_for_cold_dark
                     },
                     title = getString(R.string.swipe_right_for_cold_water),
-                    description = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.cold_water_temperature_only) else getString(
+                    subTitle = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.cold_water_temperature_only) else getString(
                         R.string.cold_water_temperature_and_flow
                     )
                 ),
 
                 //change cold flow
                 VakGestureMode(
-                    id = 4,
+                    stepNumber = 4,
                     header = getString(R.string.change_cold_water_flow),
-                    baseAnimation = if (!isDarkMode) {
+                    image = if (!isDarkMode) {
                         R.raw.swipe_right_twice_for_cold_flow
                     } else {
                         R.raw.swipe_right_twice_for_cold_flow_dark
                     },
                     title = getString(R.string.swipe_right_again_to_adjust_cold_water_flow),
-                    description = getString(R.string.cold_water_flow_descriptionLine1),
+                    subTitle = getString(R.string.cold_water_flow_descriptionLine1),
                     isFlowControlOnly = true
                 ),
 
                 // hot water
                 VakGestureMode(
-                    id = 5,
+                    stepNumber = 5,
                     header = getString(R.string.hot_water),
-                    baseAnimation = if (!isDarkMode) {
+                    image = if (!isDarkMode) {
                         R.raw.swipe_left_for_hot
                     } else {
                         R.raw.swipe_left_for_hot_dark
                     },
                     title = getString(R.string.swipe_left_for_hot_water),
-                    description = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.hot_water_temperature_only) else getString(
+                    subTitle = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.hot_water_temperature_only) else getString(
                         R.string.hot_water_temperature_and_flow
                     )
                 ),
 
                 //change hot flow
                 VakGestureMode(
-                    id = 6,
+                    stepNumber = 6,
                     header = getString(R.string.change_hot_water_flow),
-                    baseAnimation = if (!isDarkMode) {
+                    image = if (!isDarkMode) {
                         R.raw.swipe_left_twice_for_hot_flow
                     } else {
                         R.raw.swipe_left_twice_for_hot_flow_dark
                     },
                     title = getString(R.string.swipe_left_again_to_adjust_hot_water_flow),
-                    description = getString(R.string.hot_water_flow_descriptionLine1),
+                    subTitle = getString(R.string.hot_water_flow_descriptionLine1),
                     isFlowControlOnly = true
                 ),
 
                 //swipe down for warm
                 VakGestureMode(
-                    id = 7,
+                    stepNumber = 7,
                     header = getString(R.string.warm_water),
-                    baseAnimation = if (!isDarkMode) {
+                    image = if (!isDarkMode) {
                         R.raw.swipe_down_for_warm
                     } else {
                         R.raw.swipe_down_for_warm_dark
                     },
                     title = getString(R.string.swipe_down_for_warm_water),
-                    description = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.warm_water_temperature_only) else getString(
+                    subTitle = if (gestureMode == GestureModeSelection.MODE_ONE) getString(R.string.warm_water_temperature_only) else getString(
                         R.string.warm_water_temperature_and_flow
                     )
                 ),
 
                 //change warm flow
                 VakGestureMode(
-                    id = 8,
+                    stepNumber = 8,
                     header = getString(R.string.change_warm_water_flow),
-                    baseAnimation = if (!isDarkMode) {
+                    image = if (!isDarkMode) {
                         R.raw.swipe_down_twice_for_warm_flow
                     } else {
                         R.raw.swipe_down_twice_for_warm_flow_dark
                     },
                     title = getString(R.string.swipe_down_again_to_adjust_warm_water_flow),
-                    description = getString(R.string.warm_water_flow_descriptionLine1),
+                    subTitle = getString(R.string.warm_water_flow_descriptionLine1),
                     isFlowControlOnly = true
                 ),
 
                 //on and off
                 VakGestureMode(
-                    id = 9,
+                    stepNumber = 9,
                     header = getString(R.string.on_and_off),
-                    baseAnimation = if (!isDarkMode) {
+                    image = if (!isDarkMode) {
                         R.raw.push_in_to_stop
                     } else {
                         R.raw.push_in_to_stop_dark
                     },
                     title = getString(R.string.push_in_for_on_Off),
-                    description = getString(R.string.on_and_off_descriptionLine1),
+                    subTitle = getString(R.string.on_and_off_descriptionLine1),
                 ),
             )
         }

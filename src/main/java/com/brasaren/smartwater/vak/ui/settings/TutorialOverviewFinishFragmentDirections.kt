@@ -18,9 +18,9 @@ class TutorialOverviewFinishFragmentDirections private constructor() {
     val isGestureMode: Boolean = true,
     val gestureMode: String = "simple"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_tutorialOverviewFinishFragment_to_tutorialOverviewFragment
+    override val actionId: Int get() = R.id.action_tutorialOverviewFinishFragment_to_tutorialOverviewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match what TutorialOverviewFragment reads: "pageNumber", "information" and
       // "gestureMode".
@@ -45,9 +45,9 @@ class TutorialOverviewFinishFragmentDirections private constructor() {
   private data class ActionTutorialOverviewFinishFragmentToGestureModeViewFragment(
     val isHandlelessFaucet: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_tutorialOverviewFinishFragment_to_gestureModeViewFragment
+    override val actionId: Int get() = R.id.action_tutorialOverviewFinishFragment_to_gestureModeViewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isHandlelessFaucet", this.isHandlelessFaucet)
       return result

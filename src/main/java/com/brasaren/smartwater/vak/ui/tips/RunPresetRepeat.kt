@@ -17,8 +17,8 @@ internal suspend fun TipDetailFragment.runPresetRepeat(binding: FragmentTipRunUs
             binding.tsRunExample.visibility = View.VISIBLE
         }
         // Modulo wraps the index: index 3 over two entries picks entry 1.
-        binding.tsFillExample.text = USER_PRESET_STEP_ONE[deviceTypeIndex % USER_PRESET_STEP_ONE.size]
-        binding.tsRunExample.text = USER_PRESET_STEP_TWO[deviceTypeIndex % USER_PRESET_STEP_TWO.size]
+        binding.tsFillExample.setText(USER_PRESET_STEP_ONE[deviceTypeIndex % USER_PRESET_STEP_ONE.size])
+        binding.tsRunExample.setText(USER_PRESET_STEP_TWO[deviceTypeIndex % USER_PRESET_STEP_TWO.size])
         binding.tvBeginPreset.text = USER_PRESET_STEP_THREE[deviceTypeIndex % USER_PRESET_STEP_THREE.size]
     }
 }

@@ -29,9 +29,9 @@ internal suspend fun TipDetailFragment.specificTempRepeat(binding: FragmentTipSp
             // taps.
             binding.tsStepOneDesc.movementMethod = LinkMovementMethod.getInstance()
         }
-        binding.tsTempExample.text =
-            REQUEST_SPECIFIC_STEP_TWO[deviceTypeIndex % REQUEST_SPECIFIC_STEP_TWO.size]
-        binding.tsAssistantWillConfirm.text =
-            REQUEST_SPECIFIC_STEP_ONE[deviceTypeIndex % REQUEST_SPECIFIC_STEP_ONE.size]
+        binding.tsTempExample.setText(
+            REQUEST_SPECIFIC_STEP_TWO[deviceTypeIndex % REQUEST_SPECIFIC_STEP_TWO.size])
+        binding.tsAssistantWillConfirm.setText(
+            REQUEST_SPECIFIC_STEP_ONE[deviceTypeIndex % REQUEST_SPECIFIC_STEP_ONE.size])
     }
 }

@@ -115,7 +115,7 @@ class TipsFragment : Fragment() {
                             object : TypeToken<VakShadowResponse>() {}.type
                         )!!
                     val isHandleLessFaucet = vakShadowResponse.state.isHandlelessFaucet
-                    val isGestureMode = vakShadowResponse.state.isGestureFaucet
+                    val isGestureMode = vakShadowResponse.state.isGestureFaucet()
                     // This is kept for navigateToDetails, which passes it on to the detail screen.
                     isHandleLess = isHandleLessFaucet
                     initializeList(isHandleLessFaucet, isGestureMode)
@@ -137,8 +137,8 @@ class TipsFragment : Fragment() {
                 TrackingManager.deviceViewed(
                     requireContext(),
                     deviceType = resource.data?.deviceType ?: "",
-                    deviceName = resource.data?.clientId ?: "",
-                    screenName = ScreenName.TIPS
+                    serialNumber = resource.data?.clientId ?: "",
+                    tab = ScreenName.TIPS
                 )
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class TipsFragmentObserverAdapter(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two adapters wrapping the same function compare equal, so a fresh wrapper matches one stored

@@ -66,7 +66,7 @@ class SessionDataFragment : Fragment() {
     private val viewModel by viewModels<SessionDataViewModel>
     {
         SessionDataViewModelFactory(
-            repository = SessionRepository(
+            sessionRepository = SessionRepository(
                 appExecutors,
                 lambdaSessionApiService
             ),
@@ -114,8 +114,8 @@ class SessionDataFragment : Fragment() {
 
                 // Asks for at most 5 sessions for this client and product.
                 viewModel.get(
-                    sessionRequest = SessionRequest(
-                        clientId = vm.clientId, limit = 5, product = "VAK"
+                    request = SessionRequest(
+                        clientId = vm.clientId, limit = 5, deviceType = "VAK"
                     )
                 )
             }.observe(viewLifecycleOwner) { result ->
@@ -177,11 +177,11 @@ class SessionDataFragment : Fragment() {
            listAdapter =
                SessionAdapter(it,
                    units = units,
-                   onItemClick = { session ->
+                   onClickCallback = { session ->
                        if (session.preset == null) {
                            findNavController().safeNavigate(
                                VakFragmentDirections.actionVakFragmentToOverviewPresetBottomSheetDialogFragment(
-                                   units = units, session = session
+                                   units = units, vakSession = session
                                )
                            )
                        }
