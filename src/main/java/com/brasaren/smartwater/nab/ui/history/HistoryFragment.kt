@@ -110,7 +110,7 @@ class HistoryFragment : Fragment() {
 
         //setup usage chart fragment
         val usageFragment = childFragmentManager.findFragmentById(R.id.usage_chart) as UsageContainerFragment
-        usageFragment.setShowLegend(true)
+        usageFragment.showLegend = true
         clientId?.let { usageFragment.setDeviceId(it) }
 
         //setup session chart fragment

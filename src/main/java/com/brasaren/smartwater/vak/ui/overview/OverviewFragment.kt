@@ -146,7 +146,7 @@ class OverviewFragment : Fragment() {
         val childFragmentManager = childFragmentManager
         // Throws if fragment_graph is missing or holds another fragment type.
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_graph) as UsageContainerFragment
-        fragment.device = device
+        fragment.setDevice(device)
 
         TrackingManager.deviceViewed(
             requireContext(),
