@@ -1,7 +1,7 @@
 package com.brasaren.smartwater.home
 
+import android.os.Looper
 import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
 import com.brasaren.smartwater.base.data.repositories.DeviceRepository
@@ -36,10 +36,12 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The home, devices and locations view models, built through the app's Hilt module functions, signed in as [account]. */
 class HomeGraph(standIn: StandIn, val account: Account) {
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
     val dataStore = AppModule.provideDataStore(context)
     private val db = DbModule.provideDatabase(context)
     private val executors = AppModule.provideAppExecutors()
@@ -115,13 +117,21 @@ class HomeGraph(standIn: StandIn, val account: Account) {
     fun createPreset(params: HashMap<String, Any>) =
         presetRepository.create(params, token).observeUntil { it.any { r -> r.status == Status.SUCCESS } }.last().data!!
 
+    /** The home view model once its init has read the stored session (its calls send that token). */
     fun home() = HomeViewModel(
         deviceRepository, presetRepository, userRepository, locationRepository, credentials, deviceDao, dataStore, floRepository
-    )
+    ).also { vm ->
+        val end = System.currentTimeMillis() + 5000
+        while (vm.accessToken.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
 
+    /** The devices tab's view model once its init has read the stored identity (its device query needs it). */
     fun deviceList() = DeviceListViewModel(
         credentials, deviceRepository, DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), deviceDao), dataStore
-    )
+    ).also { it.federatedIdentity.observeUntil { ids -> ids.isNotEmpty() } }
 
     fun addSheet() = AddLocationOrDeviceBottomSheetViewModel(locationDao)
 

@@ -28,13 +28,13 @@ class LocationJobsTest {
     @After
     fun tearDown() = standIn.shutdown()
 
-    private fun <T> Flow<NetworkResult<T>>.result() = runBlocking { first { it !is NetworkResult.Loading } }
+    private fun <T> result(call: suspend () -> Flow<NetworkResult<T>>) = runBlocking { call().first { it !is NetworkResult.Loading } }
 
     private fun listed() = vm.also { it.fetchLocations() }.locations.awaitValue().map { it.nickname }
 
     @Test
     fun addedLocationIsListedStoredAndSelected() {
-        val created = vm.create("Cabin", "12345", "America/Chicago").result() as NetworkResult.Success
+        val created = result { vm.create("Cabin", "12345", "America/Chicago") } as NetworkResult.Success
         assertEquals("Cabin", created.data!!.nickname)
         assertEquals(listOf("Cabin"), listed())
         assertEquals("Cabin", graph.locationDao.getLocations().single().nickname)
@@ -48,22 +48,22 @@ class LocationJobsTest {
         vm.setNickNameErrorMessage(message, "", true)
         assertFalse(vm.formState.awaitValue().isPageValid)
         assertEquals(message, vm.nickNameErrorMessage.awaitValue())
-        assertTrue(vm.create("", null, null).result() is NetworkResult.Error)
+        assertTrue(result { vm.create("", null, null) } is NetworkResult.Error)
     }
 
     @Test
     fun renamedAndRemovedLocationsFollowOnTheList() {
-        val home = (vm.create("Home", null, null).result() as NetworkResult.Success).data!!
-        vm.create("Lake", null, null).result()
-        assertTrue(vm.updateMoenLocation("Main house", null, home.locationId, null).result() is NetworkResult.Success)
+        val home = (result { vm.create("Home", null, null) } as NetworkResult.Success).data!!
+        result { vm.create("Lake", null, null) }
+        assertTrue(result { vm.updateMoenLocation("Main house", null, home.locationId, null) } is NetworkResult.Success)
         assertEquals(listOf("Main house", "Lake"), listed())
-        assertTrue(vm.deleteMoenLocation(home.locationId).result() is NetworkResult.Success)
+        assertTrue(result { vm.deleteMoenLocation(home.locationId) } is NetworkResult.Success)
         assertEquals(listOf("Lake"), listed())
     }
 
     @Test
     fun selectingALocationStoresItAndTheAddSheetCountsLocations() {
-        repeat(6) { vm.create("Place $it", null, null).result() }
+        repeat(6) { result { vm.create("Place $it", null, null) } }
         listed()
         val lake = graph.locationDao.getLocations()[2].locationId
         graph.locationSelection().setSelectedLocationId(lake)

@@ -79,7 +79,7 @@ class HomeFragment : Hilt_HomeFragment() {
         setupMenu()
         val view = inflater.inflate(R.layout.fragment_home, container, false)
 
-        view.findViewById<ComposeView>(R.id.health_status_view)!!
+        view.findViewById<ComposeView>(R.id.health_status_view)
             .setContent {
                 CustomMaterialTheme {
                     HomeHealthStatusView()
@@ -96,15 +96,15 @@ class HomeFragment : Hilt_HomeFragment() {
 
         TrackingManager.trackScreen(requireContext(), ScreenName.HOME)
 
-        val groupDevices = view.findViewById<Group>(R.id.group_devices)!!
-        val groupEmpty = view.findViewById<Group>(R.id.group_empty)!!
-        val groupAlways = view.findViewById<Group>(R.id.group_always)!!
-        val actionAddDevice = view.findViewById<TextView>(R.id.action_add_device)!!
-        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)!!
-        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
-        val compose = view.findViewById<ComposeView>(R.id.health_status_view)!!
-        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)!!
-        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)!!
+        val groupDevices = view.findViewById<Group>(R.id.group_devices)
+        val groupEmpty = view.findViewById<Group>(R.id.group_empty)
+        val groupAlways = view.findViewById<Group>(R.id.group_always)
+        val actionAddDevice = view.findViewById<TextView>(R.id.action_add_device)
+        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
+        val compose = view.findViewById<ComposeView>(R.id.health_status_view)
+        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)
+        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)
 
         initDevicesObservers(view)
 
@@ -179,13 +179,13 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun initDevicesObservers(view: View) {
-        val groupDevices = view.findViewById<Group>(R.id.group_devices)!!
-        val groupEmpty = view.findViewById<Group>(R.id.group_empty)!!
-        val groupAlways = view.findViewById<Group>(R.id.group_always)!!
-        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)!!
-        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
-        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)!!
-        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)!!
+        val groupDevices = view.findViewById<Group>(R.id.group_devices)
+        val groupEmpty = view.findViewById<Group>(R.id.group_empty)
+        val groupAlways = view.findViewById<Group>(R.id.group_always)
+        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
+        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)
+        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)
 
         homeViewModel.devices.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.SUCCESS) {
@@ -246,11 +246,11 @@ class HomeFragment : Hilt_HomeFragment() {
         view: View,
         floDevices: List<FloDevice> = emptyList(),
     ) {
-        val groupDevices = view.findViewById<Group>(R.id.group_devices)!!
-        val groupEmpty = view.findViewById<Group>(R.id.group_empty)!!
-        val compose = view.findViewById<ComposeView>(R.id.health_status_view)!!
-        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)!!
-        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)!!
+        val groupDevices = view.findViewById<Group>(R.id.group_devices)
+        val groupEmpty = view.findViewById<Group>(R.id.group_empty)
+        val compose = view.findViewById<ComposeView>(R.id.health_status_view)
+        val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)
+        val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)
 
         val isMoenDevices = moenDeviceList.isEmpty().not()
         // Flo controls need both a Flo entry in the Moen list and non-empty Flo details; the
