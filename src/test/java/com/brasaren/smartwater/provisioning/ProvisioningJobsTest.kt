@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import com.brasaren.smartwater.base.AppExecutors
 import com.brasaren.smartwater.base.api.ApiEmptyResponse
 import com.brasaren.smartwater.base.api.ApiSuccessResponse
@@ -26,7 +25,7 @@ import com.brasaren.smartwater.base.data.repositories.ProvRepository
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.hilt.ApiModule
 import com.brasaren.smartwater.base.hilt.FirebaseModule
-import com.brasaren.smartwater.base.hilt.RegistrationModule
+import com.brasaren.smartwater.base.api.RegistrationApiService
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.base.utils.MoenAuthenticator
@@ -57,6 +56,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Device set-up (jobs 81-90, 93-97, 102) through the app's repositories and services against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,7 @@ class ProvisioningJobsTest {
 
     private val http by lazy { RetrofitModule.provideOkHttpClient() }
     private val lambda by lazy { RetrofitModule.provideLambdaRetrofit(http) }
-    private val registration by lazy { RegistrationModule.provideRegistrationApiService(RetrofitModule.provideRegistrationRetrofit(http)) }
+    private val registration by lazy { RetrofitModule.provideRegistrationRetrofit(http).create(RegistrationApiService::class.java) }
     private val provRepository by lazy {
         ProvRepository(executors, ApiModule.provideLambdaProvApiService(lambda), ApiModule.provideLambdaUserApiService(lambda),
             db.userDao(), registration, db.deviceDao())
@@ -82,7 +82,7 @@ class ProvisioningJobsTest {
         standIn = StandIn.start()
         account = standIn.accounts.add("ann@example.com", "secret123", "Ann", "Lee")
         standIn.accessPoints.add(faucet)
-        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
             .allowMainThreadQueries().build()
         token = runBlocking { registration.login(UserLoginRequest("ann@example.com", "secret123", "password", CLIENT_ID)).body()!!.token.accessToken }
     }
@@ -137,8 +137,8 @@ class ProvisioningJobsTest {
         provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", networks[0].secType, "hunter22", "Kitchen"))
         assertEquals("hunter22", faucet.received!!["key"].asString)
 
-        val devices = provRepository.getDevices(account.id, token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        val device = devices.data!!.single()
+        val overview = DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), db.deviceDao())
+        val device = overview.getDevice(faucet.serialNumber, true, token).observeUntil { it.lastOrNull()?.done() == true }.last().data!!
         assertEquals(faucet.serialNumber, device.clientId)
         assertEquals("Kitchen", device.nickname)
         assertTrue(device.connected == true)
@@ -170,7 +170,7 @@ class ProvisioningJobsTest {
     @Test
     fun faucetLearnsItsTemperaturesUntilTheRoutineSucceeds() {
         provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Kitchen"))
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("lyh") }
         runBlocking { store.edit { it[ACCESS_TOKEN] = token } }
         val iot = RetrofitModule.provideMoenIoTRetrofit(
@@ -210,7 +210,11 @@ class ProvisioningJobsTest {
     @Test
     fun puckGetsTheHomeNetworkOverItsAccessPoint() {
         val puck = standIn.accessPoints.add(SetupDevice("PK00000000A1", "puck", "PUK", networks = faucet.networks))
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
+        if (com.google.firebase.FirebaseApp.getApps(context).none { it.name == "FLO_FIREBASE_APP" }) {
+            com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build(), "FLO_FIREBASE_APP")
+        }
         val firebase = FirebaseModule.provideFloFirebaseApp()
         val repository = FloProvRepository(FirebaseModule.provideFloFirebaseAuth(firebase), FirebaseModule.provideFloFirebaseFirestore(firebase),
             ApiModule.provideFloApiServiceV2(RetrofitModule.provideFloRetrofitV2(http)), ApiModule.providePukApiService(RetrofitModule.providePukRetrofit(http)),
