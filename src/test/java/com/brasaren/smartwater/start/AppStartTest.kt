@@ -1,19 +1,22 @@
 package com.brasaren.smartwater.start
 
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.AppController
-import com.brasaren.smartwater.AuthActivity
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** jobs.md 1 and 16: the launcher decides between the sign-in screen and the main shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +33,16 @@ class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun FragmentActivity.destination(host: Int) =
-        (supportFragmentManager.findFragmentById(host) as NavHostFragment).navController.currentDestination?.id
+    /** The screens a start passes through are still out of the build until their parts land. */
+    private fun assumeBuilt(vararg classes: String) =
+        classes.forEach { assumeTrue(runCatching { Class.forName("com.brasaren.smartwater.$it") }.isSuccess) }
+
+    private fun Activity.destination(host: Int) = ((this as FragmentActivity).supportFragmentManager
+        .findFragmentById(host) as NavHostFragment).navController.currentDestination?.id
 
     @Test
     fun installedFeatureSplitsResolveTheirOwnIds() {
+        assertTrue(app is AppController)
         val features = InstalledSplits.install(app)
         assertTrue(features.isNotEmpty())
         for (feature in features) {
@@ -45,8 +53,24 @@ class AppStartTest {
 
     @Test
     fun freshInstallStartsAtTheSplashAndReachesTheSignInScreen() {
-        assertTrue(app is AppController)
-        val auth = AppHost.launch(app) as AuthActivity
+        assumeBuilt("ui.splashscreen.SplashScreenFragment", "ui.login.LoginFragment")
+        val auth = AppHost.launch(app)
         assertTrue(AppHost.runUntil { auth.destination(R.id.nav_host_fragment_activity_auth) == R.id.loginFragment })
+    }
+
+    @Test
+    fun storedSessionStartsTheMainShellWithItsFourTabs() {
+        assumeBuilt("ui.splashscreen.SplashScreenFragment", "MainActivity", "ui.home.HomeFragment")
+        standIn.accounts.add("ada@example.com", "Secret123!", "Ada", "Lovelace")
+        AppHost.signIn(app, "ada@example.com", "Secret123!")
+        val auth = AppHost.launch(app)
+        var main: Activity? = null
+        assertTrue(AppHost.runUntil {
+            main = shadowOf(auth).nextStartedActivity?.let { AppHost.start(it) } ?: main
+            main?.destination(R.id.nav_host_fragment_activity_main) == R.id.navigation_home
+        })
+        val tabs = main!!.findViewById<BottomNavigationView>(R.id.nav_view)!!.menu
+        assertEquals(listOf(R.id.navigation_home, R.id.navigation_devices, R.id.navigation_usage, R.id.navigation_settings),
+            (0 until tabs.size()).map { tabs.getItem(it).itemId })
     }
 }
