@@ -42,6 +42,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             ex.method == "POST" && p == "invoker" -> lambdas.invoke(ex)
             HomeRoutes.owns(p) -> HomeRoutes.handle(accounts, ex, p)
             p == "events" || p == "events/alerts" -> AlertRoutes.cloud(ex, accounts, p)
+            IrrigationRoutes.owns(ex, accounts, p) -> IrrigationRoutes.handle(ex, accounts, p)
             else -> SettingsRoutes.cloud(ex, accounts, p) ?: notFound(ex)
         }
     }
@@ -104,7 +105,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
     private fun token(ex: Exchange): MockResponse {
         val b = ex.json
         val token = when (b.str("grant_type")) {
-            "password" -> {
+            "password", "client_credentials" -> {
                 val account = accounts.find(b.str("username") ?: "")
                 if (account == null || account.password != b.str("password")) {
                     return failure(400, "NotAuthorizedException", "Incorrect username or password.")

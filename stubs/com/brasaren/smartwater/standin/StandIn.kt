@@ -35,6 +35,8 @@ class StandIn private constructor() {
     private val cloud = CloudRoutes(accounts, lambdas)
     private val flo = FloRoutes(accounts)
     private val cognito = CognitoRoutes(accounts)
+    /** The devices being set up: their access points and the cloud's set-up functions. */
+    val accessPoints = DeviceAccessPoints(accounts)
 
     private val moenHosts = listOf(MOEN_IOT_PROD_URL, MOEN_IOT_QA_URL, MOEN_IOT_DEV_URL, MOEN_IOT_MOEN_DEV_URL)
         .map { it.toHttpUrl().host }
@@ -62,11 +64,24 @@ class StandIn private constructor() {
     private var savedSocketFactory: SSLSocketFactory? = null
     private var savedHostnameVerifier: HostnameVerifier? = null
 
+    /** Adds a valve (or a puck, deviceType "puck_oem") to the user's partner-service home; returns its device id. */
+    fun addFloDevice(email: String, nickname: String, macAddress: String, deviceType: String = "flo_device_v2"): String =
+        synchronized(accounts) { flo.devices.addDevice(accounts.find(email) ?: error("no account $email"), nickname, macAddress, deviceType) }
+
+    /** Status polls a started health test answers "running" before it completes. */
+    var floHealthTestPolls: Int
+        get() = flo.devices.healthTestPolls
+        set(value) { flo.devices.healthTestPolls = value }
+
     /** The account a Firestore custom token (FLO `v2/session/firestore`) was made for. */
     fun accountForFirebaseToken(token: String): Account? = flo.accountForFirebaseToken(token)
 
     private fun route(ex: Exchange): MockResponse = synchronized(accounts) {
         when {
+            ex.host == DeviceAccessPoints.FAUCET_AP || ex.host == DeviceAccessPoints.PUCK_AP -> accessPoints.handle(ex)
+            ex.host in moenHosts && ex.path.endsWith("/invoker") && ex.json.str("fn") in DeviceAccessPoints.FUNCTIONS -> accessPoints.lambda(ex)
+            ex.host in moenHosts && (ex.path == "/v1/action" || ex.path.startsWith("/v1/action/")) -> accessPoints.action(ex)
+            ex.host == floHost && ex.path.contains("/v2/devices/pair/") -> accessPoints.floPair(ex)
             ex.host in moenHosts -> cloud.handle(ex)
             ex.host == floHost -> flo.handle(ex)
             ex.host == cognitoHost -> cognito.hostedToken(ex)

@@ -69,8 +69,8 @@ class EditDeviceFragment : Fragment() {
      * Both view models are scoped to nav_flo_graph, so every destination in that graph shares the
      * same instances.
      */
-    private val floViewModel: FloViewModel by navGraphViewModels(R.id.nav_flo_graph) { viewModelFactory }
-    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(R.id.nav_flo_graph) {
+    private val floViewModel: FloViewModel by navGraphViewModels(com.brasaren.smartwater.flo.R.id.floFragment) { viewModelFactory }
+    private val deviceSettingsViewModel: DeviceSettingsViewModel by navGraphViewModels(com.brasaren.smartwater.flo.R.id.floFragment) {
         DeviceSettingsViewModelFactory(
             DeviceOverviewRepository(
                 appExecutors,
@@ -118,8 +118,8 @@ class EditDeviceFragment : Fragment() {
             // from R.integer.device_max_length.
             binding.inputLayoutNickname.counterMaxLength = 24
             binding.inputLayoutNickname.editText?.apply {
-                trimAfterFocus(this)
-                autoCounterOnFocus(binding.inputLayoutNickname)
+                this.trimAfterFocus()
+                binding.inputLayoutNickname.autoCounterOnFocus()
                 val maxDeviceNameLength =
                     context.resources.getInteger(R.integer.device_max_length)
                 val putDeviceNameMaxLength =
@@ -150,7 +150,7 @@ class EditDeviceFragment : Fragment() {
                             AppUtils.toString(s).isNotBlank() -> {
                                 var error: String? = null
                                 for (char in AppUtils.toString(s)) {
-                                    val checkCharIfToAllow = !isAlphanumeric(char.toString())
+                                    val checkCharIfToAllow = !char.toString().isAlphanumeric()
                                     if (checkCharIfToAllow) {
                                         error = context.getString(R.string.put_device_name_max_length)
                                         break
@@ -173,8 +173,8 @@ class EditDeviceFragment : Fragment() {
             // Display counter only; this branch has no length check.
             binding.inputLayoutNickname.counterMaxLength = 34
             binding.inputLayoutNickname.editText?.apply {
-                trimAfterFocus(this)
-                autoCounterOnFocus(binding.inputLayoutNickname)
+                this.trimAfterFocus()
+                binding.inputLayoutNickname.autoCounterOnFocus()
                 binding.inputLayoutNickname.editText?.addTextChangedListener(object :
                     TextWatcher {
                     override fun beforeTextChanged(

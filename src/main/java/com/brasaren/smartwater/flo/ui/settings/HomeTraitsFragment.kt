@@ -179,7 +179,6 @@ class HomeTraitsFragment : Fragment() {
         // only feedback.
         binding.scrollView.visibility = View.GONE
         defaultSnackbar(
-            this,
             getString(R.string.error_occurred),
             requireView()
         )
@@ -196,7 +195,7 @@ class HomeTraitsFragment : Fragment() {
     }
 
     private fun navigateToWaterGoalFragment() {
-        val isMetric = viewModel.isMetric
+        val isMetric = viewModel.isMetric()
         val goalResourceId = viewModel.householdSize.toInt()
         // Without a stored value, the goal defaults to 80 per household member
         val waterGoal = viewModel.waterConsumption.ifEmpty { goalResourceId * 80 }
