@@ -120,7 +120,7 @@ internal object NabRoutes {
             }
         }
         return JsonObject().apply {
-            add("topTen", storms.deepCopy())
+            add("TopTen", storms.deepCopy())
             addProperty("pumpSize", 100)
             addProperty("pumpIndicator", if (storms.any { it.asJsonObject.get("capacity").asInt > 90 }) "undersized_capacity" else "sufficient")
             addProperty("pumpCapacitySufficient", storms.none { it.asJsonObject.get("capacity").asInt > 90 })

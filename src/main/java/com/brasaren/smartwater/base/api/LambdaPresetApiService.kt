@@ -18,7 +18,7 @@ interface LambdaPresetApiService {
     @POST("invoker")
     fun listNew(
         @Header("Authorization") tokenType: String, @Body lambdaRequest:
-        LambdaRequest<*>
+        LambdaRequest<Any?>
     ): LiveData<RestApiResponse<List<Preset>>>
 
     /**

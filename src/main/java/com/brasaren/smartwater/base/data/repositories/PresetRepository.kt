@@ -98,7 +98,7 @@ class PresetRepository @Inject constructor(
             override fun loadFromDb() = presetDao.findByDeviceType(federatedIdentity, "VAK")
 
             override fun createCall(): LiveData<RestApiResponse<List<Preset>>> {
-                val request = LambdaRequest(LIST_PRESET_ENDPOINT_V1, true, true, null, null)
+                val request = LambdaRequest<Any?>(LIST_PRESET_ENDPOINT_V1, true, true, null, null)
 
                 return lambdaPresetApiService.listNew("Bearer $accessToken", request)
             }
