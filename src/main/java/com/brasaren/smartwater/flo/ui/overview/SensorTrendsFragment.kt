@@ -69,12 +69,12 @@ class SensorTrendsFragment : Fragment() {
     /**
      * Main FloViewModel for this screen
      */
-    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.navigation_flo_graph) { viewModelFactory }
+    private val parentViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     /**
      * Supplementary ValveGaugesViewModel used for the current area temperature
      */
-    private val valveGaugesViewModel: ValveGaugesViewModel by navGraphViewModels(R.id.navigation_flo_graph) { viewModelFactoryGauges }
+    private val valveGaugesViewModel: ValveGaugesViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactoryGauges }
 
     /**
      * Dagger component  used to perform dependency injection
@@ -105,10 +105,10 @@ class SensorTrendsFragment : Fragment() {
         lifecycleScope.launch {
             unitPreference = dataStore.getUnit() ?: "metric"
             if (unitPreference == "metric") {
-                binding.chartFlowRate.setUnit("lpm")
-                binding.chartPressure.setUnit("kPa")
-                binding.chartAreaTemp.setUnit("\u00baC")
-                binding.chartRoomTemp.setUnit("\u00baC")
+                binding.chartFlowRate.unit = "lpm"
+                binding.chartPressure.unit = "kPa"
+                binding.chartAreaTemp.unit = "\u00baC"
+                binding.chartRoomTemp.unit = "\u00baC"
             }
         }
 
@@ -127,19 +127,19 @@ class SensorTrendsFragment : Fragment() {
         // The real-time chip and the flow, pressure and area charts appear only for valves.
         // Humidity and room temperature below appear only for pucks.
         binding.chipChoiceRealtime.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
 
         binding.chartFlowRate.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
         binding.chartPressure.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
         binding.chartAreaTemp.visibility =
-            if (parentViewModel.isValve) View.VISIBLE else View.GONE
+            if (parentViewModel.isValve()) View.VISIBLE else View.GONE
 
         binding.chartHumidity.visibility =
-            if (parentViewModel.isPuck) View.VISIBLE else View.GONE
+            if (parentViewModel.isPuck()) View.VISIBLE else View.GONE
         binding.chartRoomTemp.visibility =
-            if (parentViewModel.isPuck) View.VISIBLE else View.GONE
+            if (parentViewModel.isPuck()) View.VISIBLE else View.GONE
 
         parentViewModel.deviceStatus.observe(viewLifecycleOwner) {
             // Status updates are used only while the real-time chip is selected. Each one is
@@ -206,7 +206,7 @@ class SensorTrendsFragment : Fragment() {
                 val device = parentViewModel.device.value ?: return
 
                 // Valves label by the hour, other devices by the minute
-                val maxDate = if (device.isValve) {
+                val maxDate = if (device.isValve()) {
                     LocalDateTime.now().truncatedTo(ChronoUnit.HOURS)
                 } else {
                     LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES)
@@ -264,7 +264,7 @@ class SensorTrendsFragment : Fragment() {
             val outputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // Pucks query "sensors" and every other device queries "water", which also selects
             // setSensorMetrics or setWaterMetrics below.
-            val type = if (device.isPuck) "sensors" else "water"
+            val type = if (device.isPuck()) "sensors" else "water"
             val deviceId = device.macAddress
             val start = startDate.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC")).format(outputFormatter)
             val end = endDate.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC")).format(outputFormatter)
@@ -275,7 +275,7 @@ class SensorTrendsFragment : Fragment() {
             metricsLiveData.observe(viewLifecycleOwner) { apiResponse ->
                 when (apiResponse) {
                     is ApiSuccessResponse -> {
-                        if (device.isPuck) {
+                        if (device.isPuck()) {
                             setSensorMetrics(
                                 apiResponse.body,
                                 startDate,
@@ -380,7 +380,7 @@ class SensorTrendsFragment : Fragment() {
             // Unlike sensor metrics, water items without a date, or whose date cannot be
             // converted, are dropped.
             if (itemDate != null) {
-                datetime = convertToLocalDateTime(itemDate)
+                datetime = itemDate.convertToLocalDateTime()
             }
 
             if (datetime != null) {
@@ -428,15 +428,13 @@ class SensorTrendsFragment : Fragment() {
         // and no chart is redrawn.
         telemetry.current?.updated?.let {
             val datetime =
-                convertToLocalDateTime(
-                    it
-                ) ?: return
+                it.convertToLocalDateTime() ?: return
 
             Timber.d("setRealTimeMetrics():: New values found, updating...")
 
             // flowRate
             val flowRateInLpm = if (unitPreference == "metric") {
-                telemetry.current?.gpm?.let { flowRateInGpm -> gpmTolpm(flowRateInGpm) } ?: 0.0
+                telemetry.current?.gpm?.let { flowRateInGpm -> flowRateInGpm.gpmTolpm() } ?: 0.0
             } else {
                 telemetry.current?.gpm ?: 0.0
             }
@@ -456,7 +454,7 @@ class SensorTrendsFragment : Fragment() {
 
             // pressure
             val pressureInkPa = if (unitPreference == "metric") {
-                telemetry.current?.psi?.let { pressureInPsi -> psiTokPa(pressureInPsi) } ?: 0.0
+                telemetry.current?.psi?.let { pressureInPsi -> pressureInPsi.psiTokPa() } ?: 0.0
             } else {
                 telemetry.current?.psi ?: 0.0
             }
@@ -475,7 +473,7 @@ class SensorTrendsFragment : Fragment() {
             // areaTemp
             val value = valveGaugesViewModel.uiState.value as ValveGaugesAreaTempUiState?
             val areaTemp = value?.tempF?.toDouble()
-                ?.let { tempInFahrenheit -> if (unitPreference == "metric") toCelsius(tempInFahrenheit) else tempInFahrenheit } ?: 0.0
+                ?.let { tempInFahrenheit -> if (unitPreference == "metric") tempInFahrenheit.toCelsius() else tempInFahrenheit } ?: 0.0
 
             if (areaTemps.isEmpty()) {
                 areaTemps = getInitialRealTimeData(areaTemp)
@@ -514,7 +512,7 @@ class SensorTrendsFragment : Fragment() {
      * data leaves no fillers, since last plus two hours is not before the next hour.
      */
     private fun addHumidity(date: Date, humidityValue: Double?) {
-        val datetime = convertToLocalDateTime(date)
+        val datetime = date.convertToLocalDateTime()
 
         if (datetime != null) {
             if (humidities.isEmpty()) {
@@ -546,7 +544,7 @@ class SensorTrendsFragment : Fragment() {
      * gaps over two hours get null points every two hours.
      */
     private fun addRoomTemp(date: Date, roomTempValue: Double?) {
-        val datetime = convertToLocalDateTime(date)
+        val datetime = date.convertToLocalDateTime()
 
         if (datetime != null) {
             if (roomTemps.isEmpty()) {

@@ -18,6 +18,7 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.remote.LambdaResponse
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 import com.brasaren.smartwater.databinding.FragmentFloCustomizeDeviceBinding
 import com.brasaren.smartwater.extensions.autoCounterOnFocus
 import com.brasaren.smartwater.extensions.isAlphanumeric
@@ -27,7 +28,7 @@ import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import com.brasaren.smartwater.ui.provisioning.register.CustomizeDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
     private var _binding: FragmentFloCustomizeDeviceBinding? = null
     /**
@@ -73,7 +74,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         if (text.isNullOrBlank()) {
                             val errorMsg = editText.context.getString(R.string.please_enter_a_nick_name)
                             setError(errorMsg)
-                            viewModel.setNicknameError(errorMsg)
+                            viewModel.nicknameError = errorMsg
                             return@doAfterTextChanged
                         }
 
@@ -89,7 +90,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         }
 
                         setError(errorMsg)
-                        viewModel.setNicknameError(errorMsg?.toString())
+                        viewModel.nicknameError = errorMsg?.toString()
                     }
                 }
             }
@@ -107,7 +108,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         if (text.isNullOrBlank()) {
                             val errorMsg = editText.context.getString(R.string.please_enter_a_name)
                             setError(errorMsg)
-                            viewModel.setNicknameError(errorMsg)
+                            viewModel.nicknameError = errorMsg
                             return@doAfterTextChanged
                         }
 
@@ -125,7 +126,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
                         }
 
                         setError(errorMsg)
-                        viewModel.setNicknameError(errorMsg?.toString())
+                        viewModel.nicknameError = errorMsg?.toString()
                     }
                 }
             }
@@ -176,7 +177,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
             // Hide the keyboard when focus is lost
             setOnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus) {
-                    AppUtils.hideKeyboard(view)
+                    view.hideKeyboard()
                 }
             }
         }
@@ -200,7 +201,7 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
             findNavController().popBackStack()
         }
 
-        binding.layoutStepper.pbSegment.setSegments(segments)
+        binding.layoutStepper.pbSegment.setSegments(getSegments())
         binding.layoutStepper.pbSegment.setProgress(12)
     }
 
@@ -242,9 +243,9 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
         // Without a MAC address (SWS) or serial number (other devices) the click does nothing and
         // shows nothing.
         val macOrSerial = if (floProvViewModel.isSWS()) {
-            floProvViewModel.getSwsSecrets()?.macAddress ?: return
+            floProvViewModel.swsSecrets?.macAddress ?: return
         } else {
-            floProvViewModel.getSwdSecrets()?.serialNumber ?: return
+            floProvViewModel.swdSecrets?.serialNumber ?: return
         }
 
         baseViewModel.duplicate(nickName, macOrSerial).observe(
@@ -254,10 +255,10 @@ class FloCustomizeDeviceFragment : Hilt_FloCustomizeDeviceFragment() {
             binding.flProgressBar.isVisible = it.status == Status.LOADING
             when (it.status) {
                 Status.SUCCESS -> {
-                    floProvViewModel.setNickname(nickName)
+                    floProvViewModel.nickname = nickName
                     // Navigation waits for this LiveData to emit; the emitted value itself is not
                     // used.
-                    floProvViewModel.isSpecificLocation().observe(viewLifecycleOwner) { isSpecific ->
+                    floProvViewModel.isSpecificLocation.observe(viewLifecycleOwner) { isSpecific ->
                         findNavController().navigate(
                             FloCustomizeDeviceFragmentDirections.actionFloCustomizeFragmentToFloExtraLocationInfoFragment(
                                 false, "", true
