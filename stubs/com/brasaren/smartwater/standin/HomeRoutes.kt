@@ -1,20 +1,29 @@
-// Stand-in for the cloud calls of the home, devices and locations screens: location create/update/delete, the winterize routine actions, water-sense for all schedules, and the Lambda functions for one device, the default faucet and inspirations (presets and shadows: VakRoutes.kt).
+// Stand-in for the cloud calls of the home, devices and locations screens: location create/update/delete, the winterize routine actions, water-sense for all schedules, and the Lambda functions for one device, the default faucet, presets (list/run), shadow updates and inspirations.
 package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.GET_DEVICE_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_INSPIRATION_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.LIST_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.RUN_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_SHADOW_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_USER_DEFAULT_ENDPOINT_V1
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 
-/** What the home screens have sent for one account: winterize state per location and actions, schedules, the feed. */
+/** What the home screens have sent for one account: winterize state per location and actions, shadows, presets, schedules. */
 class HomeState {
     /** locationId to {winterize, routine, modified, locationId}. */
     val winterize = HashMap<String, JsonObject>()
     /** actionId to {id, routine, locationId, created, modified, status}. */
     val actions = LinkedHashMap<String, JsonObject>()
+    /** clientId to the desired state sent through UPDATE_SHADOW. */
+    val shadows = HashMap<String, JsonObject>()
+    /** Presets as LIST_PRESET answers them (the app's Preset model). */
+    val presets = JsonArray()
+    /** presetId to the clientId it last ran on. */
+    val presetRuns = LinkedHashMap<String, String>()
     /** Irrigation schedules by device duid (the app's IrrigationSchedule model). */
     val schedules = HashMap<String, JsonArray>()
     /** The inspirations feed (the app's Inspiration model). */
@@ -23,7 +32,10 @@ class HomeState {
 
 internal object HomeRoutes {
 
-    val functions = setOf(GET_DEVICE_ENDPOINT_V1, UPDATE_USER_DEFAULT_ENDPOINT_V1, GET_INSPIRATION_ENDPOINT_V1)
+    val functions = setOf(
+        GET_DEVICE_ENDPOINT_V1, UPDATE_USER_DEFAULT_ENDPOINT_V1, LIST_PRESET_ENDPOINT_V1, RUN_PRESET_ENDPOINT_V1,
+        UPDATE_SHADOW_ENDPOINT_V1, GET_INSPIRATION_ENDPOINT_V1
+    )
 
     /** Cloud paths these routes answer, after the /v1/ or /v3/ prefix. */
     fun owns(p: String): Boolean =
@@ -50,6 +62,9 @@ internal object HomeRoutes {
             GET_DEVICE_ENDPOINT_V1 -> device(account, body.str("clientId"))?.let { ok(it.deepCopy()) }
                 ?: failure(404, "ResourceNotFoundException", "Device not found: ${body.str("clientId")}")
             UPDATE_USER_DEFAULT_ENDPOINT_V1 -> setDefault(account, body.str("clientId"), body.str("model"))
+            LIST_PRESET_ENDPOINT_V1 -> ok(account.home.presets.deepCopy())
+            RUN_PRESET_ENDPOINT_V1 -> runPreset(account, body.str("presetId"), body.str("clientId"))
+            UPDATE_SHADOW_ENDPOINT_V1 -> updateShadow(account, body)
             GET_INSPIRATION_ENDPOINT_V1 -> ok(account.home.inspirations.deepCopy())
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
@@ -174,5 +189,26 @@ internal object HomeRoutes {
             addProperty("clientId", clientId)
             addProperty("model", chosen.str("deviceType"))
         })
+    }
+
+    private fun runPreset(account: Account, presetId: String?, clientId: String?): MockResponse {
+        val target = device(account, clientId) ?: return failure(404, "ResourceNotFoundException", "Device not found: $clientId")
+        if (account.home.presets.none { it.asJsonObject.str("presetId") == presetId }) {
+            return failure(404, "ResourceNotFoundException", "Preset not found: $presetId")
+        }
+        val online = target.get("connected")?.takeIf { !it.isJsonNull }?.asBoolean == true
+        if (online) account.home.presetRuns[presetId!!] = clientId!!
+        return ok(JsonObject().apply {
+            addProperty("status", online)
+            addProperty("errorMessage", if (online) null else "Device is offline")
+        })
+    }
+
+    private fun updateShadow(account: Account, body: JsonObject): MockResponse {
+        val clientId = body.str("clientId")
+        if (device(account, clientId) == null) return failure(404, "ResourceNotFoundException", "Device not found: $clientId")
+        val desired = account.home.shadows.getOrPut(clientId!!) { JsonObject() }
+        body.getAsJsonObject("payload")?.entrySet()?.forEach { (key, value) -> desired.add(key, value.deepCopy()) }
+        return noContent()
     }
 }
