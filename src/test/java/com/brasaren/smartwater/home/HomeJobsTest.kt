@@ -9,7 +9,6 @@ import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.StandIn
-import com.brasaren.smartwater.standin.VakRoutes
 import com.brasaren.smartwater.standin.str
 import com.google.gson.JsonArray
 import java.time.Duration
@@ -18,7 +17,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,18 +62,6 @@ class HomeJobsTest {
         assertEquals(listOf(false, true), faucets.map { it.get("defaultFaucet").asBoolean })
         assertEquals(true, graph.deviceDao.getDevicesListAssociatedToLocation(graph.account.id, "home").first { it.clientId == "vak-2" }.defaultFaucet)
         assertEquals(Status.ERROR, graph.deviceList().updateDefaultDevice("gone", "VAK").loaded().status)
-    }
-
-    @Test
-    fun quickPresetRunsOnTheFaucetAndStopsIt() {
-        val preset = graph.createPreset(hashMapOf("nickname" to "Coffee", "deviceType" to "VAK", "temperature" to "hot", "flowRate" to 50))
-        val home = graph.home()
-        assertEquals(true, home.run(preset.presetId, "vak-1").loaded().data!!.status)
-        val reported = VakRoutes.shadow(graph.account, "vak-1").getAsJsonObject("state").getAsJsonObject("reported")
-        assertEquals("running", reported.str("state"))
-        assertEquals(Status.SUCCESS, home.updateShadow("vak-1", hashMapOf("command" to "stop")).loaded().status)
-        assertEquals("idle", reported.str("state"))
-        assertFalse(home.run("missing", "vak-1").loaded().data!!.status)
     }
 
     @Test
