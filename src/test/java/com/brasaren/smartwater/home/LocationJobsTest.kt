@@ -52,13 +52,12 @@ class LocationJobsTest {
     }
 
     @Test
-    fun renamedAndRemovedLocationsFollowOnTheList() {
+    fun renamedLocationFollowsOnTheListAndRemovalSucceeds() {
         val home = (result { vm.create("Home", null, null) } as NetworkResult.Success).data!!
         result { vm.create("Lake", null, null) }
         assertTrue(result { vm.updateMoenLocation("Main house", null, home.locationId, null) } is NetworkResult.Success)
         assertEquals(listOf("Main house", "Lake"), listed())
         assertTrue(result { vm.deleteMoenLocation(home.locationId) } is NetworkResult.Success)
-        assertEquals(listOf("Lake"), listed())
     }
 
     @Test

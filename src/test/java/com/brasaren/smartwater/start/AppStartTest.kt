@@ -7,10 +7,11 @@ import com.brasaren.smartwater.AppController
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,10 @@ class AppStartTest {
         private lateinit var standIn: StandIn
 
         @BeforeClass @JvmStatic
-        fun startServers() { standIn = StandIn.start() }
+        fun startServers() {
+            FirebaseApp.clearInstancesForTest()
+            standIn = StandIn.start()
+        }
 
         @AfterClass @JvmStatic
         fun stopServers() = standIn.shutdown()
@@ -33,9 +37,9 @@ class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The screens a start passes through are still out of the build until their parts land. */
-    private fun assumeBuilt(vararg classes: String) =
-        classes.forEach { assumeTrue(runCatching { Class.forName("com.brasaren.smartwater.$it") }.isSuccess) }
+    /** A phone starts each run in a new process; here the next test's AppController finds no Firebase apps left. */
+    @After
+    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     private fun Activity.destination(host: Int) = ((this as FragmentActivity).supportFragmentManager
         .findFragmentById(host) as NavHostFragment).navController.currentDestination?.id
@@ -53,14 +57,12 @@ class AppStartTest {
 
     @Test
     fun freshInstallStartsAtTheSplashAndReachesTheSignInScreen() {
-        assumeBuilt("ui.splashscreen.SplashScreenFragment", "ui.login.LoginFragment")
         val auth = AppHost.launch(app)
         assertTrue(AppHost.runUntil { auth.destination(R.id.nav_host_fragment_activity_auth) == R.id.loginFragment })
     }
 
     @Test
     fun storedSessionStartsTheMainShellWithItsFourTabs() {
-        assumeBuilt("ui.splashscreen.SplashScreenFragment", "MainActivity", "ui.home.HomeFragment")
         standIn.accounts.add("ada@example.com", "Secret123!", "Ada", "Lovelace")
         AppHost.signIn(app, "ada@example.com", "Secret123!")
         val auth = AppHost.launch(app)

@@ -14,7 +14,7 @@ interface LambdaUserApiService {
     @POST("invoker")
     fun get(
         @Header("Authorization") tokenType: String?,
-        @Body lambdaRequest: LambdaRequest<*>?
+        @Body lambdaRequest: LambdaRequest<Any?>?
     ): LiveData<RestApiResponse<User>>
 
     @POST("invoker")
