@@ -42,7 +42,7 @@ CMD=("$AAPT" package -f -m --auto-add-overlay --no-version-vectors
      -M "$BASEDIR/src/main/AndroidManifest.xml"
      -S "$BASEDIR/src/main/res" "${SDIRS[@]}" "${ASSETS[@]}"
      -I "$OUT/fw-stub.apk" -I "$FW"
-     --min-sdk-version 21 --target-sdk-version 35
+     --min-sdk-version 21 --target-sdk-version 34
      --extra-packages "$EXTRA"
      -J "$GEN" -F "$OUT/resources.ap_" ${AAPT_EXTRA_ARGS:-})
 printf '%q ' "${CMD[@]}" > "$OUT/aapt-command.txt"; echo >> "$OUT/aapt-command.txt"

@@ -14,7 +14,7 @@ interface LambdaUserApiService {
     @POST("invoker")
     fun get(
         @Header("Authorization") tokenType: String?,
-        @Body lambdaRequest: LambdaRequest<Any?>?
+        @Body lambdaRequest: LambdaRequest<Nothing?>?
     ): LiveData<RestApiResponse<User>>
 
     @POST("invoker")
