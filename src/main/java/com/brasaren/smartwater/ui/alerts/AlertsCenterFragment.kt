@@ -399,7 +399,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
     private fun handleFilter(devices: List<Device>) {
         val alertFilterModel: AlertFilterSubModel = alertsCenterViewModel.mapResponseToDevices(
             devices = devices,
-            rootNodeName = getString(R.string.alert_filter_devices)
+            description = getString(R.string.alert_filter_devices)
         )
         alertsCenterViewModel.addDevicesToList(alertFilterModel)
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -29,6 +30,7 @@ import com.brasaren.smartwater.ui.theme.alertTextPrimaryColor
 import com.brasaren.smartwater.ui.theme.alertTextQuinary
 import com.brasaren.smartwater.ui.theme.white35OrWhite10
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProfileCard(
     modifier: Modifier = Modifier,

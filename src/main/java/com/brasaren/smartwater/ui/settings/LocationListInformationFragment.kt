@@ -97,7 +97,7 @@ class LocationListInformationFragment : Hilt_LocationListInformationFragment() {
                                     color = MaterialTheme.colors.cardStrokeColor,
                                     shape = RoundedCornerShape(8.dp),
                                 ),
-                            profileCardUi = ProfileCardUi(
+                            uiModel = ProfileCardUi(
                                 image = R.drawable.ic_location_settings,
                                 description = location.nickname,
                                 subTitle = if (shouldShowZipCode) location.zipCode else null,
