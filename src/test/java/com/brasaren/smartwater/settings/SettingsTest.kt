@@ -1,6 +1,8 @@
 package com.brasaren.smartwater.settings
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.LiveData
+import androidx.room.Room
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
@@ -13,9 +15,12 @@ import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.Result
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.LocationDao
-import com.brasaren.smartwater.base.data.local.UserDao
+import com.brasaren.smartwater.base.data.Resource
+import com.brasaren.smartwater.base.data.local.AppDatabase
 import com.brasaren.smartwater.base.data.model.AssistantType
 import com.brasaren.smartwater.base.data.model.HealthProtectRequest
+import com.brasaren.smartwater.base.data.model.TemperatureDefinitions
+import com.brasaren.smartwater.base.data.model.User
 import com.brasaren.smartwater.base.data.remote.account.RefreshTokenRequest
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.data.remote.account.UserLogoutRequest
@@ -30,6 +35,7 @@ import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.base.utils.MoenAuthenticator
 import com.brasaren.smartwater.base.utils.MoenInterceptor
+import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.extensions.isValidPassword
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.floPartnerAccounts
@@ -63,8 +69,9 @@ class SettingsTest {
     private val authorized = RetrofitModule.provideAuthorizedMoenOkHttpClient(MoenInterceptor(store), MoenAuthenticator(store, registration))
     private val lambda = RetrofitModule.provideLambdaRetrofit(plain)
     private val flow = GenericNetworkFlow(app)
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
     private val users = UserRepository(
-        AppExecutors(), dao(UserDao::class.java), ApiModule.provideLambdaUserApiService(lambda),
+        AppExecutors(), db.userDao(), ApiModule.provideLambdaUserApiService(lambda),
         ApiModule.provideUserApiServiceV2(registrationRetrofit),
         CognitoUserPool(app, "standin", CLIENT_ID, null, REGION), registration
     )
@@ -78,9 +85,18 @@ class SettingsTest {
     }
 
     @After
-    fun tearDown() = standIn.shutdown()
+    fun tearDown() {
+        db.close()
+        standIn.shutdown()
+    }
 
     private fun <T> dao(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+
+    private fun <T> LiveData<Resource<T>>.done() = observeUntil { it.lastOrNull()?.status.let { s -> s != null && s != Status.LOADING } }.last()
+
+    private fun localUser() = db.userDao().insert(
+        User(account.id, account.email, null, null, "Cy", "Moss", null, 0, 0, null, null, "F", null, "en", TemperatureDefinitions("60", "90", "120"))
+    )
 
     @Test
     fun changedNameIsWhatTheSummaryReadsBack() = runBlocking {
@@ -139,5 +155,25 @@ class SettingsTest {
         assertEquals("cy@valve.example", account.floSync!!.get("email").asString)
         assertTrue(linking.unlinkFloAccount().last() is NetworkResult.Success)
         assertNull(account.floSync)
+    }
+
+    @Test
+    fun marketingConsentIsReadBackAsGiven() {
+        val consent = hashMapOf("emailConsent" to hashMapOf("consent" to true))
+        assertEquals(Status.SUCCESS, users.updateMarketingConsents(consent, account.id, token.accessToken).done().status)
+        assertTrue(users.getMarketingConsents(account.id, token.accessToken).done().data!!.emailConsent.consent)
+    }
+
+    @Test
+    fun chosenUnitsAreSavedOnTheLocalUser() {
+        localUser()
+        assertEquals("C", users.update("C", account.id, token.accessToken).done().data?.units)
+    }
+
+    @Test
+    fun temperatureDefinitionsAreSavedOnTheLocalUser() {
+        localUser()
+        val definitions = TemperatureDefinitions("50", "80", "110")
+        assertEquals(definitions, users.update(definitions, account.id, token.accessToken).done().data?.temperatureDefinitions)
     }
 }
