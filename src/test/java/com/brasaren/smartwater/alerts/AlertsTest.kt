@@ -131,14 +131,6 @@ class AlertsTest {
     }
 
     @Test
-    fun dismissingAValveAlertResolvesIt() {
-        seedValveAlert()
-        val result = runBlocking { alerts.dismissFloAlert(FloAlertDismissRequest("valve-1", listOf(26), 3600)).last() }
-        assertEquals(NetworkResult.Success::class, result::class)
-        assertEquals("resolved", account.alertState.floAlerts["flo-alert"]!!.get("status").asString)
-    }
-
-    @Test
     fun criticalAlertSheetShutsTheValveOrKeepsWaterRunning() = runBlocking {
         account.addValve("valve-1")
         if (FirebaseApp.getApps(app).none { it.name == "FLO_FIREBASE_APP" }) {

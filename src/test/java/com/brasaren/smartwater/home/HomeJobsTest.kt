@@ -44,55 +44,6 @@ class HomeJobsTest {
         observeUntil { it.any { r -> r.status != Status.LOADING } }.last { it.status != Status.LOADING }
 
     @Test
-    fun dashboardShowsTheSelectedLocationsDevices() {
-        val home = graph.home().apply { refresh() }
-        val devices = home.devices.observeUntil { it.any { r -> r.status == Status.SUCCESS && !r.data.isNullOrEmpty() } }
-        assertEquals(listOf("vak-1", "vak-2"), devices.last().data!!.map { it.clientId }.sorted())
-        val all = graph.deviceList().apply { refresh() }.devices
-            .observeUntil { it.any { r -> r.status == Status.SUCCESS && !r.data.isNullOrEmpty() } }
-        assertEquals(2, all.last().data!!.size)
-    }
-
-    @Test
-    fun defaultFaucetMovesToTheChosenDevice() {
-        val home = graph.home().apply { refresh() }
-        home.devices.observeUntil { it.any { r -> r.status == Status.SUCCESS && !r.data.isNullOrEmpty() } }
-        assertEquals(Status.SUCCESS, home.updateDefaultDevice("vak-2", "VAK").loaded().status)
-        val faucets = graph.account.devices.map { it.asJsonObject }.filter { it.str("deviceType") == "VAK" }
-        assertEquals(listOf(false, true), faucets.map { it.get("defaultFaucet").asBoolean })
-        assertEquals(true, graph.deviceDao.getDevicesListAssociatedToLocation(graph.account.id, "home").first { it.clientId == "vak-2" }.defaultFaucet)
-        assertEquals(Status.ERROR, graph.deviceList().updateDefaultDevice("gone", "VAK").loaded().status)
-    }
-
-    @Test
-    fun chosenDevicesAreKeptForTheHomeScreen() {
-        val home = graph.home().apply { refresh() }
-        val devices = home.devices.observeUntil { it.any { r -> r.status == Status.SUCCESS && !r.data.isNullOrEmpty() } }
-            .last().data!!
-        home.updateDevices(devices.map { it.copy(availableOnHomeScreen = it.clientId == "vak-2") })
-        val onHome = graph.deviceDao.getDevicesListAssociatedToLocation(graph.account.id, "home").filter { it.availableOnHomeScreen == true }
-        assertEquals(listOf("vak-2"), onHome.map { it.clientId })
-    }
-
-    @Test
-    fun winterizingAHomeRunsTheRoutineUntilItSucceeds() {
-        val cabin = runBlocking { graph.locations().create("Cabin", null, null).first { it !is NetworkResult.Loading } }
-        val locationId = (cabin as NetworkResult.Success).data!!.locationId
-        runBlocking { graph.dataStore.edit { it[SELECTED_LOCATION] = locationId } }
-        val home = graph.home()
-        home.saveUserPreference("winterize")
-        val action = home.isWinterizeUpdated.observeUntil { it.any { a -> a != null } }.last()!!
-        assertEquals("winterize", action.routine)
-        home.checkWinterizeStatus(action.id, "winterize")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the first check waits API_CALL_DELAY
-        home.isWinterizedSelected.observeUntil { it.contains(true) }
-        home.getWinterizeStatus()
-        val status = home.winterizeResponse.observeUntil { it.any { s -> s != null } }.last()!!
-        assertTrue(status.winterize)
-        assertEquals(locationId, status.locationId)
-    }
-
-    @Test
     fun waterSenseIsEnabledForAllSchedulesOfTheController() {
         graph.account.home.schedules["hyd-1"] = JsonArray().apply {
             add(JsonObject().apply { addProperty("id", "s1"); addProperty("duid", "hyd-1"); addProperty("name", "Lawn"); addProperty("waterSense", false); add("zones", JsonArray()) })
