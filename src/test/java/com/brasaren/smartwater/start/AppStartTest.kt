@@ -1,12 +1,7 @@
 package com.brasaren.smartwater.start
 
-import android.app.Activity
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.AppController
-import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -17,9 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** jobs.md 1 and 16: the launcher decides between the sign-in screen and the main shell. */
+/** The start under the real AppController: each installed feature split resolves its own ids. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
@@ -40,9 +34,6 @@ class AppStartTest {
     /** A phone starts each run in a new process; here the next test's AppController finds no Firebase apps left. */
     @After
     fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
-
-    private fun Activity.destination(host: Int) = ((this as FragmentActivity).supportFragmentManager
-        .findFragmentById(host) as NavHostFragment).navController.currentDestination?.id
 
     @Test
     fun installedFeatureSplitsResolveTheirOwnIds() {
