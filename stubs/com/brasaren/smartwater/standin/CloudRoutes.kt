@@ -108,7 +108,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             "password", "client_credentials" -> {
                 val account = accounts.find(b.str("username") ?: "")
                 if (account == null || account.password != b.str("password")) {
-                    return failure(400, "NotAuthorizedException", "Incorrect username or password.")
+                    return failure(400, "NotAuthorizedException", "Invalid credentials")
                 }
                 if (!account.confirmed) return failure(400, "UserNotConfirmedException", "User is not confirmed.")
                 accounts.signIn(account)

@@ -116,7 +116,7 @@ val MOEN_BASE_URL = MOEN_IOT_PROD_URL + BASE_URL_EXT_V1
 
 val FLO_BASE_API_ENDPOINT = "https://api-gw.flowpartner.example/api/"
 
-val COGNITO_REDIRECT_URL = "com.example.smartwater://auth"
+val COGNITO_REDIRECT_URL = "com.brasaren.smartwater://auth"
 
 val COGNITO_BASE_URL = "https://login.us-east-2.example/"
 val CLIENT_ID = "YOUR_COGNITO_CLIENT_ID"
