@@ -38,7 +38,7 @@ class SignInJobsTest {
     fun wrongPasswordAndUnconfirmedAccountAreReported() {
         vm.login("ann@example.com", "Wrong1234", null, null)
         val wrong = vm.loginResponse.awaitValue()
-        assertEquals("Incorrect username or password.", wrong.error)
+        assertEquals("Invalid credentials", wrong.error)
         assertFalse(vm.isAccountConfirmed(wrong.errorResponse))
 
         account.confirmed = false
