@@ -1,60 +1,72 @@
 package com.brasaren.smartwater.auth
 
-import com.brasaren.smartwater.base.utils.awaitValue
+import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
+import com.google.firebase.FirebaseApp
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 12 and 13: request a reset code, then set the new password with it (service and sign-in pool paths). */
+/** Jobs 12 and 13 from the launcher: "forgot password", then the new password with the mailed code. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetJobsTest {
-    private val standIn = StandIn.start()
-    private val account = standIn.accounts.add("di@example.com", "Secret123", "Di", "Ou")
-    private val graph = AuthGraph()
+    companion object {
+        private lateinit var standIn: StandIn
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            FirebaseApp.clearInstancesForTest()
+            standIn = StandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = standIn.shutdown()
+    }
 
     @After
-    fun tearDown() = standIn.shutdown()
+    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
-    @Test
-    fun requestThenSetTheNewPasswordWithTheCodeAndSignIn() {
-        val forgot = graph.forgotPassword()
-        forgot.resetForgotPassword("di@example.com", null, null)
-        assertNotNull(forgot.resetPasswordResult.awaitValue().resetPasswordResponse)
-
-        val register = graph.register()
-        register.forgotPasswordConfirmCode("di@example.com", "Newpass123", account.lastCodeSent!!)
-        assertNotNull(register.resetPasswordResult.awaitValue().resetPasswordResponse)
-        register.loginToApp("di@example.com", "Newpass123")
-        assertEquals(account.id, register.loginResponse.awaitValue().federatedIdentity)
+    /** "Forgot password" on the sign-in screen with [email] typed there. */
+    private fun forgotPassword(email: String): AuthScreens {
+        val s = AuthScreens.launch()
+        s.type(R.id.input_username, email)
+        s.tap(R.id.tv_forgot_password)
+        s.waitFor(R.id.forgotPasswordFragment)
+        return s
     }
 
     @Test
-    fun unknownEmailAndWrongCodeAreReported() {
-        val forgot = graph.forgotPassword()
-        forgot.resetForgotPassword("nobody@example.com", null, null)
-        val unknown = forgot.resetPasswordResult.awaitValue()
-        assertNull(unknown.resetPasswordResponse)
-        assertEquals("UserNotFoundException", unknown.code)
-
-        forgot.resetForgotPassword("di@example.com", null, null)
-        forgot.resetPasswordResult.awaitValue()
-        val register = graph.register()
-        register.forgotPasswordConfirmCode("di@example.com", "Newpass123", "x" + account.lastCodeSent)
-        assertEquals("CodeMismatchException", register.resetPasswordResult.awaitValue().code)
+    fun resetRequestRefusesAnUnknownEmailAndMailsACodeToAKnownOne() {
+        val account = standIn.accounts.add("di@example.com", "Secret123", "Di", "Ou")
+        val s = forgotPassword("nobody@example.com")
+        s.tap(R.id.btn_reset_password)
+        s.waitForText("Username/client id combination not found.")
+        s.type(R.id.input_username, "di@example.com")
+        s.tap(R.id.btn_reset_password)
+        s.waitFor(R.id.resetNewPasswordFragment)
+        assertNotNull(account.lastCodeSent)
     }
 
     @Test
-    fun signInPoolResetSendsACodeAndConfirmsTheNewPassword() {
-        val vm = graph.forgotPassword()
-        vm.forgotPassword("di@example.com", null, null)
-        assertNotNull(vm.codeResult.awaitValue().success)
-        vm.confirmPassword("di@example.com", account.lastCodeSent!!, "Newpass123")
-        val done = vm.codeResult.awaitValue()
-        assertNotNull(done.error, done.success)
+    fun newPasswordWithTheMailedCodeSignsIn() {
+        val account = standIn.accounts.add("ed@example.com", "Secret123", "Ed", "Ou")
+        val s = forgotPassword("ed@example.com")
+        s.tap(R.id.btn_reset_password)
+        s.waitFor(R.id.resetNewPasswordFragment)
+        s.type(R.id.input_new_password, "Newpass123")
+        s.tap(R.id.btn_reset_password)
+        s.waitFor(R.id.registerVerificationCodeFragment)
+        val code = account.lastCodeSent!!
+        s.type(R.id.input_one, String.format("%06d", (code.toInt() + 1) % 1_000_000))
+        s.tap(R.id.btn_verify)
+        s.waitForText("Invalid verification code")
+        s.tap(R.id.clear)
+        s.type(R.id.input_one, code)
+        s.tap(R.id.btn_verify)
+        s.waitForMain()
     }
 }

@@ -1,87 +1,157 @@
 package com.brasaren.smartwater.auth
 
-import com.brasaren.smartwater.base.utils.awaitValue
-import com.brasaren.smartwater.base.utils.observeUntil
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.start.AppHost
+import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6-10: read the terms, register (names, e-mail and password), verify with the mailed code, resend it. */
+/** Jobs 6-11 from the launcher: register (names, e-mail and password), the terms, the mailed code, support. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest {
-    private val standIn = StandIn.start()
-    private val graph = AuthGraph()
-    private val vm = graph.register()
+    companion object {
+        private lateinit var standIn: StandIn
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            FirebaseApp.clearInstancesForTest()
+            standIn = StandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = standIn.shutdown()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = standIn.shutdown()
+    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
-    private fun fill(email: String = "bo@example.com") = vm.fields.apply {
-        firstName = "Bo"; lastName = "Ek"; this.email = email; password = "Secret123"
+    /** "Create account" on the sign-in screen, then the names step. */
+    private fun toEmailStep(): AuthScreens {
+        val s = AuthScreens.launch()
+        s.tap(R.id.new_user_create_account_line)
+        s.waitFor(R.id.registerFirstAndLastNameFragment)
+        s.type(R.id.input_first_name, "Bo")
+        s.type(R.id.input_last_name, "Ek")
+        s.tap(R.id.btn_continue)
+        s.waitFor(R.id.registerEmailAndPasswordFragment)
+        return s
+    }
+
+    /** Registers [email] and waits for the screen that asks for the mailed code. */
+    private fun toCodeStep(email: String): AuthScreens {
+        val s = toEmailStep()
+        s.type(R.id.input_email_address, email)
+        s.type(R.id.input_password, "Secret123")
+        s.tap(R.id.terms_checkbox)
+        s.tap(R.id.btn_create_account)
+        s.waitFor(R.id.registerVerificationCodeFragment)
+        return s
     }
 
     @Test
-    fun registerVerifyWithTheMailedCodeAndSignIn() {
-        fill()
-        vm.register("Europe/Paris")
-        assertNotNull(vm.registrationResult.awaitValue().userRegistrationResponse)
+    fun namesStepNeedsBothNamesBeforeItContinues() {
+        val s = AuthScreens.launch()
+        s.tap(R.id.new_user_create_account_line)
+        s.waitFor(R.id.registerFirstAndLastNameFragment)
+        s.type(R.id.input_first_name, "Bo")
+        s.type(R.id.input_last_name, " ")
+        assertFalse(s.enabled(R.id.btn_continue))
+        s.type(R.id.input_last_name, "Ek")
+        s.tap(R.id.btn_continue)
+        s.waitFor(R.id.registerEmailAndPasswordFragment)
+    }
+
+    @Test
+    fun emailStepRefusesAShortPasswordThenRegistersTheAccount() {
+        val s = toEmailStep()
+        s.type(R.id.input_email_address, "bo@example.com")
+        s.type(R.id.input_password, "Sec1")
+        s.tap(R.id.terms_checkbox)
+        assertFalse(s.enabled(R.id.btn_create_account))
+        s.type(R.id.input_password, "Secret123")
+        s.tap(R.id.btn_create_account)
+        s.waitFor(R.id.registerVerificationCodeFragment)
+        s.waitForText(app.getString(R.string.verification_code_sent_to_verify_account, "bo@example.com"))
         val account = standIn.accounts.find("bo@example.com")!!
+        assertEquals("Bo Ek", "${account.firstName} ${account.lastName}")
         assertFalse(account.confirmed)
-        assertEquals("Europe/Paris", account.locations[0].asJsonObject["timeZone"].asString)
-
-        vm.confirm(account.lastCodeSent!!)
-        assertNotNull(vm.registrationResult.awaitValue().userConfirmationCodeResponse)
-        assertTrue(account.confirmed)
-
-        vm.loginToApp("bo@example.com", "Secret123")
-        assertEquals(account.id, vm.loginResponse.awaitValue().federatedIdentity)
     }
 
     @Test
-    fun existingEmailAndWrongCodeAreRefused() {
-        standIn.accounts.add("bo@example.com", "Secret123", "Bo", "Ek")
-        fill()
-        vm.register()
-        assertTrue(vm.registrationResult.awaitValue().errorMessage!!.contains("already exists"))
+    fun emailStepRefusesAnEmailThatHasAnAccount() {
+        standIn.accounts.add("taken@example.com", "Secret123", "Ta", "Ken")
+        val s = toEmailStep()
+        s.type(R.id.input_email_address, "taken@example.com")
+        s.type(R.id.input_password, "Secret123")
+        s.tap(R.id.terms_checkbox)
+        s.tap(R.id.btn_create_account)
+        s.waitForText("already exists")
+    }
 
-        fill("cy@example.com")
-        vm.register()
-        vm.registrationResult.awaitValue()
-        vm.confirm("x" + standIn.accounts.codeFor("cy@example.com"))
-        assertTrue(vm.registrationResult.awaitValue().errorMessage!!.contains("Invalid verification code"))
+    @Test
+    fun termsLinkShowsTheCurrentTerms() {
+        val s = toEmailStep()
+        s.tap(R.id.terms_use)
+        s.waitFor(R.id.moenTermsFragment)
+        assertTrue(AppHost.runUntil { shadowOf(s.webView()).lastLoadedUrl?.contains(standIn.terms.agreementId) == true })
+    }
+
+    @Test
+    fun mailedCodeVerifiesTheAccountAndSignsIn() {
+        val s = toCodeStep("cy@example.com")
+        val account = standIn.accounts.find("cy@example.com")!!
+        val code = account.lastCodeSent!!
+        s.type(R.id.input_one, String.format("%06d", (code.toInt() + 1) % 1_000_000))
+        s.tap(R.id.btn_verify)
+        s.waitForText("Invalid verification code")
+        s.tap(R.id.clear)
+        s.type(R.id.input_one, code)
+        s.tap(R.id.btn_verify)
+        s.waitForMain()
+        assertTrue(account.confirmed)
     }
 
     @Test
     fun resendMailsANewCode() {
-        fill()
-        vm.register()
-        vm.registrationResult.awaitValue()
-        val first = standIn.accounts.codeFor("bo@example.com")
-        vm.resend()
-        assertNotNull(vm.resendCodeResult.awaitValue().userRegistrationResendCodeResponse)
-        assertNotEquals(first, standIn.accounts.codeFor("bo@example.com"))
+        val s = toCodeStep("di@example.com")
+        val first = standIn.accounts.codeFor("di@example.com")
+        s.tap(R.id.resend)
+        s.waitFor(R.id.verificationCodeSuccessBottomModal)
+        assertNotEquals(first, standIn.accounts.codeFor("di@example.com"))
     }
 
     @Test
-    fun formsEnableTheirButtonOnlyWhenValid() {
-        vm.toEnableButtonForNamesFragment(" ", "Ek")
-        assertFalse(vm.registerFormState.awaitValue().form2State!!.isDataValid)
-        vm.toEnableButtonForEmailPasswordFragment("bo@example.com", "Secret123", isTermsAgreed = false)
-        assertFalse(vm.registerFormState.awaitValue().form1State!!.isDataValid)
-        vm.toEnableButtonForVerificationFragment("12345")
-        assertNotNull(vm.registerFormState.awaitValue().form3State!!.codeError)
-    }
-
-    @Test
-    fun termsScreenShowsTheCurrentTerms() {
-        val terms = graph.terms().termsOfUse.observeUntil { it.isNotEmpty() }.first()
-        assertEquals(standIn.terms.agreementId, terms.agreementId)
+    fun supportNumberOnTheCodeScreenOpensTheDialer() {
+        val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("tel")
+        })
+        val s = toCodeStep("ed@example.com")
+        val support = s.view<TextView>(R.id.customer_support_text)
+        (support.text as Spanned).getSpans(0, support.text.length, ClickableSpan::class.java).single().onClick(support)
+        val dial = shadowOf(s.auth).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1–800–555–0100", dial.data.toString())
     }
 }

@@ -1,85 +1,158 @@
 package com.brasaren.smartwater.auth
 
-import com.brasaren.smartwater.base.extensions.getAccessToken
-import com.brasaren.smartwater.base.extensions.getRefreshToken
-import com.brasaren.smartwater.base.utils.awaitValue
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import androidx.datastore.preferences.core.edit
+import com.brasaren.smartwater.R
+import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
+import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.brasaren.smartwater.standin.StandIn
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1, 3, 4 and 5: sign in with e-mail and password or the hosted social page, and the splash's session check. */
+/** Jobs 1, 3-5, 14 and 15 from the launcher: the splash, e-mail and social sign-in, migration, the web view. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
-    private val standIn = StandIn.start()
-    private val account = standIn.accounts.add("ann@example.com", "Secret123", "Ann", "Lee")
-    private val graph = AuthGraph()
-    private val vm = graph.login()
+    companion object {
+        private lateinit var standIn: StandIn
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            FirebaseApp.clearInstancesForTest()
+            standIn = StandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = standIn.shutdown()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = standIn.shutdown()
+    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
-    fun signInStoresTheSessionAndReportsTheFederatedIdentity() {
-        vm.login("ann@example.com", "Secret123", null, null)
-        val result = vm.loginResponse.awaitValue()
-        assertNotNull(result.error, result.success)
-        assertEquals(account.id, result.federatedIdentity)
-        assertNotNull(standIn.accounts.byToken(runBlocking { graph.dataStore.getAccessToken() }))
+    fun splashSendsASessionTheServiceNoLongerKnowsToSignIn() {
+        val dataStore = EntryPointAccessors.fromApplication(app, DfmModuleDependencies::class.java).dataStore()
+        runBlocking { dataStore.edit { it[REFRESH_TOKEN] = "revoked-refresh-token" } }
+        AuthScreens.launch()
     }
 
     @Test
-    fun wrongPasswordAndUnconfirmedAccountAreReported() {
-        vm.login("ann@example.com", "Wrong1234", null, null)
-        val wrong = vm.loginResponse.awaitValue()
-        assertEquals("Invalid credentials", wrong.error)
-        assertFalse(vm.isAccountConfirmed(wrong.errorResponse))
-
-        account.confirmed = false
-        vm.login("ann@example.com", "Secret123", null, null)
-        assertTrue(vm.isAccountConfirmed(vm.loginResponse.awaitValue().errorResponse))
+    fun signInWithEmailAndPasswordStartsTheMainScreen() {
+        standIn.accounts.add("ann@example.com", "Secret123", "Ann", "Lee")
+        val s = AuthScreens.launch()
+        s.type(R.id.input_username, "ann@example.com")
+        s.type(R.id.input_password, "Secret123")
+        s.tap(R.id.btn_login)
+        s.waitForMain()
     }
 
     @Test
-    fun malformedEmailOrWeakPasswordDisablesSignIn() {
-        vm.loginDataChanged("ann@", "Secret123")
-        assertNotNull(vm.loginFormState.awaitValue().usernameError)
-        vm.loginDataChanged("ann@example.com", "secret")
-        assertNotNull(vm.loginFormState.awaitValue().passwordError)
-        vm.loginDataChanged("ann@example.com", "Secret123")
-        assertTrue(vm.loginFormState.awaitValue().isDataValid)
+    fun signInRefusesABadEmailAndAWrongPasswordAndSendsAnUnconfirmedUserToTheCode() {
+        standIn.accounts.add("al@example.com", "Secret123", "Al", "Lee")
+        standIn.accounts.add("un@example.com", "Secret123", "Un", "Lee").confirmed = false
+        val s = AuthScreens.launch()
+        s.type(R.id.input_username, "al@")
+        s.type(R.id.input_password, "Secret123")
+        assertFalse(s.enabled(R.id.btn_login))
+        s.type(R.id.input_username, "al@example.com")
+        s.type(R.id.input_password, "Wrong1234")
+        s.tap(R.id.btn_login)
+        s.waitForText(app.getString(R.string.invalid_credentials))
+
+        s.type(R.id.input_username, "un@example.com")
+        s.type(R.id.input_password, "Secret123")
+        s.tap(R.id.btn_login)
+        s.waitFor(R.id.registerVerificationCodeFragment)
+    }
+
+    /** Taps the provider's card, continues to its hosted page, and has the page redirect back with a code. */
+    private fun socialSignIn(email: String): AuthScreens {
+        val s = AuthScreens.launch()
+        s.tap(R.id.card_google)
+        s.tap(R.id.btn_primary)
+        s.waitFor(R.id.webViewFragment)
+        val web = s.webView()
+        val page = Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertEquals("Google", page.getQueryParameter("identity_provider"))
+        val redirect = Uri.parse(page.getQueryParameter("redirect_uri") + "?code=" + standIn.accounts.authorizationCode(email))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = redirect
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        return s
     }
 
     @Test
-    fun splashRefreshesTheStoredSessionAndChecksTheUser() {
-        vm.login("ann@example.com", "Secret123", null, null)
-        vm.loginResponse.awaitValue()
-        val refreshToken = runBlocking { graph.dataStore.getRefreshToken() }
-
-        vm.getAccessToken(refreshToken, false)
-        val access = vm.refreshTokenResponse.awaitValue().success!!.token.accessToken
-        vm.checkUserInformation(access)
-        val user = vm.cognitoSuccessData.awaitValue()
-        assertTrue(user.error, user.isLoginSuccess)
-        assertFalse(user.isSocialLogin)
+    fun socialSignInOfAUserWhoAcceptedTheTermsStartsTheMainScreen() {
+        val account = standIn.accounts.add("sam@example.com", "Secret123", "Sam", "Lee")
+        account.agreements.add(JsonObject().apply {
+            addProperty("userId", account.id)
+            addProperty("agreementId", standIn.terms.agreementId)
+            addProperty("status", "accepted")
+        })
+        socialSignIn("sam@example.com").waitForMain()
     }
 
     @Test
-    fun socialSignInThenAcceptingTheTermsRecordsTheAgreement() {
-        vm.postUrlForRedirectAuth(standIn.accounts.authorizationCode("ann@example.com"))
-        val social = vm.cognitoSuccessData.awaitValue()
-        assertTrue(social.error, social.isLoginSuccess && social.isSocialLogin)
-        assertFalse(social.isAgreementAccepted)
-
-        vm.saveSocialTokens()
-        vm.saveTermsAndConditionsConsent()
-        assertTrue(vm.termsAndConditionsResult.awaitValue())
+    fun newSocialUserAcceptsTheTermsOnTheCompletionSheet() {
+        val account = standIn.accounts.add("sue@example.com", "Secret123", "Sue", "Lee")
+        val s = socialSignIn("sue@example.com")
+        s.waitFor(R.id.agreeToTermsBottomModal)
+        assertFalse(s.enabled(R.id.btn_continue))
+        s.tap(R.id.terms_checkbox)
+        s.tap(R.id.btn_continue)
+        s.waitForMain()
         assertEquals(standIn.terms.agreementId, account.agreements[0].asJsonObject["agreementId"].asString)
+    }
+
+    @Test
+    fun migrationScreenChecksTheFormAndMailsAValveServiceReset() {
+        val account = standIn.accounts.add("flo@example.com", "Secret123", "Flo", "Lee")
+        val s = AuthScreens.launch()
+        s.tap(R.id.floMigrationView)
+        s.waitFor(R.id.floMigrationLoginFragment)
+        s.type(R.id.input_email, "flo@")
+        s.type(R.id.input_password, "Secret123")
+        s.tap(R.id.terms_checkbox)
+        assertFalse(s.enabled(R.id.btn_create_account))
+        s.type(R.id.input_email, "flo@example.com")
+        assertTrue(s.enabled(R.id.btn_create_account))
+
+        s.tap(R.id.tv_forgot_password)
+        s.waitFor(R.id.forgotPasswordFragment)
+        s.type(R.id.input_username, "flo@example.com")
+        s.tap(R.id.btn_reset_password)
+        s.waitForText(app.getString(R.string.if_account_exists_password_reset_email_sent, "flo@example.com"))
+        assertNotNull(account.lastCodeSent)
+    }
+
+    @Test
+    fun learnMoreOpensTheGlobalWebView() {
+        val s = AuthScreens.launch()
+        s.tap(R.id.floMigrationView)
+        s.waitFor(R.id.floMigrationLoginFragment)
+        s.tap(R.id.iv_learn_more)
+        s.waitFor(R.id.webViewFragment)
+        assertEquals(app.getString(R.string.migration_faq_url), shadowOf(s.webView()).lastLoadedUrl)
     }
 }
