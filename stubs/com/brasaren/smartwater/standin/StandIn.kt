@@ -11,6 +11,7 @@ import com.brasaren.smartwater.base.utils.MOEN_IOT_QA_URL
 import com.brasaren.smartwater.base.utils.Region
 import java.io.File
 import java.net.InetAddress
+import java.security.Security
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
@@ -106,6 +107,7 @@ class StandIn private constructor() {
     }
 
     private fun begin() {
+        initJsseGroupsWithoutConscrypt()
         val loopback = InetAddress.getByName("127.0.0.1")
         tlsProxy.dispatcher = Routes(tunnel = true)
         tlsProxy.protocolNegotiationEnabled = false
@@ -133,6 +135,20 @@ class StandIn private constructor() {
         System.getProperty("standin.accounts")?.split(';')?.filter { it.isNotBlank() }?.forEach { entry ->
             val f = entry.split(',').map { it.trim() }
             accounts.add(f[0], f[1], f.getOrElse(2) { "" }, f.getOrElse(3) { "" })
+        }
+    }
+
+    /**
+     * The JDK's TLS server reads its named curves once per JVM; with Robolectric's Conscrypt provider ahead of the
+     * JDK's that read fails on the binary curves and every later handshake with it, so it is done here without it.
+     */
+    private fun initJsseGroupsWithoutConscrypt() {
+        val ahead = Security.getProviders().takeWhile { it.name != "SUN" }
+        ahead.forEach { Security.removeProvider(it.name) }
+        try {
+            Class.forName("sun.security.ssl.NamedGroup", true, null)
+        } finally {
+            ahead.forEachIndexed { i, provider -> Security.insertProviderAt(provider, i + 1) }
         }
     }
 

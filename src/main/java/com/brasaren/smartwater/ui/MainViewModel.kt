@@ -37,6 +37,7 @@ import com.brasaren.smartwater.base.extensions.getRefreshToken
 import com.brasaren.smartwater.base.extensions.isFromFloProvisioningComplete
 import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import java.util.Base64
 import java.util.Date
@@ -49,6 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     internal val mainRepository: MainRepository,
     internal val userRepository: UserRepository,

@@ -1,10 +1,18 @@
 package com.brasaren.smartwater.start
 
+import android.Manifest.permission.ACCESS_NETWORK_STATE
+import android.Manifest.permission.ACCESS_WIFI_STATE
+import android.Manifest.permission.CHANGE_NETWORK_STATE
+import android.Manifest.permission.CHANGE_WIFI_STATE
+import android.Manifest.permission.INTERNET
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,13 +29,30 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The host's part of a start: the launcher activity from the manifest, run until the screen settles. */
 object AppHost {
 
+    /** The manifest's normal-protection permissions: a phone grants them at install (the others the app asks for). */
+    private val INSTALL_TIME_PERMISSIONS = arrayOf(
+        INTERNET, ACCESS_NETWORK_STATE, ACCESS_WIFI_STATE, CHANGE_WIFI_STATE, CHANGE_NETWORK_STATE
+    )
+
     fun launch(context: Context): Activity {
         InstalledSplits.install(context)
+        goOnline(context)
+        shadowOf(context as Application).grantPermissions(*INSTALL_TIME_PERMISSIONS)
         return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    /** The phone is on Wi-Fi with internet, as the host machine is (the app checks before each refresh). */
+    private fun goOnline(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
     /** Starts the activity [intent] names, as the system does for an activity the app started. */

@@ -1,7 +1,12 @@
 package com.brasaren.smartwater.start
 
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.AppController
+import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -12,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The start under the real AppController: each installed feature split resolves its own ids. */
+/** jobs.md 1 and 16: the launcher decides between the sign-in screen and the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
@@ -35,6 +41,9 @@ class AppStartTest {
     @After
     fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
+    private fun Activity.destination(host: Int) = ((this as FragmentActivity).supportFragmentManager
+        .findFragmentById(host) as NavHostFragment).navController.currentDestination?.id
+
     @Test
     fun installedFeatureSplitsResolveTheirOwnIds() {
         assertTrue(app is AppController)
@@ -44,5 +53,11 @@ class AppStartTest {
             val string = Class.forName("com.brasaren.smartwater.$feature.R\$string").fields.first()
             assertEquals(string.name, app.resources.getResourceEntryName(string.getInt(null)))
         }
+    }
+
+    @Test
+    fun freshInstallStartsAtTheSplashAndReachesTheSignInScreen() {
+        val auth = AppHost.launch(app)
+        assertTrue(AppHost.runUntil { auth.destination(R.id.nav_host_fragment_activity_auth) == R.id.loginFragment })
     }
 }

@@ -18,11 +18,13 @@ import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeviceListViewModel @Inject constructor(
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val deviceRepository: DeviceRepository,

@@ -2,8 +2,10 @@ package com.brasaren.smartwater.ui.dialogs
 
 import androidx.lifecycle.ViewModel
 import com.brasaren.smartwater.base.data.local.LocationDao
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AddLocationOrDeviceBottomSheetViewModel @Inject constructor(
     private val locationDao: LocationDao
 ) : ViewModel() {

@@ -44,6 +44,7 @@ import com.brasaren.smartwater.base.extensions.isWinterizedSelected
 import com.brasaren.smartwater.base.utils.EventHandler
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
 import com.brasaren.smartwater.ui.home.model.FloLocationUpdateState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -57,6 +58,7 @@ import timber.log.Timber
  * Home screen state: Moen devices, Flo devices and the winterize routine. Winterize flags are
  * persisted in DataStore, so the UI and later launches read the same values.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     internal val deviceRepository: DeviceRepository,
     private val presetRepository: PresetRepository,

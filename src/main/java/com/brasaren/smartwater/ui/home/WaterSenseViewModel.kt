@@ -20,11 +20,13 @@ import com.brasaren.smartwater.base.extensions.getSmartWateringWidgetStartTime
 import com.brasaren.smartwater.base.extensions.isWaterSenseOnboardingCompleted
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
 import com.brasaren.smartwater.extensions.isWithinRange
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class WaterSenseViewModel @Inject constructor(
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider,
     private val dataStore: DataStore<Preferences>,

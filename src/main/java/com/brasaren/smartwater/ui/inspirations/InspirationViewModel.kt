@@ -12,8 +12,10 @@ import com.brasaren.smartwater.base.data.repositories.InspirationRepository
 import com.brasaren.smartwater.base.utils.AppUtils
 import com.brasaren.smartwater.base.utils.compareVersionNames
 import com.brasaren.smartwater.extensions.removeLetters
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class InspirationViewModel @Inject constructor(
     inspirationRepository: InspirationRepository
 ) : ViewModel() {

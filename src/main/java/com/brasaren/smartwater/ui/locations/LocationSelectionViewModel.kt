@@ -17,11 +17,13 @@ import com.brasaren.smartwater.base.data.repositories.LocationRepository
 import com.brasaren.smartwater.base.extensions.SELECTED_LOCATION
 import com.brasaren.smartwater.ui.locations.model.LocationArgModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LocationSelectionViewModel @Inject constructor(
     repository: LocationRepository,
     private val deviceRepository: DeviceRepository,

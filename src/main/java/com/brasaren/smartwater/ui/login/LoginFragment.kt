@@ -159,7 +159,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 trackLoginSuccess("client_credentials")
                 findNavController().navigate(
                     LoginFragmentDirections.actionLoginFragmentToMainActivity(
-                        buildGoogleAssistantUrl() ?: requireActivity().intent.data.toString()
+                        buildGoogleAssistantUrl() ?: requireActivity().intent.data?.toString()
                     )
                 )
                 activity?.finish()

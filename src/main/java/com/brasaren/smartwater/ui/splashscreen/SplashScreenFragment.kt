@@ -115,7 +115,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                         ?: requireActivity().intent.data
                     val action =
                         SplashScreenFragmentDirections.actionSplashScreenFragmentToMainActivity(
-                            url.toString()
+                            url?.toString()
                         )
                     findNavController().navigate(action)
                     // Finishing the host activity keeps the splash screen out of the back stack.

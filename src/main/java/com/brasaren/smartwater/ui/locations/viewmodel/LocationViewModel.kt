@@ -22,11 +22,13 @@ import com.brasaren.smartwater.base.utils.FirebaseRemoteConfigUtils
 import com.brasaren.smartwater.extensions.isValidZipCode
 import com.brasaren.smartwater.ui.locations.model.LocationFormState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class LocationViewModel @Inject constructor(
   private val repository: LocationRepository,
   private val deviceRepository: DeviceRepository,

@@ -13,6 +13,7 @@ import com.brasaren.smartwater.base.data.repositories.InstallationRepository;
 import com.brasaren.smartwater.base.extensions.SharedPreferenceExtensionsKt;
 import com.brasaren.smartwater.ui.provisioning.installation.models.InstallationStep;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -30,6 +31,7 @@ import org.json.JSONException;
  * Holds the fetched installation steps, the steps on the user's chosen path and the decision
  * flags. Page index 0 comes before the first step, and page N shows user path step N-1.
  */
+@HiltViewModel
 public class InstallationViewModel extends ViewModel {
 
     private final InstallationRepository installationRepository;

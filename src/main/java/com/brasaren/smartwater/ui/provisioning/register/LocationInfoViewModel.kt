@@ -17,10 +17,12 @@ import com.brasaren.smartwater.base.extensions.LOCATION_ENTERED_MANUALLY
 import com.brasaren.smartwater.base.extensions.getLocationEnteredManually
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.LocationProviderHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LocationInfoViewModel @Inject constructor(
     private val locationProviderHelper: LocationProviderHelper,
     private val locationRepository: LocationRepository,
