@@ -1,15 +1,17 @@
 package com.brasaren.smartwater.auth
 
 import com.brasaren.smartwater.base.utils.awaitValue
+import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.StandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The form rules of the registration screens, and the sign-in pool's reset the settings' change-password screen uses. */
+/** The form rules of the registration screens, the terms (job 6), and the sign-in pool's reset the settings' change-password screen uses. */
 @RunWith(RobolectricTestRunner::class)
 class AuthRulesTest {
     private val standIn = StandIn.start()
@@ -27,6 +29,13 @@ class AuthRulesTest {
         assertFalse(vm.registerFormState.awaitValue().form1State!!.isDataValid)
         vm.toEnableButtonForVerificationFragment("12345")
         assertNotNull(vm.registerFormState.awaitValue().form3State!!.codeError)
+    }
+
+    /** Job 6: the terms screen's WebView needs a WebView APK's darkening feature, which Robolectric's WebView lacks. */
+    @Test
+    fun termsScreenShowsTheCurrentTerms() {
+        val terms = graph.terms().termsOfUse.observeUntil { it.isNotEmpty() }.first()
+        assertEquals(standIn.terms.agreementId, terms.agreementId)
     }
 
     @Test

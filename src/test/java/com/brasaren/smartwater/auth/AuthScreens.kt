@@ -13,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.MainActivity
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.start.AppHost
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,8 +24,13 @@ internal class AuthScreens(val auth: Activity) {
 
     companion object {
         /** A fresh install started from the launcher, waited on until the sign-in screen shows. */
-        fun launch(): AuthScreens = AuthScreens(AppHost.launch(RuntimeEnvironment.getApplication())).apply {
-            waitFor(R.id.loginFragment)
+        fun launch(): AuthScreens {
+            val app = RuntimeEnvironment.getApplication()
+            // The default Firebase app, which the Firebase init provider makes at process start on a phone (the tracking calls it).
+            if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
+                app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build()
+            )
+            return AuthScreens(AppHost.launch(app)).apply { waitFor(R.id.loginFragment) }
         }
     }
 

@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
-import com.brasaren.smartwater.start.AppHost
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6-11 from the launcher: register (names, e-mail and password), the terms, the mailed code, support. */
+/** Jobs 7-11 from the launcher: register (names, e-mail and password), the mailed code, support. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest {
     companion object {
@@ -105,14 +104,6 @@ class RegisterJobsTest {
         s.tap(R.id.terms_checkbox)
         s.tap(R.id.btn_create_account)
         s.waitForText("already exists")
-    }
-
-    @Test
-    fun termsLinkShowsTheCurrentTerms() {
-        val s = toEmailStep()
-        s.tap(R.id.terms_use)
-        s.waitFor(R.id.moenTermsFragment)
-        assertTrue(AppHost.runUntil { shadowOf(s.webView()).lastLoadedUrl?.contains(standIn.terms.agreementId) == true })
     }
 
     @Test
