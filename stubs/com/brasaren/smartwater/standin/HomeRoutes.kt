@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 
-/** What the home screens have sent for one account: winterize state per location and actions, shadows, presets, schedules. */
+/** What the home screens have sent for one account: winterize state per location and actions, shadows, presets. */
 class HomeState {
     /** locationId to {winterize, routine, modified, locationId}. */
     val winterize = HashMap<String, JsonObject>()
@@ -24,8 +24,6 @@ class HomeState {
     val presets = JsonArray()
     /** presetId to the clientId it last ran on. */
     val presetRuns = LinkedHashMap<String, String>()
-    /** Irrigation schedules by device duid (the app's IrrigationSchedule model). */
-    val schedules = HashMap<String, JsonArray>()
     /** The inspirations feed (the app's Inspiration model). */
     val inspirations = JsonArray()
 }
@@ -161,15 +159,18 @@ internal object HomeRoutes {
         })
     }
 
+    /** Turns water-sense on for every scheduled run of the controller: the schedules the irrigation list answers (IrrigationRoutes). */
     private fun enableWaterSense(account: Account, duid: String): MockResponse {
         if (account.devices.none { it.asJsonObject.str("duid") == duid || it.asJsonObject.str("clientId") == duid }) {
             return failure(404, "NotFound", "Device not found: $duid")
         }
-        val items = account.home.schedules.getOrPut(duid) { JsonArray() }
-        items.forEach { it.asJsonObject.addProperty("waterSense", true) }
+        val items = JsonArray()
+        account.irrigation.getAsJsonArray("schedules")?.map { it.asJsonObject }
+            ?.filter { it.str("duid") == duid && it.str("type") != "manual" }
+            ?.forEach { it.addProperty("waterSense", true); items.add(it.deepCopy()) }
         return ok(JsonObject().apply {
             addProperty("total", items.size())
-            add("items", items.deepCopy())
+            add("items", items)
         })
     }
 

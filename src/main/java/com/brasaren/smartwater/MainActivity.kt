@@ -549,18 +549,14 @@ class MainActivity : Hilt_MainActivity(),
             val federatedIdentity = getFederatedIdentity()
 
             viewModel.getUser(federatedIdentity)
-                .observe(this@MainActivity) {
-                    Timber.d("User result received")
-                }
+                .observe(this@MainActivity, UserResourceObserver(this@MainActivity))
 
             viewModel.getLocations().collect {
                 Timber.d("Locations result received")
             }
 
             viewModel.getRooms(federatedIdentity)
-                .observe(this@MainActivity) {
-                    Timber.d("Rooms result received")
-                }
+                .observe(this@MainActivity, RoomResourceObserver(this@MainActivity)::invoke)
         }
         // Users are identified for tracking only when the response is non-null.
         viewModel.userResponse.observe(this) { response ->

@@ -12,19 +12,19 @@ import retrofit2.http.POST
 interface LambdaMainApiService {
 
     /**
-     * getRooms and getUser accept any payload type, while addToken below limits its payload to
+     * getRooms and getUser send no payload, while addToken below limits its payload to
      * String values.
      */
     @POST("invoker")
     fun getRooms(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<*>
+            @Body lambdaRequest: LambdaRequest<Nothing?>
     ): LiveData<RestApiResponse<List<Room>>>
 
     @POST("invoker")
     fun getUser(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<*>
+            @Body lambdaRequest: LambdaRequest<Nothing?>
     ): LiveData<RestApiResponse<User>>
 
     @POST("invoker")

@@ -187,20 +187,10 @@ class HomeFragment : Hilt_HomeFragment() {
         val groupFloDevices = view.findViewById<Group>(R.id.group_home_controls)
         val groupWaterSenseWidget = view.findViewById<Group>(R.id.group_watersense_widget)
 
-        homeViewModel.devices.observe(viewLifecycleOwner) { resource ->
-            if (resource.status == Status.SUCCESS) {
-                // Copied into a new list, so null data becomes an empty list and the screen shows
-                // the empty state.
-                moenDeviceList = ArrayList(resource.data.orEmpty())
-                groupAlways.isVisible = true
-                // Flo devices are shown once their details arrive from the Flo observer
-                if (moenDeviceList.none { it.isFlo }) {
-                    swipeRefresh.isRefreshing = false
-                    progressBar.isGone = true
-                    showHideGroups(view)
-                }
-            }
-        }
+        homeViewModel.devices.observe(
+            viewLifecycleOwner,
+            DevicesResourceObserver(swipeRefresh, groupDevices, groupFloDevices, groupWaterSenseWidget, groupEmpty, progressBar, groupAlways, this, view)::invoke,
+        )
 
         homeViewModel.floDevices.observe(viewLifecycleOwner) { devices ->
             // If Moen devices aren't fetched return from observer
