@@ -21,9 +21,12 @@ import androidx.datastore.preferences.core.edit
 import com.brasaren.smartwater.base.data.remote.account.Token
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
+import com.brasaren.smartwater.base.extensions.FEDERATED_IDENTITY
 import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
 import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -42,6 +45,10 @@ object AppHost {
     fun launch(context: Context): Activity {
         InstalledSplits.install(context)
         goOnline(context)
+        // The default Firebase app, which Firebase's init provider makes at process start on a phone (tracking uses it).
+        if (FirebaseApp.getApps(context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
+            context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build()
+        )
         shadowOf(context as Application).grantPermissions(*INSTALL_TIME_PERMISSIONS)
         return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     }
@@ -66,8 +73,12 @@ object AppHost {
     fun signIn(context: Context, email: String, password: String): Token {
         val graph = EntryPointAccessors.fromApplication(context, DfmModuleDependencies::class.java)
         return runBlocking {
-            val token = graph.registrationApiService().login(UserLoginRequest(email, password, "password", CLIENT_ID)).body()!!.token
-            graph.dataStore().edit { it[ACCESS_TOKEN] = token.accessToken; it[REFRESH_TOKEN] = token.refreshToken!! }
+            val service = graph.registrationApiService()
+            val token = service.login(UserLoginRequest(email, password, "password", CLIENT_ID)).body()!!.token
+            val federatedId = service.getFederatedIdentity("Bearer ${token.idToken}").body()!!.id
+            graph.dataStore().edit {
+                it[ACCESS_TOKEN] = token.accessToken; it[REFRESH_TOKEN] = token.refreshToken!!; it[FEDERATED_IDENTITY] = federatedId
+            }
             token
         }
     }

@@ -60,4 +60,19 @@ class AppStartTest {
         val auth = AppHost.launch(app)
         assertTrue(AppHost.runUntil { auth.destination(R.id.nav_host_fragment_activity_auth) == R.id.loginFragment })
     }
+
+    @Test
+    fun storedSessionStartsTheMainShellWithItsFourTabs() {
+        standIn.accounts.add("ada@example.com", "Secret123!", "Ada", "Lovelace")
+        AppHost.signIn(app, "ada@example.com", "Secret123!")
+        val auth = AppHost.launch(app)
+        var main: Activity? = null
+        assertTrue(AppHost.runUntil {
+            main = shadowOf(auth).nextStartedActivity?.let { AppHost.start(it) } ?: main
+            main?.destination(R.id.nav_host_fragment_activity_main) == R.id.navigation_home
+        })
+        val tabs = main!!.findViewById<BottomNavigationView>(R.id.nav_view)!!.menu
+        assertEquals(listOf(R.id.navigation_home, R.id.navigation_devices, R.id.navigation_usage, R.id.navigation_settings),
+            (0 until tabs.size()).map { tabs.getItem(it).itemId })
+    }
 }

@@ -180,18 +180,22 @@ class HomeViewModel @Inject constructor(
         }
 
     /**
-     * Reads federatedIdentity with !!. _request starts as false and emits on first observation, so
-     * this needs init to have loaded the identity before presets is observed.
+     * Reads federatedIdentity with !!. Built on first use (switchMap reads a source that already holds a
+     * value at once), so init has loaded the identity before presets is observed.
      */
-    val presets = _request.switchMap { request ->
-        presetRepository.list(federatedIdentity.value!!, request!!, accessToken)
+    val presets by lazy {
+        _request.switchMap { request ->
+            presetRepository.list(federatedIdentity.value!!, request!!, accessToken)
+        }
     }
 
     /**
      * Same precondition as presets: the identity must already be loaded when _request first emits.
      */
-    val user = _request.switchMap {
-        userRepository.get(federatedIdentity.value!!, accessToken)
+    val user by lazy {
+        _request.switchMap {
+            userRepository.get(federatedIdentity.value!!, accessToken)
+        }
     }
 
     val locationChange: LiveData<String> get() = _selectedLocationId
