@@ -178,25 +178,5 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
 
     companion object {
         const val PASSWORD = "Secret123!"
-
-        /**
-         * Starts the stand-in. The JDK's TLS classes (the stand-in's server side) are first loaded
-         * here with Conscrypt (Robolectric's first provider) set aside: their static set-up asks the
-         * first provider for EC parameters and fails on Conscrypt, whichever test class runs first.
-         */
-        fun standIn(): StandIn {
-            val providers = java.security.Security.getProviders().toList()
-            val conscrypt = providers.firstOrNull { it.javaClass.name.startsWith("org.conscrypt.") }
-            if (conscrypt != null) java.security.Security.removeProvider(conscrypt.name)
-            try {
-                // the stand-in's server side: a JDK socket, as MockWebServer makes one per connection
-                javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.socketFactory.createSocket().close()
-            } catch (e: Throwable) {
-                System.err.println("stand-in TLS set-up: $e")
-            } finally {
-                if (conscrypt != null) java.security.Security.insertProviderAt(conscrypt, providers.indexOf(conscrypt) + 1)
-            }
-            return StandIn.start()
-        }
     }
 }

@@ -26,7 +26,7 @@ class HomeControlsStartTest {
         @BeforeClass @JvmStatic
         fun startServers() {
             FirebaseApp.clearInstancesForTest()
-            standIn = HomeApp.standIn()
+            standIn = StandIn.start()
         }
 
         @AfterClass @JvmStatic

@@ -27,7 +27,7 @@ class HomeStartTest {
         @BeforeClass @JvmStatic
         fun startServers() {
             FirebaseApp.clearInstancesForTest()
-            standIn = HomeApp.standIn()
+            standIn = StandIn.start()
         }
 
         @AfterClass @JvmStatic
@@ -126,13 +126,15 @@ class HomeStartTest {
     }
 
     @Test
-    fun devicesTabListsTheDevices() {
+    fun devicesTabListsTheDevicesAndOpensOne() {
         val home = user("devices@example.com")
         home.device("vak-1", "VAK", "home")
         home.device("nab-1", "NAB", "home", connected = false)
         home.start()
         home.tab(R.id.navigation_devices)
         assertTrue(home.allTexts().toString(), home.shows("VAK vak-1", "NAB nab-1"))
+        home.tap("VAK vak-1")
+        assertTrue(home.waitFor { home.destination != R.id.navigation_devices && home.destination != null })
     }
 
     @Test

@@ -23,7 +23,7 @@ class LocationStartTest {
         @BeforeClass @JvmStatic
         fun startServers() {
             FirebaseApp.clearInstancesForTest()
-            standIn = HomeApp.standIn()
+            standIn = StandIn.start()
         }
 
         @AfterClass @JvmStatic

@@ -39,7 +39,7 @@ class ShellStartTest {
         @BeforeClass @JvmStatic
         fun startServers() {
             FirebaseApp.clearInstancesForTest()
-            standIn = HomeApp.standIn()
+            standIn = StandIn.start()
         }
 
         @AfterClass @JvmStatic

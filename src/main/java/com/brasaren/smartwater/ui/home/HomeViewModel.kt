@@ -180,18 +180,18 @@ class HomeViewModel @Inject constructor(
         }
 
     /**
-     * Reads federatedIdentity with !!. _request starts as false and emits on first observation, so
-     * this needs init to have loaded the identity before presets is observed.
+     * switchMap runs at once on _request's initial false, so the list waits for init to load the
+     * identity.
      */
     val presets = _request.switchMap { request ->
-        presetRepository.list(federatedIdentity.value!!, request!!, accessToken)
+        federatedIdentity.switchMap { id -> id?.let { presetRepository.list(it, request!!, accessToken) } }
     }
 
     /**
-     * Same precondition as presets: the identity must already be loaded when _request first emits.
+     * Like presets, waits for the identity.
      */
     val user = _request.switchMap {
-        userRepository.get(federatedIdentity.value!!, accessToken)
+        federatedIdentity.switchMap { id -> id?.let { userRepository.get(it, accessToken) } }
     }
 
     val locationChange: LiveData<String> get() = _selectedLocationId
