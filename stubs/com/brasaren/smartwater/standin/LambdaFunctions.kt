@@ -12,6 +12,7 @@ import com.brasaren.smartwater.base.utils.LIST_DEVICE_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.LIST_ROOM_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.PUT_USER_SETTINGS_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.SILENCE_ALERT_ENDPOINT_V2
+import com.brasaren.smartwater.base.utils.UPDATE_LOCATION_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_USER_ENDPOINT_V1
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -36,6 +37,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             ACKNOWLEDGE_ALERT_ENDPOINT_V1, SILENCE_ALERT_ENDPOINT_V2 -> AlertRoutes.lambda(account, body, fn == SILENCE_ALERT_ENDPOINT_V2)
             GET_USAGE_ENDPOINT_V1, GET_USAGE_ENDPOINT_V2 -> UsageRoutes.usage(account, body)
             DELETE_TOKEN_ENDPOINT_V1 -> SettingsRoutes.deletePushToken(account, body)
+            UPDATE_LOCATION_ENDPOINT_V1 -> SettingsRoutes.updateLocation(account, body)
             in VakRoutes.functions -> VakRoutes.invoke(account, fn!!, body)
             in NabRoutes.functions -> NabRoutes.invoke(account, fn!!, body)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")

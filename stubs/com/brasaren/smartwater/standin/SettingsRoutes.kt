@@ -1,4 +1,4 @@
-// Stand-in for the account and settings calls: sign-out and account deletion, push-token removal, health/burst-protect routines, voice-assistant integrations, and linking a valve-service account.
+// Stand-in for the account and settings calls: sign-out and account deletion, push-token removal, health/burst-protect routines, voice-assistant integrations, linking a valve-service account, and a home's safety limit (UPDATE_LOCATION).
 package com.brasaren.smartwater.standin
 
 import com.google.gson.JsonObject
@@ -40,7 +40,8 @@ internal object SettingsRoutes {
             ex.method == "POST" && (p == "user/me/sync/flo" || p == "user/me/sync/flo/new") ->
                 withAccount(ex, accounts) { link(ex, accounts, it, create = p.endsWith("/new")) }
             ex.method == "DELETE" && p == "users/me/unlink" -> withAccount(ex, accounts) {
-                if (it.floSync == null) failure(404, "NotFound", "no valve-service account is linked") else { it.floSync = null; noContent() }
+                if (it.floSync?.str("email").isNullOrEmpty()) failure(404, "NotFound", "no valve-service account is linked")
+                else { it.floSync = unlinked(); noContent() }
             }
             else -> null
         }
@@ -53,6 +54,18 @@ internal object SettingsRoutes {
         return ok(JsonObject().apply { addProperty("token", token); addProperty("deleted", true) })
     }
 
+    /** Lambda UPDATE_LOCATION: the app's Location (locationId, nickname, safetyLimitTemp, isSafetyModeEnabled) saved on the home. */
+    fun updateLocation(account: Account, body: JsonObject): MockResponse {
+        val id = body.str("locationId") ?: return failure(400, "InvalidParameterException", "locationId is required")
+        val loc = account.locations.map { it.asJsonObject }.firstOrNull { it.str("id") == id }
+            ?: return failure(404, "ResourceNotFoundException", "Location not found: $id")
+        body.str("nickname")?.takeIf { it.isNotBlank() }?.let { loc.addProperty("name", it) }
+        val preferences = loc.getAsJsonObject("preferences") ?: JsonObject().also { loc.add("preferences", it) }
+        body.get("safetyLimitTemp")?.takeIf { !it.isJsonNull }?.let { preferences.addProperty("safetyLimitTemp", it.asDouble) }
+        body.get("isSafetyModeEnabled")?.takeIf { !it.isJsonNull }?.let { preferences.addProperty("safetyModeEnabled", it.asBoolean) }
+        return ok(body.deepCopy())
+    }
+
     /** Valve partner `GET v2/users/register?email`: whether the e-mail has a valve-service account. */
     fun floRegister(ex: Exchange, accounts: Accounts): MockResponse {
         val email = ex.url.queryParameter("email")?.trim()?.lowercase() ?: return failure(400, "BadRequest", "email is required")
@@ -60,6 +73,13 @@ internal object SettingsRoutes {
             addProperty("isPending", false)
             addProperty("isRegistered", email in accounts.floPartnerAccounts)
         })
+    }
+
+    /** The sync record the service keeps once a valve-service account is unlinked: its fields empty. */
+    private fun unlinked() = JsonObject().apply {
+        addProperty("id", "")
+        addProperty("email", "")
+        add("account", JsonObject().apply { addProperty("id", "") })
     }
 
     private fun withAccount(ex: Exchange, accounts: Accounts, answer: (Account) -> MockResponse): MockResponse =

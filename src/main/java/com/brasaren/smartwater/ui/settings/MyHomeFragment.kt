@@ -64,8 +64,8 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
     private val args: MyHomeFragmentArgs by navArgs()
 
     /**
-     * Filled from the latest location emission; stays null until it arrives, and the definition
-     * rows ignore taps until then.
+     * Filled from the user's settings (or a location that carries them); stays null until they
+     * arrive, and the definition rows ignore taps until then.
      */
     internal var temperatureDefinitions: TemperatureDefinitions? = null
     /**
@@ -143,7 +143,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
             .observe(viewLifecycleOwner) { location ->
                 lifecycleScope.launch {
                     temperatureLimit = location?.safetyLimitTemp
-                    temperatureDefinitions = location?.temperatureDefinitions
+                    location?.temperatureDefinitions?.let { temperatureDefinitions = it }
                     layoutWholeHome.myHomeLayout.tvSubTitle.text =
                         temperatureLimit?.let { getTemperatureLimit(it) }
                 }
@@ -221,7 +221,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
             when (state.status) {
                 // updateUI suspends because it writes the unit to DataStore, so it runs in a
                 // coroutine.
-                Status.SUCCESS -> lifecycleScope.launch { state.data?.let { updateUI(it) } }
+                Status.SUCCESS -> lifecycleScope.launch { UserSettingsCollector(this@MyHomeFragment, state).run() }
                 Status.ERROR -> showErrorView()
                 Status.LOADING -> showLoadingView()
                 else -> {}

@@ -13,7 +13,7 @@ import com.brasaren.smartwater.base.extensions.getUnit
  *
  * @see User
  * */
-private class UserSettingsCollector(
+internal class UserSettingsCollector(
     private val fragment: MyHomeFragment,
     private val response: Resource<User>
 ) {
