@@ -21,10 +21,14 @@ import org.robolectric.Shadows.shadowOf
 /** The settings tab as a user reaches it: signed in, started from the launcher, the Settings tab tapped. */
 object SettingsApp {
 
+    /** The access token of the last [openSettings]. */
+    var token = ""
+        private set
+
     /** Signs [email] in, starts the launcher, follows it into MainActivity and taps the Settings tab. */
     fun openSettings(email: String, password: String): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        AppHost.signIn(app, email, password)
+        token = AppHost.signIn(app, email, password).accessToken
         var main: Activity? = null
         val reached = runCatching {
             val auth = AppHost.launch(app)
@@ -34,7 +38,7 @@ object SettingsApp {
             }
         }.getOrElse { System.err.println("START FAILED: $it"); false }
         // TEMPORARY until the start lands: MainActivity directly.
-        if (!reached) { System.err.println("START NOT REACHED; at " + main); main = AppHost.start(android.content.Intent(app, com.brasaren.smartwater.MainActivity::class.java)) }
+        if (!reached) { System.err.println("START NOT REACHED; at " + main); shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE); main = AppHost.start(android.content.Intent(app, com.brasaren.smartwater.MainActivity::class.java).putExtras(android.os.Bundle())) }
         assertTrue("MainActivity at home", AppHost.runUntil { nav(main!!).currentDestination?.id == R.id.navigation_home })
         val activity = main as FragmentActivity
         activity.findViewById<View>(R.id.navigation_settings)!!.performClick()

@@ -127,6 +127,7 @@ class SettingsJobsTest {
             auth?.let { authScreen(it) } == R.id.loginFragment
         })
         assertTrue(auth is AuthActivity)
+        assertNull(standIn.accounts.byToken(SettingsApp.token))
     }
 
     /** 59 */
