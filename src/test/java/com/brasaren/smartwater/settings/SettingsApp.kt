@@ -10,7 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.datastore.preferences.core.edit
 import com.brasaren.smartwater.R
+import com.brasaren.smartwater.base.extensions.FEDERATED_IDENTITY
+import com.brasaren.smartwater.dagger.DfmModuleDependencies
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.start.AppHost
 import com.google.gson.JsonObject
@@ -25,10 +30,17 @@ object SettingsApp {
     var token = ""
         private set
 
-    /** Signs [email] in, starts the launcher, follows it into MainActivity and taps the Settings tab. */
-    fun openSettings(email: String, password: String): FragmentActivity {
+    /**
+     * Signs [account] in (the session holds its federated identity, as the sign-in screen stores it),
+     * starts the launcher, follows it into MainActivity and taps the Settings tab.
+     */
+    fun openSettings(account: Account, password: String = "Secret123"): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        token = AppHost.signIn(app, email, password).accessToken
+        token = AppHost.signIn(app, account.email, password).accessToken
+        runBlocking {
+            EntryPointAccessors.fromApplication(app, DfmModuleDependencies::class.java).dataStore()
+                .edit { it[FEDERATED_IDENTITY] = account.id }
+        }
         var main: Activity? = null
         val reached = runCatching {
             val auth = AppHost.launch(app)
@@ -36,7 +48,7 @@ object SettingsApp {
                 main = shadowOf(auth).nextStartedActivity?.let { AppHost.start(it) } ?: main
                 main?.let { nav(it).currentDestination?.id } == R.id.navigation_home
             }
-        }.getOrElse { System.err.println("START FAILED: $it"); false }
+        }.getOrElse { System.err.println("START FAILED: $it"); it.printStackTrace(); false }
         // TEMPORARY until the start lands: MainActivity directly.
         if (!reached) { System.err.println("START NOT REACHED; at " + main); shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE); main = AppHost.start(android.content.Intent(app, com.brasaren.smartwater.MainActivity::class.java).putExtras(android.os.Bundle())) }
         assertTrue("MainActivity at home", AppHost.runUntil { nav(main!!).currentDestination?.id == R.id.navigation_home })

@@ -79,7 +79,7 @@ class SettingsJobsTest {
     @Test
     fun settingsTabShowsTheUsersName() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         assertTrue(shows(main, "Cy Moss"))
         assertTrue(AppHost.texts(main).contains(app.getString(R.string.settings_edit_account_desc)))
     }
@@ -88,7 +88,7 @@ class SettingsJobsTest {
     @Test
     fun editAccountShowsNamePhoneAndEmail() {
         val account = user(phone = "+12125551234")
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_user_card, R.id.card)
         await(main, R.id.editAccountFragment)
         assertTrue(shows(main, account.email))
@@ -99,7 +99,7 @@ class SettingsJobsTest {
     @Test
     fun changingTheNameShowsTheNewNameOnTheSummary() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_user_card, R.id.card)
         await(main, R.id.editAccountFragment)
         tap(main, R.id.layout_name_option, R.id.layout)
@@ -118,7 +118,7 @@ class SettingsJobsTest {
     @Test
     fun loggingOutReturnsToSignIn() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.btn_logout)
         tapDialog(main, "log-out", R.id.btn_primary)
         var auth: Activity? = null
@@ -134,7 +134,7 @@ class SettingsJobsTest {
     @Test
     fun changedPhoneNumberIsShownOnEditAccount() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_user_card, R.id.card)
         await(main, R.id.editAccountFragment)
         tap(main, R.id.layout_phone_number_option, R.id.layout)
@@ -150,7 +150,7 @@ class SettingsJobsTest {
     @Test
     fun emailAddressIsShownWithItsDescription() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_user_card, R.id.card)
         await(main, R.id.editAccountFragment)
         assertTrue(shows(main, account.email))
@@ -164,7 +164,7 @@ class SettingsJobsTest {
     @Test
     fun tooShortNewPasswordIsRefused() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_user_card, R.id.card)
         await(main, R.id.editAccountFragment)
         assertTrue(shows(main, account.email))
@@ -184,7 +184,7 @@ class SettingsJobsTest {
     @Test
     fun marketingConsentSwitchIsSaved() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_user_card, R.id.card)
         await(main, R.id.editAccountFragment)
         assertTrue(shows(main, account.email))
@@ -200,7 +200,7 @@ class SettingsJobsTest {
     @Test
     fun deletedAccountLeavesForSignInAndIsGone() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_user_card, R.id.card)
         await(main, R.id.editAccountFragment)
         assertTrue(shows(main, account.email))
@@ -319,7 +319,7 @@ class SettingsJobsTest {
         val account = user()
         home(account)
         device(account, "vak-1", "VAK")
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         assertTrue(AppHost.runUntil { view(main, R.id.layout_settings_global_settings, R.id.protect_layout).isShown })
         tap(main, R.id.layout_settings_global_settings, R.id.layout_protect_settings, R.id.layout)
         await(main, R.id.winterizeProtectFragment)
@@ -333,7 +333,7 @@ class SettingsJobsTest {
     @Test
     fun supportPagesOpenAndSupportIsCalled() {
         val account = user()
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_settings_global_settings, R.id.layout_support_settings, R.id.layout)
         await(main, R.id.supportSettingsFragment)
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -351,7 +351,7 @@ class SettingsJobsTest {
         val account = user()
         home(account)
         device(account, "vak-1", "VAK")
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         val list = view(main, R.id.layout_settings_device_settings, R.id.rv_devices) as RecyclerView
         assertTrue(AppHost.runUntil { list.childCount > 0 })
         list.getChildAt(0).performClick()
@@ -417,7 +417,7 @@ class SettingsJobsTest {
     /** Settings, then the My home row. */
     private fun openMyHome(account: Account): FragmentActivity {
         if (account.locations.size() == 0) home(account)
-        val main = openSettings(account.email, "Secret123")
+        val main = openSettings(account)
         tap(main, R.id.layout_settings_global_settings, R.id.layout_location_settings, R.id.layout)
         await(main, R.id.myHomeFragment)
         return main
