@@ -41,17 +41,12 @@ object SettingsApp {
             EntryPointAccessors.fromApplication(app, DfmModuleDependencies::class.java).dataStore()
                 .edit { it[FEDERATED_IDENTITY] = account.id }
         }
+        val auth = AppHost.launch(app)
         var main: Activity? = null
-        val reached = runCatching {
-            val auth = AppHost.launch(app)
-            AppHost.runUntil {
-                main = shadowOf(auth).nextStartedActivity?.let { AppHost.start(it) } ?: main
-                main?.let { nav(it).currentDestination?.id } == R.id.navigation_home
-            }
-        }.getOrElse { System.err.println("START FAILED: $it"); it.printStackTrace(); false }
-        // TEMPORARY until the start lands: MainActivity directly.
-        if (!reached) { System.err.println("START NOT REACHED; at " + main); shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE); main = AppHost.start(android.content.Intent(app, com.brasaren.smartwater.MainActivity::class.java).putExtras(android.os.Bundle())) }
-        assertTrue("MainActivity at home", AppHost.runUntil { nav(main!!).currentDestination?.id == R.id.navigation_home })
+        assertTrue("MainActivity at home", AppHost.runUntil {
+            main = main ?: shadowOf(auth).nextStartedActivity?.let { AppHost.start(it) }
+            main?.let { nav(it).currentDestination?.id } == R.id.navigation_home
+        })
         val activity = main as FragmentActivity
         activity.findViewById<View>(R.id.navigation_settings)!!.performClick()
         await(activity, R.id.navigation_settings)

@@ -28,7 +28,6 @@ import com.brasaren.smartwater.settings.SettingsApp.home
 import com.google.android.material.chip.Chip
 import com.google.android.material.slider.Slider
 import androidx.recyclerview.widget.RecyclerView
-import javax.net.ssl.SSLContext
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,9 +50,6 @@ class SettingsJobsTest {
         @BeforeClass @JvmStatic
         fun startServers() {
             FirebaseApp.clearInstancesForTest()
-            // The stand-in's TLS servers use the JDK's TLS; its classes are set up here, before a test
-            // puts Conscrypt first among the security providers.
-            SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.createSSLEngine()
             standIn = StandIn.start()
         }
 

@@ -151,9 +151,9 @@ class SettingsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // The !! throws if no identity is available. devicesList, user, devices and
-            // deleteAccount read federatedIdentity with !!, so they rely on this having completed
-            // first.
+            // The !! throws if no identity is available. devicesList and deleteAccount read
+            // federatedIdentity with !!, so they rely on this having completed first; user and
+            // devices ask with an empty identity until it is loaded (the DataStore read suspends).
             _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
@@ -268,7 +268,7 @@ class SettingsViewModel @Inject constructor(
         // The user is fetched again on every token change. A null token is sent as an empty
         // string.
         user = _accessToken.switchMap {
-            userRepository.get(_federatedIdentity.value!!,it?:"")
+            userRepository.get(_federatedIdentity.value.orEmpty(),it?:"")
         }
         // Reload the devices whenever the token, the selected location or the refresh flag changes
         devices = MediatorLiveData<Triple<String?, String?, Boolean>>().apply {
@@ -281,7 +281,7 @@ class SettingsViewModel @Inject constructor(
         }.switchMap{
             // The refresh flag goes in the second position, where devicesList passes a fixed
             // false.
-            deviceRepository.getDevices(_federatedIdentity.value!!, it.third, it.first ?: "", it.second)
+            deviceRepository.getDevices(_federatedIdentity.value.orEmpty(), it.third, it.first ?: "", it.second)
         }
 
     }
