@@ -18,6 +18,8 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.start.AppHost
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +43,10 @@ object SettingsApp {
             EntryPointAccessors.fromApplication(app, DfmModuleDependencies::class.java).dataStore()
                 .edit { it[FEDERATED_IDENTITY] = account.id }
         }
+        // The default Firebase app, which the Firebase init provider makes at process start on a phone.
+        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
+            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build()
+        )
         val auth = AppHost.launch(app)
         var main: Activity? = null
         assertTrue("MainActivity at home", AppHost.runUntil {
