@@ -9,6 +9,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 
 /** What the partner service keeps for one account: its devices (by id), locations (by id), fixtures and usage events. */
@@ -28,6 +30,11 @@ internal class FloDevices(private val accounts: Accounts) {
 
     /** Status polls a started health test answers "running" before it completes. */
     var healthTestPolls = 1
+
+    /** How long a started health test runs on the device before it completes by itself (the live status then says so). */
+    var healthTestMillis = 2_000L
+
+    private val clock = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "flo-device").apply { isDaemon = true } }
 
     internal var owner: Account? = null
     private val ids = HashSet<String>()
@@ -167,7 +174,32 @@ internal class FloDevices(private val accounts: Accounts) {
             add("predicted", fixture(1)); add("feedback", JsonNull.INSTANCE)
         })
         publish(flo.devices[id]!!)
+        linkToCloud(account, id, nickname, deviceType, flo.locations[locationId]!!)
         return id
+    }
+
+    /**
+     * What the vendor cloud knows of a valve the user has: the partner account synced with this user, a home
+     * location linked to the partner location, and the device (clientId = the partner's device id) in it.
+     */
+    private fun linkToCloud(account: Account, id: String, nickname: String, deviceType: String, floLocation: JsonObject) {
+        if (account.floSync == null) account.floSync = JsonObject().apply {
+            addProperty("id", account.flo.userId); addProperty("email", account.email)
+            add("account", JsonObject().apply { addProperty("id", account.flo.userId) })
+        }
+        val home = account.locations.map { it.asJsonObject }.firstOrNull() ?: JsonObject().apply {
+            addProperty("id", UUID.randomUUID().toString()); addProperty("name", floLocation.str("nickname"))
+            addProperty("address", floLocation.str("address")); addProperty("city", floLocation.str("city"))
+            addProperty("timeZone", "UTC"); add("account", JsonObject().apply { addProperty("id", account.id) })
+        }.also { account.locations.add(it) }
+        home.add("linkedLocations", JsonObject().apply { add("flo", floLocation) })
+        val now = System.currentTimeMillis()
+        account.devices.add(JsonObject().apply {
+            addProperty("clientId", id); addProperty("federatedIdentity", account.id); addProperty("locationId", home.str("id"))
+            addProperty("nickname", nickname); addProperty("deviceType", if (deviceType == "puck_oem") "PUK" else "FLO")
+            addProperty("connected", true); addProperty("duid", id); addProperty("createdAt", now); addProperty("updatedAt", now)
+            addProperty("status", 1)
+        })
     }
 
     private fun device(flo: FloState, id: String): MockResponse =
@@ -189,10 +221,12 @@ internal class FloDevices(private val accounts: Accounts) {
             }
         }
         if (body.has("valve")) {
-            // closing the valve stops a running health test, as the device does
-            flo.healthTests[id]?.takeIf { it.str("status") == "running" }?.addProperty("status", "cancelled")
+            // closing the valve stops a running health test, as the device does ("-2": cancelled)
+            flo.healthTests[id]?.takeIf { it.str("status") == "running" }?.apply {
+                addProperty("status", "canceled"); addProperty("leakType", "-2")
+            }
         }
-        publish(d)
+        publish(d, flo.healthTests[id])
         ok(d)
     }
 
@@ -212,6 +246,8 @@ internal class FloDevices(private val accounts: Accounts) {
             addProperty("startDate", now); addProperty("polls", 0)
         }
         flo.healthTests[id] = test
+        publish(d, test)
+        clock.schedule({ synchronized(accounts) { if (test.str("status") == "running") complete(d, test) } }, healthTestMillis, TimeUnit.MILLISECONDS)
         ok(plain(test))
     }
 
@@ -224,19 +260,23 @@ internal class FloDevices(private val accounts: Accounts) {
         if (poll && test.str("status") == "running") {
             val polls = test.get("polls").asInt + 1
             test.addProperty("polls", polls)
-            if (polls > healthTestPolls) {
-                val current = d.getAsJsonObject("telemetry").getAsJsonObject("current")
-                val flowing = current.get("gpm").asDouble > 0.0
-                val end = isoDate(System.currentTimeMillis())
-                test.addProperty("status", "completed")
-                test.addProperty("leakType", if (flowing) "small_drip" else "")
-                test.addProperty("leakLossMinGal", if (flowing) 0.5 else 0.0)
-                test.addProperty("leakLossMaxGal", if (flowing) 1.5 else 0.0)
-                test.addProperty("endPressure", test.get("startPressure").asDouble - if (flowing) 5.0 else 0.0)
-                test.addProperty("endDate", end); test.addProperty("updated", end)
-            }
+            if (polls > healthTestPolls) complete(d, test)
         }
         ok(plain(test))
+    }
+
+    /** The test's result: no pressure lost for a valve whose pressure holds ("-1"), a small drip ("1") when the device reports flow. */
+    private fun complete(d: JsonObject, test: JsonObject) {
+        val current = d.getAsJsonObject("telemetry").getAsJsonObject("current")
+        val flowing = current.get("gpm").asDouble > 0.0
+        val end = isoDate(System.currentTimeMillis())
+        test.addProperty("status", "completed")
+        test.addProperty("leakType", if (flowing) "1" else "-1")
+        test.addProperty("leakLossMinGal", if (flowing) 0.5 else 0.0)
+        test.addProperty("leakLossMaxGal", if (flowing) 1.5 else 0.0)
+        test.addProperty("endPressure", test.get("startPressure").asDouble - if (flowing) 5.0 else 0.0)
+        test.addProperty("endDate", end); test.addProperty("updated", end)
+        publish(d, test)
     }
 
     private fun plain(test: JsonObject) = test.deepCopy().apply { remove("polls") }
@@ -329,12 +369,13 @@ internal class FloDevices(private val accounts: Accounts) {
     }
 
     /** Mirrors the device's live fields into the Firestore stand-in document "devices/{macAddress}". */
-    private fun publish(d: JsonObject) {
+    private fun publish(d: JsonObject, test: JsonObject? = null) {
         val status = JsonObject().apply {
             addProperty("deviceId", d.str("id")); addProperty("isConnected", d.get("isConnected").asBoolean)
             add("telemetry", d.get("telemetry")); add("connectivity", JsonObject().apply { addProperty("rssi", d.getAsJsonObject("connectivity").get("rssi").asDouble) })
             add("valve", JsonObject().apply { addProperty("lastKnown", d.getAsJsonObject("valve").str("lastKnown")) })
             add("systemMode", JsonObject().apply { addProperty("lastKnown", d.getAsJsonObject("systemMode").str("target")) })
+            test?.let { t -> add("healthTest", JsonObject().apply { for (k in listOf("status", "roundId", "updated", "type")) addProperty(k, t.str(k)) }) }
         }
         @Suppress("UNCHECKED_CAST")
         FirebaseFirestore.publish("devices/" + d.str("macAddress"), gson.fromJson(status, Map::class.java) as Map<String, Any>)
