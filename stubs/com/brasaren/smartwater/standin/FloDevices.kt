@@ -1,6 +1,8 @@
 // Stand-in for the valve partner's device API (FLO_BASE_API_ENDPOINT v2): valves and water-detector pucks, their locations, health tests, schedules, action rules, usage and fixtures, plus their live status in the Firestore stand-in.
 package com.brasaren.smartwater.standin
 
+import com.brasaren.smartwater.base.utils.DELETE_DEVICE_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_DEVICE_ENDPOINT_V1
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -56,7 +58,8 @@ internal class FloDevices(private val accounts: Accounts) {
         val m = ex.method
         return when {
             p == listOf("v2", "presence", "me") -> ok(JsonObject())
-            p.size == 3 && p[1] == "devices" && m == "GET" -> device(flo, p[2])
+            p.size == 3 && p[1] == "devices" && m == "GET" ->
+                if (ex.url.queryParameter("expand")?.contains("pairingData") == true) withDevice(flo, p[2]) { ok(withPairingData(it)) } else device(flo, p[2])
             p.size == 3 && p[1] == "devices" && m == "POST" -> update(flo, p[2], ex.json)
             p.size == 3 && p[1] == "devices" && m == "DELETE" ->
                 if (flo.devices.remove(p[2]) != null) noContent() else failure(404, "NotFound", "no device ${p[2]}")
@@ -113,6 +116,14 @@ internal class FloDevices(private val accounts: Accounts) {
                 ex.json.getAsJsonArray("items")?.forEach { it.asJsonObject.getAsJsonArray("settings")?.forEach { s -> flo.alarmSettings.add(s) } }
                 noContent()
             }
+            p.size >= 3 && p[1] == "lists" && p[2] == "flodetect_predicted_feedback" -> ok(JsonObject().apply {
+                // the fixtures a usage event can be classified as, keyed by fixture id
+                add("items", JsonArray().apply {
+                    FIXTURES.forEach { (id, name) ->
+                        add(JsonObject().apply { addProperty("key", id.toString()); addProperty("shortDisplay", name); addProperty("longDisplay", name) })
+                    }
+                })
+            })
             p.size >= 2 && p[1] == "lists" -> ok(JsonObject().apply {
                 add("items", JsonArray().apply {
                     listOf("sprinklers", "drip", "none").forEach { key ->
@@ -161,8 +172,27 @@ internal class FloDevices(private val accounts: Accounts) {
             add("fwProperties", JsonObject().apply {
                 addProperty("alarm_shutoff_time_epoch_sec", "-1"); addProperty("flosense_state", "active")
             })
-            add("floSense", JsonObject().apply { addProperty("shutoffLevel", 3) })
-            add("pes", JsonObject().apply { add("schedule", JsonObject().apply { add("items", JsonArray()) }) })
+            add("floSense", JsonObject().apply {
+                addProperty("shutoffLevel", 3)
+                add("availableLevels", JsonArray().apply {
+                    for (level in 1..5) add(JsonObject().apply {
+                        addProperty("level", level); addProperty("displayName", "Level $level")
+                        addProperty("floProtectCoverage", false); addProperty("displayOrder", level)
+                    })
+                })
+            })
+            add("pes", JsonObject().apply {
+                add("schedule", JsonObject().apply {
+                    add("items", JsonArray())
+                    // the limits a new manual override starts from
+                    add("defaults", JsonObject().apply {
+                        for ((name, d) in listOf("flowRate" to listOf(0.1, 0.1, 20.0, 5.0), "flowRateDuration" to listOf(1.0, 1.0, 60.0, 5.0),
+                            "eventDuration" to listOf(1.0, 1.0, 240.0, 60.0), "eventVolume" to listOf(1.0, 1.0, 500.0, 50.0))) {
+                            add(name, JsonObject().apply { addProperty("step", d[0]); addProperty("min", d[1]); addProperty("max", d[2]); addProperty("value", d[3]) })
+                        }
+                    })
+                })
+            })
             addProperty("irrigationType", "sprinklers"); addProperty("prvInstallation", "none"); addProperty("purchaseLocation", "store")
             add("location", JsonObject().apply { addProperty("id", locationId) })
         }
@@ -204,6 +234,16 @@ internal class FloDevices(private val accounts: Accounts) {
 
     private fun device(flo: FloState, id: String): MockResponse =
         flo.devices[id]?.let { ok(it) } ?: failure(404, "NotFound", "no device $id")
+
+    /** The device with what the app needs to set its Wi-Fi again: the access point and the certificates it offers. */
+    private fun withPairingData(d: JsonObject) = d.deepCopy().apply {
+        add("pairingData", JsonObject().apply {
+            addProperty("apName", "Flo-" + d.str("macAddress")!!.takeLast(4)); addProperty("macAddress", d.str("macAddress"))
+            addProperty("loginToken", UUID.randomUUID().toString())
+            for (k in listOf("clientCert", "clientKey", "serverCert", "websocketCert", "websocketCertDer", "websocketKey")) addProperty(k, "standin-$k")
+            add("firestore", JsonObject().apply { addProperty("token", "") })
+        })
+    }
 
     private inline fun withDevice(flo: FloState, id: String, block: (JsonObject) -> MockResponse): MockResponse =
         flo.devices[id]?.let(block) ?: failure(404, "NotFound", "no device $id")
@@ -381,7 +421,25 @@ internal class FloDevices(private val accounts: Accounts) {
         FirebaseFirestore.publish("devices/" + d.str("macAddress"), gson.fromJson(status, Map::class.java) as Map<String, Any>)
     }
 
-    private companion object {
-        val FIXTURES = mapOf(1 to "Shower", 2 to "Toilet", 3 to "Faucet", 4 to "Appliance", 5 to "Irrigation", 6 to "Pool")
+    companion object {
+        /** The cloud's device functions a valve's settings call: rename (UPDATE_DEVICE) and remove (DELETE_DEVICE). */
+        val functions = setOf(UPDATE_DEVICE_ENDPOINT_V1, DELETE_DEVICE_ENDPOINT_V1)
+
+        /** Body: {clientId, nickname?}; the device of the account's list is renamed or removed. */
+        fun lambda(account: Account, fn: String, body: JsonObject): MockResponse {
+            val device = account.devices.map { it.asJsonObject }.firstOrNull { it.str("clientId") == body.str("clientId") }
+                ?: return failure(404, "ResourceNotFoundException", "Device not found: ${body.str("clientId")}")
+            if (fn == DELETE_DEVICE_ENDPOINT_V1) {
+                account.devices.remove(device)
+                return ok(device.deepCopy())
+            }
+            val nickname = body.str("nickname")?.trim()
+            if (nickname.isNullOrEmpty()) return failure(400, "InvalidParameterException", "nickname is required")
+            device.addProperty("nickname", nickname)
+            device.addProperty("updatedAt", System.currentTimeMillis())
+            return ok(device.deepCopy())
+        }
+
+        private val FIXTURES = mapOf(1 to "Shower", 2 to "Toilet", 3 to "Faucet", 4 to "Appliance", 5 to "Irrigation", 6 to "Pool")
     }
 }

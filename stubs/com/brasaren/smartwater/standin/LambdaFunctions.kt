@@ -38,6 +38,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             DELETE_TOKEN_ENDPOINT_V1 -> SettingsRoutes.deletePushToken(account, body)
             in VakRoutes.functions -> VakRoutes.invoke(account, fn!!, body)
             in NabRoutes.functions -> NabRoutes.invoke(account, fn!!, body)
+            in FloDevices.functions -> FloDevices.lambda(account, fn!!, body)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }

@@ -67,7 +67,7 @@ class FloFragment : Fragment() {
 
         TrackingManager.trackScreen(requireContext(), ScreenName.DEVICE_DETAILS)
 
-        viewModel.clientId = args.serialNumber
+        viewModel.setClientId(args.serialNumber)
         viewModel.deviceType = args.deviceType
         viewModel.duid = args.duid
 
@@ -201,7 +201,7 @@ class FloFragment : Fragment() {
                 // clientId is reassigned from the args only when the error has a message and the
                 // device is online.
                 if (requireContext().hasInternetConnection()) {
-                    viewModel.clientId = args.serialNumber
+                    viewModel.setClientId(args.serialNumber)
                 }
             }
         }

@@ -74,7 +74,7 @@ class FloViewModel @Inject constructor(
         return _unitPreference == "metric"
     }
 
-    internal var clientId: String = ""
+    private var clientId: String = ""
 
     var deviceId: String = ""
     var macAddress: String = ""

@@ -676,8 +676,6 @@ public final class R {
         public static final int chipGroupTimeFrame = 0x820501bc;
         public static final int chipToday = 0x820501bd;
         public static final int chipWeek = 0x820501be;
-        public static final int chip_choice_daily = 0x820501bf;
-        public static final int chip_choice_weekly = 0x820501c0;
         public static final int clEmptyList = 0x820501c1;
         public static final int clManualOverrideSections = 0x820501c2;
         public static final int cl_daily_container = 0x820501c3;

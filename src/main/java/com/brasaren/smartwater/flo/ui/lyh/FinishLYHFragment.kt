@@ -79,7 +79,7 @@ class FinishLYHFragment : Fragment() {
         binding.flProgressBar.visibility = View.VISIBLE
         binding.btnContinue.isEnabled = false
 
-        floViewModel.clientId = args.serialNumber
+        floViewModel.setClientId(args.serialNumber)
         floViewModel.deviceType = args.deviceType
 
         floViewModel.device.observe(viewLifecycleOwner) { device ->

@@ -182,7 +182,7 @@ class SensorTrendsFragment : Fragment() {
             LocalDateTime.now()
 
         when (checkedId) {
-            R.id.chip_choice_daily -> {
+            R.id.chip_choice_24h -> {
                 val device = parentViewModel.device.value ?: return
 
                 val startDate =
@@ -202,7 +202,7 @@ class SensorTrendsFragment : Fragment() {
                     device
                 )
             }
-            R.id.chip_choice_weekly -> {
+            R.id.chip_choice_7d -> {
                 val device = parentViewModel.device.value ?: return
 
                 // Valves label by the hour, other devices by the minute
@@ -307,7 +307,7 @@ class SensorTrendsFragment : Fragment() {
      * The selected chip also drives getChartTimeIntervalType, so it must be updated before
      * setCurrentTrends runs.
      */
-    private var selectedChipId = R.id.chip_choice_weekly
+    private var selectedChipId = R.id.chip_choice_7d
 
     /**
      * These are var because real time replaces them with the lists built by
@@ -576,8 +576,8 @@ class SensorTrendsFragment : Fragment() {
      */
     private fun getChartTimeIntervalType(isValve: Boolean = false): FloChartCard.Companion.ChartTimeInterval =
         when (selectedChipId) {
-            R.id.chip_choice_daily -> FloChartCard.Companion.LastTwentyFourHours
-            R.id.chip_choice_weekly -> FloChartCard.Companion.LastSevenDays()
+            R.id.chip_choice_24h -> FloChartCard.Companion.LastTwentyFourHours
+            R.id.chip_choice_7d -> FloChartCard.Companion.LastSevenDays()
             R.id.chip_choice_realtime -> FloChartCard.Companion.RealTime
             else -> FloChartCard.Companion.LastSevenDays()
         }

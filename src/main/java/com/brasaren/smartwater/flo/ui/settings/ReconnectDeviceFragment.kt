@@ -82,7 +82,7 @@ class ReconnectDeviceFragment : Fragment() {
             } else {
                 // When the view model is not ready, it is seeded from the navigation args and the
                 // battery group is updated on each device emission, not read once.
-                parentViewModel.clientId = args.serialNumber
+                parentViewModel.setClientId(args.serialNumber)
                 parentViewModel.deviceType = args.deviceType
                 parentViewModel.device.observe(viewLifecycleOwner) {
                     it.battery?.level?.let { batteryLevel ->
