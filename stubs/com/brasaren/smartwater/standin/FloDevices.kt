@@ -1,6 +1,8 @@
 // Stand-in for the valve partner's device API (FLO_BASE_API_ENDPOINT v2): valves and water-detector pucks, their locations, health tests, schedules, action rules, usage and fixtures, plus their live status in the Firestore stand-in.
 package com.brasaren.smartwater.standin
 
+import com.brasaren.smartwater.base.utils.DELETE_DEVICE_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_DEVICE_ENDPOINT_V1
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -9,6 +11,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 
 /** What the partner service keeps for one account: its devices (by id), locations (by id), fixtures and usage events. */
@@ -28,6 +32,11 @@ internal class FloDevices(private val accounts: Accounts) {
 
     /** Status polls a started health test answers "running" before it completes. */
     var healthTestPolls = 1
+
+    /** How long a started health test runs on the device before it completes by itself (the live status then says so). */
+    var healthTestMillis = 2_000L
+
+    private val clock = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "flo-device").apply { isDaemon = true } }
 
     internal var owner: Account? = null
     private val ids = HashSet<String>()
@@ -49,7 +58,8 @@ internal class FloDevices(private val accounts: Accounts) {
         val m = ex.method
         return when {
             p == listOf("v2", "presence", "me") -> ok(JsonObject())
-            p.size == 3 && p[1] == "devices" && m == "GET" -> device(flo, p[2])
+            p.size == 3 && p[1] == "devices" && m == "GET" ->
+                if (ex.url.queryParameter("expand")?.contains("pairingData") == true) withDevice(flo, p[2]) { ok(withPairingData(it)) } else device(flo, p[2])
             p.size == 3 && p[1] == "devices" && m == "POST" -> update(flo, p[2], ex.json)
             p.size == 3 && p[1] == "devices" && m == "DELETE" ->
                 if (flo.devices.remove(p[2]) != null) noContent() else failure(404, "NotFound", "no device ${p[2]}")
@@ -106,6 +116,14 @@ internal class FloDevices(private val accounts: Accounts) {
                 ex.json.getAsJsonArray("items")?.forEach { it.asJsonObject.getAsJsonArray("settings")?.forEach { s -> flo.alarmSettings.add(s) } }
                 noContent()
             }
+            p.size >= 3 && p[1] == "lists" && p[2] == "flodetect_predicted_feedback" -> ok(JsonObject().apply {
+                // the fixtures a usage event can be classified as, keyed by fixture id
+                add("items", JsonArray().apply {
+                    FIXTURES.forEach { (id, name) ->
+                        add(JsonObject().apply { addProperty("key", id.toString()); addProperty("shortDisplay", name); addProperty("longDisplay", name) })
+                    }
+                })
+            })
             p.size >= 2 && p[1] == "lists" -> ok(JsonObject().apply {
                 add("items", JsonArray().apply {
                     listOf("sprinklers", "drip", "none").forEach { key ->
@@ -154,8 +172,27 @@ internal class FloDevices(private val accounts: Accounts) {
             add("fwProperties", JsonObject().apply {
                 addProperty("alarm_shutoff_time_epoch_sec", "-1"); addProperty("flosense_state", "active")
             })
-            add("floSense", JsonObject().apply { addProperty("shutoffLevel", 3) })
-            add("pes", JsonObject().apply { add("schedule", JsonObject().apply { add("items", JsonArray()) }) })
+            add("floSense", JsonObject().apply {
+                addProperty("shutoffLevel", 3)
+                add("availableLevels", JsonArray().apply {
+                    for (level in 1..5) add(JsonObject().apply {
+                        addProperty("level", level); addProperty("displayName", "Level $level")
+                        addProperty("floProtectCoverage", false); addProperty("displayOrder", level)
+                    })
+                })
+            })
+            add("pes", JsonObject().apply {
+                add("schedule", JsonObject().apply {
+                    add("items", JsonArray())
+                    // the limits a new manual override starts from
+                    add("defaults", JsonObject().apply {
+                        for ((name, d) in listOf("flowRate" to listOf(0.1, 0.1, 20.0, 5.0), "flowRateDuration" to listOf(1.0, 1.0, 60.0, 5.0),
+                            "eventDuration" to listOf(1.0, 1.0, 240.0, 60.0), "eventVolume" to listOf(1.0, 1.0, 500.0, 50.0))) {
+                            add(name, JsonObject().apply { addProperty("step", d[0]); addProperty("min", d[1]); addProperty("max", d[2]); addProperty("value", d[3]) })
+                        }
+                    })
+                })
+            })
             addProperty("irrigationType", "sprinklers"); addProperty("prvInstallation", "none"); addProperty("purchaseLocation", "store")
             add("location", JsonObject().apply { addProperty("id", locationId) })
         }
@@ -167,11 +204,46 @@ internal class FloDevices(private val accounts: Accounts) {
             add("predicted", fixture(1)); add("feedback", JsonNull.INSTANCE)
         })
         publish(flo.devices[id]!!)
+        linkToCloud(account, id, nickname, deviceType, flo.locations[locationId]!!)
         return id
+    }
+
+    /**
+     * What the vendor cloud knows of a valve the user has: the partner account synced with this user, a home
+     * location linked to the partner location, and the device (clientId = the partner's device id) in it.
+     */
+    private fun linkToCloud(account: Account, id: String, nickname: String, deviceType: String, floLocation: JsonObject) {
+        if (account.floSync == null) account.floSync = JsonObject().apply {
+            addProperty("id", account.flo.userId); addProperty("email", account.email)
+            add("account", JsonObject().apply { addProperty("id", account.flo.userId) })
+        }
+        val home = account.locations.map { it.asJsonObject }.firstOrNull() ?: JsonObject().apply {
+            addProperty("id", UUID.randomUUID().toString()); addProperty("name", floLocation.str("nickname"))
+            addProperty("address", floLocation.str("address")); addProperty("city", floLocation.str("city"))
+            addProperty("timeZone", "UTC"); add("account", JsonObject().apply { addProperty("id", account.id) })
+        }.also { account.locations.add(it) }
+        home.add("linkedLocations", JsonObject().apply { add("flo", floLocation) })
+        val now = System.currentTimeMillis()
+        account.devices.add(JsonObject().apply {
+            addProperty("clientId", id); addProperty("federatedIdentity", account.id); addProperty("locationId", home.str("id"))
+            addProperty("nickname", nickname); addProperty("deviceType", if (deviceType == "puck_oem") "PUK" else "FLO")
+            addProperty("connected", true); addProperty("duid", id); addProperty("createdAt", now); addProperty("updatedAt", now)
+            addProperty("status", 1)
+        })
     }
 
     private fun device(flo: FloState, id: String): MockResponse =
         flo.devices[id]?.let { ok(it) } ?: failure(404, "NotFound", "no device $id")
+
+    /** The device with what the app needs to set its Wi-Fi again: the access point and the certificates it offers. */
+    private fun withPairingData(d: JsonObject) = d.deepCopy().apply {
+        add("pairingData", JsonObject().apply {
+            addProperty("apName", "Flo-" + d.str("macAddress")!!.takeLast(4)); addProperty("macAddress", d.str("macAddress"))
+            addProperty("loginToken", UUID.randomUUID().toString())
+            for (k in listOf("clientCert", "clientKey", "serverCert", "websocketCert", "websocketCertDer", "websocketKey")) addProperty(k, "standin-$k")
+            add("firestore", JsonObject().apply { addProperty("token", "") })
+        })
+    }
 
     private inline fun withDevice(flo: FloState, id: String, block: (JsonObject) -> MockResponse): MockResponse =
         flo.devices[id]?.let(block) ?: failure(404, "NotFound", "no device $id")
@@ -189,10 +261,12 @@ internal class FloDevices(private val accounts: Accounts) {
             }
         }
         if (body.has("valve")) {
-            // closing the valve stops a running health test, as the device does
-            flo.healthTests[id]?.takeIf { it.str("status") == "running" }?.addProperty("status", "cancelled")
+            // closing the valve stops a running health test, as the device does ("-2": cancelled)
+            flo.healthTests[id]?.takeIf { it.str("status") == "running" }?.apply {
+                addProperty("status", "canceled"); addProperty("leakType", "-2")
+            }
         }
-        publish(d)
+        publish(d, flo.healthTests[id])
         ok(d)
     }
 
@@ -212,6 +286,8 @@ internal class FloDevices(private val accounts: Accounts) {
             addProperty("startDate", now); addProperty("polls", 0)
         }
         flo.healthTests[id] = test
+        publish(d, test)
+        clock.schedule({ synchronized(accounts) { if (test.str("status") == "running") complete(d, test) } }, healthTestMillis, TimeUnit.MILLISECONDS)
         ok(plain(test))
     }
 
@@ -224,19 +300,23 @@ internal class FloDevices(private val accounts: Accounts) {
         if (poll && test.str("status") == "running") {
             val polls = test.get("polls").asInt + 1
             test.addProperty("polls", polls)
-            if (polls > healthTestPolls) {
-                val current = d.getAsJsonObject("telemetry").getAsJsonObject("current")
-                val flowing = current.get("gpm").asDouble > 0.0
-                val end = isoDate(System.currentTimeMillis())
-                test.addProperty("status", "completed")
-                test.addProperty("leakType", if (flowing) "small_drip" else "")
-                test.addProperty("leakLossMinGal", if (flowing) 0.5 else 0.0)
-                test.addProperty("leakLossMaxGal", if (flowing) 1.5 else 0.0)
-                test.addProperty("endPressure", test.get("startPressure").asDouble - if (flowing) 5.0 else 0.0)
-                test.addProperty("endDate", end); test.addProperty("updated", end)
-            }
+            if (polls > healthTestPolls) complete(d, test)
         }
         ok(plain(test))
+    }
+
+    /** The test's result: no pressure lost for a valve whose pressure holds ("-1"), a small drip ("1") when the device reports flow. */
+    private fun complete(d: JsonObject, test: JsonObject) {
+        val current = d.getAsJsonObject("telemetry").getAsJsonObject("current")
+        val flowing = current.get("gpm").asDouble > 0.0
+        val end = isoDate(System.currentTimeMillis())
+        test.addProperty("status", "completed")
+        test.addProperty("leakType", if (flowing) "1" else "-1")
+        test.addProperty("leakLossMinGal", if (flowing) 0.5 else 0.0)
+        test.addProperty("leakLossMaxGal", if (flowing) 1.5 else 0.0)
+        test.addProperty("endPressure", test.get("startPressure").asDouble - if (flowing) 5.0 else 0.0)
+        test.addProperty("endDate", end); test.addProperty("updated", end)
+        publish(d, test)
     }
 
     private fun plain(test: JsonObject) = test.deepCopy().apply { remove("polls") }
@@ -329,18 +409,37 @@ internal class FloDevices(private val accounts: Accounts) {
     }
 
     /** Mirrors the device's live fields into the Firestore stand-in document "devices/{macAddress}". */
-    private fun publish(d: JsonObject) {
+    private fun publish(d: JsonObject, test: JsonObject? = null) {
         val status = JsonObject().apply {
             addProperty("deviceId", d.str("id")); addProperty("isConnected", d.get("isConnected").asBoolean)
             add("telemetry", d.get("telemetry")); add("connectivity", JsonObject().apply { addProperty("rssi", d.getAsJsonObject("connectivity").get("rssi").asDouble) })
             add("valve", JsonObject().apply { addProperty("lastKnown", d.getAsJsonObject("valve").str("lastKnown")) })
             add("systemMode", JsonObject().apply { addProperty("lastKnown", d.getAsJsonObject("systemMode").str("target")) })
+            test?.let { t -> add("healthTest", JsonObject().apply { for (k in listOf("status", "roundId", "updated", "type")) addProperty(k, t.str(k)) }) }
         }
         @Suppress("UNCHECKED_CAST")
         FirebaseFirestore.publish("devices/" + d.str("macAddress"), gson.fromJson(status, Map::class.java) as Map<String, Any>)
     }
 
-    private companion object {
-        val FIXTURES = mapOf(1 to "Shower", 2 to "Toilet", 3 to "Faucet", 4 to "Appliance", 5 to "Irrigation", 6 to "Pool")
+    companion object {
+        /** The cloud's device functions a valve's settings call: rename (UPDATE_DEVICE) and remove (DELETE_DEVICE). */
+        val functions = setOf(UPDATE_DEVICE_ENDPOINT_V1, DELETE_DEVICE_ENDPOINT_V1)
+
+        /** Body: {clientId, nickname?}; the device of the account's list is renamed or removed. */
+        fun lambda(account: Account, fn: String, body: JsonObject): MockResponse {
+            val device = account.devices.map { it.asJsonObject }.firstOrNull { it.str("clientId") == body.str("clientId") }
+                ?: return failure(404, "ResourceNotFoundException", "Device not found: ${body.str("clientId")}")
+            if (fn == DELETE_DEVICE_ENDPOINT_V1) {
+                account.devices.remove(device)
+                return ok(device.deepCopy())
+            }
+            val nickname = body.str("nickname")?.trim()
+            if (nickname.isNullOrEmpty()) return failure(400, "InvalidParameterException", "nickname is required")
+            device.addProperty("nickname", nickname)
+            device.addProperty("updatedAt", System.currentTimeMillis())
+            return ok(device.deepCopy())
+        }
+
+        private val FIXTURES = mapOf(1 to "Shower", 2 to "Toilet", 3 to "Faucet", 4 to "Appliance", 5 to "Irrigation", 6 to "Pool")
     }
 }

@@ -40,6 +40,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             UPDATE_LOCATION_ENDPOINT_V1 -> SettingsRoutes.updateLocation(account, body)
             in VakRoutes.functions -> VakRoutes.invoke(account, fn!!, body)
             in NabRoutes.functions -> NabRoutes.invoke(account, fn!!, body)
+            in FloDevices.functions -> FloDevices.lambda(account, fn!!, body)
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }
