@@ -136,7 +136,7 @@ internal object AlertRoutes {
         val s = p.split('/')
         // The app sends these without the cloud token: the alert, alarm or device named decides whose state it is.
         val state = accounts.byToken(ex.header("Authorization"))?.alertState
-            ?: stateOwning(s.getOrNull(2), ex.json.str("deviceId"))
+            ?: stateOwning(accounts, s.getOrNull(2), ex.json.str("deviceId"))
             ?: return failure(404, "NotFound", "no alert, alarm or device ${s.getOrNull(2) ?: ex.json.str("deviceId")}")
         return when {
             ex.method == "POST" && p == "v2/alerts/action" -> dismiss(state, ex.json)
@@ -165,8 +165,9 @@ internal object AlertRoutes {
         }
     }
 
-    private fun stateOwning(id: String?, deviceId: String?): AlertState? = synchronized(alertStates) {
-        alertStates.values.firstOrNull { st ->
+    /** The state of this stand-in's account (not an earlier stand-in's) holding the alert, alarm or device. */
+    private fun stateOwning(accounts: Accounts, id: String?, deviceId: String?): AlertState? = synchronized(alertStates) {
+        alertStates.entries.filter { accounts.find(it.key.email) === it.key }.map { it.value }.firstOrNull { st ->
             id != null && (id in st.floAlerts || id in st.floAlarms || id in st.valves) ||
                 deviceId != null && (deviceId in st.valves || st.floAlerts.values.any { it.str("deviceId") == deviceId })
         }

@@ -13,7 +13,7 @@ interface LambdaUsageApiService {
     @POST("invoker")
     fun getDevices(
         @Header("Authorization") tokenType: String,
-        @Body lambdaRequest: LambdaRequest<*>
+        @Body lambdaRequest: LambdaRequest<Nothing?>
     ): LiveData<RestApiResponse<List<Device>>>
 
     /**
