@@ -6,6 +6,9 @@ import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
 import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.JsonParser
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -126,5 +129,58 @@ class AlertJobsTest {
         assertTrue(AlertsApp.settle { destination().id == R.id.webViewFragment })
         val url = Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).currentBackStackEntry!!.arguments!!.getString("url")
         assertEquals("https://support.waterco.example/alerts/1001", url)
+    }
+
+    /** A valve's fast-flow alert whose alarm asks the cause, then whether it was expected. */
+    private fun valveAlert(): String {
+        AlertsApp.device(account, "valve-1", "Main valve", "FLO")
+        val id = account.addAlert("valve-1", "Main valve", "FLO", "home", "critical", "Fast water flow", "Water is running fast", eventId = 10)
+        account.alertState.floAlerts[id] = JsonParser.parseString(
+            """{"id":"$id","deviceId":"valve-1","status":"triggered","displayTitle":"Fast water flow","displayMessage":"Water is running fast",
+               "createAt":"2026-12-17T06:00:00.000Z","alarm":{"id":10,"severity":"critical"},"fwValues":{"gpm":3.0,"galUsed":12.0,"flowEventDuration":300.0}}"""
+        ).asJsonObject
+        account.alertState.floAlarms["10"] = JsonParser.parseString(
+            """{"userActions":{"title":"Snooze","description":"Snooze this alert","actions":[]},
+               "userFeedbackFlow":[{"flow":{"titleText":"What caused it?","options":[{"property":"cause","displayText":"Shower","value":"shower",
+                 "flow":{"titleText":"Was it expected?","options":[{"property":"expected","displayText":"Yes","value":"yes"}]}}]}}]}"""
+        ).asJsonObject
+        return id
+    }
+
+    @Test
+    fun feedbackOnAValveAlertResolvesItWithTheCauseGiven() {
+        val id = valveAlert()
+        openAlertsCenter()
+        AlertsApp.tap("Fast water flow")
+        assertTrue("valve alert details, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.dismiss)))
+        AlertsApp.tap(app.getString(R.string.dismiss))
+        assertTrue("feedback, shown: ${AlertsApp.texts()}", AlertsApp.shows("What caused it?"))
+        AlertsApp.clickText("Shower")
+        AlertsApp.click(R.id.btn_continue)
+        assertTrue("second question, shown: ${AlertsApp.texts()}", AlertsApp.shows("Was it expected?"))
+        AlertsApp.clickText("Yes")
+        AlertsApp.click(R.id.btn_continue)
+        assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
+        assertEquals("resolved", account.alertState.floAlerts[id]!!.get("status").asString)
+        assertEquals("""[{"property":"cause","value":"shower"}]""", account.alertState.feedback[id]!!.asJsonObject.get("feedback").toString())
+    }
+
+    /** The valve reports a shut-off scheduled in five minutes for an alert: MainActivity pops the critical-alert sheet. */
+    @Test
+    fun criticalAlertSheetShutsTheValve() {
+        val mac = "a1b2c3d4e5f6"
+        val valve = standIn.addFloDevice("ann@example.com", "Main valve", mac)
+        AlertsApp.device(account, valve, "Main valve", "FLO")
+        AlertsApp.open("ann@example.com", "Secret123")
+        val shutoff = mapOf<String, Any>(
+            "deviceId" to mac, "isConnected" to true,
+            "shutoff" to mapOf("scheduledAt" to Instant.now().plusSeconds(300).toString(), "alertId" to "fast-flow")
+        )
+        assertTrue("critical sheet, shown: ${AlertsApp.texts()}", AlertsApp.settle {
+            AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) != null || false.also { FirebaseFirestore.publish("devices/$mac", shutoff) }
+        })
+        AlertsApp.click(R.id.btn_shut_off_now)
+        assertTrue(AlertsApp.settle { account.flo.devices[valve]!!.getAsJsonObject("valve").get("target").asString == "closed" })
+        assertTrue(AlertsApp.settle { AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) == null })
     }
 }

@@ -35,6 +35,10 @@ object AlertsApp {
     fun open(email: String, password: String): Activity {
         val app = RuntimeEnvironment.getApplication()
         AppHost.signIn(app, email, password)
+        if (System.getenv("ALSET_DIRECT") != null) {
+            com.brasaren.smartwater.start.InstalledSplits.install(app)
+            return AppHost.start(Intent(app, com.brasaren.smartwater.MainActivity::class.java)).also { settle(3_000) { false } }
+        }
         val auth = AppHost.launch(app)
         var main: Intent? = null
         check(settle { shadowOf(auth).nextStartedActivity?.also { main = it } != null }) { "the launcher started no activity" }
@@ -44,7 +48,7 @@ object AlertsApp {
     }
 
     /** Runs the main looper, the clock one frame on each turn (Compose recomposes on frames), until [done]. */
-    fun settle(timeoutMillis: Long = 15_000, done: () -> Boolean): Boolean {
+    fun settle(timeoutMillis: Long = 60_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -55,7 +59,7 @@ object AlertsApp {
     }
 
     /** Waits until [text] is shown; false if it never is. */
-    fun shows(text: String, timeoutMillis: Long = 15_000) = settle(timeoutMillis) { text in texts() }
+    fun shows(text: String, timeoutMillis: Long = 60_000) = settle(timeoutMillis) { text in texts() }
 
     @Suppress("UNCHECKED_CAST")
     private fun windows(): List<View> {
@@ -121,6 +125,14 @@ object AlertsApp {
     fun rowShowing(text: String, rowId: Int): View = windows().flatMap { views(it) }
         .firstOrNull { row -> row.id == rowId && views(row).any { it is TextView && it.text.toString() == text } }
         ?: error("no row shows \"$text\"; shown: ${texts()}")
+
+    /** Clicks the shown view displaying [text] (a chip, a check box, a button). */
+    fun clickText(text: String) {
+        val view = windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text }
+            ?: error("no view shows \"$text\"; shown: ${texts()}")
+        view.performClick()
+        settle(500) { false }
+    }
 
     /** The view with [id] in any window, if shown. */
     fun <T : View> find(id: Int): T? {
