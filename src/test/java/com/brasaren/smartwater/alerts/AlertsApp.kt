@@ -35,10 +35,6 @@ object AlertsApp {
     fun open(email: String, password: String): Activity {
         val app = RuntimeEnvironment.getApplication()
         AppHost.signIn(app, email, password)
-        if (System.getenv("ALSET_DIRECT") != null) {
-            com.brasaren.smartwater.start.InstalledSplits.install(app)
-            return AppHost.start(Intent(app, com.brasaren.smartwater.MainActivity::class.java)).also { settle(3_000) { false } }
-        }
         val auth = AppHost.launch(app)
         var main: Intent? = null
         check(settle { shadowOf(auth).nextStartedActivity?.also { main = it } != null }) { "the launcher started no activity" }

@@ -32,13 +32,13 @@ interface LambdaDeviceApiService {
     ): LiveData<RestApiResponse<JsonObject>>
 
     /**
-     * Takes LambdaRequest<*> so any payload type fits. The reply is a typed Device list, unlike
+     * Sends no payload. The reply is a typed Device list, unlike
      * the JsonObject replies beside it.
      */
     @POST("invoker")
     fun getDevices(
             @Header("Authorization") tokenType: String,
-            @Body lambdaRequest: LambdaRequest<*>
+            @Body lambdaRequest: LambdaRequest<Nothing?>
     ): LiveData<RestApiResponse<List<Device>>>
 
     @POST("invoker")
