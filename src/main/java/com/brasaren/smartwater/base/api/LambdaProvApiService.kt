@@ -32,7 +32,7 @@ interface LambdaProvApiService {
     @POST("invoker")
     fun getDevices(
         @Header("Authorization") tokenType: String,
-        @Body lambdaRequest: LambdaRequest<*>
+        @Body lambdaRequest: LambdaRequest<Nothing?>
     ): LiveData<RestApiResponse<List<Device>>>
 
     @POST("invoker")
