@@ -27,6 +27,7 @@ import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.extensions.getSelectedRoom
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,6 +49,7 @@ const val CUSTOMIZE_DEVICE = 5
 const val WARRANTY_CONFIRMATION = 4
 const val REGISTER = 1
 
+@HiltViewModel
 class BaseProvisioningViewModel @Inject constructor(
     private val provDao: ProvDao,
     internal val provRepository: ProvRepository,

@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 
 import org.json.JSONArray;
@@ -30,6 +31,7 @@ import org.json.JSONException;
  * Holds the fetched installation steps, the steps on the user's chosen path and the decision
  * flags. Page index 0 comes before the first step, and page N shows user path step N-1.
  */
+@HiltViewModel
 public class InstallationViewModel extends ViewModel {
 
     private final InstallationRepository installationRepository;

@@ -17,10 +17,12 @@ import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
 import com.brasaren.smartwater.base.data.repositories.LearningRepository
 import com.brasaren.smartwater.base.extensions.getAccessToken
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LearnYourHomeViewModel @Inject constructor(
     private val repository: LearningRepository,
     private val deviceOverviewRepository: DeviceOverviewRepository,

@@ -18,9 +18,11 @@ import com.brasaren.smartwater.base.extensions.getLocationEnteredManually
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.LocationProviderHelper
 import java.util.TimeZone
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LocationInfoViewModel @Inject constructor(
     private val locationProviderHelper: LocationProviderHelper,
     private val locationRepository: LocationRepository,

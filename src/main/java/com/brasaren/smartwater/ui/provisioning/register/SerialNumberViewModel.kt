@@ -7,8 +7,10 @@ import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.local.ProvDao
 import com.brasaren.smartwater.ui.provisioning.data.ProvFormState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SerialNumberViewModel @Inject constructor(private val provDao: ProvDao,
     private val cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider) : ViewModel()
     {

@@ -17,12 +17,14 @@ import com.brasaren.smartwater.base.data.repositories.NabLyhRepository
 import com.brasaren.smartwater.base.data.repositories.UserRepository
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
+@HiltViewModel
 class NabLearnYourHomeViewModel @Inject constructor(
     private val repository: NabLyhRepository,
     private val deviceOverviewRepository: DeviceOverviewRepository,
