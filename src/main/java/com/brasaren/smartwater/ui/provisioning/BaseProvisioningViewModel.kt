@@ -26,6 +26,7 @@ import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.extensions.getSelectedRoom
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

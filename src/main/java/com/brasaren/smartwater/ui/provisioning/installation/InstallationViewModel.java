@@ -13,6 +13,7 @@ import com.brasaren.smartwater.base.data.repositories.InstallationRepository;
 import com.brasaren.smartwater.base.extensions.SharedPreferenceExtensionsKt;
 import com.brasaren.smartwater.ui.provisioning.installation.models.InstallationStep;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

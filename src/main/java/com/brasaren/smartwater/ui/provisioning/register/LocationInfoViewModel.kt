@@ -17,6 +17,7 @@ import com.brasaren.smartwater.base.extensions.LOCATION_ENTERED_MANUALLY
 import com.brasaren.smartwater.base.extensions.getLocationEnteredManually
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.LocationProviderHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.TimeZone
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
