@@ -28,7 +28,6 @@ import com.brasaren.smartwater.base.extensions.getSelectedRoom
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

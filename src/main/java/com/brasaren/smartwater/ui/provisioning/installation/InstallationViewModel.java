@@ -22,7 +22,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 
-import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 
 import org.json.JSONArray;

@@ -19,7 +19,6 @@ import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.LocationProviderHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.TimeZone
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
