@@ -313,8 +313,8 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
                 alert = alert,
                 product = alert.product,
                 modifier = Modifier.padding(11.dp),
-                silenceClickListener = SilenceAlertClick(this, alert),
-                dismissClickListener = AcknowledgeAlertClick(this, alert)
+                silenceClickListener = SilenceAlertClick(this@AlertsCenterFragment, alert),
+                dismissClickListener = AcknowledgeAlertClick(this@AlertsCenterFragment, alert)
             )
         }
     }
@@ -399,7 +399,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
     private fun handleFilter(devices: List<Device>) {
         val alertFilterModel: AlertFilterSubModel = alertsCenterViewModel.mapResponseToDevices(
             devices = devices,
-            rootNodeName = getString(R.string.alert_filter_devices)
+            description = getString(R.string.alert_filter_devices)
         )
         alertsCenterViewModel.addDevicesToList(alertFilterModel)
     }

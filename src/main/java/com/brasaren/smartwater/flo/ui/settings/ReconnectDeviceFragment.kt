@@ -116,7 +116,7 @@ class ReconnectDeviceFragment : Fragment() {
         }
 
         // This observer and getPairingData both toggle flProgress, so whichever updates last wins.
-        parentViewModel.isLoading().observe(viewLifecycleOwner) {
+        parentViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.flProgress.visibility = if(it) View.VISIBLE else View.GONE
         }
     }
@@ -127,7 +127,6 @@ class ReconnectDeviceFragment : Fragment() {
             binding.flProgress.visibility = if (it is NetworkResult.Loading) View.VISIBLE else View.GONE
             when (it) {
                 is NetworkResult.Error -> defaultSnackbar(
-                    this,
                     getString(R.string.error_something_went_wrong),
                     requireView()
                 )

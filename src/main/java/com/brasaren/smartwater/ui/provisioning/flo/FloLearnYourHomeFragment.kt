@@ -25,6 +25,7 @@ import com.brasaren.smartwater.base.data.model.flo.FloList.Item
 import com.brasaren.smartwater.base.data.model.flo.FloLocationResponse
 import com.brasaren.smartwater.base.data.remote.flo.FloLocationPartialUpdateRequest
 import com.brasaren.smartwater.base.utils.AppUtils
+import com.brasaren.smartwater.base.utils.AppUtils.hideKeyboard
 import com.brasaren.smartwater.base.utils.hasInternetConnection
 import com.brasaren.smartwater.databinding.FragmentFloLearnYourHomeBinding
 import com.brasaren.smartwater.extensions.safeNavigate
@@ -61,13 +62,13 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     private val args: FloLearnYourHomeFragmentArgs by navArgs()
 
     private var _binding: FragmentFloLearnYourHomeBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private lateinit var currentPage: Page
 
-    private lateinit var floLyhListAdapter: FloLyhListAdapter
+    internal lateinit var floLyhListAdapter: FloLyhListAdapter
 
-    private var didUserChangeValue = false
+    internal var didUserChangeValue = false
 
     private var textWatcher: TextWatcher? = null
     private var sliderChangeListener: Slider.OnChangeListener? = null
@@ -180,7 +181,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     }
 
     private fun resetListAdapter() {
-        floLyhListAdapter.updateData(emptyList())
+        floLyhListAdapter.updateData(mutableListOf())
     }
 
     /**
@@ -253,7 +254,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
     private fun setPage(page: Page) {
         currentPage = page
-        binding.layoutStepper.pbSegment.segments = getSegments()
+        binding.layoutStepper.pbSegment.setSegments(getSegments())
 
         with(binding) {
             when (page) {
@@ -339,7 +340,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.TYPE -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        homeType = floProvViewModel.lyhHomeType
+                        locationType = floProvViewModel.lyhHomeType
                     )
                 )
             }
@@ -355,7 +356,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.SIZE -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        residenceSize = floProvViewModel.lyhHomeSize
+                        locationSize = floProvViewModel.lyhHomeSize
                     )
                 )
             }
@@ -363,7 +364,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.HOUSEHOLD -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        numOccupants = floProvViewModel.lyhNumPeople.toInt()
+                        occupants = floProvViewModel.lyhNumPeople.toInt()
                     )
                 )
             }
@@ -371,7 +372,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.FLOORS -> {
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        numFloors = floProvViewModel.lyhHomeFloors.toInt()
+                        stories = floProvViewModel.lyhHomeFloors.toInt()
                     )
                 )
             }
@@ -389,8 +390,8 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
                     partialUpdate(
                         FloLocationPartialUpdateRequest(
-                            bathroomsFull = bathroomCount,
-                            bathrooms = halfBathrooms
+                            showerBathCount = bathroomCount,
+                            toiletCount = halfBathrooms
                         )
                     )
                 } else {
@@ -413,9 +414,9 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
                 partialUpdate(
                     FloLocationPartialUpdateRequest(
-                        fixtureIndoor = fixtureIndoor,
-                        fixtureOutdoor = fixtureOutdoor,
-                        homeAppliance = homeAppliances
+                        indoorAmenities = fixtureIndoor,
+                        outdoorAmenities = fixtureOutdoor,
+                        plumbingAppliances = homeAppliances
                     )
                 )
             }
@@ -446,16 +447,16 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
         partialUpdate(
             FloLocationPartialUpdateRequest(
-                homeType = floProvViewModel.lyhHomeType,
+                locationType = floProvViewModel.lyhHomeType,
                 residenceType = floProvViewModel.lyhHomeUse,
-                residenceSize = floProvViewModel.lyhHomeSize,
-                numOccupants = floProvViewModel.lyhNumPeople.toInt(),
-                numFloors = floProvViewModel.lyhHomeFloors.toInt(),
-                bathroomsFull = bathroomCount,
-                bathrooms = halfBathrooms,
-                fixtureIndoor = fixtureIndoor,
-                fixtureOutdoor = fixtureOutdoor,
-                homeAppliance = homeAppliances
+                locationSize = floProvViewModel.lyhHomeSize,
+                occupants = floProvViewModel.lyhNumPeople.toInt(),
+                stories = floProvViewModel.lyhHomeFloors.toInt(),
+                showerBathCount = bathroomCount,
+                toiletCount = halfBathrooms,
+                indoorAmenities = fixtureIndoor,
+                outdoorAmenities = fixtureOutdoor,
+                plumbingAppliances = homeAppliances
             )
         )
     }
@@ -507,7 +508,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     }
 
     private fun openWaterGoalFragment() {
-        val isMetric = floProvViewModel.isMetric
+        val isMetric = floProvViewModel.isMetric()
         val occupants = floProvViewModel.lyhNumPeople.toInt()
 
         val goal = floProvViewModel.waterGoal
@@ -673,7 +674,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             resetListAdapter()
             floLyhListAdapter.isMultiSelection = false
             // Metric units load a separate set of size options.
-            val query = if (floProvViewModel.isMetric)
+            val query = if (floProvViewModel.isMetric())
                 "location_size_metric"
             else
                 "location_size"
@@ -849,8 +850,8 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
         // The adapter holds appliance items only on this page. On other pages it holds
         // single-choice options that must not overwrite the appliance selection.
         if (currentPage == Page.APPLIANCES) {
-            val selected = floLyhListAdapter.data.filter { data -> data.isSelected }
-            floProvViewModel.setLyhAppliances(selected)
+            val selected = floLyhListAdapter.getData().filter { data -> data.isSelected }
+            floProvViewModel.lyhAppliances = selected
         }
     }
     // endregion
@@ -875,7 +876,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
                 if (response is NetworkResult.Success) {
                     // Items of the requested groups, marked as selected by plain key or "group_key"
                     val items = filters.flatMap { filter ->
-                        response.data?.items?.find { it.key == filter }?.items.orEmpty().onEach { item ->
+                        response.data?.getSingleList(filter).orEmpty().onEach { item ->
                             item.isSelected = selectedKey.contains(item.key) ||
                                 selectedKey.contains("${filter}_${item.key}")
                         }
@@ -884,7 +885,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
                     if (returnResult) {
                         func(items)
                     } else {
-                        floLyhListAdapter.updateData(items)
+                        floLyhListAdapter.updateData(items.toMutableList())
                     }
                 }
             }
@@ -959,7 +960,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             when (event.action) {
                 KeyEvent.ACTION_UP -> when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
-                        AppUtils.hideKeyboard(view)
+                        view.hideKeyboard()
                         view.clearFocus()
                         true
                     }
@@ -974,7 +975,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
      * Maps a bathroom count in half steps onto the whole-step slider: 1.0 -> 1, 1.5 -> 2, 2.0 ->
      * 3, 5.0 -> 9. The slider range 1..9 therefore covers 1.0 to 5.0 bathrooms.
      */
-    private fun decimalToSliderScale(value: Float): Float {
+    internal fun decimalToSliderScale(value: Float): Float {
         return (value / 0.5f) - 1.0f
     }
 
@@ -985,7 +986,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
         return (value * 0.5) + 0.5
     }
 
-    private fun sliderScaleToDecimalStr(value: Float): String {
+    internal fun sliderScaleToDecimalStr(value: Float): String {
         // US symbols keep the decimal point as ".", so the text parses back with toFloat under any
         // locale. "#0.#" drops a trailing zero, so slider 3 gives "2" and slider 4 gives "2.5".
         val df = DecimalFormat("#0.#", DecimalFormatSymbols(Locale.US))
