@@ -7,6 +7,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.brasaren.smartwater.base.utils.DELETE_DEVICE_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_DEVICE_ENDPOINT_V1
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 
@@ -15,16 +17,16 @@ internal object IrrigationRoutes {
     /** True for the paths (after the /v3/ or /v1/ prefix) this stand-in answers; device/{duid} only for its controllers. */
     fun owns(ex: Exchange, accounts: Accounts, p: String): Boolean =
         (p.startsWith("irrigation/") && !p.startsWith("irrigation/enableWaterSense/")) || p.startsWith("weather/") ||
-            p == "usage/waterhistory" || p == "user/me/presence" ||
+            p == "usage/waterhistory" || p == "usage/soilsensor/history" || p == "usage/my/history/bulk" || p == "user/me/presence" ||
             (p.startsWith("device/") && accounts.byToken(ex.header("Authorization"))
-                ?.let { controller(it.irrigation, p.split('/')[1]) } != null)
+                ?.let { controller(it.irrigation, p.split('/')[1]) ?: sensor(it.irrigation, p.split('/')[1]) } != null)
 
     fun handle(ex: Exchange, accounts: Accounts, p: String): MockResponse {
         val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
         val s = p.split('/')
         val state = account.irrigation
         return when {
-            p == "user/me/presence" -> noContent()
+            p == "user/me/presence" -> { state.add("presence", ex.json.deepCopy()); noContent() }
             s[0] == "device" -> device(ex, state, s)
             p == "irrigation/schedules" -> ok(scheduleList(state, ex.url.queryParameter("duid")))
             p == "irrigation/schedule" && ex.method == "POST" -> createSchedule(state, ex.json)
@@ -38,8 +40,113 @@ internal object IrrigationRoutes {
                 add("items", state.getAsJsonArray("history")?.deepCopy() ?: JsonArray())
                 add("lastEvaluatedKey", JsonNull.INSTANCE)
             })
+            p == "usage/soilsensor/history" -> ok(soilHistory(ex.url.queryParameter("duid") ?: ex.url.queryParameter("deviceId")))
+            p == "usage/my/history/bulk" -> ok(waterUsage(state, ex))
             else -> notFound(ex)
         }
+    }
+
+    /** The Lambda functions this stand-in answers for [body]'s device: only when it names one of the account's controllers. */
+    fun functionsFor(account: Account, body: JsonObject): Set<String> =
+        if (controller(account.irrigation, body.str("clientId")) != null ||
+            controllers(account.irrigation).entrySet().any { it.value.asJsonObject.str("clientId") == body.str("clientId") }
+        ) setOf(UPDATE_DEVICE_ENDPOINT_V1, DELETE_DEVICE_ENDPOINT_V1) else emptySet()
+
+    /** Rename or remove a controller (by clientId or duid), in the device list and the controller alike. */
+    fun lambda(account: Account, fn: String, body: JsonObject): MockResponse {
+        val id = body.str("clientId")
+        val entry = controllers(account.irrigation).entrySet().first { it.key == id || it.value.asJsonObject.str("clientId") == id }
+        val listed = account.devices.map { it.asJsonObject }.filter { it.str("duid") == entry.key }
+        return when (fn) {
+            UPDATE_DEVICE_ENDPOINT_V1 -> {
+                body.str("nickname")?.let { name -> entry.value.asJsonObject.addProperty("nickname", name); listed.forEach { it.addProperty("nickname", name) } }
+                ok(entry.value.deepCopy())
+            }
+            else -> {
+                controllers(account.irrigation).remove(entry.key)
+                listed.forEach { account.devices.remove(it) }
+                ok(JsonObject())
+            }
+        }
+    }
+
+    /** A watering the controller recorded: [zoneIds] ran one after another for [minutes] each, from [startMillis]. */
+    fun addWatering(account: Account, duid: String, scheduleName: String, zoneIds: List<String>, minutes: Int, startMillis: Long): JsonObject {
+        val device = controller(account.irrigation, duid)!!
+        val zones = device.getAsJsonObject("irrigation").getAsJsonArray("zones").map { it.asJsonObject }
+        val seconds = minutes * 60
+        val event = JsonObject().apply {
+            add("summary", JsonObject().apply {
+                addProperty("scheduleId", "history-" + UUID.randomUUID())
+                addProperty("scheduleName", scheduleName)
+                addProperty("scheduleType", "scheduled")
+                addProperty("startDate", isoDate(startMillis))
+                addProperty("endDate", isoDate(startMillis + zoneIds.size * seconds * 1000L))
+                addProperty("type", "session")
+                addProperty("status", "active")
+                addProperty("totalWateringTime", zoneIds.size * seconds)
+                addProperty("totalWateringGallon", zoneIds.size * 10.0)
+                addProperty("totalWateringML", zoneIds.size * 37854.0)
+                addProperty("totalWateringSavedML", 0.0)
+                addProperty("totalWateringSavedGallon", 0.0)
+                addProperty("wateredZones", zoneIds.size)
+                addProperty("cycleSoak", false)
+                add("weather", JsonObject().apply { add("items", JsonArray()) })
+            })
+            add("zones", JsonArray().apply {
+                zoneIds.forEachIndexed { i, id ->
+                    val zone = zones.first { it.str("id") == id }
+                    val from = startMillis + i * seconds * 1000L
+                    add(JsonObject().apply {
+                        addProperty("zoneId", id); addProperty("clientId", zone.str("clientId")); addProperty("zoneName", zone.str("name"))
+                        addProperty("durationSeconds", seconds); addProperty("durationUserSeconds", seconds)
+                        addProperty("startDate", isoDate(from)); addProperty("endDate", isoDate(from + seconds * 1000L))
+                        add("sprinklerSession", JsonArray())
+                    })
+                }
+            })
+        }
+        (account.irrigation.getAsJsonArray("history") ?: JsonArray().also { account.irrigation.add("history", it) }).add(event)
+        return event
+    }
+
+    /** A soil sensor's readings over the last week, one a day per depth. */
+    private fun soilHistory(duid: String?) = JsonObject().apply {
+        for ((key, base) in listOf("depth1" to 31.0, "depth3" to 42.0, "depth5" to 47.0, "temperature" to 64.0)) {
+            add(key, JsonArray().apply {
+                for (d in 6 downTo 0) add(JsonObject().apply {
+                    addProperty("date", isoDate(System.currentTimeMillis() - d * 86_400_000L)); addProperty("value", base + d)
+                })
+            })
+        }
+    }
+
+    /** The water the recorded waterings used between the asked dates (10 gallons a zone run), per controller and measure. */
+    private fun waterUsage(state: JsonObject, ex: Exchange) = JsonObject().apply {
+        val from = (ex.url.queryParameter("startDate") ?: "1970-01-01") + "T00:00:00.000Z"
+        val to = (ex.url.queryParameter("endDate") ?: "2999-12-31") + "T23:59:59.999Z"
+        val duids = ex.url.queryParameter("devices")?.split(',')
+        val history = (state.getAsJsonArray("history")?.map { it.asJsonObject } ?: emptyList())
+            .filter { it.getAsJsonObject("summary").str("startDate")!! in from..to }
+        val gallons = history.sumOf { it.getAsJsonObject("summary").get("totalWateringGallon").asDouble }
+        addProperty("periodType", ex.url.queryParameter("depth") ?: "daily")
+        addProperty("totalPlannedML", gallons * 3785.4); addProperty("totalActualML", gallons * 3785.4); addProperty("totalDiffML", 0.0)
+        addProperty("totalActualGL", gallons); addProperty("totalPlannedG", gallons); addProperty("totalDiffGL", 0.0)
+        addProperty("startDate", from); addProperty("endDate", to)
+        add("components", JsonArray().apply {
+            controllers(state).entrySet().filter { duids == null || it.key in duids }.forEach { (duid, device) ->
+                for ((component, unit) in listOf("actualTotalVolG" to 1.0, "actualTotalVolML" to 3785.4, "diffTotalVolG" to 0.0, "diffTotalVolML" to 0.0)) add(JsonObject().apply {
+                    addProperty("name", device.asJsonObject.str("nickname")); addProperty("duid", duid); addProperty("component", component)
+                    add("measures", JsonArray().apply {
+                        history.forEach { h -> add(JsonObject().apply {
+                            addProperty("period", h.getAsJsonObject("summary").str("startDate"))
+                            addProperty("value", h.getAsJsonObject("summary").get("totalWateringGallon").asDouble * unit)
+                        }) }
+                    })
+                    addProperty("total", gallons * unit)
+                })
+            }
+        })
     }
 
     /** Adds a controller with [zoneCount] enabled zones to the account (also listed among its devices). */
@@ -57,6 +164,7 @@ internal object IrrigationRoutes {
             add("irrigation", JsonObject().apply {
                 add("wateringState", JsonObject().apply { addProperty("running", false); add("scheduleId", JsonNull.INSTANCE) })
                 addProperty("masterValveConnected", false)
+                addProperty("wateringMode", "on")
                 addProperty("numZones", zoneCount)
                 add("zones", zones)
                 add("soilSensors", JsonArray())
@@ -72,6 +180,30 @@ internal object IrrigationRoutes {
         })
         return device
     }
+
+    /** Adds a paired soil sensor (its own device, [duid]) to the controller [parent]. */
+    fun addSoilSensor(account: Account, parent: String, duid: String, clientId: String, nickname: String): JsonObject {
+        val sensor = JsonObject().apply {
+            addProperty("duid", duid)
+            addProperty("nickname", nickname)
+            addProperty("clientId", clientId)
+            addProperty("type", "slsr")
+            add("parent", JsonObject().apply { addProperty("duid", parent) })
+            addProperty("powerSource", "battery")
+            addProperty("connected", true)
+            add("soilSensor", JsonObject().apply {
+                addProperty("depth1", 31.0); addProperty("depth3", 42.0); addProperty("depth5", 47.0)
+                addProperty("temp", 64.0); addProperty("lastReport", isoDate(System.currentTimeMillis()))
+            })
+            add("zonesLinked", JsonArray())
+        }
+        controller(account.irrigation, parent)!!.getAsJsonObject("irrigation").getAsJsonArray("soilSensors").add(sensor)
+        return sensor
+    }
+
+    private fun sensor(state: JsonObject, duid: String?): JsonObject? =
+        controllers(state).entrySet().flatMap { it.value.asJsonObject.getAsJsonObject("irrigation").getAsJsonArray("soilSensors") }
+            .map { it.asJsonObject }.firstOrNull { it.str("duid") == duid }
 
     private fun zone(i: Int) = JsonObject().apply {
         addProperty("id", "zone-$i")
@@ -106,7 +238,12 @@ internal object IrrigationRoutes {
     }
 
     private fun device(ex: Exchange, state: JsonObject, s: List<String>): MockResponse {
+        sensor(state, s[1])?.let { sensor ->
+            if (s.size == 2 && ex.method == "POST") ex.json.str("nickname")?.let { sensor.addProperty("nickname", it) }
+            return ok(sensor.deepCopy())
+        }
         val device = controller(state, s[1]) ?: return failure(404, "NotFound", "no such device ${s[1]}")
+        val sensors = device.getAsJsonObject("irrigation").getAsJsonArray("soilSensors")
         val zones = device.getAsJsonObject("irrigation").getAsJsonArray("zones")
         return when {
             s.size == 2 && ex.method == "GET" -> ok(device.deepCopy())
@@ -119,6 +256,11 @@ internal object IrrigationRoutes {
             s.size == 3 && s[2] == "preferences" -> {
                 if (ex.method == "POST") device.add("preferences", ex.json.deepCopy())
                 ok(device.getAsJsonObject("preferences")?.deepCopy() ?: JsonObject())
+            }
+            s.size == 4 && s[2] == "sensor" && ex.method == "DELETE" -> {
+                sensors.removeAll { it.asJsonObject.str("clientId") == s[3] || it.asJsonObject.str("duid") == s[3] }
+                zones.forEach { z -> z.asJsonObject.getAsJsonArray("soilSensors")?.removeAll { it.asJsonObject.str("clientId") == s[3] } }
+                noContent()
             }
             s.size >= 4 && s[2] == "zone" -> {
                 val zone = zones.map { it.asJsonObject }.firstOrNull { it.str("id") == s[3] }
@@ -133,6 +275,10 @@ internal object IrrigationRoutes {
                         addProperty("id", UUID.randomUUID().toString())
                     })
                     s.size == 5 && s[4] == "media" && ex.method == "DELETE" -> { zone.add("media", JsonArray()); noContent() }
+                    s.size == 6 && s[4] == "sensor" && ex.method == "DELETE" -> {
+                        zone.getAsJsonArray("soilSensors")?.removeAll { it.asJsonObject.str("clientId") == s[5] }
+                        noContent()
+                    }
                     else -> notFound(ex)
                 }
             }
@@ -144,6 +290,7 @@ internal object IrrigationRoutes {
     private fun command(state: JsonObject, device: JsonObject, sprinkler: JsonObject) {
         val irrigation = device.getAsJsonObject("irrigation")
         val watering = irrigation.getAsJsonObject("wateringState")
+        sprinkler.str("cmd")?.let { cmd -> (state.getAsJsonArray("commands") ?: JsonArray().also { state.add("commands", it) }).add(cmd) }
         for ((key, value) in sprinkler.entrySet()) {
             if (key !in setOf("cmd", "cmdArguments")) irrigation.add(key, value.deepCopy())
         }

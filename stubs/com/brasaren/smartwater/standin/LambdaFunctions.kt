@@ -33,6 +33,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
             PUT_USER_SETTINGS_ENDPOINT_V1 -> putSettings(account, body)
             GET_USER_SETTINGS_ENDPOINT_V1 -> ok(marketingSettings(account))
             in HomeRoutes.functions -> HomeRoutes.invoke(account, fn, body)
+            in IrrigationRoutes.functionsFor(account, body) -> IrrigationRoutes.lambda(account, fn!!, body)
             ACKNOWLEDGE_ALERT_ENDPOINT_V1, SILENCE_ALERT_ENDPOINT_V2 -> AlertRoutes.lambda(account, body, fn == SILENCE_ALERT_ENDPOINT_V2)
             GET_USAGE_ENDPOINT_V1, GET_USAGE_ENDPOINT_V2 -> UsageRoutes.usage(account, body)
             DELETE_TOKEN_ENDPOINT_V1 -> SettingsRoutes.deletePushToken(account, body)
