@@ -174,9 +174,12 @@ internal object IrrigationRoutes {
         account.devices.add(JsonObject().apply {
             addProperty("duid", duid)
             addProperty("clientId", device.str("clientId"))
+            addProperty("federatedIdentity", account.id)
+            addProperty("locationId", device.getAsJsonObject("location").str("id"))
             addProperty("nickname", nickname)
             addProperty("deviceType", "HYD")
             addProperty("connected", true)
+            addProperty("createdAt", 1L); addProperty("updatedAt", 1L); addProperty("status", 1)
         })
         return device
     }

@@ -183,11 +183,14 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
 
     fun setClientId(id: String) {
         // This is observed against viewLifecycleOwner, so it must only be called after the view
-        // exists. Null or empty device data leaves deviceOptions unchanged.
-        usageContainerViewModel.getDevices().observe(viewLifecycleOwner) {
-            val data = it.data
-            if (!data.isNullOrEmpty()) {
-                usageContainerViewModel.setDeviceOptions(data.filter { it.clientId == id })
+        // exists. Null or empty device data leaves deviceOptions unchanged. The devices are asked
+        // for once the stored identity has loaded, as getDevices requires.
+        usageContainerViewModel.federatedIdentity.observe(viewLifecycleOwner) {
+            usageContainerViewModel.getDevices().observe(viewLifecycleOwner) {
+                val data = it.data
+                if (!data.isNullOrEmpty()) {
+                    usageContainerViewModel.setDeviceOptions(data.filter { it.clientId == id })
+                }
             }
         }
     }
