@@ -1,4 +1,4 @@
-// Stand-in for the cloud's faucet functions behind the Lambda proxy: preset create/get/update/delete, the faucet's shadow and its sessions. Presets, shadow updates and preset runs are the ones HomeRoutes keeps on account.home; the stand-in faucet does at once what they ask.
+// Stand-in for the cloud's faucet functions behind the Lambda proxy: presets, device shadows (get/update), sessions and usage, kept per account.
 package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
@@ -6,7 +6,11 @@ import com.brasaren.smartwater.base.utils.DELETE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_SESSION_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_SHADOW_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.GET_USAGE_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.LIST_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.RUN_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_SHADOW_ENDPOINT_V1
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -17,13 +21,12 @@ import java.util.UUID
 import java.util.WeakHashMap
 
 internal object VakRoutes {
-    /** Per account: each faucet's reported state, what of account.home was already acted on, and finished sessions. */
+    /** Per account: presets by id, shadows by client id, finished sessions, and the run started per client id. */
     private class State {
-        val reported = HashMap<String, JsonObject>()
-        val seenDesired = HashMap<String, JsonObject>()
-        val seenRuns = HashMap<String, String>()
-        val runStart = HashMap<String, Pair<Long, JsonObject?>>()
+        val presets = LinkedHashMap<String, JsonObject>()
+        val shadows = HashMap<String, JsonObject>()
         val sessions = JsonArray()
+        val running = HashMap<String, Pair<Long, JsonObject?>>()
     }
     private val states = WeakHashMap<Account, State>()
     private fun state(account: Account) = synchronized(states) { states.getOrPut(account) { State() } }
@@ -32,47 +35,58 @@ internal object VakRoutes {
     fun sessions(account: Account): JsonArray = state(account).sessions
 
     val functions = setOf(
-        CREATE_PRESET_ENDPOINT_V1, GET_PRESET_ENDPOINT_V1, UPDATE_PRESET_ENDPOINT_V1, DELETE_PRESET_ENDPOINT_V1,
-        GET_SHADOW_ENDPOINT_V1, GET_SESSION_ENDPOINT_V1
+        CREATE_PRESET_ENDPOINT_V1, GET_PRESET_ENDPOINT_V1, LIST_PRESET_ENDPOINT_V1, UPDATE_PRESET_ENDPOINT_V1,
+        RUN_PRESET_ENDPOINT_V1, DELETE_PRESET_ENDPOINT_V1,
+        GET_SHADOW_ENDPOINT_V1, UPDATE_SHADOW_ENDPOINT_V1, GET_SESSION_ENDPOINT_V1, GET_USAGE_ENDPOINT_V1
     )
 
-    fun invoke(account: Account, fn: String, body: JsonObject): MockResponse {
-        val presets = account.home.presets
-        fun find(id: String?) = presets.map { it.asJsonObject }.firstOrNull { it.str("presetId") == id }
-        return when (fn) {
-            GET_PRESET_ENDPOINT_V1 -> find(body.str("presetId"))?.let { ok(it.deepCopy()) }
-                ?: failure(404, "ResourceNotFoundException", "Preset not found: ${body.str("presetId")}")
-            CREATE_PRESET_ENDPOINT_V1 -> createPreset(account, body)
-            UPDATE_PRESET_ENDPOINT_V1 -> {
-                val preset = find(body.str("presetId"))
-                    ?: return failure(404, "ResourceNotFoundException", "Preset not found: ${body.str("presetId")}")
-                for ((k, v) in body.entrySet()) if (k != "presetId" && k != "createdAt") preset.add(k, v.deepCopy())
-                preset.addProperty("updatedAt", System.currentTimeMillis())
-                ok(preset.deepCopy())
-            }
-            DELETE_PRESET_ENDPOINT_V1 -> {
-                val preset = find(body.str("presetId"))
-                    ?: return failure(404, "ResourceNotFoundException", "Preset not found: ${body.str("presetId")}")
-                presets.remove(preset)
-                ok(JsonObject())
-            }
-            GET_SHADOW_ENDPOINT_V1 -> body.str("clientId")?.let { id ->
-                ok(JsonObject().apply {
-                    add("state", JsonObject().apply {
-                        add("reported", reported(account, id).deepCopy())
-                        add("desired", account.home.shadows[id]?.deepCopy() ?: JsonObject())
-                    })
+    /** The shadow of a device: {state: {reported, desired}}; seeded idle the first time it is asked for. */
+    fun shadow(account: Account, clientId: String): JsonObject = state(account).shadows.getOrPut(clientId) {
+        JsonObject().apply {
+            add("state", JsonObject().apply {
+                add("reported", JsonObject().apply {
+                    addProperty("state", "idle"); addProperty("connected", true); addProperty("volume", 0.0)
+                    addProperty("flowRate", 100); addProperty("lowFlowRate", 30); addProperty("defaultFlowRate", 100)
+                    addProperty("maxFlowRate", 100); addProperty("temperature", 20.0); addProperty("temperatureLast", 20.0)
+                    addProperty("defaultTemp", "coldest"); addProperty("learnedMinTemp", 10.0); addProperty("learnedMaxTemp", 50.0)
+                    addProperty("handleTimeout", 300); addProperty("voiceTimeout", 120); addProperty("dispenseActivateTimeout", 60)
+                    addProperty("freezeEnable", false); addProperty("firmwareVersion", "v1.0.0"); addProperty("temperatureGoal", "coldest")
+                    addProperty("batteryLifeRemaining", 100); addProperty("batteryPercentage", 90); addProperty("powerSource", "battery")
+                    addProperty("wifiNetwork", "home"); addProperty("gestureMode", "simple"); addProperty("safetyLimitTemp", 48.0)
+                    addProperty("sensorCommError", false); addProperty("handleCommError", false); addProperty("gestureCommError", false)
                 })
-            } ?: failure(400, "InvalidParameterException", "clientId is required")
-            GET_SESSION_ENDPOINT_V1 -> sessions(account, body)
+                add("desired", JsonObject())
+            })
+        }
+    }
+
+    private fun reported(account: Account, clientId: String) =
+        shadow(account, clientId).getAsJsonObject("state").getAsJsonObject("reported")
+
+    fun invoke(account: Account, fn: String, body: JsonObject): MockResponse {
+        val st = state(account)
+        return when (fn) {
+            LIST_PRESET_ENDPOINT_V1 -> ok(JsonArray().apply { st.presets.values.forEach { add(it.deepCopy()) } })
+            GET_PRESET_ENDPOINT_V1 -> st.presets[body.str("presetId")]?.let { ok(it.deepCopy()) }
+                ?: failure(404, "NotFound", "no preset ${body.str("presetId")}")
+            CREATE_PRESET_ENDPOINT_V1 -> createPreset(account, st, body)
+            UPDATE_PRESET_ENDPOINT_V1 -> updatePreset(st, body)
+            DELETE_PRESET_ENDPOINT_V1 -> st.presets.remove(body.str("presetId"))?.let { ok(JsonObject()) }
+                ?: failure(404, "NotFound", "no preset ${body.str("presetId")}")
+            RUN_PRESET_ENDPOINT_V1 -> runPreset(account, st, body)
+            GET_SHADOW_ENDPOINT_V1 -> body.str("clientId")?.let { ok(shadow(account, it).deepCopy()) }
+                ?: failure(400, "InvalidParameterException", "clientId is required")
+            UPDATE_SHADOW_ENDPOINT_V1 -> updateShadow(account, st, body)
+            GET_SESSION_ENDPOINT_V1 -> sessions(st, body)
+            GET_USAGE_ENDPOINT_V1 -> ok(usage(st, body))
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }
 
-    private fun createPreset(account: Account, body: JsonObject): MockResponse {
+    private fun createPreset(account: Account, st: State, body: JsonObject): MockResponse {
         val nickname = body.str("nickname")?.trim()
         if (nickname.isNullOrEmpty()) return failure(400, "InvalidParameterException", "nickname is required")
-        if (account.home.presets.any { it.asJsonObject.str("nickname").equals(nickname, true) }) {
+        if (st.presets.values.any { it.str("nickname").equals(nickname, true) }) {
             return failure(409, "ConflictException", "A preset named $nickname exists")
         }
         val now = System.currentTimeMillis()
@@ -80,68 +94,78 @@ internal object VakRoutes {
             addProperty("presetId", UUID.randomUUID().toString())
             addProperty("federatedIdentity", account.id)
             if (!has("deviceType")) addProperty("deviceType", "VAK")
-            addProperty("order", account.home.presets.size())
+            addProperty("order", st.presets.size)
             addProperty("createdAt", now); addProperty("updatedAt", now)
         }
-        account.home.presets.add(preset)
+        st.presets[preset.str("presetId")!!] = preset
         return ok(preset.deepCopy())
     }
 
-    /** The faucet's reported state: idle at first, then following the shadow updates and preset runs sent since. */
-    private fun reported(account: Account, clientId: String): JsonObject {
-        val st = state(account)
-        val reported = st.reported.getOrPut(clientId) { idle() }
-        // a preset run (RUN_PRESET) the faucet has not acted on yet
-        for ((presetId, target) in account.home.presetRuns) {
-            if (target != clientId || st.seenRuns[presetId] == target) continue
-            st.seenRuns[presetId] = target
-            val preset = account.home.presets.map { it.asJsonObject }.firstOrNull { it.str("presetId") == presetId } ?: continue
-            preset.get("temperature")?.let { reported.add("temperature", number(it)) }
-            preset.get("flowRate")?.takeIf { !it.isJsonNull }?.let { reported.add("flowRate", it.deepCopy()) }
-            start(st, clientId, reported, preset)
+    private fun updatePreset(st: State, body: JsonObject): MockResponse {
+        val id = body.str("presetId") ?: return failure(400, "InvalidParameterException", "presetId is required")
+        val old = st.presets[id] ?: return failure(404, "NotFound", "no preset $id")
+        val preset = old.deepCopy().apply {
+            for ((k, v) in body.entrySet()) if (k != "presetId" && k != "createdAt") add(k, v.deepCopy())
+            addProperty("updatedAt", System.currentTimeMillis())
         }
-        // shadow fields sent through UPDATE_SHADOW since the last look
-        val desired = account.home.shadows[clientId] ?: return reported
-        if (st.seenDesired[clientId] == desired) return reported
-        st.seenDesired[clientId] = desired.deepCopy()
-        for ((k, v) in desired.entrySet()) if (k !in setOf("command", "commandSrc", "locale")) reported.add(k, number(v))
-        when (desired.str("command")) {
-            "run", "dispense" -> start(st, clientId, reported, null)
-            "stop" -> {
-                reported.addProperty("state", "idle")
-                st.runStart.remove(clientId)?.let { (begun, preset) -> st.sessions.add(session(clientId, begun, reported, preset)) }
-            }
-        }
-        return reported
+        st.presets[id] = preset
+        return ok(preset.deepCopy())
     }
 
-    private fun start(st: State, clientId: String, reported: JsonObject, preset: JsonObject?) {
+    /** Runs a preset on a faucet: its temperature and flow go into the faucet's reported shadow. */
+    private fun runPreset(account: Account, st: State, body: JsonObject): MockResponse {
+        val preset = st.presets[body.str("presetId")]
+            ?: return ok(JsonObject().apply { addProperty("status", false); addProperty("errorMessage", "Preset not found") })
+        val clientId = body.str("clientId")
+            ?: return ok(JsonObject().apply { addProperty("status", false); addProperty("errorMessage", "clientId is required") })
+        val reported = reported(account, clientId)
+        if (reported.get("connected")?.asBoolean == false) {
+            return ok(JsonObject().apply { addProperty("status", false); addProperty("errorMessage", "Faucet is offline") })
+        }
+        // a temperature kept as text ("40") reads back as the number the faucet reports
+        val temperature = preset.get("temperature") ?: JsonNull.INSTANCE
+        reported.add("temperature", temperature.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.let { JsonPrimitive(it) } ?: temperature)
+        preset.get("flowRate")?.let { reported.add("flowRate", it) }
         reported.addProperty("state", "running")
-        st.runStart[clientId] = System.currentTimeMillis() to preset?.deepCopy()
+        st.running[clientId] = System.currentTimeMillis() to preset.deepCopy()
+        return ok(JsonObject().apply { addProperty("status", true); add("errorMessage", JsonNull.INSTANCE) })
     }
 
-    /** A temperature sent as text ("40") reads back as the number the faucet reports. */
-    private fun number(v: JsonElement): JsonElement =
-        v.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString?.toDoubleOrNull()?.let { JsonPrimitive(it) } ?: v.deepCopy()
-
-    private fun idle() = JsonObject().apply {
-        addProperty("state", "idle"); addProperty("connected", true); addProperty("volume", 0.0)
-        addProperty("flowRate", 100); addProperty("lowFlowRate", 30); addProperty("defaultFlowRate", 100)
-        addProperty("maxFlowRate", 100); addProperty("temperature", 20.0); addProperty("temperatureLast", 20.0)
-        addProperty("defaultTemp", "coldest"); addProperty("learnedMinTemp", 10.0); addProperty("learnedMaxTemp", 50.0)
-        addProperty("handleTimeout", 300); addProperty("voiceTimeout", 120); addProperty("dispenseActivateTimeout", 60)
-        addProperty("freezeEnable", false); addProperty("firmwareVersion", "v1.0.0"); addProperty("temperatureGoal", "coldest")
-        addProperty("batteryLifeRemaining", 100); addProperty("batteryPercentage", 90); addProperty("powerSource", "battery")
-        addProperty("wifiNetwork", "home"); addProperty("gestureMode", "simple"); addProperty("safetyLimitTemp", 48.0)
-        addProperty("sensorCommError", false); addProperty("handleCommError", false); addProperty("gestureCommError", false)
+    /**
+     * {clientId, payload}: the payload's fields are what the app asks the faucet to do; the stand-in
+     * faucet does it at once, so they land in desired and reported alike. A command that starts water
+     * ("run"/active) or stops it turns the reported state to running or idle; each stop ends a session.
+     */
+    private fun updateShadow(account: Account, st: State, body: JsonObject): MockResponse {
+        val clientId = body.str("clientId") ?: return failure(400, "InvalidParameterException", "clientId is required")
+        val payload = body.getAsJsonObject("payload") ?: JsonObject()
+        val state = shadow(account, clientId).getAsJsonObject("state")
+        val reported = state.getAsJsonObject("reported")
+        for ((k, v) in payload.entrySet()) {
+            state.getAsJsonObject("desired").add(k, v.deepCopy())
+            if (k != "command") reported.add(k, v.deepCopy())
+        }
+        val command = payload.str("command")
+        val active = payload.get("active")?.takeIf { it.isJsonPrimitive }?.asBoolean
+        val starts = active == true || command == "run" || command == "dispense"
+        val stops = active == false || command == "stop"
+        if (starts) {
+            reported.addProperty("state", "running")
+            st.running.getOrPut(clientId) { System.currentTimeMillis() to null }
+        } else if (stops) {
+            reported.addProperty("state", "idle")
+            st.running.remove(clientId)?.let { (start, preset) -> st.sessions.add(session(clientId, start, reported, preset)) }
+        }
+        return noContent()
     }
 
-    private fun session(clientId: String, begun: Long, reported: JsonObject, preset: JsonObject?) = JsonObject().apply {
+    private fun session(clientId: String, start: Long, reported: JsonObject, preset: JsonObject?) = JsonObject().apply {
+        val now = System.currentTimeMillis()
         val temp = reported.get("temperature")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asDouble ?: 20.0
         addProperty("clientId", clientId)
         addProperty("source", "app")
-        addProperty("durationMs", System.currentTimeMillis() - begun)
-        addProperty("timestamp", begun)
+        addProperty("durationMs", now - start)
+        addProperty("timestamp", start)
         addProperty("maxFlowUlPerMin", (reported.get("flowRate")?.asDouble ?: 100.0) * 60_000)
         addProperty("minTempC", temp); addProperty("maxTempC", temp); addProperty("avgTempC", temp)
         addProperty("targetTempC", temp)
@@ -153,15 +177,24 @@ internal object VakRoutes {
     }
 
     /** SessionRequest {clientId, limit}: the newest sessions of that faucet first. */
-    private fun sessions(account: Account, body: JsonObject): MockResponse {
-        val clientId = body.str("clientId") ?: return failure(400, "InvalidParameterException", "clientId is required")
-        reported(account, clientId)
+    private fun sessions(st: State, body: JsonObject): MockResponse {
+        val clientId = body.str("clientId")
         val limit = body.get("limit")?.asInt ?: 10
-        val mine = state(account).sessions.map { it.asJsonObject }.filter { it.str("clientId") == clientId }
+        val mine = st.sessions.map { it.asJsonObject }.filter { it.str("clientId") == clientId }
             .sortedByDescending { it.get("timestamp").asLong }
         return ok(JsonObject().apply {
             add("data", JsonArray().apply { mine.take(limit).forEach { add(it.deepCopy()) } })
             add("lastEvaluatedKey", JsonNull.INSTANCE)
         })
+    }
+
+    /** Water used by a faucet, summed from its sessions: {clientId} -> {totalVolUl, sessions}. */
+    private fun usage(st: State, body: JsonObject): JsonElement {
+        val clientId = body.str("clientId")
+        val mine = st.sessions.map { it.asJsonObject }.filter { clientId == null || it.str("clientId") == clientId }
+        return JsonObject().apply {
+            addProperty("totalVolUl", mine.sumOf { it.get("totalVolUl").asDouble })
+            addProperty("sessions", mine.size)
+        }
     }
 }
