@@ -1,4 +1,4 @@
-// Stand-in for the cloud's faucet functions behind the Lambda proxy: presets, device shadows (get/update), sessions and usage, kept per account.
+// Stand-in for the cloud's faucet functions behind the Lambda proxy: presets (also the home screen's list and quick run), device shadows (get/update) and sessions, kept per account (usage: UsageRoutes, from these sessions).
 package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
@@ -6,13 +6,11 @@ import com.brasaren.smartwater.base.utils.DELETE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_SESSION_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_SHADOW_ENDPOINT_V1
-import com.brasaren.smartwater.base.utils.GET_USAGE_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.LIST_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.RUN_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_SHADOW_ENDPOINT_V1
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -37,7 +35,7 @@ internal object VakRoutes {
     val functions = setOf(
         CREATE_PRESET_ENDPOINT_V1, GET_PRESET_ENDPOINT_V1, LIST_PRESET_ENDPOINT_V1, UPDATE_PRESET_ENDPOINT_V1,
         RUN_PRESET_ENDPOINT_V1, DELETE_PRESET_ENDPOINT_V1,
-        GET_SHADOW_ENDPOINT_V1, UPDATE_SHADOW_ENDPOINT_V1, GET_SESSION_ENDPOINT_V1, GET_USAGE_ENDPOINT_V1
+        GET_SHADOW_ENDPOINT_V1, UPDATE_SHADOW_ENDPOINT_V1, GET_SESSION_ENDPOINT_V1
     )
 
     /** The shadow of a device: {state: {reported, desired}}; seeded idle the first time it is asked for. */
@@ -78,7 +76,6 @@ internal object VakRoutes {
                 ?: failure(400, "InvalidParameterException", "clientId is required")
             UPDATE_SHADOW_ENDPOINT_V1 -> updateShadow(account, st, body)
             GET_SESSION_ENDPOINT_V1 -> sessions(st, body)
-            GET_USAGE_ENDPOINT_V1 -> ok(usage(st, body))
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }
@@ -186,15 +183,5 @@ internal object VakRoutes {
             add("data", JsonArray().apply { mine.take(limit).forEach { add(it.deepCopy()) } })
             add("lastEvaluatedKey", JsonNull.INSTANCE)
         })
-    }
-
-    /** Water used by a faucet, summed from its sessions: {clientId} -> {totalVolUl, sessions}. */
-    private fun usage(st: State, body: JsonObject): JsonElement {
-        val clientId = body.str("clientId")
-        val mine = st.sessions.map { it.asJsonObject }.filter { clientId == null || it.str("clientId") == clientId }
-        return JsonObject().apply {
-            addProperty("totalVolUl", mine.sumOf { it.get("totalVolUl").asDouble })
-            addProperty("sessions", mine.size)
-        }
     }
 }
