@@ -76,6 +76,26 @@ internal object NabRoutes {
         }
     }
 
+    /** A pump monitor's shadow as NabShadow reads it (VakRoutes keeps it with the other shadows), or null for any other device. */
+    fun shadow(account: Account, clientId: String): JsonObject? {
+        account.devices.map { it.asJsonObject }
+            .firstOrNull { (it.str("clientId") == clientId || it.str("duid") == clientId) && it.str("deviceType") == "NAB" } ?: return null
+        val reported = JsonObject().apply {
+            add("alerts", JsonObject().apply { add("alerts", JsonArray()) })
+            addProperty("batteryLifeRemaining", 100); addProperty("batteryPercentage", 100); addProperty("commandSrc", "app")
+            addProperty("connected", true); addProperty("crockBackup", "none"); addProperty("crockBckTst", "none")
+            addProperty("crockDiameterMM", 457); addProperty("crockState", "normal"); addProperty("crockTofDistance", 300)
+            add("droplet", JsonObject().apply {
+                addProperty("level", 40); addProperty("trend", "stable"); addProperty("floodRisk", "normal")
+                addProperty("primaryState", "operational"); addProperty("backupState", "na")
+            })
+            addProperty("firmwareVersion", "1.0.0"); addProperty("lastConnect", System.currentTimeMillis())
+            addProperty("powerSource", "ac"); addProperty("systemState", "normal"); addProperty("upgradeUri", "")
+            addProperty("wifiNoPoll", false); addProperty("wifiRssi", -50); addProperty("wifiNetwork", "home")
+        }
+        return JsonObject().apply { add("state", JsonObject().apply { add("reported", reported); add("desired", JsonObject()) }) }
+    }
+
     fun invoke(account: Account, fn: String, body: JsonObject): MockResponse {
         val st = state(account)
         val duid = duidOf(body) ?: return failure(400, "InvalidParameterException", "duid is required")

@@ -38,9 +38,9 @@ internal object VakRoutes {
         GET_SHADOW_ENDPOINT_V1, UPDATE_SHADOW_ENDPOINT_V1, GET_SESSION_ENDPOINT_V1
     )
 
-    /** The shadow of a device: {state: {reported, desired}}; seeded idle the first time it is asked for. */
+    /** The shadow of a device: {state: {reported, desired}}; seeded the first time it is asked for (a faucet idle, a pump monitor as NabRoutes makes it). */
     fun shadow(account: Account, clientId: String): JsonObject = state(account).shadows.getOrPut(clientId) {
-        JsonObject().apply {
+        NabRoutes.shadow(account, clientId) ?: JsonObject().apply {
             add("state", JsonObject().apply {
                 add("reported", JsonObject().apply {
                     addProperty("state", "idle"); addProperty("connected", true); addProperty("volume", 0.0)

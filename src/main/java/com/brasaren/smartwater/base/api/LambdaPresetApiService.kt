@@ -28,7 +28,7 @@ interface LambdaPresetApiService {
     @POST("invoker")
     fun list(
         @Header("Authorization") tokenType: String, @Body lambdaRequest:
-        LambdaRequest<*>
+        LambdaRequest<Any?>
     ): LiveData<RestApiResponse<List<Preset>>>
 
     @POST("invoker")
