@@ -1,13 +1,15 @@
-// Stand-in for the cloud's faucet functions behind the Lambda proxy: presets (also the home screen's list and quick run), device shadows (get/update) and sessions, kept per account (usage: UsageRoutes, from these sessions).
+// Stand-in for the cloud's faucet functions behind the Lambda proxy: presets (also the home screen's list and quick run), device shadows (get/update), sessions, and a device's rename and removal (faucet and pump-monitor settings), kept per account (usage: UsageRoutes, from these sessions).
 package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.DELETE_DEVICE_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.DELETE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_SESSION_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.GET_SHADOW_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.LIST_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.RUN_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_DEVICE_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.base.utils.UPDATE_SHADOW_ENDPOINT_V1
 import com.google.gson.JsonArray
@@ -35,7 +37,7 @@ internal object VakRoutes {
     val functions = setOf(
         CREATE_PRESET_ENDPOINT_V1, GET_PRESET_ENDPOINT_V1, LIST_PRESET_ENDPOINT_V1, UPDATE_PRESET_ENDPOINT_V1,
         RUN_PRESET_ENDPOINT_V1, DELETE_PRESET_ENDPOINT_V1,
-        GET_SHADOW_ENDPOINT_V1, UPDATE_SHADOW_ENDPOINT_V1, GET_SESSION_ENDPOINT_V1
+        GET_SHADOW_ENDPOINT_V1, UPDATE_SHADOW_ENDPOINT_V1, GET_SESSION_ENDPOINT_V1, UPDATE_DEVICE_ENDPOINT_V1, DELETE_DEVICE_ENDPOINT_V1
     )
 
     /** The shadow of a device: {state: {reported, desired}}; seeded the first time it is asked for (a faucet idle, a pump monitor as NabRoutes makes it). */
@@ -76,9 +78,22 @@ internal object VakRoutes {
                 ?: failure(400, "InvalidParameterException", "clientId is required")
             UPDATE_SHADOW_ENDPOINT_V1 -> updateShadow(account, st, body)
             GET_SESSION_ENDPOINT_V1 -> sessions(st, body)
+            UPDATE_DEVICE_ENDPOINT_V1 -> device(account, body.str("clientId"))?.let { device ->
+                body.str("nickname")?.let { device.addProperty("nickname", it) }
+                ok(device.deepCopy())
+            } ?: failure(404, "ResourceNotFoundException", "Device not found: ${body.str("clientId")}")
+            DELETE_DEVICE_ENDPOINT_V1 -> device(account, body.str("clientId"))?.let { device ->
+                account.devices.remove(device)
+                st.shadows.remove(body.str("clientId"))
+                ok(JsonObject())
+            } ?: failure(404, "ResourceNotFoundException", "Device not found: ${body.str("clientId")}")
             else -> failure(404, "ResourceNotFoundException", "Function not found: $fn")
         }
     }
+
+    /** The account's device (faucet or pump monitor, by clientId or duid) that a rename or removal names. */
+    private fun device(account: Account, clientId: String?): JsonObject? =
+        account.devices.map { it.asJsonObject }.firstOrNull { it.str("clientId") == clientId || it.str("duid") == clientId }
 
     private fun createPreset(account: Account, st: State, body: JsonObject): MockResponse {
         val nickname = body.str("nickname")?.trim()

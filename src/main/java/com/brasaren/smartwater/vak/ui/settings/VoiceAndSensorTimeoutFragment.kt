@@ -64,11 +64,11 @@ class VoiceAndSensorTimeoutFragment : Fragment() {
         binding.layoutSettingsDetailCard.chipGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 // Values are seconds, for example the 5-minute chip sends 300.
-                R.id.chip_choice_handle_1m -> updateShadow(60)
-                R.id.chip_choice_handle_2m -> updateShadow(120)
-                R.id.chip_choice_handle_5m -> updateShadow(300)
-                R.id.chip_choice_handle_15m -> updateShadow(900)
-                R.id.chip_choice_handle_10m -> updateShadow(600)
+                R.id.chipChoiceHandle1M -> updateShadow(60)
+                R.id.chipChoiceHandle2M -> updateShadow(120)
+                R.id.chipChoiceHandle5M -> updateShadow(300)
+                R.id.chipChoiceHandle15M -> updateShadow(900)
+                R.id.chipChoiceHandle10M -> updateShadow(600)
             }
             setSelectionToBold()
         }
@@ -79,12 +79,12 @@ class VoiceAndSensorTimeoutFragment : Fragment() {
 
         // A missing or unrecognised argument falls back to the 1-minute chip.
         val chipId = when (voiceTimeout) {
-            "300" -> R.id.chip_choice_handle_5m
-            "120" -> R.id.chip_choice_handle_2m
-            "60" -> R.id.chip_choice_handle_1m
-            "600" -> R.id.chip_choice_handle_10m
-            "900" -> R.id.chip_choice_handle_15m
-            else -> R.id.chip_choice_handle_1m
+            "300" -> R.id.chipChoiceHandle5M
+            "120" -> R.id.chipChoiceHandle2M
+            "60" -> R.id.chipChoiceHandle1M
+            "600" -> R.id.chipChoiceHandle10M
+            "900" -> R.id.chipChoiceHandle15M
+            else -> R.id.chipChoiceHandle1M
         }
         binding.layoutSettingsDetailCard.chipGroup.enable()
         binding.layoutSettingsDetailCard.chipGroup.check(chipId)
