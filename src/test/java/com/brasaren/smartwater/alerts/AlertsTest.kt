@@ -45,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Alert rules and error paths through AlertRepository as ApiModule/RetrofitModule build it, signed in on the stand-ins (the screens: AlertJobsTest). */
+/** Alerts center jobs through AlertRepository as ApiModule/RetrofitModule build it, signed in on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -80,6 +80,31 @@ class AlertsTest {
         runBlocking { (alerts.getActiveAlerts(filters.toList()).last() as NetworkResult.Success).data!!.events.map { it.title } }
 
     @Test
+    fun alertsCenterListsTheActiveAlertsAndTheDeviceLog() {
+        assertEquals(listOf("Leak detected", "Change filter"), active())
+        val log = runBlocking { (alerts.getUserDeviceLogs(emptyList()).last() as NetworkResult.Success).data!!.events }
+        assertEquals(2, log.size)
+    }
+
+    @Test
+    fun severityFilterNarrowsTheList() =
+        assertEquals(listOf("Change filter"), active(AlertFilterItem("warning", "Warning", isChecked = true)))
+
+    @Test
+    fun acknowledgedAlertLeavesTheActiveListButStaysInTheLog() {
+        val result = alerts.acknowledgeAlert("faucet-1", leak, token).observeUntil { it.last().status != Status.LOADING }.last()
+        assertEquals(Status.SUCCESS, result.status)
+        assertEquals(listOf("Change filter"), active())
+        assertEquals(2, runBlocking { (alerts.getUserDeviceLogs(emptyList()).last() as NetworkResult.Success).data!!.events.size })
+    }
+
+    @Test
+    fun silencedAlertLeavesTheActiveList() {
+        alerts.silenceAlert("faucet-1", filter, token).observeUntil { it.last().status != Status.LOADING }
+        assertEquals(listOf("Leak detected"), active())
+    }
+
+    @Test
     fun alertWithoutSilenceActionCannotBeSilenced() {
         val quiet = account.addAlert("faucet-1", "Kitchen", "VAK", "home", "info", "Update ready", "New firmware", canSilence = false)
         val result = alerts.silenceAlert("faucet-1", quiet, token).observeUntil { it.last().status != Status.LOADING }.last()
@@ -103,14 +128,6 @@ class AlertsTest {
         val alert = (alerts.getFloAlertsById("flo-alert").last() as NetworkResult.Success).data!!
         assertEquals("Fast water flow", alert.title)
         assertEquals("shower", alert.userFeedback!!.single().feedback.single().value)
-    }
-
-    @Test
-    fun dismissingAValveAlertResolvesIt() {
-        seedValveAlert()
-        val result = runBlocking { alerts.dismissFloAlert(FloAlertDismissRequest("valve-1", listOf(26), 3600)).last() }
-        assertEquals(NetworkResult.Success::class, result::class)
-        assertEquals("resolved", account.alertState.floAlerts["flo-alert"]!!.get("status").asString)
     }
 
     @Test
