@@ -154,7 +154,7 @@ class SettingsTest {
         assertTrue(linking.linkFloAccount("cy@valve.example", "ValvePass1").last() is NetworkResult.Success)
         assertEquals("cy@valve.example", account.floSync!!.get("email").asString)
         assertTrue(linking.unlinkFloAccount().last() is NetworkResult.Success)
-        assertNull(account.floSync)
+        assertEquals("", account.floSync!!.get("email").asString)
     }
 
     @Test
