@@ -44,7 +44,8 @@ class DeviceListViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Set asynchronously after construction, so this value is not available straight away.
+            // Set asynchronously after construction, so this value is not available straight away:
+            // devices asks with an empty identity until it is loaded.
             _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
@@ -58,7 +59,7 @@ class DeviceListViewModel @Inject constructor(
             addSource(_selectedLocationId) { value = Triple(_accessToken.value ?: "", it, _refresh.value ?: false) }
             addSource(_refresh) { value = Triple(_accessToken.value ?: "", _selectedLocationId.value, it) }
         }.switchMap { triple ->
-            deviceRepository.getDevices(federatedIdentity.value!!, triple.third, triple.first, triple.second)
+            deviceRepository.getDevices(federatedIdentity.value.orEmpty(), triple.third, triple.first, triple.second)
         }
 
     suspend fun getAllDevices() = deviceRepository.getAllDevices()

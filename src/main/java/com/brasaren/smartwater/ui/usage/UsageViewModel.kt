@@ -66,12 +66,11 @@ class UsageViewModel @Inject constructor(
         userEvents.addSource(_refresh) {
             userEvents.value = Pair(_selectedLocationId.value, it)
         }
-        // Each new pair starts a new repository call and drops the previous one. The identity must
-        // already be set by then, and the token is whatever was stored at that moment, possibly
-        // empty.
+        // Each new pair starts a new repository call and drops the previous one. The identity and
+        // the token are whatever was loaded at that moment, possibly empty.
         devices = userEvents.switchMap {
             deviceRepository.getDevices(
-                federatedIdentity = federatedIdentity.value!!,
+                federatedIdentity = federatedIdentity.value.orEmpty(),
                 refresh = it.second,
                 accessToken = accessToken, locationId = it.first
             )
