@@ -81,7 +81,7 @@ class StandIn private constructor() {
         when {
             ex.host == DeviceAccessPoints.FAUCET_AP || ex.host == DeviceAccessPoints.PUCK_AP -> accessPoints.handle(ex)
             ex.host in moenHosts && ex.path.endsWith("/invoker") && ex.json.str("fn") in DeviceAccessPoints.FUNCTIONS -> accessPoints.lambda(ex)
-            ex.host in moenHosts && (ex.path == "/v1/action" || ex.path.startsWith("/v1/action/")) -> accessPoints.action(ex)
+            ex.host in moenHosts && (ex.path == "/v1/action" && ex.json.has("clientId") || ex.path.startsWith("/v1/action/arn")) -> accessPoints.action(ex)
             ex.host == floHost && ex.path.contains("/v2/devices/pair/") -> accessPoints.floPair(ex)
             ex.host in moenHosts -> cloud.handle(ex)
             ex.host == floHost -> flo.handle(ex)
