@@ -351,6 +351,6 @@ class LocationRepository @Inject constructor(
             city = locationResponse.city,
             state = locationResponse.state,
             country = locationResponse.country,
-        )
+        ).apply { federatedIdentity = locationResponse.account?.id }
     }
 }
