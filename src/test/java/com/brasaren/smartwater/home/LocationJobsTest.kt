@@ -1,6 +1,5 @@
 package com.brasaren.smartwater.home
 
-import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.awaitValue
@@ -11,14 +10,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Jobs 35 and 50-54: list, add, edit, remove and select locations; job 33's five-location rule. */
+/** Jobs 35, 50 and 54: list and select locations (add, edit, remove and the nickname rule: LocationStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class LocationJobsTest {
     private val standIn = StandIn.start()
@@ -39,25 +36,6 @@ class LocationJobsTest {
         assertEquals(listOf("Cabin"), listed())
         assertEquals("Cabin", graph.locationDao.getLocations().single().nickname)
         assertEquals(created.data!!.locationId, runBlocking { graph.dataStore.getSelectedLocation() })
-    }
-
-    @Test
-    fun emptyNicknameKeepsTheFormInvalidWithTheMessageShown() {
-        // LocationFragment.validateNickname passes this message for an empty nickname
-        val message = RuntimeEnvironment.getApplication().getString(R.string.location_nickname_empty_error_message)
-        vm.setNickNameErrorMessage(message, "", true)
-        assertFalse(vm.formState.awaitValue().isPageValid)
-        assertEquals(message, vm.nickNameErrorMessage.awaitValue())
-        assertTrue(result { vm.create("", null, null) } is NetworkResult.Error)
-    }
-
-    @Test
-    fun renamedLocationFollowsOnTheListAndRemovalSucceeds() {
-        val home = (result { vm.create("Home", null, null) } as NetworkResult.Success).data!!
-        result { vm.create("Lake", null, null) }
-        assertTrue(result { vm.updateMoenLocation("Main house", null, home.locationId, null) } is NetworkResult.Success)
-        assertEquals(listOf("Main house", "Lake"), listed())
-        assertTrue(result { vm.deleteMoenLocation(home.locationId) } is NetworkResult.Success)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brasaren.smartwater.base.data.local
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.brasaren.smartwater.base.data.model.Device
@@ -57,10 +58,10 @@ interface DeviceDao {
     fun updateDevice(device: Device)
 
     /**
-     * Uses the default abort strategy: a row whose primary key already exists makes the insert
-     * throw.
+     * A row whose primary key already exists is replaced: the list the server answers holds every
+     * location's devices, while a refresh for one location clears only that location's rows.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(devices: List<Device>)
 
     @Insert

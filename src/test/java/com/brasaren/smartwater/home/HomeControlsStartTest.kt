@@ -1,0 +1,67 @@
+package com.brasaren.smartwater.home
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.brasaren.smartwater.R
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.start.AppHost
+import java.time.Duration
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The whole-home controls from the launcher: the home mode (26). */
+@RunWith(RobolectricTestRunner::class)
+class HomeControlsStartTest {
+    companion object {
+        private lateinit var standIn: StandIn
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            FirebaseApp.clearInstancesForTest()
+            standIn = StandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = standIn.shutdown()
+    }
+
+    @After
+    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    @Test
+    fun homeModeSetToAwayShowsAwayAndTheServiceHoldsIt() {
+        val home = HomeApp(standIn, "mode@example.com").apply { location("home", "Home") }
+        val id = home.valve("Main valve", "home")
+        home.start()
+        val chip = { home.view(R.id.chip_home_modes) as TextView }
+        val titleHome = home.app.getString(R.string.title_home)
+        assertTrue(home.allTexts().toString(), home.waitFor { runCatching { chip().text == titleHome && chip().isEnabled }.getOrDefault(false) })
+        chip().performClick()
+        home.idle()
+        val popup: View = shadowOf(home.app).latestPopupWindow!!.contentView
+        fun lists(v: View): List<ListView> =
+            (if (v is ListView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(popup).first()
+        val away = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Pair<*, *>).first == "away" }
+        list.performItemClick(list.adapter.getView(away, null, list), away, list.adapter.getItemId(away))
+        home.idle()
+        home.tap(R.id.btn_primary)
+        val away_ = home.app.getString(R.string.away)
+        assertTrue(home.allTexts().toString(), home.waitFor { chip().text == away_ })
+        val floLocation = home.account.flo.devices[id]!!.getAsJsonObject("location").get("id").asString
+        assertEquals("away", home.account.flo.locations[floLocation]!!.getAsJsonObject("systemMode").get("target").asString)
+    }
+}
