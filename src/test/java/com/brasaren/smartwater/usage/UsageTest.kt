@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Water-usage charts: UsageRepository's Lambda usage calls as the app builds them, on sessions the stand-in holds. */
+/** Water-usage chart rules: UsageRepository's Lambda usage calls as the app builds them, on sessions the stand-in holds (the screens: UsageJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class UsageTest {
     private val standIn = StandIn.start()
@@ -64,21 +64,6 @@ class UsageTest {
         this.timeframe = timeframe
         this.devices = devices.map { Gson().fromJson("""{"clientId":"$it","deviceType":"VAK"}""", Device::class.java) }
     }
-
-    @Test
-    fun switchingFromDayToWeekChangesTheTotals() {
-        val (day, hours) = totals(search("DAILY", "kitchen", "bath"))
-        assertEquals(3_000_000L, day)
-        assertEquals(3_000_000L, hours["8"])
-        assertEquals(24, hours.size)
-        val (week, days) = totals(search("WEEKLY", "kitchen", "bath"))
-        assertEquals(6_000_000L, week)
-        assertEquals(3_000_000L, days["4"])
-    }
-
-    @Test
-    fun filteringOutADeviceRemovesItsShare() =
-        assertEquals(2_000_000L, totals(search("DAILY", "kitchen")).first)
 
     @Test
     fun yearGroupsByMonth() {

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.data.Resource
@@ -39,14 +40,14 @@ class UsageContainerViewModel @Inject constructor(
     var unitPreference: String = "metric"
 
     /**
-     * The token and identity start empty, so getUsageData or getDevices called before this
-     * finishes sends empty strings.
+     * The token starts empty, so getUsageData called before this finishes sends an empty string;
+     * getDevices waits for the identity, which is set after the token.
      */
     init {
         viewModelScope.launch {
             unitPreference = dataStore.getUnit() ?: "metric"
-            _federatedIdentity.value = getFederatedIdentity() ?: ""
             accessToken = dataStore.getAccessToken() ?: ""
+            _federatedIdentity.value = getFederatedIdentity() ?: ""
         }
         // Post the initial search so observers get a value before any change.
         usageSearchLiveData.postValue(usageSearch)
@@ -83,7 +84,7 @@ class UsageContainerViewModel @Inject constructor(
     }
 
     fun getDevices(): LiveData<Resource<List<Device>>> {
-        return usageRepository.getDevices(federatedIdentity.value ?: "", accessToken)
+        return federatedIdentity.switchMap { usageRepository.getDevices(it, accessToken) }
     }
 
     fun setTimeframeAndSearchDate(timeframe: String, searchTimestamp: Long) {

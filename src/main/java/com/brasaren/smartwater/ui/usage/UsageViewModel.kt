@@ -46,9 +46,9 @@ class UsageViewModel @Inject constructor(
     init {
         federatedIdentity = _federatedIdentity
         viewModelScope.launch {
-            // Get federated identity, then the stored access token
-            _federatedIdentity.value = getFederatedIdentity()!!
+            // Get the stored access token, then federated identity (its arrival asks for the devices again)
             accessToken = dataStore.getAccessToken() ?: ""
+            _federatedIdentity.value = getFederatedIdentity()!!
         }
 
         // Mediator live data is used since multiple sources trigger the getDevices method:
@@ -66,8 +66,11 @@ class UsageViewModel @Inject constructor(
         userEvents.addSource(_refresh) {
             userEvents.value = Pair(_selectedLocationId.value, it)
         }
+        userEvents.addSource(federatedIdentity) {
+            userEvents.value = Pair(_selectedLocationId.value, _refresh.value ?: false)
+        }
         // Each new pair starts a new repository call and drops the previous one. The identity and
-        // the token are whatever was loaded at that moment, possibly empty.
+        // the token are whatever was loaded at that moment, possibly empty until the identity comes.
         devices = userEvents.switchMap {
             deviceRepository.getDevices(
                 federatedIdentity = federatedIdentity.value.orEmpty(),
