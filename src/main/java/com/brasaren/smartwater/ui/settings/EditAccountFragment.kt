@@ -13,12 +13,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
-import com.google.gson.Gson
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.model.User
-import com.brasaren.smartwater.base.data.remote.account.UserMarketingSettings
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.extensions.getNavigationResult
 import com.brasaren.smartwater.base.extensions.isSocialLoginUser
@@ -311,11 +309,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
             editAccountViewModel.getMarketingConsent.observe(viewLifecycleOwner) {
 
                 if (it.status == Status.SUCCESS) {
-                    // The data's string form is parsed again as JSON into UserMarketingSettings.
-                    val response = Gson().fromJson(
-                        it.data.toString(),
-                        UserMarketingSettings::class.java
-                    )
+                    val response = it.data!!
                     binding.swEmailConsent.isChecked = response.emailConsent.consent
                 }
             }

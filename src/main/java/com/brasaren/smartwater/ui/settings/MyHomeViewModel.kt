@@ -75,9 +75,10 @@ class MyHomeViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Runs asynchronously. Fetches that fire before these assignments complete get an
-            // empty identity and token.
+            // empty identity and token, so the user and devices are fetched again once they are set.
             _federatedIdentity.value = getFederatedIdentity().orEmpty()
             accessToken = dataStore.getAccessToken().orEmpty()
+            _refresh.value = true
         }
 
         // Trigger user, locations and devices fetching

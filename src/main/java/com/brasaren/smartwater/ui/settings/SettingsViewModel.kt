@@ -153,8 +153,10 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // The !! throws if no identity is available. devicesList and deleteAccount read
             // federatedIdentity with !!, so they rely on this having completed first; user and
-            // devices ask with an empty identity until it is loaded (the DataStore read suspends).
+            // devices ask with an empty identity until it is loaded (the DataStore read suspends),
+            // so the devices are asked for again once it is.
             _federatedIdentity.value = getFederatedIdentity()!!
+            _refresh.value = _refresh.value
         }
     }
 

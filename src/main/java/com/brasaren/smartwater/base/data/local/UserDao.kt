@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.brasaren.smartwater.base.data.model.User
 
@@ -13,9 +14,9 @@ interface UserDao {
     fun getAll(): LiveData<List<User>>
 
     /**
-     * The default conflict strategy aborts, so inserting an existing primary key throws.
+     * A user fetched again replaces the stored row (every screen that loads the user saves it).
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(user: User)
 
     @Query("SELECT * FROM user WHERE federatedIdentity = :federatedIdentity")
