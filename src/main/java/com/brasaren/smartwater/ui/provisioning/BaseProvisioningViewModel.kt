@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.google.gson.Gson
@@ -119,8 +120,9 @@ class BaseProvisioningViewModel @Inject constructor(
         }
     }
 
-    fun getUser(): LiveData<Resource<User>> {
-        return provRepository.getUser(federatedIdentity, accessToken)
+    /** Reads the identity and token itself: the screen asks at once, before init has loaded them. */
+    fun getUser(): LiveData<Resource<User>> = liveData {
+        emitSource(provRepository.getUser(getFederatedIdentity(), dataStore.getAccessToken() ?: ""))
     }
 
     private val _userResponse = MutableLiveData<UserPersonalInformationResponse>()

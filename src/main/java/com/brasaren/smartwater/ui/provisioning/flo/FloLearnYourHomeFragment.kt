@@ -58,7 +58,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     private enum class Page {
         TITLE, TYPE, USE, SIZE, HOUSEHOLD, FLOORS, BATHROOMS, APPLIANCES
     }
-    private val floProvViewModel: FloProvisioningViewModel by navGraphViewModels(R.id.prov_flo_nav)
+    private val floProvViewModel: FloProvisioningViewModel by navGraphViewModels(R.id.prov_flo_nav) { defaultViewModelProviderFactory }
     private val args: FloLearnYourHomeFragmentArgs by navArgs()
 
     private var _binding: FragmentFloLearnYourHomeBinding? = null

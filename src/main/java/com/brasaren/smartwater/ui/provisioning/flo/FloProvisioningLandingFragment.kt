@@ -35,7 +35,7 @@ class FloProvisioningLandingFragment : Hilt_FloProvisioningLandingFragment() {
      * Scoped to the prov_flo_nav graph, so this view model and the fields set below are shared
      * with the other screens of that graph while it stays on the back stack.
      */
-    private val floProvViewModel: FloProvisioningViewModel by navGraphViewModels(R.id.prov_flo_nav)
+    private val floProvViewModel: FloProvisioningViewModel by navGraphViewModels(R.id.prov_flo_nav) { defaultViewModelProviderFactory }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

@@ -42,7 +42,7 @@ class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
      */
     private val binding get() = checkNotNull(_binding)
     @Inject lateinit var dataStore: DataStore<Preferences>
-    internal val floProvViewModel: FloProvisioningViewModel by navGraphViewModels(R.id.prov_flo_nav)
+    internal val floProvViewModel: FloProvisioningViewModel by navGraphViewModels(R.id.prov_flo_nav) { defaultViewModelProviderFactory }
     internal var isValueChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import kotlin.math.truncate
 @AndroidEntryPoint(Fragment::class)
 class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
 
-    private val viewModel: NabLearnYourHomeViewModel by navGraphViewModels(R.id.nab_lyh_navigation)
+    private val viewModel: NabLearnYourHomeViewModel by navGraphViewModels(R.id.nab_lyh_navigation) { defaultViewModelProviderFactory }
     private var _binding: FragmentNabLyhTestSensorBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that, checkNotNull throws.

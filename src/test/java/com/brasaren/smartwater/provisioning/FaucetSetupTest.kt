@@ -1,0 +1,147 @@
+package com.brasaren.smartwater.provisioning
+
+import com.brasaren.smartwater.R
+import com.brasaren.smartwater.standin.SetupDevice
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.WifiNetwork
+import com.brasaren.smartwater.start.AppHost
+import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Faucet set-up (jobs 80-87, 91) from the launcher: the devices tab, "add device", the set-up screens. */
+@RunWith(RobolectricTestRunner::class)
+class FaucetSetupTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+    }
+
+    private lateinit var standIn: StandIn
+    private lateinit var user: ProvStart
+    private val faucet = SetupDevice("VAK1234567", "192470", "VAK",
+        networks = listOf(WifiNetwork("Home", 3, -40, "hunter22"), WifiNetwork("Cafe", 0, -70, null)))
+
+    @Before
+    fun start() {
+        standIn = StandIn.start()
+        standIn.accessPoints.add(faucet, joinAccessPoint = false)
+        user = ProvStart(standIn).signIn()
+    }
+
+    @After
+    fun stop() {
+        FirebaseApp.clearInstancesForTest()
+        standIn.shutdown()
+    }
+
+    /** Job 80: a faucet's set-up opens at its four steps, the first one to register it. */
+    @Test
+    fun addingAFaucetOpensItsFourSetUpSteps() {
+        user.addDevice("vak")
+        user.await(R.id.baseProvisioningFragment)
+        user.awaitText(user.string(R.string.register_your_device))
+        for (step in listOf(R.string.install_your_device, R.string.setup_network_connection, R.string.connect_to_your_smart_home))
+            user.awaitText(user.string(step))
+    }
+
+    /** Job 81: an unknown serial number is refused on screen; the faucet's own leads to its warranty form. */
+    @Test
+    fun aTypedSerialNumberIsLookedUpBeforeTheWarranty() {
+        user.openSetup("vak")
+        user.enterSerial("NOPE00000")
+        user.awaitText(user.string(R.string.invalid_serial_number_error))
+        user.type(R.id.input_serial_number, faucet.serialNumber)
+        user.click(R.id.fab_next)
+        user.await(R.id.deviceWarrantyFragment)
+        user.awaitText(user.string(R.string.device_warranty_serial_number_label, faucet.serialNumber))
+    }
+
+    /** Job 82: the warranty form comes filled from the account, refuses a short zip code, then confirms. */
+    @Test
+    fun theWarrantyIsRegisteredWithTheOwnerAndZipCode() {
+        user.openSetup("vak")
+        user.enterSerial(faucet.serialNumber)
+        user.await(R.id.deviceWarrantyFragment)
+        user.awaitText(user.account.email)
+        user.type(R.id.input_zip_code, "606")
+        user.awaitText(user.string(R.string.please_enter_a_valid_zip_code))
+        user.fillWarranty("60601")
+        user.await(R.id.deviceWarrantyConfirmationFragment)
+    }
+
+    /** Job 83: a name another of the user's devices has is refused on screen; a free one completes step 1. */
+    @Test
+    fun aTakenNicknameIsRefusedAndAFreeOneCompletesTheRegistration() {
+        user.account.devices.add(com.google.gson.JsonObject().apply {
+            addProperty("clientId", "VAK7654321"); addProperty("nickname", "Kitchen"); addProperty("deviceType", "VAK")
+        })
+        user.openSetup("vak")
+        user.enterSerial(faucet.serialNumber)
+        user.fillWarranty("60601")
+        user.await(R.id.deviceWarrantyConfirmationFragment)
+        user.click(R.id.btn_customize_device)
+        user.await(R.id.customizeDeviceFragment)
+        user.type(R.id.input_nickname, "Kitchen")
+        user.click(R.id.fab_next)
+        user.awaitText("A device named Kitchen already exists.")
+        user.type(R.id.input_nickname, "Bathroom")
+        user.click(R.id.fab_next)
+        user.await(R.id.baseProvisioningFragment)
+    }
+
+    /** Jobs 85-87: the faucet gets the chosen network and password, comes online, and shows on the devices list. */
+    @Test
+    fun theFaucetJoinsTheChosenNetworkAndComesOnline() {
+        user.openSetup("vak")
+        user.register(faucet.serialNumber, "Kitchen")
+        user.install()
+        user.network(faucet, "Home", "hunter22")
+        assertTrue(AppHost.runUntil { faucet.received != null })
+        assertEquals("Home", faucet.received!!["ssid"].asString)
+        assertEquals("hunter22", faucet.received!!["key"].asString)
+        assertEquals("Kitchen", faucet.received!!["nickname"].asString)
+        user.backOnHomeWifi()
+        user.click(R.id.chip_green_light)
+        user.await(R.id.learnYourHome1Fragment)
+        assertEquals("Kitchen", user.account.devices.single().asJsonObject["nickname"].asString)
+    }
+
+    /** Job 87: with a wrong password the faucet stays offline; the user is sent to reboot it. */
+    @Test
+    fun aWrongPasswordLeavesTheFaucetOffline() {
+        user.openSetup("vak")
+        user.register(faucet.serialNumber, "Kitchen")
+        user.install()
+        user.network(faucet, "Home", "wrong")
+        assertTrue(AppHost.runUntil { faucet.received != null })
+        user.backOnHomeWifi()
+        user.click(R.id.chip_green_light)
+        user.await(R.id.rebootDeviceFragment)
+    }
+
+    /** Job 102: step 2 opens the faucet's installation guide from the cloud; feedback on a step reaches the cloud. */
+    @Test
+    fun theInstallationGuideShowsTheStepsAndSendsFeedback() {
+        user.openSetup("vak")
+        user.register(faucet.serialNumber, "Kitchen")
+        user.screen = AppHost.start(user.install())
+        val pager = user.awaitView(R.id.pager) as ViewPager2
+        assertTrue(AppHost.runUntil { (pager.adapter?.itemCount ?: 0) > 1 })
+        pager.currentItem = 1
+        user.awaitText("Step 1")
+        user.click(R.id.fab_not_easy)
+        user.click(R.id.fab_negative_message)
+        user.type(R.id.et_feedback_message, "Too dark")
+        user.click(R.id.btn_submit)
+        assertTrue(AppHost.runUntil { standIn.accessPoints.feedback.size() == 1 })
+        assertEquals("Too dark", standIn.accessPoints.feedback[0].asJsonObject["feedbackMessage"].asString)
+    }
+}

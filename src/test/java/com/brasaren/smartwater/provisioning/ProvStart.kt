@@ -1,0 +1,230 @@
+package com.brasaren.smartwater.provisioning
+
+import android.Manifest
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brasaren.smartwater.R
+import com.brasaren.smartwater.standin.Account
+import com.brasaren.smartwater.standin.SetupDevice
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.start.AppHost
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+
+/** The set-up part's steps a user takes from the launcher: sign in, the devices tab, "add device", a device type. */
+class ProvStart(val standIn: StandIn) {
+    val app = RuntimeEnvironment.getApplication()
+    lateinit var account: Account
+    lateinit var main: FragmentActivity
+    /** The activity whose window (and dialogs) [view], [click] and [texts] look at; MainActivity unless set. */
+    var screen: Activity
+        get() = otherScreen ?: main
+        set(value) { otherScreen = if (::main.isInitialized && value === main) null else value }
+    private var otherScreen: Activity? = null
+
+    /** Starts the launcher on a fresh install, signs [email] in on the sign-in screen and follows it to MainActivity at the home tab. */
+    fun signIn(email: String = "ann@example.com", password: String = "Secret123!", existing: Boolean = false): ProvStart {
+        account = if (existing) standIn.accounts.find(email)!! else standIn.accounts.add(email, password, "Ann", "Lee")
+        val auth = AppHost.launch(app)
+        screen = auth
+        type(R.id.input_username, email)
+        type(R.id.input_password, password)
+        click(R.id.btn_login)
+        var started: Activity? = null
+        assertTrue("MainActivity at home; shows ${texts()}", AppHost.runUntil {
+            started = shadowOf(auth).nextStartedActivity?.let { AppHost.start(it) } ?: started
+            (started as? FragmentActivity)?.let { runCatching { nav(it).currentDestination?.id }.getOrNull() } == R.id.navigation_home
+        })
+        main = started as FragmentActivity
+        otherScreen = null
+        return this
+    }
+
+    /** The devices tab, its "add device" button, then the row of [type] ("vak", "nab", "hyd", "flo", "puk"). */
+    fun addDevice(type: String): ProvStart {
+        click(R.id.navigation_devices)
+        awaitView(R.id.action_add_device)
+        click(R.id.action_add_device)
+        await(R.id.deviceTypeListDialogFragment)
+        val list = awaitView(R.id.list) as RecyclerView
+        val row = listOf("vak", "nab", "hyd", "flo", "puk").indexOf(type)
+        assertTrue(AppHost.runUntil { list.findViewHolderForAdapterPosition(row) != null })
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return this
+    }
+
+    /** The set-up screen of [type] (job 80): its steps shown once the user is loaded. */
+    fun openSetup(type: String): ProvStart {
+        addDevice(type)
+        await(R.id.baseProvisioningFragment)
+        awaitText(string(R.string.register_your_device))
+        return this
+    }
+
+    fun tapStep(title: Int) = clickRow(R.id.rv_steps, string(title))
+
+    /** Step 1 by typing the serial number ("can't scan" on the QR screen). */
+    fun enterSerial(serialNumber: String) {
+        tapStep(R.string.register_your_device)
+        await(R.id.qrCodeFragment)
+        click(R.id.tv_manual_serial_number)
+        await(R.id.serialNumberFragment)
+        type(R.id.input_serial_number, serialNumber)
+        click(R.id.fab_next)
+    }
+
+    /** The warranty form (name and e-mail come from the account): zip code, birth year from the picker, Next. */
+    fun fillWarranty(zipCode: String) {
+        await(R.id.deviceWarrantyFragment)
+        awaitText(account.email)
+        type(R.id.input_zip_code, zipCode)
+        click(R.id.input_birth_year)
+        await(R.id.yearPickerDialogFragment)
+        click(R.id.btn_ok)
+        await(R.id.deviceWarrantyFragment)
+        click(R.id.fab_next)
+    }
+
+    /** Step 1 through to the name: serial, warranty, confirmation, nickname; back at the steps. */
+    fun register(serialNumber: String, nickname: String) {
+        enterSerial(serialNumber)
+        fillWarranty("60601")
+        await(R.id.deviceWarrantyConfirmationFragment)
+        click(R.id.btn_customize_device)
+        await(R.id.customizeDeviceFragment)
+        type(R.id.input_nickname, nickname)
+        click(R.id.fab_next)
+        await(R.id.baseProvisioningFragment)
+    }
+
+    /** Step 2 opens the installation guide; the user comes back to the steps. */
+    fun install(): android.content.Intent {
+        tapStep(R.string.install_your_device)
+        var guide: android.content.Intent? = null
+        assertTrue(AppHost.runUntil { guide = shadowOf(main).nextStartedActivity; guide != null })
+        return guide!!
+    }
+
+    /** The phone joins [device]'s access point (location permission granted, its Wi-Fi network named with the app's prefix). */
+    fun joinAccessPoint(device: SetupDevice) {
+        standIn.accessPoints.current = device
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(string(R.string.moen_ssid_prefix) + "-" + device.serialNumber.takeLast(4))
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+    }
+
+    /** Step 3: prepare, join the access point, pick [ssid] (and type [password]); ends at the connection status. */
+    fun network(device: SetupDevice, ssid: String, password: String?) {
+        tapStep(R.string.setup_network_connection)
+        await(R.id.prepareDeviceFragment)
+        joinAccessPoint(device)
+        click(R.id.fab_next)
+        await(R.id.apConnectionFragment)
+        click(R.id.fab_next)
+        await(R.id.networkListFragment)
+        clickRow(R.id.rv_wifi_scan_result, ssid)
+        click(R.id.fab_next)
+        if (password != null) {
+            await(R.id.networkCredentialsFragment)
+            type(R.id.input_password, password)
+            click(R.id.fab_next)
+        }
+        await(R.id.connectionStatusFragment)
+    }
+
+    /** The phone is back on a network with internet access (the home Wi-Fi). */
+    fun backOnHomeWifi() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun nav(activity: FragmentActivity = main): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+
+    val destination: Int? get() = nav().currentDestination?.id
+
+    /** The fragment the main graph shows now (a dialog destination included). */
+    val fragment: Fragment?
+        get() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.fragments.lastOrNull()
+
+    fun await(destinationId: Int, timeoutMillis: Long = 15_000) = assertTrue(
+        "at ${name(destinationId)}, not ${destination?.let { name(it) }}; shows ${texts()}",
+        AppHost.runUntil(timeoutMillis) { destination == destinationId })
+
+    /** The window roots on screen: the activity's window, then the dialogs shown over it, topmost last. */
+    private fun roots(): List<View> = listOf(screen.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    /** The shown view with [id], in the topmost window that has one. */
+    fun view(id: Int): View? = roots().reversed().firstNotNullOfOrNull { root -> find(root, id) }
+
+    private fun find(v: View, id: Int): View? {
+        if (!v.isShown) return null
+        if (v.id == id) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    fun awaitView(id: Int, timeoutMillis: Long = 15_000): View {
+        assertTrue("${name(id)} shown; shows ${texts()}", AppHost.runUntil(timeoutMillis) { view(id) != null })
+        return view(id)!!
+    }
+
+    fun click(id: Int) {
+        assertTrue("${name(id)} enabled", AppHost.runUntil { view(id)?.isEnabled == true })
+        view(id)!!.performClick()
+        AppHost.runUntil(200) { false }
+    }
+
+    fun type(id: Int, text: String) {
+        (awaitView(id) as EditText).setText(text)
+        AppHost.runUntil(100) { false }
+    }
+
+    /** The shown row of the list [listId] whose texts contain [text]. */
+    fun clickRow(listId: Int, text: String) {
+        val list = awaitView(listId) as RecyclerView
+        assertTrue("row $text; shows ${texts()}", AppHost.runUntil {
+            (0 until list.childCount).any { textsOf(list.getChildAt(it)).any { t -> t.contains(text) } }
+        })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).any { t -> t.contains(text) } }.performClick()
+        AppHost.runUntil(200) { false }
+    }
+
+    /** The texts shown in every window, the activity's first. */
+    fun texts(): List<String> = roots().flatMap { textsOf(it) }
+
+    fun awaitText(text: String, timeoutMillis: Long = 15_000) =
+        assertTrue("\"$text\" shown; shows ${texts()}", AppHost.runUntil(timeoutMillis) { texts().any { it.contains(text) } })
+
+    private fun textsOf(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    private fun name(id: Int) = runCatching { app.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
+}
