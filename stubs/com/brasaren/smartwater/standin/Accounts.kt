@@ -58,6 +58,7 @@ class Accounts {
     private val sessions = HashMap<String, Session>()
     private val refreshTokens = HashMap<String, Account>()
     private val authorizationCodes = HashMap<String, Account>()
+    private val accessKeys = HashMap<String, Account>()
 
     /** Lifetime of access and id tokens. */
     @Volatile var tokenLifetimeSeconds: Long = 3600
@@ -194,6 +195,13 @@ class Accounts {
         sessions.values.removeIf { it.account === account }
         refreshTokens.values.removeIf { it === account }
     }
+
+    /** The account whose identity-pool credentials carry [accessKeyId], or null (a guest's or an unknown key). */
+    @Synchronized
+    fun byAccessKey(accessKeyId: String): Account? = accessKeys[accessKeyId]
+
+    @Synchronized
+    internal fun issueAccessKey(account: Account, accessKeyId: String) { accessKeys[accessKeyId] = account }
 
     /** The account of a valid, unexpired access or id token (with or without "Bearer "), or null. */
     @Synchronized

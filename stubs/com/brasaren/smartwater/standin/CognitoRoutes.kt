@@ -62,7 +62,7 @@ internal class CognitoRoutes(private val accounts: Accounts) {
                 ok(JsonObject().apply {
                     addProperty("IdentityId", id)
                     add("Credentials", JsonObject().apply {
-                        addProperty("AccessKeyId", "ASIA" + randomText(12).uppercase())
+                        addProperty("AccessKeyId", ("ASIA" + randomText(12).uppercase()).also { key -> account?.let { accounts.issueAccessKey(it, key) } })
                         addProperty("SecretKey", randomText(30))
                         addProperty("SessionToken", randomText(60))
                         addProperty("Expiration", System.currentTimeMillis() / 1000 + accounts.tokenLifetimeSeconds)

@@ -1,4 +1,4 @@
-// Stand-in for the app's servers and sign-in services: loopback proxies (plain HTTP and CONNECT+TLS) that the JVM's proxy and trust settings point every host at.
+// Stand-in for the app's servers and sign-in services: loopback proxies (plain HTTP, CONNECT+TLS, and SOCKS for AWS IoT MQTT) that the JVM's proxy and trust settings point every host at.
 package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.COGNITO_BASE_URL
@@ -38,6 +38,8 @@ class StandIn private constructor() {
     private val cognito = CognitoRoutes(accounts)
     /** The devices being set up: their access points and the cloud's set-up functions. */
     val accessPoints = DeviceAccessPoints(accounts)
+    /** Branch's link service: the links made for the app and the sessions it opened. */
+    val branch = BranchLinks()
 
     private val moenHosts = listOf(MOEN_IOT_PROD_URL, MOEN_IOT_QA_URL, MOEN_IOT_DEV_URL, MOEN_IOT_MOEN_DEV_URL)
         .map { it.toHttpUrl().host }
@@ -46,8 +48,11 @@ class StandIn private constructor() {
 
     private val tls = StandInTls(
         moenHosts + listOf(floHost, cognitoHost, IOT_ENDPOINT, "cognito-idp.$Region.amazonaws.com",
-            "cognito-identity.$Region.amazonaws.com", "10.123.45.1", "192.168.3.1")
+            "cognito-identity.$Region.amazonaws.com", "10.123.45.1", ValveAccessPoint.HOST, BranchLinks.HOST)
     )
+
+    /** The valve's set-up access point (its websocket) and the valve service's pair-init. */
+    private val valve = ValveAccessPoint(accessPoints, tls.root.certificate)
 
     /** The certificate every stand-in host certificate is signed by; the JVM trusts it while running. */
     val rootCertificate: X509Certificate get() = tls.root.certificate
@@ -58,6 +63,8 @@ class StandIn private constructor() {
         set(value) { cloud.terms = value }
 
     private val tlsProxy = MockWebServer()
+    /** AWS IoT's MQTT broker and device shadows, reached through the SOCKS setting. */
+    val iot = IotBroker(accounts, tls.serverContext)
     private val httpProxy = MockWebServer()
     private lateinit var trustStoreFile: File
     private val savedProperties = HashMap<String, String?>()
@@ -82,10 +89,13 @@ class StandIn private constructor() {
             ex.host == DeviceAccessPoints.FAUCET_AP || ex.host == DeviceAccessPoints.PUCK_AP -> accessPoints.handle(ex)
             ex.host in moenHosts && ex.path.endsWith("/invoker") && ex.json.str("fn") in DeviceAccessPoints.FUNCTIONS -> accessPoints.lambda(ex)
             ex.host in moenHosts && (ex.path == "/v1/action" || ex.path.startsWith("/v1/action/")) -> accessPoints.action(ex)
+            ex.host == ValveAccessPoint.HOST -> valve.socket()
+            ex.host == floHost && ex.path.endsWith("/v2/devices/pair/init") -> valve.pairInit(ex)
             ex.host == floHost && ex.path.contains("/v2/devices/pair/") -> accessPoints.floPair(ex)
-            ex.host in moenHosts -> cloud.handle(ex)
+            ex.host in moenHosts -> cloud.handle(ex).also { iot.afterCloudCall(ex) }
             ex.host == floHost -> flo.handle(ex)
             ex.host == cognitoHost -> cognito.hostedToken(ex)
+            ex.host == BranchLinks.HOST -> branch.handle(ex)
             ex.host.startsWith("cognito-idp.") && ex.host.endsWith(".amazonaws.com") -> cognito.userPool(ex)
             ex.host.startsWith("cognito-identity.") && ex.host.endsWith(".amazonaws.com") -> cognito.identityPool(ex)
             else -> failure(502, "BadGateway", "no stand-in for host ${ex.host}")
@@ -123,6 +133,10 @@ class StandIn private constructor() {
         setProperty("https.proxyHost", "127.0.0.1")
         setProperty("https.proxyPort", tlsProxy.port.toString())
         setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
+        iot.start()
+        setProperty("socksProxyHost", "127.0.0.1")
+        setProperty("socksProxyPort", iot.port.toString())
+        setProperty("socksNonProxyHosts", "localhost|127.*|[::1]")
         setProperty("javax.net.ssl.trustStore", trustStoreFile.absolutePath)
         setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD)
         setProperty("javax.net.ssl.trustStoreType", "PKCS12")
@@ -157,7 +171,7 @@ class StandIn private constructor() {
         System.setProperty(name, value)
     }
 
-    /** Stops both proxies and puts the JVM's proxy and trust settings back. */
+    /** Stops the proxies and the MQTT broker and puts the JVM's proxy and trust settings back. */
     fun shutdown() {
         for ((name, value) in savedProperties) {
             if (value == null) System.clearProperty(name) else System.setProperty(name, value)
@@ -168,6 +182,7 @@ class StandIn private constructor() {
         savedHostnameVerifier?.let { HttpsURLConnection.setDefaultHostnameVerifier(it) }
         runCatching { tlsProxy.shutdown() }
         runCatching { httpProxy.shutdown() }
+        iot.shutdown()
         if (::trustStoreFile.isInitialized) trustStoreFile.delete()
     }
 

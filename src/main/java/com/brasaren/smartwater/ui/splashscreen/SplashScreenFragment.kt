@@ -255,7 +255,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
 
     private fun getSession(refreshToken: String?) {
         // A stored refresh token takes precedence over the Cognito user pool's cached session.
-        if (refreshToken != null) {
+        if (!refreshToken.isNullOrEmpty()) {
             getNewAccessToken(refreshToken, false)
             Timber.d("getSession - has Token**************************")
         } else {
