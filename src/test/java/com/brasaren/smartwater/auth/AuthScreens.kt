@@ -1,6 +1,12 @@
 package com.brasaren.smartwater.auth
 
+import android.Manifest.permission.ACCESS_NETWORK_STATE
+import android.Manifest.permission.ACCESS_WIFI_STATE
+import android.Manifest.permission.INTERNET
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.MainActivity
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.start.AppHost
+import com.brasaren.smartwater.start.InstalledSplits
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertTrue
@@ -26,11 +33,27 @@ internal class AuthScreens(val auth: Activity) {
         /** A fresh install started from the launcher, waited on until the sign-in screen shows. */
         fun launch(): AuthScreens {
             val app = RuntimeEnvironment.getApplication()
-            // The default Firebase app, which the Firebase init provider makes at process start on a phone (the tracking calls it).
+            defaultFirebaseApp(app)
+            return AuthScreens(AppHost.launch(app)).apply { waitFor(R.id.loginFragment) }
+        }
+
+        /** A fresh install opened from a tapped [link]: the activity the manifest resolves for it, started as the launcher's is. */
+        fun open(link: String): AuthScreens {
+            val app = RuntimeEnvironment.getApplication()
+            InstalledSplits.install(app)
+            AppHost.newBranchProcess(app)
+            defaultFirebaseApp(app)
+            shadowOf(app).grantPermissions(INTERNET, ACCESS_NETWORK_STATE, ACCESS_WIFI_STATE) // granted at install
+            val tap = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            val target = app.packageManager.resolveActivity(tap, 0) ?: error("no activity opens $link")
+            return AuthScreens(AppHost.start(tap.setClassName(app, target.activityInfo.name)))
+        }
+
+        /** The default Firebase app, which the Firebase init provider makes at process start on a phone (the tracking calls it). */
+        private fun defaultFirebaseApp(app: Application) {
             if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
                 app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build()
             )
-            return AuthScreens(AppHost.launch(app)).apply { waitFor(R.id.loginFragment) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brasaren.smartwater.auth
 
 import android.net.Uri
+import android.widget.TextView
 import android.webkit.WebResourceRequest
 import androidx.datastore.preferences.core.edit
 import com.brasaren.smartwater.R
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1, 3-5, 14 and 15 from the launcher: the splash, e-mail and social sign-in, migration, the web view. */
+/** Jobs 1-5, 14 and 15 from the launcher: the splash, a migration link, e-mail and social sign-in, migration, the web view. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     companion object {
@@ -123,6 +124,14 @@ class SignInJobsTest {
         s.tap(R.id.btn_continue)
         s.waitForMain()
         assertEquals(standIn.terms.agreementId, account.agreements[0].asJsonObject["agreementId"].asString)
+    }
+
+    @Test
+    fun migrationLinkTappedBeforeTheFirstStartOpensTheMigrationScreenWithItsEmail() {
+        val link = standIn.branch.link(mapOf("\$deeplink_path" to "floMigration", "userEmail" to "flo@example.com"))
+        val s = AuthScreens.open(link)
+        s.waitFor(R.id.floMigrationLoginFragment)
+        assertEquals("flo@example.com", s.view<TextView>(R.id.input_email).text.toString())
     }
 
     @Test

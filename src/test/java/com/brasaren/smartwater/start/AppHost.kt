@@ -24,10 +24,12 @@ import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.extensions.FEDERATED_IDENTITY
 import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
 import com.brasaren.smartwater.base.utils.CLIENT_ID
+import com.brasaren.smartwater.R
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import dagger.hilt.android.EntryPointAccessors
+import io.branch.referral.Branch
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -44,6 +46,7 @@ object AppHost {
 
     fun launch(context: Context): Activity {
         InstalledSplits.install(context)
+        newBranchProcess(context)
         goOnline(context)
         // The default Firebase app, which Firebase's init provider makes at process start on a phone (tracking uses it).
         if (FirebaseApp.getApps(context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
@@ -51,6 +54,15 @@ object AppHost {
         )
         shadowOf(context as Application).grantPermissions(*INSTALL_TIME_PERMISSIONS)
         return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    /**
+     * Branch keeps its instance in statics, bound to the Application of the test that made it; a phone's
+     * new process starts without one, so it is made again for this Application as AppController does.
+     */
+    fun newBranchProcess(context: Context) {
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        Branch.getAutoInstance(context, context.getString(R.string.branch_io_key))
     }
 
     /** The phone is on Wi-Fi with internet, as the host machine is (the app checks before each refresh). */
