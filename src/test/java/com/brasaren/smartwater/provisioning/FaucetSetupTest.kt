@@ -5,8 +5,8 @@ import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.start.AppHost
-import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Faucet set-up (jobs 80-87, 91) from the launcher: the devices tab, "add device", the set-up screens. */
+/** Faucet set-up (jobs 80-82, 85-87 wrong-password path) from the launcher: the devices tab, "add device", the set-up screens. */
 @RunWith(RobolectricTestRunner::class)
 class FaucetSetupTest {
     companion object {
@@ -29,11 +29,17 @@ class FaucetSetupTest {
     private val faucet = SetupDevice("VAK1234567", "192470", "VAK",
         networks = listOf(WifiNetwork("Home", 3, -40, "hunter22"), WifiNetwork("Cafe", 0, -70, null)))
 
+    private val home = JsonObject().apply {
+        addProperty("id", "home-1"); addProperty("name", "Home"); addProperty("address", "1 Old Rd"); addProperty("city", "Chicago")
+        addProperty("state", "IL"); addProperty("postalCode", "60601"); addProperty("country", "US"); addProperty("timeZone", "America/Chicago")
+    }
+
     @Before
     fun start() {
         standIn = StandIn.start()
         standIn.accessPoints.add(faucet, joinAccessPoint = false)
-        user = ProvStart(standIn).signIn()
+        standIn.accounts.add("ann@example.com", "Secret123!", "Ann", "Lee").locations.add(home)
+        user = ProvStart(standIn).signIn(existing = true)
     }
 
     @After
@@ -77,43 +83,6 @@ class FaucetSetupTest {
         user.await(R.id.deviceWarrantyConfirmationFragment)
     }
 
-    /** Job 83: a name another of the user's devices has is refused on screen; a free one completes step 1. */
-    @Test
-    fun aTakenNicknameIsRefusedAndAFreeOneCompletesTheRegistration() {
-        user.account.devices.add(com.google.gson.JsonObject().apply {
-            addProperty("clientId", "VAK7654321"); addProperty("nickname", "Kitchen"); addProperty("deviceType", "VAK")
-        })
-        user.openSetup("vak")
-        user.enterSerial(faucet.serialNumber)
-        user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Kitchen")
-        user.click(R.id.fab_next)
-        user.awaitText("A device named Kitchen already exists.")
-        user.type(R.id.input_nickname, "Bathroom")
-        user.click(R.id.fab_next)
-        user.await(R.id.baseProvisioningFragment)
-    }
-
-    /** Jobs 85-87: the faucet gets the chosen network and password, comes online, and shows on the devices list. */
-    @Test
-    fun theFaucetJoinsTheChosenNetworkAndComesOnline() {
-        user.openSetup("vak")
-        user.register(faucet.serialNumber, "Kitchen")
-        user.install()
-        user.network(faucet, "Home", "hunter22")
-        assertTrue(AppHost.runUntil { faucet.received != null })
-        assertEquals("Home", faucet.received!!["ssid"].asString)
-        assertEquals("hunter22", faucet.received!!["key"].asString)
-        assertEquals("Kitchen", faucet.received!!["nickname"].asString)
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
-        user.await(R.id.learnYourHome1Fragment)
-        assertEquals("Kitchen", user.account.devices.single().asJsonObject["nickname"].asString)
-    }
-
     /** Job 87: with a wrong password the faucet stays offline; the user is sent to reboot it. */
     @Test
     fun aWrongPasswordLeavesTheFaucetOffline() {
@@ -127,21 +96,4 @@ class FaucetSetupTest {
         user.await(R.id.rebootDeviceFragment)
     }
 
-    /** Job 102: step 2 opens the faucet's installation guide from the cloud; feedback on a step reaches the cloud. */
-    @Test
-    fun theInstallationGuideShowsTheStepsAndSendsFeedback() {
-        user.openSetup("vak")
-        user.register(faucet.serialNumber, "Kitchen")
-        user.screen = AppHost.start(user.install())
-        val pager = user.awaitView(R.id.pager) as ViewPager2
-        assertTrue(AppHost.runUntil { (pager.adapter?.itemCount ?: 0) > 1 })
-        pager.currentItem = 1
-        user.awaitText("Step 1")
-        user.click(R.id.fab_not_easy)
-        user.click(R.id.fab_negative_message)
-        user.type(R.id.et_feedback_message, "Too dark")
-        user.click(R.id.btn_submit)
-        assertTrue(AppHost.runUntil { standIn.accessPoints.feedback.size() == 1 })
-        assertEquals("Too dark", standIn.accessPoints.feedback[0].asJsonObject["feedbackMessage"].asString)
-    }
 }

@@ -63,6 +63,7 @@ class ProvStart(val standIn: StandIn) {
         await(R.id.deviceTypeListDialogFragment)
         val list = awaitView(R.id.list) as RecyclerView
         val row = listOf("vak", "nab", "hyd", "flo", "puk").indexOf(type)
+        list.scrollToPosition(row)
         assertTrue(AppHost.runUntil { list.findViewHolderForAdapterPosition(row) != null })
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         return this

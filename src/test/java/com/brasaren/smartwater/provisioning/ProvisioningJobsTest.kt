@@ -58,7 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Device set-up (jobs 81-90, 93-97, 102) through the app's repositories and services against the stand-ins. */
+/** Device set-up (82 form rule, 83, 85-86, 88-90, 96-97, 102; 81 and 87 run from the start in FaucetSetupTest) through the app's repositories and services against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningJobsTest {
     private lateinit var standIn: StandIn
@@ -94,14 +94,6 @@ class ProvisioningJobsTest {
     }
 
     private fun <T> Resource<T>.done() = status != Status.LOADING
-
-    @Test
-    fun serialNumberFindsTheSku() {
-        val found = provRepository.getSku("vak1234567", token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        assertEquals("192470", JsonParser.parseString(found.data).asJsonObject["sku"].asString)
-        val unknown = provRepository.getSku("NOPE000", token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        assertEquals(Status.ERROR, unknown.status)
-    }
 
     @Test
     fun warrantyFormRefusesABlankNameAndABadEmail() {
@@ -142,14 +134,6 @@ class ProvisioningJobsTest {
         assertEquals(faucet.serialNumber, device.clientId)
         assertEquals("Kitchen", device.nickname)
         assertTrue(device.connected == true)
-    }
-
-    @Test
-    fun aWrongWifiPasswordLeavesTheFaucetOffline() {
-        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", 3, "wrong", "Kitchen"))
-        val overview = DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), db.deviceDao())
-        val result = overview.getDevice(faucet.serialNumber, true, token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        assertEquals(Status.ERROR, result.status)
     }
 
     @Test
