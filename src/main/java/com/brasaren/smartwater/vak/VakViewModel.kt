@@ -86,6 +86,8 @@ class VakViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             accessToken = dataStore.getAccessToken().orEmpty()
+            // The shadow and device asked for before the token was loaded are asked for again with it.
+            if (clientId.isNotEmpty()) _refresh.value = false
             isWinterizedSelected = dataStore.isWinterizedSelected()
             // A missing stored unit keeps the imperial default.
             unitPreference = dataStore.getUnit() ?: "imperial"

@@ -35,8 +35,8 @@ class PresetListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // A null result from getFederatedIdentity throws here, inside the coroutine.
-            _federatedIdentity.value = getFederatedIdentity()!!
             accessToken = dataStore.getAccessToken() ?: ""
+            _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
 
@@ -44,10 +44,12 @@ class PresetListViewModel @Inject constructor(
         return _refresh
     }
 
-    val presets: LiveData<Resource<List<Preset>>> =
+    /** Asks once init has loaded the identity and the token, and again on each refresh. */
+    val presets: LiveData<Resource<List<Preset>>> = federatedIdentity.switchMap { identity ->
         _refresh.switchMap {
-            presetRepository.list(federatedIdentity.value!!, it, accessToken)
+            presetRepository.list(identity, it, accessToken)
         }
+    }
 
     fun run(id: String): LiveData<Resource<PresetResponse>> {
         // Set clientId before calling run; otherwise an empty id is sent.

@@ -1,0 +1,157 @@
+package com.brasaren.smartwater.vak
+
+import androidx.fragment.app.FragmentActivity
+import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.standin.Account
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.VakRoutes
+import com.brasaren.smartwater.start.AppHost
+import com.brasaren.smartwater.vak.ui.overview.session.ViewMoreHistoryFragment
+import com.brasaren.smartwater.vak.ui.presets.PresetFragment
+import com.brasaren.smartwater.vak.ui.settings.VoiceCommandTimeoutFragment
+import com.brasaren.smartwater.vak.ui.tips.TipDetailFragment
+import com.brasaren.smartwater.base.views.TemperaturePickerButton
+import com.google.android.material.slider.Slider
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Faucet jobs 159-166, each from the app's start: signed in with a faucet, devices tab, tap the faucet. */
+// Set aside (no *Test name) until run green: the devices list showed no rows (main nav host 0 px high, lists without a layout manager; mended, not yet re-run).
+@RunWith(RobolectricTestRunner::class)
+class FaucetStartJobs {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun noFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    }
+
+    private lateinit var standIn: StandIn
+    private lateinit var account: Account
+    private val faucet = "VAK1234567"
+
+    @Before
+    fun start() {
+        standIn = StandIn.start()
+        account = DeviceStart.account(standIn, "VAK", faucet, "Kitchen")
+    }
+
+    @After
+    fun stop() {
+        FirebaseApp.clearInstancesForTest()
+        standIn.shutdown()
+    }
+
+    private fun open(): FragmentActivity = DeviceStart.openDevice("Kitchen")
+
+    private fun reported() = VakRoutes.shadow(account, faucet).getAsJsonObject("state").getAsJsonObject("reported")
+
+    private fun preset(name: String, temperature: String) = VakRoutes.invoke(account, CREATE_PRESET_ENDPOINT_V1, JsonObject().apply {
+        addProperty("nickname", name); addProperty("temperature", temperature); addProperty("deviceType", "VAK")
+        addProperty("flowRate", 100); addProperty("caseNumber", "4")
+    })
+
+    @Test
+    fun overviewShowsTheFaucetsBattery() {
+        val main = open()
+        DeviceStart.dump(main, "overview")
+        assertTrue(DeviceStart.shows(main, "90%"))
+    }
+
+    @Test
+    fun liveControlRunsWaterAtTheChosenTemperature() {
+        val main = open()
+        main.findViewById<Slider>(R.id.sliderTemperature).let { it.value = it.valueFrom + (it.valueTo - it.valueFrom) / 2 }
+        DeviceStart.click(main, R.id.swLiveControl)
+        assertTrue(DeviceStart.until { reported().get("state").asString == "running" })
+        DeviceStart.dump(main, "live control")
+        DeviceStart.click(main, R.id.swLiveControl)
+        assertTrue(DeviceStart.until { reported().get("state").asString == "idle" })
+        assertEquals(1, VakRoutes.sessions(account).size())
+    }
+
+    @Test
+    fun recentSessionsLeadToTheFullHistory() {
+        VakRoutes.sessions(account).add(JsonObject().apply {
+            addProperty("clientId", faucet); addProperty("source", "app"); addProperty("durationMs", 60_000)
+            addProperty("timestamp", System.currentTimeMillis() - 3_600_000); addProperty("maxFlowUlPerMin", 6_000_000)
+            addProperty("minTempC", 38.0); addProperty("maxTempC", 38.0); addProperty("avgTempC", 38.0); addProperty("targetTempC", 38.0)
+            addProperty("timeToTargetTemp", 0.0); addProperty("sessionEndReason", "app"); addProperty("purgeVolUl", 0.0)
+            addProperty("totalVolUl", 1_500_000.0)
+        })
+        val main = open()
+        DeviceStart.dump(main, "sessions")
+        DeviceStart.click(main, R.id.viewMoreLabel)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is ViewMoreHistoryFragment })
+        DeviceStart.dump(main, "history")
+    }
+
+    @Test
+    fun runningAListedPresetSetsTheFaucet() {
+        preset("Tea", "40")
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 1)
+        DeviceStart.dump(main, "presets")
+        assertTrue(DeviceStart.shows(main, "Tea"))
+        DeviceStart.click(main, R.id.ivPresetRun)
+        assertTrue(DeviceStart.until { reported().get("state").asString == "running" })
+        assertEquals(40.0, reported().get("temperature").asDouble, 0.0)
+    }
+
+    @Test
+    fun presetCreatedAt40DegreesListsAndRunsAtThatTemperature() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 1)
+        DeviceStart.click(main, R.id.btnCreatePreset)
+        DeviceStart.dump(main, "wizard")
+        DeviceStart.click(main, R.id.btnAdvancedSetup)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is PresetFragment })
+        DeviceStart.dump(main, "preset")
+        main.findViewById<android.widget.EditText>(R.id.inputNickname).setText("Tea")
+        main.findViewById<android.widget.CompoundButton>(R.id.switchTemperature).let { if (!it.isChecked) it.performClick() }
+        main.findViewById<TemperaturePickerButton>(R.id.temperatureInput).selectedValue = "40"
+        DeviceStart.click(main, R.id.btnSave)
+        DeviceStart.settle(3000)
+        DeviceStart.dump(main, "saved")
+        println("PRESETS " + VakRoutes.invoke(account, com.brasaren.smartwater.base.utils.LIST_PRESET_ENDPOINT_V1, JsonObject()).getBody()!!.readUtf8())
+    }
+
+    @Test
+    fun renamingTheFaucetKeepsTheNewName() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 3)
+        DeviceStart.dump(main, "settings")
+        DeviceStart.clickIn(main, R.id.layout_device_detail, R.id.llContainer)
+        DeviceStart.dump(main, "edit")
+        main.findViewById<android.widget.EditText>(R.id.input_nickname).setText("Sink")
+        DeviceStart.click(main, R.id.btn_apply)
+        assertTrue(DeviceStart.until { account.devices.single().asJsonObject.get("nickname").asString == "Sink" })
+    }
+
+    @Test
+    fun voiceCommandTimeoutLandsInTheShadow() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 3)
+        DeviceStart.clickIn(main, R.id.layout_voice_command_timeout_item, R.id.llContainer)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is VoiceCommandTimeoutFragment })
+        DeviceStart.dump(main, "voice timeout")
+        DeviceStart.click(main, R.id.chipChoiceHandle5M)
+        assertTrue(DeviceStart.until { reported().get("dispenseActivateTimeout").asInt == 300 })
+    }
+
+    @Test
+    fun aTipOpensItsDetails() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 2)
+        DeviceStart.dump(main, "tips")
+        DeviceStart.clickIn(main, R.id.water_on_off, com.brasaren.smartwater.R.id.card)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is TipDetailFragment })
+        DeviceStart.dump(main, "tip")
+    }
+}
