@@ -13,9 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job 167 from the app's start: signed in with a UBM, devices tab, tap it. */
-// Set aside (no *Test name) until run green: the devices list showed no rows (main nav host 0 px high, lists without a layout manager; mended, not yet re-run).
 @RunWith(RobolectricTestRunner::class)
-class UbmStartJobs {
+class UbmStartJobsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun noFirebaseApps() = FirebaseApp.clearInstancesForTest()

@@ -29,9 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Pump-monitor jobs 148-158, each from the app's start: signed in with a pump monitor, devices tab, tap the monitor. */
-// Set aside (no *Test name) until run green: the devices list showed no rows (main nav host 0 px high, lists without a layout manager; mended, not yet re-run).
 @RunWith(RobolectricTestRunner::class)
-class PumpMonitorStartJobs {
+class PumpMonitorStartJobsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun noFirebaseApps() = FirebaseApp.clearInstancesForTest()

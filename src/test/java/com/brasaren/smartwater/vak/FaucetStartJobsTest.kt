@@ -24,9 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Faucet jobs 159-166, each from the app's start: signed in with a faucet, devices tab, tap the faucet. */
-// Set aside (no *Test name) until run green: the devices list showed no rows (main nav host 0 px high, lists without a layout manager; mended, not yet re-run).
 @RunWith(RobolectricTestRunner::class)
-class FaucetStartJobs {
+class FaucetStartJobsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun noFirebaseApps() = FirebaseApp.clearInstancesForTest()

@@ -1,0 +1,186 @@
+package com.brasaren.smartwater.alerts
+
+import androidx.navigation.Navigation
+import com.brasaren.smartwater.R
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.addAlert
+import com.brasaren.smartwater.standin.alertState
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.JsonParser
+import java.time.Instant
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The alerts jobs (36-44) from the launcher: signed in, Home's health banner opens the alerts center, alerts open their details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class AlertJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val standIn = StandIn.start()
+    private val account = standIn.accounts.add("ann@example.com", "Secret123", "Ann", "Lee")
+    private val titles = setOf("Leak detected", "Change filter")
+
+    init {
+        AlertsApp.device(account, "faucet-1", "Kitchen", "VAK")
+        account.addAlert("faucet-1", "Kitchen", "VAK", "home", "critical", "Leak detected", "Water is running")
+        account.addAlert("faucet-1", "Kitchen", "VAK", "home", "warning", "Change filter", "Filter is old")
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseApp.clearInstancesForTest()
+        standIn.shutdown()
+    }
+
+    private lateinit var main: android.app.Activity
+
+    /** Signed in and on Home: taps the health banner, as a user opens the alerts center. */
+    private fun openAlertsCenter() {
+        main = AlertsApp.open("ann@example.com", "Secret123")
+        assertTrue("home banner, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.attention_needed)))
+        AlertsApp.tap(app.getString(R.string.attention_needed))
+        assertTrue("alerts center, shown: ${AlertsApp.texts()}", AlertsApp.settle { active().isNotEmpty() })
+    }
+
+    /** The alert titles under "Active" and under "Activity log". */
+    private fun active() = AlertsApp.texts().let { t ->
+        if ("Active" in t && "Activity log" in t) t.subList(t.indexOf("Active"), t.indexOf("Activity log")).filter { it in titles }.toSet() else emptySet()
+    }
+    private fun log() = AlertsApp.texts().let { t -> t.drop(t.indexOf("Activity log")).filter { it in titles } }
+
+    private fun openDetails(title: String) {
+        AlertsApp.tap(title)
+        assertTrue("details, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.solution_guide)))
+    }
+
+    private fun destination() = Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).currentDestination!!
+
+    @Test
+    fun alertsCenterListsTheActiveAlertsAndTheDeviceLog() {
+        openAlertsCenter()
+        assertEquals(titles, active())
+        assertTrue(AlertsApp.settle { log().toSet() == titles })
+    }
+
+    @Test
+    fun severityFilterNarrowsTheList() {
+        openAlertsCenter()
+        AlertsApp.click(R.id.filter)
+        val warning = app.getString(R.string.alert_filter_notification_type_warning)
+        assertTrue("filter sheet, shown: ${AlertsApp.texts()}", AlertsApp.shows(warning))
+        AlertsApp.rowShowing(warning, R.id.alert_child_filter_item_btn_filter_name).performClick()
+        AlertsApp.click(R.id.btn_submit)
+        assertTrue("filtered, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Change filter") })
+    }
+
+    @Test
+    fun alertDetailsShowTheAlert() {
+        openAlertsCenter()
+        openDetails("Leak detected")
+        assertTrue(AlertsApp.texts().containsAll(listOf("Leak detected", "Kitchen", "Water is running")))
+    }
+
+    /** The details' buttons carry no label (the first commit's buttons are empty): view device, silence, dismiss. */
+    @Test
+    fun dismissingAnAlertRemovesItFromTheActiveList() {
+        openAlertsCenter()
+        openDetails("Leak detected")
+        AlertsApp.unlabelledButtons()[2]()
+        assertTrue("back in the center, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Change filter") })
+        assertTrue(account.alertState.events.first().toString().contains("\"remoteAck\":true"))
+    }
+
+    @Test
+    fun silencingAnAlertRemovesItFromTheActiveList() {
+        openAlertsCenter()
+        openDetails("Change filter")
+        AlertsApp.unlabelledButtons()[1]()
+        assertTrue("back in the center, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Leak detected") })
+        assertTrue(account.alertState.events.last().toString().contains("\"suppressed\":true"))
+    }
+
+    @Test
+    fun viewDeviceOpensTheAlertsFaucet() {
+        openAlertsCenter()
+        openDetails("Leak detected")
+        AlertsApp.unlabelledButtons()[0]()
+        assertTrue("faucet screen, at: ${destination()}", AlertsApp.settle { destination().id != R.id.alertDetailsFragment })
+        assertEquals("faucet-1", Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).currentBackStackEntry!!.arguments!!.getString("serialNumber"))
+    }
+
+    @Test
+    fun solutionGuideOpensTheAlertsHelpPage() {
+        openAlertsCenter()
+        openDetails("Change filter")
+        AlertsApp.tap(app.getString(R.string.solution_guide))
+        assertTrue(AlertsApp.settle { destination().id == R.id.webViewFragment })
+        val url = Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).currentBackStackEntry!!.arguments!!.getString("url")
+        assertEquals("https://support.waterco.example/alerts/1001", url)
+    }
+
+    /** A valve's fast-flow alert whose alarm asks the cause, then whether it was expected. */
+    private fun valveAlert(): String {
+        AlertsApp.device(account, "valve-1", "Main valve", "FLO")
+        val id = account.addAlert("valve-1", "Main valve", "FLO", "home", "critical", "Fast water flow", "Water is running fast", eventId = 10)
+        account.alertState.floAlerts[id] = JsonParser.parseString(
+            """{"id":"$id","deviceId":"valve-1","status":"triggered","displayTitle":"Fast water flow","displayMessage":"Water is running fast",
+               "createAt":"2026-12-17T06:00:00.000Z","alarm":{"id":10,"severity":"critical"},"fwValues":{"gpm":3.0,"galUsed":12.0,"flowEventDuration":300.0}}"""
+        ).asJsonObject
+        account.alertState.floAlarms["10"] = JsonParser.parseString(
+            """{"userActions":{"title":"Snooze","description":"Snooze this alert","actions":[]},
+               "userFeedbackFlow":[{"flow":{"titleText":"What caused it?","options":[{"property":"cause","displayText":"Shower","value":"shower",
+                 "flow":{"titleText":"Was it expected?","options":[{"property":"expected","displayText":"Yes","value":"yes"}]}}]}}]}"""
+        ).asJsonObject
+        return id
+    }
+
+    @Test
+    fun feedbackOnAValveAlertResolvesItWithTheCauseGiven() {
+        val id = valveAlert()
+        openAlertsCenter()
+        AlertsApp.tap("Fast water flow")
+        assertTrue("valve alert details, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.dismiss)))
+        AlertsApp.tap(app.getString(R.string.dismiss))
+        assertTrue("feedback, shown: ${AlertsApp.texts()}", AlertsApp.shows("What caused it?"))
+        AlertsApp.clickText("Shower")
+        AlertsApp.click(R.id.btn_continue)
+        assertTrue("second question, shown: ${AlertsApp.texts()}", AlertsApp.shows("Was it expected?"))
+        AlertsApp.clickText("Yes")
+        AlertsApp.click(R.id.btn_continue)
+        assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
+        assertEquals("resolved", account.alertState.floAlerts[id]!!.get("status").asString)
+        assertEquals("""[{"property":"cause","value":"shower"}]""", account.alertState.feedback[id]!!.asJsonObject.get("feedback").toString())
+    }
+
+    /** The valve reports a shut-off scheduled in five minutes for an alert: MainActivity pops the critical-alert sheet. */
+    @Test
+    fun criticalAlertSheetShutsTheValve() {
+        val mac = "a1b2c3d4e5f6"
+        val valve = standIn.addFloDevice("ann@example.com", "Main valve", mac)
+        AlertsApp.device(account, valve, "Main valve", "FLO")
+        AlertsApp.open("ann@example.com", "Secret123")
+        val shutoff = mapOf<String, Any>(
+            "deviceId" to mac, "isConnected" to true,
+            "shutoff" to mapOf("scheduledAt" to Instant.now().plusSeconds(300).toString(), "alertId" to "fast-flow")
+        )
+        assertTrue("critical sheet, shown: ${AlertsApp.texts()}", AlertsApp.settle {
+            AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) != null || false.also { FirebaseFirestore.publish("devices/$mac", shutoff) }
+        })
+        AlertsApp.click(R.id.btn_shut_off_now)
+        assertTrue(AlertsApp.settle { account.flo.devices[valve]!!.getAsJsonObject("valve").get("target").asString == "closed" })
+        assertTrue(AlertsApp.settle { AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) == null })
+    }
+}

@@ -1,0 +1,171 @@
+package com.brasaren.smartwater.home
+
+import android.content.Intent
+import com.brasaren.smartwater.R
+import com.brasaren.smartwater.standin.StandIn
+import com.google.firebase.FirebaseApp
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home and devices tabs' jobs from the launcher: 24, 29, 31, 33/49, 34/47, 35, 45, 48 and 78. */
+@RunWith(RobolectricTestRunner::class)
+class HomeStartTest {
+    companion object {
+        private lateinit var standIn: StandIn
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            FirebaseApp.clearInstancesForTest()
+            standIn = StandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = standIn.shutdown()
+    }
+
+    @After
+    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    private fun user(email: String) = HomeApp(standIn, email).apply {
+        location("home", "Home")
+        location("cabin", "Cabin")
+    }
+
+    @Test
+    fun dashboardShowsTheSelectedLocationsDevicesAndAnotherLocationsOnATap() {
+        val home = user("dash@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.device("hyd-1", "HYD", "cabin")
+        home.start()
+        assertTrue(home.allTexts().toString(), home.shows("VAK vak-1", "Home", "Cabin"))
+        assertFalse("HYD hyd-1" in home.allTexts())
+        home.tap("Cabin")
+        assertTrue(home.allTexts().toString(), home.waitFor { "HYD hyd-1" in home.allTexts() && "VAK vak-1" !in home.allTexts() })
+    }
+
+    @Test
+    fun deviceOnTheDashboardOpensItsScreen() {
+        val home = user("open@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.start()
+        assertTrue(home.allTexts().toString(), home.shows("VAK vak-1"))
+        home.tap("VAK vak-1")
+        assertTrue(home.waitFor { home.nav().currentDestination?.parent?.id == R.id.vak_graph })
+    }
+
+    @Test
+    fun firstFaucetBecomesTheDefaultOnHome() {
+        val home = user("default@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.device("vak-2", "VAK", "home")
+        home.start()
+        val faucets = home.account.devices.map { it.asJsonObject }
+        assertTrue(home.waitFor { faucets.any { it.get("defaultFaucet")?.asBoolean == true } })
+        assertEquals(listOf(true, false), faucets.map { it.get("defaultFaucet")?.asBoolean == true })
+    }
+
+    @Test
+    fun quickPresetRunsOnTheFaucet() {
+        val home = user("preset@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.account.home.presets.add(JsonObject().apply {
+            addProperty("presetId", "p-1"); addProperty("federatedIdentity", home.account.id)
+            addProperty("deviceType", "VAK"); addProperty("nickname", "Pasta pot")
+            addProperty("createdAt", 1L); addProperty("updatedAt", 1L)
+        })
+        home.start()
+        assertTrue(home.allTexts().toString(), home.shows("Pasta pot"))
+        home.textView("Pasta pot").let { name ->
+            (name.parent as android.view.View).findViewById<android.view.View>(R.id.iv_preset_run).performClick()
+        }
+        assertTrue(home.shows(home.app.getString(R.string.faucet_running_now)))
+        assertEquals("vak-1", home.account.home.presetRuns["p-1"])
+    }
+
+    @Test
+    fun inspirationsShowOnHomeAndOpenTheArticle() {
+        val home = user("tips@example.com")
+        listOf("Save water" to null, "Old tip" to "1.0.0").forEach { (text, version) ->
+            home.account.home.inspirations.add(JsonObject().apply {
+                addProperty("thumbnail", "t"); addProperty("text", text); addProperty("tagText", "Tips")
+                addProperty("tagColor", "#00AAFF"); addProperty("tagVisible", true)
+                addProperty("url", "https://www.smartwater.example/save"); addProperty("version", version)
+            })
+        }
+        val main = home.start()
+        assertTrue(home.allTexts().toString(), home.shows("Save water"))
+        assertFalse("Old tip" in home.allTexts())
+        home.tap("Save water")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.smartwater.example/save", opened.dataString)
+    }
+
+    @Test
+    fun emptyHomeAddsADeviceThroughTheTypeList() {
+        val home = user("empty@example.com")
+        home.start()
+        assertTrue(home.waitFor { runCatching { home.view(R.id.action_add_device) }.isSuccess })
+        home.tap(R.id.action_add_device)
+        assertTrue(home.allTexts().toString(), home.shows("Smart faucet", "Sprinkler controller"))
+        home.tap("Smart faucet")
+        assertTrue(home.waitFor { home.destination == R.id.baseProvisioningFragment })
+    }
+
+    @Test
+    fun offlineDeviceOffersReconnect() {
+        val home = user("reconnect@example.com")
+        home.device("vak-9", "VAK", "home", connected = false)
+        home.start()
+        assertTrue(home.allTexts().toString(), home.shows("VAK vak-9"))
+        val card = generateSequence(home.textView("VAK vak-9") as android.view.View) { it.parent as? android.view.View }
+            .first { it.findViewById<android.view.View>(R.id.btn_reconnect) != null }
+        card.findViewById<android.view.View>(R.id.btn_reconnect).performClick()
+        assertTrue(home.waitFor { home.destination == R.id.reconnectDeviceFragment })
+    }
+
+    @Test
+    fun devicesTabListsTheDevicesAndOpensOne() {
+        val home = user("devices@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.device("nab-1", "NAB", "home", connected = false)
+        home.start()
+        home.tab(R.id.navigation_devices)
+        assertTrue(home.allTexts().toString(), home.shows("VAK vak-1", "NAB nab-1"))
+        home.tap("VAK vak-1")
+        assertTrue(home.waitFor { home.destination != R.id.navigation_devices && home.destination != null })
+    }
+
+    @Test
+    fun waterSenseWidgetTurnsItOnForEverySchedule() {
+        val home = user("watersense@example.com")
+        home.device("hyd-1", "HYD", "home")
+        home.account.irrigation.add("schedules", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("id", "s1"); addProperty("duid", "hyd-1"); addProperty("name", "Lawn")
+                addProperty("waterSense", false); add("zones", JsonArray())
+            })
+        })
+        home.start()
+        assertTrue(home.allTexts().toString(), home.waitFor { runCatching { home.view(R.id.btn_discover_now) }.isSuccess })
+        home.tap(R.id.btn_discover_now)
+        assertTrue(home.waitFor { home.destination == R.id.waterSenseDetailsFragment })
+        val turnOn = home.app.getString(R.string.turn_on_now)
+        repeat(4) { if ((home.view(R.id.btn_continue) as TextView).text != turnOn) home.tap(R.id.btn_continue) }
+        home.tap(R.id.btn_continue)
+        assertTrue(home.waitFor { home.destination == R.id.navigation_home })
+        val schedule = home.account.irrigation.getAsJsonArray("schedules")[0].asJsonObject
+        assertTrue(schedule.get("waterSense").asBoolean)
+    }
+}
