@@ -45,7 +45,7 @@ class DeviceListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Set asynchronously after construction, so this value is not available straight away:
-            // devices asks with an empty identity until it is loaded.
+            // devices asks with an empty identity until it is loaded, then asks again.
             _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
@@ -58,6 +58,7 @@ class DeviceListViewModel @Inject constructor(
             addSource(_accessToken) { value = Triple(it ?: "", _selectedLocationId.value, _refresh.value ?: false) }
             addSource(_selectedLocationId) { value = Triple(_accessToken.value ?: "", it, _refresh.value ?: false) }
             addSource(_refresh) { value = Triple(_accessToken.value ?: "", _selectedLocationId.value, it) }
+            addSource(_federatedIdentity) { value = Triple(_accessToken.value ?: "", _selectedLocationId.value, _refresh.value ?: false) }
         }.switchMap { triple ->
             deviceRepository.getDevices(federatedIdentity.value.orEmpty(), triple.third, triple.first, triple.second)
         }
