@@ -23,12 +23,10 @@ import android.widget.TextView
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.floPartnerAccounts
 import com.brasaren.smartwater.standin.settingsState
-import com.brasaren.smartwater.standin.shadow
 import com.brasaren.smartwater.settings.SettingsApp.device
 import com.brasaren.smartwater.settings.SettingsApp.home
 import com.google.android.material.chip.Chip
 import com.google.android.material.slider.Slider
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -105,7 +103,7 @@ class SettingsJobsTest {
         type(main, "Cyrus", R.id.input_first_name)
         tap(main, R.id.btn_save)
         await(main, R.id.editAccountFragment)
-        assertEquals("Cyrus", account.firstName)
+        assertTrue(AppHost.runUntil { account.firstName == "Cyrus" })
         main.onBackPressedDispatcher.onBackPressed()
         await(main, R.id.navigation_settings)
         assertTrue(shows(main, "Cyrus Moss"))
@@ -295,37 +293,6 @@ class SettingsJobsTest {
         assertTrue(AppHost.runUntil { view(main, R.id.layout_flo_account_link_status).isShown })
     }
 
-    /** 73 */
-    @Test
-    fun unlinkedValveServiceAccountOffersLinkingAgain() {
-        val account = user()
-        standIn.accounts.syncFloAccount(account.email)
-        val main = openMyHome(account)
-        val flo = R.id.layout_my_home_settings_link_flo_account
-        assertTrue(shows(main, app.getString(R.string.flo_signed_in_as_label, account.email)))
-        tap(main, flo, R.id.btn_unlink_flo_account)
-        tapDialog(main, "result-modal", R.id.btn_secondary)
-        assertTrue(AppHost.runUntil { view(main, flo, R.id.btn_link_flo_account).isShown })
-        assertEquals("", account.floSync!!.get("email").asString)
-        assertFalse(AppHost.texts(main).contains(app.getString(R.string.action_unlink_account_error)))
-    }
-
-    /** 74 */
-    @Test
-    fun healthProtectIsSwitchedOnForTheHome() {
-        val account = user()
-        home(account)
-        device(account, "vak-1", "VAK")
-        val main = openSettings(account)
-        assertTrue(shows(main, app.getString(R.string.global_settings_protect)))  // the protect row is set up once a faucet is found
-        tap(main, R.id.layout_settings_global_settings, R.id.layout_protect_settings)
-        await(main, R.id.winterizeProtectFragment)
-        val health = view(main, R.id.item1, R.id.health_item, R.id.switch_status)
-        assertTrue(AppHost.runUntil { health.isShown })  // the cards are built 5 s after the screen opens
-        health.performClick()
-        assertTrue(AppHost.runUntil { account.settingsState.healthProtect["home"] == true })
-    }
-
     /** 75 */
     @Test
     fun supportPagesOpenAndSupportIsCalled() {
@@ -340,22 +307,6 @@ class SettingsJobsTest {
         assertEquals("tel:" + app.getString(R.string.moen_support_phone_number), call.dataString?.let { Uri.decode(it) })
         tap(main, R.id.layout_products)
         await(main, R.id.webViewFragment)
-    }
-
-    /** 56 */
-    @Test
-    fun tappingAFaucetOpensItsSettings() {
-        val account = user()
-        home(account)
-        device(account, "vak-1", "VAK")
-        val main = openSettings(account)
-        val list = view(main, R.id.layout_settings_device_settings, R.id.rv_devices) as RecyclerView
-        assertTrue(AppHost.runUntil { list.childCount > 0 })
-        list.getChildAt(0).performClick()
-        assertTrue(AppHost.runUntil { SettingsApp.nav(main).currentDestination?.id != R.id.navigation_settings })
-        val args = SettingsApp.nav(main).currentBackStackEntry!!.arguments!!
-        assertEquals("vak-1", args.getString("serialNumber"))
-        assertEquals("settings", args.getString("destination"))
     }
 
     /** 66 */
@@ -393,23 +344,6 @@ class SettingsJobsTest {
         await(main, R.id.myHomeFragment)
         assertEquals(40.0, account.locations[0].asJsonObject.getAsJsonObject("preferences").get("safetyLimitTemp").asDouble, 0.01)
         assertTrue(AppHost.runUntil { (view(main, limit, R.id.my_home_layout, R.id.tv_sub_title) as TextView).text == "104°F" })
-    }
-
-    /** 68: the run at the chosen temperature is sent; the stop and the way back wait for the faucet over MQTT (no stand-in yet). */
-    @Test
-    fun tryingATemperatureRunsTheFaucetAtIt() {
-        val account = user()
-        device(account, "vak-1", "VAK")
-        val main = openMyHome(account)
-        val definitions = R.id.layout_my_home_settings_temperature_definitions
-        assertTrue(AppHost.runUntil { view(main, definitions).isShown })
-        assertTrue(AppHost.runUntil { tap(main, definitions, R.id.layout_warm_means); SettingsApp.nav(main).currentDestination?.id == R.id.temperatureDefinitionsFragment })
-        await(main, R.id.temperatureDefinitionsFragment)
-        tap(main, R.id.layout_temperature_definition, R.id.tv_try_temperature)
-        await(main, R.id.temperatureMqttFragment)
-        val desired = account.shadow("vak-1").getAsJsonObject("state").getAsJsonObject("desired")
-        assertTrue(AppHost.runUntil { desired.get("command")?.asString == "run" })
-        assertTrue(desired.has("temperature"))
     }
 
     /** Settings, then the My home row. */

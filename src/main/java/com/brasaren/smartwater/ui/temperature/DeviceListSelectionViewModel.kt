@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -100,12 +101,13 @@ class DeviceListSelectionViewModel @Inject constructor(
         _shouldShowBottomSheet.postValue(false)
     }
 
-    fun getShadow(clientId: String): LiveData<Resource<String>> {
-        return deviceOverviewRepository.getVakShadow(clientId, accessToken)
+    // The token is read when asked: a screen asks as it opens, before init has read it.
+    fun getShadow(clientId: String): LiveData<Resource<String>> = liveData {
+        emitSource(deviceOverviewRepository.getVakShadow(clientId, dataStore.getAccessToken().orEmpty()))
     }
 
-    fun updateShadow(request: ShadowRequest): LiveData<Resource<String>> {
-        return deviceOverviewRepository.updateShadow(request, accessToken)
+    fun updateShadow(request: ShadowRequest): LiveData<Resource<String>> = liveData {
+        emitSource(deviceOverviewRepository.updateShadow(request, dataStore.getAccessToken().orEmpty()))
     }
 
     /**
