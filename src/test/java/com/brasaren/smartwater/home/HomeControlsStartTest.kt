@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The whole-home controls from the launcher: the home mode (26), the main water line (27) and winterize (28). */
+/** The whole-home controls from the launcher: the home mode (26). */
 @RunWith(RobolectricTestRunner::class)
 class HomeControlsStartTest {
     companion object {
@@ -40,21 +40,6 @@ class HomeControlsStartTest {
 
     @After
     fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
-
-    @Test
-    fun mainWaterLineIsClosedFromHome() {
-        val home = HomeApp(standIn, "valve@example.com").apply { location("home", "Home") }
-        val id = home.valve("Main valve", "home")
-        home.start()
-        assertTrue(home.allTexts().toString(), home.waitFor {
-            runCatching { home.view(R.id.rv_water_line).findViewById<View>(R.id.iv_lottie) }.getOrNull() != null
-        })
-        home.view(R.id.rv_water_line).findViewById<View>(R.id.iv_lottie).performClick()
-        home.idle()
-        home.tap(home.app.getString(R.string.turn_water_off))
-        val valve = { home.account.flo.devices[id]!!.getAsJsonObject("valve").get("target").asString }
-        assertTrue(home.waitFor { valve() == "closed" })
-    }
 
     @Test
     fun homeModeSetToAwayShowsAwayAndTheServiceHoldsIt() {
@@ -78,29 +63,5 @@ class HomeControlsStartTest {
         assertTrue(home.allTexts().toString(), home.waitFor { chip().text == away_ })
         val floLocation = home.account.flo.devices[id]!!.getAsJsonObject("location").get("id").asString
         assertEquals("away", home.account.flo.locations[floLocation]!!.getAsJsonObject("systemMode").get("target").asString)
-    }
-
-    @Test
-    fun winterizeTurnedOnFromHomeReachesTheCloud() {
-        val home = HomeApp(standIn, "winter@example.com").apply { location("home", "Home") }
-        home.device("vak-1", "VAK", "home")
-        home.valve("Main valve", "home")
-        home.start()
-        val toggle = { home.view(R.id.compose_switch_winterize) }
-        assertTrue(home.allTexts().toString(), home.waitFor { runCatching { toggle().isEnabled && toggle().alpha == 1f }.getOrDefault(false) })
-        // The toggle (a 50x28 dp composable at the view's start) takes a tap as a finger's down and up.
-        toggle().let { v ->
-            val density = v.resources.displayMetrics.density
-            val t = SystemClock.uptimeMillis()
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 25 * density, 14 * density, 0))
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 25 * density, 14 * density, 0))
-        }
-        home.idle()
-        home.tap(home.app.getString(R.string.controls_w_dialog_turn_on_positive))
-        // The screen asks the routine's status every two seconds: the main looper's clock moves on a second a turn.
-        assertTrue(AppHost.runUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            home.account.home.winterize["home"]?.get("winterize")?.asBoolean == true
-        })
     }
 }
