@@ -218,6 +218,7 @@ class SettingsJobsTest {
         val main = openMyHome(account)
         val assistants = R.id.layout_my_home_settings_voice_assistants
         assertTrue(AppHost.runUntil { (view(main, assistants, R.id.tv_google_linking_label) as TextView).text == app.getString(R.string.assistant_linked) })
+        assertTrue(AppHost.runUntil { view(main, assistants, R.id.cv_google_container).hasOnClickListeners() })
         tap(main, assistants, R.id.cv_google_container)
         await(main, R.id.assistantAccountUnlinkingFragment)
         tap(main, R.id.btn_yes_unlink)
@@ -236,6 +237,7 @@ class SettingsJobsTest {
         val main = openMyHome(account)
         val assistants = R.id.layout_my_home_settings_voice_assistants
         assertTrue(AppHost.runUntil { (view(main, assistants, R.id.tv_google_linking_label) as TextView).text == app.getString(R.string.assistant_not_linked) })
+        assertTrue(AppHost.runUntil { view(main, assistants, R.id.cv_google_container).hasOnClickListeners() })
         tap(main, assistants, R.id.cv_google_container)
         await(main, R.id.accountLinkingSetupFragment)
         tap(main, R.id.btn_open_assistant_app)
