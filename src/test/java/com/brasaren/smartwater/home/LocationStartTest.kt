@@ -86,6 +86,7 @@ class LocationStartTest {
         home.start()
         assertTrue(home.allTexts().toString(), home.shows("Home", "Lake"))
         home.longPress("Lake")
+        assertTrue(home.waitFor { runCatching { home.view(R.id.tv_remove_location) }.isSuccess })
         home.tap(R.id.tv_remove_location)
         assertTrue(home.allTexts().toString(), home.waitFor { "Lake" !in home.allTexts() })
         assertEquals(listOf("Home"), names(home))

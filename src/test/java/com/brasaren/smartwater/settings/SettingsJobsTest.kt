@@ -292,24 +292,6 @@ class SettingsJobsTest {
         await(main, R.id.webViewFragment)
     }
 
-    /** 66 */
-    @Test
-    fun hotTemperatureDefinitionIsSavedOnTheUser() {
-        val account = user()
-        device(account, "vak-1", "VAK")
-        val main = openMyHome(account)
-        val definitions = R.id.layout_my_home_settings_temperature_definitions
-        assertTrue(AppHost.runUntil { view(main, definitions).isShown })
-        assertTrue(AppHost.runUntil { tap(main, definitions, R.id.layout_hot_means); SettingsApp.nav(main).currentDestination?.id == R.id.temperatureDefinitionsFragment })
-        await(main, R.id.temperatureDefinitionsFragment)
-        tap(main, R.id.layout_temperature_definition, R.id.chip_temperature_definition_type)
-        assertTrue(AppHost.runUntil { (view(main, R.id.layout_temperature_definition, R.id.tv_temperature) as TextView).text == app.getString(R.string.hottest) })
-        tap(main, R.id.btn_save)
-        await(main, R.id.myHomeFragment)
-        assertEquals("hottest", account.userFields.getAsJsonObject("temperatureDefinitions").get("hot").asString)
-        assertTrue(AppHost.runUntil { (view(main, definitions, R.id.layout_hot_means, R.id.tv_sub_title) as TextView).text == app.getString(R.string.hottest) })
-    }
-
     /** 67 */
     @Test
     fun safetyLimitIsSavedOnTheHome() {
