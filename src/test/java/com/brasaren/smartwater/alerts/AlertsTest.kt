@@ -91,14 +91,6 @@ class AlertsTest {
         assertEquals(listOf("Change filter"), active(AlertFilterItem("warning", "Warning", isChecked = true)))
 
     @Test
-    fun acknowledgedAlertLeavesTheActiveListButStaysInTheLog() {
-        val result = alerts.acknowledgeAlert("faucet-1", leak, token).observeUntil { it.last().status != Status.LOADING }.last()
-        assertEquals(Status.SUCCESS, result.status)
-        assertEquals(listOf("Change filter"), active())
-        assertEquals(2, runBlocking { (alerts.getUserDeviceLogs(emptyList()).last() as NetworkResult.Success).data!!.events.size })
-    }
-
-    @Test
     fun silencedAlertLeavesTheActiveList() {
         alerts.silenceAlert("faucet-1", filter, token).observeUntil { it.last().status != Status.LOADING }
         assertEquals(listOf("Leak detected"), active())

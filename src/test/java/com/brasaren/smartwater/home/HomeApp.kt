@@ -130,36 +130,45 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
     fun textView(text: String): TextView = windows().flatMap { views(it) }.filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
         ?: error("no \"$text\" shown; texts: ${allTexts()}")
 
-    /** Taps the view with [id]. */
+    /** Taps the view with [id], once it shows and takes taps. */
     fun tap(id: Int) {
+        waitFor { runCatching { view(id).hasOnClickListeners() }.getOrDefault(false) }
         view(id).performClick()
         idle()
     }
 
-    /** Taps where [text] shows: the text itself or the row/card holding it that takes taps. */
+    /** The view showing [text] or the nearest row/card holding it that is [able]; null while none shows. */
+    private fun holder(text: String, able: (View) -> Boolean): View? {
+        var v: View? = runCatching { textView(text) }.getOrNull()
+        while (v != null && !able(v)) v = v.parent as? View
+        return v
+    }
+
+    /** Taps where [text] shows: the text itself or the row/card holding it that takes taps, once one does. */
     fun tap(text: String) {
-        var v: View? = textView(text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        checkNotNull(v) { "nothing takes a tap on \"$text\"" }.performClick()
+        waitFor { holder(text) { it.hasOnClickListeners() } != null }
+        checkNotNull(holder(text) { it.hasOnClickListeners() }) { "nothing takes a tap on \"$text\"; texts: ${allTexts()}" }.performClick()
         idle()
     }
 
     fun longPress(text: String) {
-        var v: View? = textView(text)
-        while (v != null && !v.isLongClickable) v = v.parent as? View
-        checkNotNull(v) { "nothing takes a long press on \"$text\"" }.performLongClick()
+        waitFor { holder(text) { it.isLongClickable } != null }
+        checkNotNull(holder(text) { it.isLongClickable }) { "nothing takes a long press on \"$text\"; texts: ${allTexts()}" }.performLongClick()
         idle()
     }
 
     /** Types [text] into the field with [id], as the keyboard does. */
     fun type(id: Int, text: String) {
+        waitFor { runCatching { view(id) }.isSuccess }
         (view(id) as EditText).setText(text)
         idle()
     }
 
-    /** Taps the toolbar's menu item [id]. */
+    /** Taps the toolbar's menu item [id], once the screen has put it there. */
     fun menu(id: Int) {
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue("menu item ${app.resources.getResourceEntryName(id)}", waitFor { menu.findItem(id)?.isVisible == true })
+        menu.performIdentifierAction(id, 0)
         idle()
     }
 

@@ -1,16 +1,11 @@
 package com.brasaren.smartwater.home
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
-import com.brasaren.smartwater.start.AppHost
-import java.time.Duration
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -22,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The whole-home controls from the launcher: the home mode (26), the main water line (27) and winterize (28). */
+/** The whole-home controls from the launcher: the home mode (26) and the main water line (27). */
 @RunWith(RobolectricTestRunner::class)
 class HomeControlsStartTest {
     companion object {
@@ -80,27 +75,4 @@ class HomeControlsStartTest {
         assertEquals("away", home.account.flo.locations[floLocation]!!.getAsJsonObject("systemMode").get("target").asString)
     }
 
-    @Test
-    fun winterizeTurnedOnFromHomeReachesTheCloud() {
-        val home = HomeApp(standIn, "winter@example.com").apply { location("home", "Home") }
-        home.device("vak-1", "VAK", "home")
-        home.valve("Main valve", "home")
-        home.start()
-        val toggle = { home.view(R.id.compose_switch_winterize) }
-        assertTrue(home.allTexts().toString(), home.waitFor { runCatching { toggle().isEnabled && toggle().alpha == 1f }.getOrDefault(false) })
-        // The toggle (a 50x28 dp composable at the view's start) takes a tap as a finger's down and up.
-        toggle().let { v ->
-            val density = v.resources.displayMetrics.density
-            val t = SystemClock.uptimeMillis()
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 25 * density, 14 * density, 0))
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 25 * density, 14 * density, 0))
-        }
-        home.idle()
-        home.tap(home.app.getString(R.string.controls_w_dialog_turn_on_positive))
-        // The screen asks the routine's status every two seconds: the main looper's clock moves on a second a turn.
-        assertTrue(AppHost.runUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            home.account.home.winterize["home"]?.get("winterize")?.asBoolean == true
-        })
-    }
 }

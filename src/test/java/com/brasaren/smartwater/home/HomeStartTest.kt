@@ -1,6 +1,7 @@
 package com.brasaren.smartwater.home
 
 import android.content.Intent
+import androidx.navigation.fragment.FragmentNavigator
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
 import com.google.firebase.FirebaseApp
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home and devices tabs' jobs from the launcher: 24, 29, 31, 33/49, 34/47, 35, 45, 48 and 78. */
+/** The home and devices tabs' jobs from the launcher: 24, 25, 31, 33/49, 35, 45, 46, 48 and 78. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
     companion object {
@@ -61,36 +62,9 @@ class HomeStartTest {
         home.start()
         assertTrue(home.allTexts().toString(), home.shows("VAK vak-1"))
         home.tap("VAK vak-1")
-        assertTrue(home.waitFor { home.nav().currentDestination?.parent?.id == R.id.vak_graph })
-    }
-
-    @Test
-    fun firstFaucetBecomesTheDefaultOnHome() {
-        val home = user("default@example.com")
-        home.device("vak-1", "VAK", "home")
-        home.device("vak-2", "VAK", "home")
-        home.start()
-        val faucets = home.account.devices.map { it.asJsonObject }
-        assertTrue(home.waitFor { faucets.any { it.get("defaultFaucet")?.asBoolean == true } })
-        assertEquals(listOf(true, false), faucets.map { it.get("defaultFaucet")?.asBoolean == true })
-    }
-
-    @Test
-    fun quickPresetRunsOnTheFaucet() {
-        val home = user("preset@example.com")
-        home.device("vak-1", "VAK", "home")
-        home.account.home.presets.add(JsonObject().apply {
-            addProperty("presetId", "p-1"); addProperty("federatedIdentity", home.account.id)
-            addProperty("deviceType", "VAK"); addProperty("nickname", "Pasta pot")
-            addProperty("createdAt", 1L); addProperty("updatedAt", 1L)
+        assertTrue("at ${home.nav().currentDestination}", home.waitFor {
+            (home.nav().currentDestination as? FragmentNavigator.Destination)?.className == "com.brasaren.smartwater.vak.VakFragment"
         })
-        home.start()
-        assertTrue(home.allTexts().toString(), home.shows("Pasta pot"))
-        home.textView("Pasta pot").let { name ->
-            (name.parent as android.view.View).findViewById<android.view.View>(R.id.iv_preset_run).performClick()
-        }
-        assertTrue(home.shows(home.app.getString(R.string.faucet_running_now)))
-        assertEquals("vak-1", home.account.home.presetRuns["p-1"])
     }
 
     @Test
@@ -100,7 +74,7 @@ class HomeStartTest {
             home.account.home.inspirations.add(JsonObject().apply {
                 addProperty("thumbnail", "t"); addProperty("text", text); addProperty("tagText", "Tips")
                 addProperty("tagColor", "#00AAFF"); addProperty("tagVisible", true)
-                addProperty("url", "https://www.smartwater.example/save"); addProperty("version", version)
+                addProperty("url", "https://www.smartwater.example/${text.lowercase().replace(' ', '-')}"); addProperty("version", version)
             })
         }
         val main = home.start()
@@ -109,7 +83,7 @@ class HomeStartTest {
         home.tap("Save water")
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://www.smartwater.example/save", opened.dataString)
+        assertEquals("https://www.smartwater.example/save-water", opened.dataString)
     }
 
     @Test

@@ -3,19 +3,17 @@ package com.brasaren.smartwater.home
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.extensions.getSelectedLocation
 import com.brasaren.smartwater.base.utils.awaitValue
-import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.StandIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 35, 50 and 54: list and select locations (add, edit, remove and the nickname rule: LocationStartTest). */
+/** Job 50: list locations; a new one becomes the selected (add, edit, remove, the nickname rule and the limit: LocationStartTest; switching: HomeStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class LocationJobsTest {
     private val standIn = StandIn.start()
@@ -38,14 +36,4 @@ class LocationJobsTest {
         assertEquals(created.data!!.locationId, runBlocking { graph.dataStore.getSelectedLocation() })
     }
 
-    @Test
-    fun selectingALocationStoresItAndTheAddSheetCountsLocations() {
-        repeat(6) { result { vm.create("Place $it", null, null) } }
-        listed()
-        val lake = graph.locationDao.getLocations()[2].locationId
-        graph.locationSelection().setSelectedLocationId(lake)
-        val selected = graph.locationSelection().selectedLocationId.observeUntil { lake in it }
-        assertEquals(lake, selected.last())
-        assertTrue(graph.addSheet().hasMoreThan5Locations())
-    }
 }

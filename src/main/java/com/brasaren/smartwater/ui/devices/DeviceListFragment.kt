@@ -181,11 +181,11 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
 
     /**
      * Expects a non-empty list: first() throws NoSuchElementException on an empty one. The update
-     * runs on the IO dispatcher.
+     * starts on the main thread (its LiveData is set as it is made).
      */
     suspend fun setDefaultVakDevice(vakDevices: List<Device>) {
         Timber.d("Setting ${vakDevices.first().nickname} as default VAK device")
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             deviceListViewModel.updateDefaultDevice(
                     vakDevices[0].clientId,
                     vakDevices[0].deviceType

@@ -167,13 +167,16 @@ class HomeViewModel @Inject constructor(
             addSource(_request) { request ->
                 value = Triple(_accessToken.value ?: "", _selectedLocationId.value ?: "", request)
             }
+            addSource(federatedIdentity) {
+                value = Triple(_accessToken.value ?: "", _selectedLocationId.value ?: "", _request.value ?: false)
+            }
         }
         .switchMap { selectedUser ->
             val token = selectedUser.first
             val locId = selectedUser.second
             val request = selectedUser.third
             // Until init has set federatedIdentity, this returns null and nothing is emitted for
-            // that triple. The next change to the token, location or _request retries.
+            // that triple. Loading the identity, or the next change to the token, location or _request, retries.
             federatedIdentity.value?.let { federatedId ->
                 deviceRepository.getDevices(federatedId, request, token, locId)
             }
