@@ -83,7 +83,7 @@ internal object IrrigationRoutes {
                 addProperty("startDate", isoDate(startMillis))
                 addProperty("endDate", isoDate(startMillis + zoneIds.size * seconds * 1000L))
                 addProperty("type", "session")
-                addProperty("status", "active")
+                addProperty("status", "normal")
                 addProperty("totalWateringTime", zoneIds.size * seconds)
                 addProperty("totalWateringGallon", zoneIds.size * 10.0)
                 addProperty("totalWateringML", zoneIds.size * 37854.0)

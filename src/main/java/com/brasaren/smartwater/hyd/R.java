@@ -2753,6 +2753,12 @@ public final class R {
 
     // aapt resource value: 0x84030340
     public static final int notificationFragment = 0x84030340;
+
+    // aapt resource value: 0x84030341
+    public static final int irrigationWaterUsageFragment = 0x84030341;
+
+    // aapt resource value: 0x84030342
+    public static final int recentHistorySessionDataFragment = 0x84030342;
   }
 
   public static final class layout {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
-import com.brasaren.smartwater.R
+import com.brasaren.smartwater.hyd.R
 import com.brasaren.smartwater.hyd.dagger.DaggerDfmDaggerComponent
 import com.brasaren.smartwater.hyd.databinding.FragmentHomeUsageBinding
 import com.brasaren.smartwater.tracking.FirebaseTracker
@@ -72,8 +72,8 @@ class UsageHomeFragment : Fragment() {
             ScreenName.USAGE, properties = Bundle().apply { putString("device_type", "HYD") }
         )
 
-        // Both children come from the inflated layout. The hard casts throw if either id is
-        // missing or holds another fragment type.
+        // Both children come from the inflated layout (ids of this feature's R). The hard casts
+        // throw if either id is missing or holds another fragment type.
         val irrigationWaterUsageContainerFragment: IrrigationWaterUsageContainerFragment =
             childFragmentManager.findFragmentById(R.id.irrigationWaterUsageFragment) as IrrigationWaterUsageContainerFragment
         irrigationWaterUsageContainerFragment.setClientId(clientId)

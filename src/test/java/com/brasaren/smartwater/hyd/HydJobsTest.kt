@@ -1,0 +1,426 @@
+package com.brasaren.smartwater.hyd
+
+import android.widget.CompoundButton
+import com.brasaren.smartwater.hyd.ui.overview.ManualRunOverviewFragment
+import com.brasaren.smartwater.hyd.ui.overview.ManualRunZonesOrderDurationFragment
+import com.brasaren.smartwater.hyd.ui.overview.ManualRunZoneStatusFragment
+import com.brasaren.smartwater.hyd.ui.schedules.ScheduleFragment
+import com.brasaren.smartwater.hyd.ui.schedules.SelectZonesFragment
+import com.brasaren.smartwater.hyd.ui.schedules.ScheduleDetailsFragment
+import com.brasaren.smartwater.hyd.ui.schedules.OrderDurationFragment
+import com.brasaren.smartwater.hyd.ui.schedules.FrequencyBottomSheetDialogFragment
+import com.brasaren.smartwater.hyd.ui.overview.PrecipitationHistoryFragment
+import android.widget.EditText
+import com.brasaren.smartwater.hyd.ui.zones.ZoneFragment
+import com.brasaren.smartwater.hyd.ui.zones.ZoneDetailsFragment
+import com.brasaren.smartwater.hyd.ui.zones.ZoneSubDetailsFragment
+import com.brasaren.smartwater.hyd.ui.zones.BottomSheetManualRunDurationFragment
+import com.brasaren.smartwater.hyd.ui.zones.TestZoneFragment
+import com.brasaren.smartwater.hyd.ui.zones.ChooseSoilSensorFragment
+import com.brasaren.smartwater.hyd.ui.sensors.SensorDetailsFragment
+import com.brasaren.smartwater.hyd.ui.sensors.CustomizeSensorNameFragment
+import com.brasaren.smartwater.standin.IrrigationRoutes
+import com.brasaren.smartwater.hyd.ui.usage.WateringHistoryItemDetailsFragment
+import com.brasaren.smartwater.hyd.ui.settings.EditDeviceFragment
+import com.brasaren.smartwater.hyd.ui.settings.DeviceSubSettingFragment
+import com.brasaren.smartwater.hyd.ui.settings.WeatherFragment
+import com.brasaren.smartwater.hyd.ui.settings.ZoneConfigurationFragment
+import com.brasaren.smartwater.hyd.ui.settings.ZoneDiagnosticsFragment
+import com.brasaren.smartwater.hyd.ui.settings.ZoneDiagnosticsResultFragment
+import android.widget.TextView
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.base.extensions.storeUnits
+import com.brasaren.smartwater.dagger.DfmModuleDependencies
+import androidx.datastore.preferences.core.edit
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import com.brasaren.smartwater.standin.str
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.brasaren.smartwater.R as AppR
+
+/** Jobs 121-147 (irrigation controller), each from the launcher: sign in, devices tab, tap the controller, then the job on screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp") // a tall phone: the zone list, a zone's buttons and the usage tab's history fit without scrolling
+class HydJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+    }
+
+    private val standIn = StandIn.start()
+    private val hyd = HydApp(standIn)
+
+    @After
+    fun tearDown() {
+        FirebaseApp.clearInstancesForTest()
+        standIn.shutdown()
+    }
+
+    private fun schedule(name: String, vararg days: String) = JsonObject().apply {
+        addProperty("id", "s-$name"); addProperty("duid", HydApp.DUID); addProperty("name", name)
+        addProperty("type", "scheduled"); addProperty("status", "active"); addProperty("frequency", "weekly")
+        add("daysOfWeek", JsonArray().apply { days.forEach { add(it) } })
+        add("zones", JsonArray().apply { add(JsonObject().apply { addProperty("id", "zone-1"); addProperty("duration", 600) }) })
+    }.also { s -> (hyd.account.irrigation.getAsJsonArray("schedules") ?: JsonArray().also { hyd.account.irrigation.add("schedules", it) }).add(s) }
+
+    /** 121: the controller's page opens on its overview, named, and tells the cloud the user is looking. */
+    @Test
+    fun overviewShowsTheControllerAndReportsPresence() {
+        hyd.open()
+        hyd.waitShown("Backyard")
+        hyd.until("presence sent") { hyd.account.irrigation.has("presence") }
+        assertTrue(hyd.view<android.view.View>(R.id.btn_manual_run).isEnabled)
+    }
+
+    /** 123: a manual run of two zones, picked zone 2 then zone 1, runs them in that order. */
+    @Test
+    fun manualRunOfTwoZonesRunsThemInTheOrderPicked() {
+        hyd.open()
+        val run = runZones("Zone 2", "Zone 1")
+        assertEquals(listOf("zone-2" to 300, "zone-1" to 300), run.getAsJsonArray("zones").map { it.asJsonObject.let { z -> z.str("id") to z.get("duration").asInt } })
+        hyd.until("back on the overview with the run shown") { hyd.current() is HydFragment && hyd.find<android.view.View>(R.id.cardLayoutMiniPlayer) != null }
+    }
+
+    /** From the overview: manual run of [zones] in that order; returns the run the stand-in started. */
+    private fun runZones(vararg zones: String): JsonObject {
+        hyd.click(R.id.btn_manual_run)
+        hyd.at(ManualRunOverviewFragment::class.java)
+        zones.forEach { hyd.check(it, R.id.cb_zone) }
+        hyd.click(R.id.btnContinue)
+        hyd.at(ManualRunZonesOrderDurationFragment::class.java)
+        hyd.click(R.id.btnManualRun)
+        hyd.until("the run started") { running() }
+        return hyd.schedules().single { it.str("type") == "manual" }
+    }
+
+    private fun running() = hyd.irrigation().getAsJsonObject("wateringState").get("running").asBoolean
+
+    /** 124: a running program's status sheet skips the current zone, then stops the run. */
+    @Test
+    fun runningProgramSkipsAZoneThenStops() {
+        hyd.open()
+        val run = runZones("Zone 2", "Zone 1")
+        hyd.until("back on the overview") { hyd.current() is HydFragment }
+        hyd.click(R.id.layoutClick)
+        hyd.at(ManualRunZoneStatusFragment::class.java)
+        hyd.click(R.id.ivSkip)
+        hyd.until("zone 2 skipped") { hyd.schedules().single { it.str("id") == run.str("id") }.getAsJsonArray("zones").size() == 1 }
+        hyd.click(R.id.ivStop)
+        hyd.until("run stopped") { !running() }
+        hyd.until("status sheet closed") { hyd.current() is HydFragment }
+    }
+
+    /** 126: the schedules tab lists the controller's schedules; turning schedules off in settings disables them all. */
+    @Test
+    fun scheduleListShowsSchedulesAndAllCanBeTurnedOff() {
+        schedule("Lawn", "monday"); schedule("Beds", "friday")
+        hyd.open(3)
+        hyd.waitShown("Lawn"); hyd.waitShown("Beds")
+        hyd.tab(5)
+        val enabled = hyd.inside<CompoundButton>(R.id.schedules_enabled_item, AppR.id.switch_status)
+        hyd.until("schedules shown enabled") { enabled.isChecked }
+        hyd.click(enabled)
+        hyd.until("watering off") { hyd.irrigation().str("wateringMode") == "off" }
+        hyd.waitShown(hyd.app.getString(R.string.zone_schedules_disabled))
+    }
+
+    /** 127: a schedule's page turns it off, then removes it. */
+    @Test
+    fun scheduleCanBeTurnedOffAndRemoved() {
+        schedule("Lawn", "monday")
+        hyd.open(3)
+        hyd.tap("Lawn")
+        hyd.at(ScheduleFragment::class.java)
+        val switch = hyd.view<CompoundButton>(AppR.id.switch_status)
+        hyd.until("schedule shown on") { switch.isChecked }
+        hyd.click(switch)
+        hyd.until("schedule off") { hyd.schedules().single().str("status") == "inactive" }
+        hyd.click(R.id.btn_remove_schedule)
+        hyd.tap(hyd.app.getString(R.string.confirm_delete))
+        hyd.until("schedule removed") { hyd.schedules().isEmpty() }
+    }
+
+    /** 130: the zones tab lists the controller's zones; a tap opens the zone. */
+    @Test
+    fun zoneListShowsTheZonesAndOpensOne() {
+        hyd.open(2)
+        listOf("Zone 1", "Zone 2", "Zone 3", "Zone 4").forEach { hyd.waitShown(it) }
+        hyd.tap("Zone 3")
+        hyd.at(ZoneFragment::class.java)
+        hyd.waitShown("Zone 3")
+    }
+
+    /** 131: a zone's page turns the zone off. */
+    @Test
+    fun zonePageTurnsTheZoneOff() {
+        hyd.open(2)
+        hyd.tap("Zone 2")
+        hyd.at(ZoneFragment::class.java)
+        hyd.click(hyd.view<CompoundButton>(AppR.id.switch_status))
+        hyd.until("zone 2 off") { !hyd.zone(2).get("enabled").asBoolean }
+        assertTrue(hyd.zone(1).get("enabled").asBoolean)
+    }
+
+    /** 122: the overview's next-run card names the next active schedule and opens it. */
+    @Test
+    fun overviewShowsTheNextRunAndOpensItsSchedule() {
+        schedule("Lawn", "monday")
+        hyd.open()
+        hyd.waitShown(hyd.app.getString(R.string.hyd_schedule_next_run))
+        hyd.tap("Lawn")
+        hyd.at(ScheduleFragment::class.java)
+    }
+
+    /** 125: the overview's weather card shows the controller's weather; precipitation history opens from it. */
+    @Test
+    fun weatherOverviewShowsTodayAndOpensPrecipitationHistory() {
+        hyd.open()
+        hyd.waitShown(hyd.app.getString(AppR.string.fahrenheit_with_degree_symbol, "68"))
+        hyd.waitShown(hyd.app.getString(R.string.hyd_weather_details_in, "0.4"))
+        hyd.click(R.id.tv_precipitation_history)
+        hyd.at(PrecipitationHistoryFragment::class.java)
+    }
+
+    /** 128: a new schedule (zones 1 and 3, Mondays and Thursdays) is created with its zones and days. */
+    @Test
+    fun newScheduleShowsInTheListWithItsDays() {
+        hyd.open(3)
+        hyd.click(R.id.btn_add_new_schedule_empty)
+        hyd.at(SelectZonesFragment::class.java)
+        hyd.check("Zone 1", R.id.cb_zone)
+        hyd.check("Zone 3", R.id.cb_zone)
+        hyd.click(R.id.btn_continue)
+        hyd.at(ScheduleDetailsFragment::class.java)
+        hyd.view<EditText>(R.id.input_schedule_name).setText("Lawn")
+        pickDays(R.id.monday, R.id.thursday)
+        hyd.click(R.id.btn_continue)
+        hyd.at(OrderDurationFragment::class.java)
+        hyd.click(R.id.btn_create_schedule)
+        hyd.until("schedule created") { hyd.schedules().any { it.str("name") == "Lawn" } }
+        val lawn = hyd.schedules().single { it.str("name") == "Lawn" }
+        assertEquals(listOf("monday", "thursday"), lawn.getAsJsonArray("daysOfWeek").map { it.asString })
+        assertEquals(listOf("zone-1", "zone-3"), lawn.getAsJsonArray("zones").map { it.asJsonObject.str("id") })
+        hyd.until("back on the controller") { hyd.current() is HydFragment }
+    }
+
+    /** 129: editing a schedule's details changes its days. */
+    @Test
+    fun editedScheduleDetailsChangeItsDays() {
+        schedule("Lawn", "monday")
+        hyd.open(3)
+        hyd.tap("Lawn")
+        hyd.at(ScheduleFragment::class.java)
+        hyd.click(R.id.schedule_details_card)
+        hyd.at(ScheduleDetailsFragment::class.java)
+        pickDays(R.id.monday, R.id.saturday)
+        hyd.click(R.id.btn_save)
+        hyd.until("days saved") { hyd.schedules().single().getAsJsonArray("daysOfWeek").map { it.asString } == listOf("saturday") }
+    }
+
+    /** Opens the frequency sheet from the schedule details and toggles [days] as specific days. */
+    private fun pickDays(vararg days: Int) {
+        hyd.click(R.id.input_frequency)
+        hyd.until("frequency sheet") { hyd.current() is FrequencyBottomSheetDialogFragment }
+        hyd.click(R.id.rbSpecific)
+        days.forEach { hyd.click(it) }
+        hyd.click(R.id.btnSave)
+        hyd.until("sheet closed") { hyd.current() is ScheduleDetailsFragment }
+    }
+
+    /** Opens zone [i] from the zones tab. */
+    private fun openZone(i: Int) {
+        hyd.open(2)
+        hyd.tap("Zone $i")
+        hyd.at(ZoneFragment::class.java)
+    }
+
+    /** 132: a zone's details rename the zone. */
+    @Test
+    fun zoneDetailsRenameTheZone() {
+        openZone(2)
+        hyd.click(R.id.zone_details_card)
+        hyd.at(ZoneDetailsFragment::class.java)
+        hyd.click(R.id.zone_name_card)
+        hyd.at(ZoneSubDetailsFragment::class.java)
+        hyd.view<EditText>(R.id.zoneNickname).setText("Roses")
+        hyd.activity.onBackPressedDispatcher.onBackPressed()
+        hyd.at(ZoneDetailsFragment::class.java)
+        hyd.click(R.id.button_save_changes)
+        hyd.until("zone renamed") { hyd.zone(2).str("name") == "Roses" }
+    }
+
+    /** 133: a zone's quick run waters that zone for the chosen minutes. */
+    @Test
+    fun quickRunWatersOneZone() {
+        openZone(3)
+        hyd.click(R.id.button_manual_run)
+        hyd.until("duration sheet") { hyd.current() is BottomSheetManualRunDurationFragment }
+        hyd.click(R.id.btnRunZone)
+        hyd.until("zone 3 watering") { running() }
+        val run = hyd.schedules().single { it.str("type") == "manual" }
+        assertEquals(listOf("zone-3" to 300), run.getAsJsonArray("zones").map { it.asJsonObject.let { z -> z.str("id") to z.get("duration").asInt } })
+    }
+
+    /** 134: testing a zone (offered while configuring zones in settings) starts it and the second tap stops it. */
+    @Test
+    fun zoneTestStartsAndStops() {
+        settings()
+        hyd.click(R.id.layout_zone_configuration_item)
+        hyd.at(ZoneConfigurationFragment::class.java)
+        hyd.tap("Zone 1")
+        hyd.at(ZoneFragment::class.java)
+        hyd.click(R.id.button_test_zone)
+        hyd.at(TestZoneFragment::class.java)
+        hyd.click(R.id.playTestZone)
+        hyd.until("zone 1 testing") { running() }
+        assertEquals("zone-1", hyd.schedules().single { it.str("type") == "manual" }.getAsJsonArray("zones")[0].asJsonObject.str("id"))
+        hyd.waitShown(hyd.app.getString(R.string.zone_stop_test))
+        hyd.click(R.id.playTestZone)
+        hyd.until("test stopped") { !running() }
+    }
+
+    /** 135: a zone without a sensor links the controller's soil sensor. */
+    @Test
+    fun zoneLinksASoilSensor() {
+        IrrigationRoutes.addSoilSensor(hyd.account, HydApp.DUID, "ss-1", "1", "Front bed")
+        openZone(2)
+        hyd.click(R.id.connect_sensor_card)
+        hyd.at(ChooseSoilSensorFragment::class.java)
+        hyd.tap("Front bed")
+        hyd.click(R.id.btn_save)
+        hyd.until("sensor linked to zone 2") { hyd.zone(2).getAsJsonArray("soilSensors").any { it.asJsonObject.str("clientId") == "1" } }
+    }
+
+    /** 136: the sensors tab lists the soil sensor; its page renames it, then removes it. */
+    @Test
+    fun sensorIsListedRenamedAndRemoved() {
+        IrrigationRoutes.addSoilSensor(hyd.account, HydApp.DUID, "ss-1", "1", "Front bed")
+        hyd.open(4)
+        hyd.tap("Front bed")
+        hyd.at(SensorDetailsFragment::class.java)
+        hyd.click(R.id.device_nickname_card)
+        hyd.at(CustomizeSensorNameFragment::class.java)
+        hyd.view<EditText>(R.id.input_nickname).setText("Rose bed")
+        hyd.click(R.id.btn_done)
+        val sensors = hyd.irrigation().getAsJsonArray("soilSensors")
+        hyd.until("sensor renamed") { sensors.single().asJsonObject.str("nickname") == "Rose bed" }
+        hyd.activity.onBackPressedDispatcher.onBackPressed()
+        hyd.at(SensorDetailsFragment::class.java)
+        hyd.click(R.id.button_remove_sensor)
+        hyd.tap(hyd.app.getString(R.string.remove))
+        hyd.until("sensor removed") { sensors.size() == 0 }
+    }
+
+    /** The settings tab once the controller has loaded (its name shows on the device card). */
+    private fun settings() {
+        hyd.open(5)
+        hyd.until("the controller's settings") { hyd.find<TextView>(R.id.tv_name)?.text?.toString() == "Backyard" }
+    }
+
+    private fun commands() = hyd.account.irrigation.getAsJsonArray("commands")?.map { it.asString } ?: emptyList()
+
+    /** 138: a sensor's page charts its history, with each depth's weekly average. */
+    @Test
+    fun sensorHistoryShowsTheWeeklyAverages() {
+        IrrigationRoutes.addSoilSensor(hyd.account, HydApp.DUID, "ss-1", "1", "Front bed")
+        hyd.open(4)
+        hyd.tap("Front bed")
+        hyd.at(SensorDetailsFragment::class.java)
+        hyd.waitShown("% " + hyd.app.getString(R.string.average))
+        assertEquals("34", hyd.inside<TextView>(R.id.layout_history_item_1_inch, R.id.tvAverageValue).text.toString())
+    }
+
+    /** 139: the usage tab totals the water the controller used (in gallons, the units the user picked). */
+    @Test
+    fun usageTabTotalsTheWaterUsed() {
+        IrrigationRoutes.addWatering(hyd.account, HydApp.DUID, "Lawn", listOf("zone-1", "zone-2"), 10, System.currentTimeMillis() - 60_000)
+        runBlocking { EntryPointAccessors.fromApplication(hyd.app, DfmModuleDependencies::class.java).dataStore().edit { it.storeUnits("imperial") } }
+        hyd.open(1)
+        hyd.until("usage total shown") { hyd.find<TextView>(R.id.tvTotal)?.text?.toString() == "20 " + hyd.app.getString(AppR.string.gallon_abbr) }
+    }
+
+    /** 140: recent watering lists the last run; a tap opens its page. */
+    @Test
+    fun wateringHistoryOpensARun() {
+        IrrigationRoutes.addWatering(hyd.account, HydApp.DUID, "Lawn", listOf("zone-1", "zone-2"), 10, System.currentTimeMillis() - 60_000)
+        hyd.open(1)
+        hyd.tap("Lawn")
+        hyd.at(WateringHistoryItemDetailsFragment::class.java)
+    }
+
+    /** 141: the settings tab renames the controller. */
+    @Test
+    fun settingsRenameTheController() {
+        settings()
+        hyd.click(R.id.layout_device_settings_device_info)
+        hyd.at(EditDeviceFragment::class.java)
+        hyd.view<EditText>(R.id.input_nickname).setText("Front yard")
+        hyd.click(R.id.btn_apply)
+        hyd.until("controller renamed") { hyd.controller.str("nickname") == "Front yard" }
+        assertEquals("Front yard", hyd.account.devices.single().asJsonObject.str("nickname"))
+    }
+
+    /** 142: device settings turn the rain sensor on. */
+    @Test
+    fun deviceSettingsTurnTheRainSensorOn() {
+        settings()
+        hyd.click(R.id.layout_zone_device_item)
+        hyd.at(DeviceSubSettingFragment::class.java)
+        hyd.click(hyd.inside<CompoundButton>(R.id.rainSensorItem, AppR.id.switch_status))
+        hyd.click(R.id.buttonSave)
+        hyd.until("rain sensor on") { hyd.irrigation().getAsJsonObject("rainSensor")?.get("connected")?.asBoolean == true }
+    }
+
+    /** 143: weather-based adjustments save the skip thresholds (reset to their defaults). */
+    @Test
+    fun weatherAdjustmentsSaveTheSkipThresholds() {
+        settings()
+        hyd.click(R.id.layout_zone_weather_item)
+        hyd.at(WeatherFragment::class.java)
+        hyd.click(R.id.reset_all)
+        hyd.click(R.id.button_save)
+        hyd.until("thresholds saved") { hyd.controller.getAsJsonObject("preferences")?.has("thresholds") == true }
+    }
+
+    /** 144: watering restrictions are off in this version: the settings tab offers no entry to them. */
+    @Test
+    fun wateringRestrictionsStayHiddenWhileTheFeatureIsOff() {
+        settings()
+        hyd.view<android.view.View>(R.id.layout_zone_diagnostic_item)
+        assertTrue(hyd.find<android.view.View>(R.id.layout_water_restriction_item) == null)
+    }
+
+    /** 145: zone configuration runs detection on the controller and lists the zones it found. */
+    @Test
+    fun zoneConfigurationDetectsTheZones() {
+        settings()
+        hyd.click(R.id.layout_zone_configuration_item)
+        hyd.at(ZoneConfigurationFragment::class.java)
+        hyd.until("detection asked") { "audit" in commands() }
+        listOf("Zone 1", "Zone 2", "Zone 3", "Zone 4").forEach { hyd.waitShown(it) }
+    }
+
+    /** 146: zone diagnostics report the faulty zone. */
+    @Test
+    fun zoneDiagnosticsReportTheFaultyZone() {
+        hyd.zone(4).addProperty("auditStatus", "fault")
+        settings()
+        hyd.click(R.id.layout_zone_diagnostic_item)
+        hyd.at(ZoneDiagnosticsFragment::class.java)
+        hyd.click(R.id.buttonRunDiagnostics)
+        hyd.at(ZoneDiagnosticsResultFragment::class.java)
+        hyd.waitShown("Zone 4")
+        assertTrue("audit" in commands())
+    }
+}
