@@ -293,7 +293,8 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
         if (nickname.isBlank()) return failure(400, "InvalidParameterException", "nickname is required")
         val taken = account.devices.map { it.asJsonObject }
             .any { it.str("nickname").equals(nickname, true) && it.str("clientId") != clientId }
-        if (taken) return failure(409, "DuplicateNickname", "A device named $nickname already exists.")
+        // as a Lambda error (LambdaResponse): the set-up screens show "Name exist" as their own "Nickname exist"
+        if (taken) return json(409, JsonObject().apply { addProperty("statusCode", 409); addProperty("errorMessage", "Name exist") })
         deviceOf(account, clientId)?.addProperty("nickname", nickname)
         return ok(JsonObject().apply { addProperty("clientId", clientId); addProperty("nickname", nickname) })
     }

@@ -24,6 +24,9 @@ val Account.settingsState: SettingsState get() = synchronized(settingsStates) { 
 /** The valve service's own accounts: password by e-mail (lower case). */
 val Accounts.floPartnerAccounts: HashMap<String, String> get() = synchronized(floPartners) { floPartners.getOrPut(this) { HashMap() } }
 
+/** The shadow the faucet functions keep for [clientId] (VakRoutes.kt): {state: {reported, desired}}. */
+fun Account.shadow(clientId: String): JsonObject = VakRoutes.shadow(this, clientId)
+
 internal object SettingsRoutes {
 
     /** Cloud paths (after /v1/ or /v3/); null when the path is not one of these. */

@@ -5,6 +5,7 @@ import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.start.AppHost
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Faucet set-up (jobs 80-82, 85-87 wrong-password path) from the launcher: the devices tab, "add device", the set-up screens. */
+/** Faucet (and controller) set-up (jobs 80-87, 102) from the launcher: the devices tab, "add device", the set-up screens. */
 @RunWith(RobolectricTestRunner::class)
 class FaucetSetupTest {
     companion object {
@@ -83,6 +84,64 @@ class FaucetSetupTest {
         user.await(R.id.deviceWarrantyConfirmationFragment)
     }
 
+    /** Job 83: a name another of the user's devices has is refused on screen; a free one completes step 1. */
+    @Test
+    fun aTakenNicknameIsRefusedAndAFreeOneCompletesTheRegistration() {
+        user.account.devices.add(JsonObject().apply {
+            addProperty("clientId", "VAK7654321"); addProperty("nickname", "Kitchen"); addProperty("deviceType", "VAK")
+            addProperty("federatedIdentity", user.account.id); addProperty("defaultFaucet", true)
+        })
+        user.openSetup("vak")
+        user.enterSerial(faucet.serialNumber)
+        user.fillWarranty("60601")
+        user.await(R.id.deviceWarrantyConfirmationFragment)
+        user.click(R.id.btn_customize_device)
+        user.await(R.id.customizeDeviceFragment)
+        user.type(R.id.input_nickname, "Kitchen")
+        user.click(R.id.fab_next)
+        user.awaitText(user.string(R.string.nickname_exist))
+        user.type(R.id.input_nickname, "Bathroom")
+        user.click(R.id.fab_next)
+        user.await(R.id.baseProvisioningFragment)
+    }
+
+    /** Job 84: after naming a sprinkler controller the owner corrects the home's street; the cloud keeps the new one. */
+    @Test
+    fun theHomeAddressIsConfirmedAfterNamingAController() {
+        standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD"), joinAccessPoint = false)
+        user.openSetup("hyd")
+        user.enterSerial("HYD1234567")
+        user.fillWarranty("60601")
+        user.await(R.id.deviceWarrantyConfirmationFragment)
+        user.click(R.id.btn_customize_device)
+        user.await(R.id.customizeDeviceFragment)
+        user.type(R.id.input_nickname, "Garden")
+        user.click(R.id.fab_next)
+        user.await(R.id.extraLocationInfoFragment)
+        user.click(R.id.tv_enter_manually)
+        user.type(R.id.input_street_address, "2 New St")
+        user.click(R.id.btn_continue)
+        user.await(R.id.baseProvisioningFragment)
+        assertEquals("2 New St", home["address"].asString)
+    }
+
+    /** Jobs 85-87: the faucet gets the chosen network and password, comes online, and shows on the devices list. */
+    @Test
+    fun theFaucetJoinsTheChosenNetworkAndComesOnline() {
+        user.openSetup("vak")
+        user.register(faucet.serialNumber, "Kitchen")
+        user.install()
+        user.network(faucet, "Home", "hunter22")
+        assertTrue(AppHost.runUntil { faucet.received != null })
+        assertEquals("Home", faucet.received!!["ssid"].asString)
+        assertEquals("hunter22", faucet.received!!["key"].asString)
+        assertEquals("Kitchen", faucet.received!!["nickname"].asString)
+        user.backOnHomeWifi()
+        user.click(R.id.chip_green_light)
+        user.await(R.id.learnYourHome1Fragment)
+        assertEquals("Kitchen", user.account.devices.single().asJsonObject["nickname"].asString)
+    }
+
     /** Job 87: with a wrong password the faucet stays offline; the user is sent to reboot it. */
     @Test
     fun aWrongPasswordLeavesTheFaucetOffline() {
@@ -96,4 +155,24 @@ class FaucetSetupTest {
         user.await(R.id.rebootDeviceFragment)
     }
 
+    /** Job 102: step 2 opens the faucet's installation guide from the cloud; feedback on a step reaches the cloud. */
+    @Test
+    fun theInstallationGuideShowsTheStepsAndSendsFeedback() {
+        user.openSetup("vak")
+        user.register(faucet.serialNumber, "Kitchen")
+        user.screen = AppHost.start(user.install())
+        val pager = user.awaitView(R.id.pager) as ViewPager2
+        assertTrue(AppHost.runUntil { (pager.adapter?.itemCount ?: 0) > 1 })
+        // the guide settles on its intro (a post delayed by the screen titles it and sets the pager at page 0)
+        assertTrue(user.withFrames { user.texts().contains(user.string(R.string.title_installation)) })
+        pager.setCurrentItem(1, false)  // the user swipes from the intro to the first step
+        assertTrue("page ${pager.currentItem} of ${pager.adapter?.itemCount}, ${pager.width}x${pager.height}; shows ${user.texts()}",
+            user.withFrames { user.texts().any { it.contains("Unpack the") } })
+        user.click(R.id.fab_not_easy)
+        user.click(R.id.fab_negative_message)
+        user.type(R.id.et_feedback_message, "Too dark")
+        user.click(R.id.btn_submit)
+        assertTrue(AppHost.runUntil { standIn.accessPoints.feedback.size() == 1 })
+        assertEquals("Too dark", standIn.accessPoints.feedback[0].asJsonObject["feedbackMessage"].asString)
+    }
 }

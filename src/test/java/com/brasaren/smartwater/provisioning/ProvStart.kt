@@ -186,6 +186,10 @@ class ProvStart(val standIn: StandIn) {
         return null
     }
 
+    /** Waits for [done] while the app's clock runs on a frame a turn (a pager's scroll, posts delayed by the screen). */
+    fun withFrames(timeoutMillis: Long = 15_000, done: () -> Boolean) =
+        AppHost.runUntil(timeoutMillis) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); done() }
+
     fun awaitView(id: Int, timeoutMillis: Long = 15_000): View {
         assertTrue("${name(id)} shown; shows ${texts()}", AppHost.runUntil(timeoutMillis) { view(id) != null })
         return view(id)!!

@@ -58,7 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Device set-up (82 form rule, 83, 85-86, 88-90, 96-97, 102; 81 and 87 run from the start in FaucetSetupTest) through the app's repositories and services against the stand-ins. */
+/** Device set-up (82 form rule, 88-90, 96-97; 80-87 and 102 run from the start in FaucetSetupTest) through the app's repositories and services against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningJobsTest {
     private lateinit var standIn: StandIn
@@ -106,49 +106,6 @@ class ProvisioningJobsTest {
         vm.email = "ann@example.com"
         assertNull(vm.formState.value!!.fullNameError)
         assertNull(vm.formState.value!!.emailAddressError)
-    }
-
-    @Test
-    fun aNameAnotherDeviceUsesIsRefused() {
-        standIn.accessPoints.add(SetupDevice("VAK7654321", "192470", "VAK", networks = faucet.networks))
-        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Kitchen"))
-        standIn.accessPoints.current = faucet
-        val taken = provRepository.checkDuplicate("kitchen", faucet.serialNumber, token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        assertEquals(Status.ERROR, taken.status)
-        val free = provRepository.checkDuplicate("Bathroom", faucet.serialNumber, token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        assertEquals(Status.SUCCESS, free.status)
-    }
-
-    @Test
-    fun faucetJoinsTheChosenNetworkAndShowsOnTheDeviceList() {
-        val vak = ApiModule.provideVakApiService(RetrofitModule.getRetrofit(http))
-        assertEquals(faucet.serialNumber, (vak.deviceInfo().awaitValue() as ApiSuccessResponse).body.serialNumber)
-        val networks = (vak.apScanInfo().awaitValue() as ApiSuccessResponse).body
-        assertEquals(listOf("Home", "Cafe"), networks.map { it.ssid })
-
-        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", networks[0].secType, "hunter22", "Kitchen"))
-        assertEquals("hunter22", faucet.received!!["key"].asString)
-
-        val overview = DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), db.deviceDao())
-        val device = overview.getDevice(faucet.serialNumber, true, token).observeUntil { it.lastOrNull()?.done() == true }.last().data!!
-        assertEquals(faucet.serialNumber, device.clientId)
-        assertEquals("Kitchen", device.nickname)
-        assertTrue(device.connected == true)
-    }
-
-    @Test
-    fun installationGuideIsLoadedBySkuAndFeedbackIsSent() {
-        val repository = InstallationRepository(executors, ApiModule.provideLambdaInstallationApiService(lambda))
-        val guide = repository.getInstructions("192470", "VAK", token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        val steps = JSONArray(guide.data).let { a -> (0 until a.length()).map { InstallationStep(a.getJSONObject(it)) } }
-        assertEquals(InstallationStep.Type.ACTION, steps.first().type)
-        assertEquals(3, steps.size)
-
-        repository.createFeedback(Feedback("192470", steps.first().title, false, "Too dark"), token)
-            .observeUntil { it.lastOrNull()?.done() == true }
-        val sent = standIn.accessPoints.feedback.single().asJsonObject
-        assertEquals(steps.first().title, sent["instructionTitle"].asString)
-        assertEquals("Too dark", sent["feedbackMessage"].asString)
     }
 
     @Test

@@ -20,6 +20,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brasaren.smartwater.standin.shadow
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.floPartnerAccounts
 import com.brasaren.smartwater.standin.settingsState
@@ -200,10 +202,7 @@ class SettingsJobsTest {
     /** 69 */
     @Test
     fun myHomeShowsWhichAssistantsAreLinked() {
-        val account = user()
-        account.settingsState.assistants["google-assistant"] = account.email
-        device(account, "vak-1", "VAK")
-        val main = openMyHome(account)
+        val (_, main) = myHomeWithAFaucet(googleLinked = true)
         val google = R.id.layout_my_home_settings_voice_assistants
         assertTrue(AppHost.runUntil { (view(main, google, R.id.tv_google_linking_label) as TextView).text == app.getString(R.string.assistant_linked) })
         assertTrue(AppHost.runUntil { (view(main, google, R.id.tv_alexa_linking_label) as TextView).text == app.getString(R.string.assistant_not_linked) })
@@ -212,13 +211,9 @@ class SettingsJobsTest {
     /** 71 */
     @Test
     fun unlinkingAnAssistantConfirmsAndForgetsIt() {
-        val account = user()
-        account.settingsState.assistants["google-assistant"] = account.email
-        device(account, "vak-1", "VAK")
-        val main = openMyHome(account)
+        val (account, main) = myHomeWithAFaucet(googleLinked = true)
         val assistants = R.id.layout_my_home_settings_voice_assistants
         assertTrue(AppHost.runUntil { (view(main, assistants, R.id.tv_google_linking_label) as TextView).text == app.getString(R.string.assistant_linked) })
-        assertTrue(AppHost.runUntil { view(main, assistants, R.id.cv_google_container).hasOnClickListeners() })
         tap(main, assistants, R.id.cv_google_container)
         await(main, R.id.assistantAccountUnlinkingFragment)
         tap(main, R.id.btn_yes_unlink)
@@ -232,12 +227,9 @@ class SettingsJobsTest {
     /** 70 */
     @Test
     fun linkingAnAssistantOpensItsAppAndAsksHowItWent() {
-        val account = user()
-        device(account, "vak-1", "VAK")
-        val main = openMyHome(account)
+        val (_, main) = myHomeWithAFaucet()
         val assistants = R.id.layout_my_home_settings_voice_assistants
         assertTrue(AppHost.runUntil { (view(main, assistants, R.id.tv_google_linking_label) as TextView).text == app.getString(R.string.assistant_not_linked) })
-        assertTrue(AppHost.runUntil { view(main, assistants, R.id.cv_google_container).hasOnClickListeners() })
         tap(main, assistants, R.id.cv_google_container)
         await(main, R.id.accountLinkingSetupFragment)
         tap(main, R.id.btn_open_assistant_app)
@@ -292,12 +284,44 @@ class SettingsJobsTest {
         await(main, R.id.webViewFragment)
     }
 
+    /** 56 */
+    @Test
+    fun tappingAFaucetOpensItsSettings() {
+        val account = user()
+        home(account)
+        device(account, "vak-1", "VAK")
+        val main = openSettings(account)
+        val list = view(main, R.id.layout_settings_device_settings, R.id.rv_devices) as RecyclerView
+        assertTrue(AppHost.runUntil { list.childCount > 0 })
+        list.getChildAt(0).performClick()
+        assertTrue(AppHost.runUntil { SettingsApp.nav(main).currentDestination?.id != R.id.navigation_settings })
+        val args = SettingsApp.nav(main).currentBackStackEntry!!.arguments!!
+        assertEquals("vak-1", args.getString("serialNumber"))
+        assertEquals("settings", args.getString("destination"))
+    }
+
+    /** 66 */
+    @Test
+    fun hotTemperatureDefinitionIsSavedOnTheUser() {
+        val (account, main) = myHomeWithAFaucet()
+        val definitions = R.id.layout_my_home_settings_temperature_definitions
+        assertTrue(AppHost.runUntil { view(main, definitions).isShown })
+        assertTrue(AppHost.runUntil { tap(main, definitions, R.id.layout_hot_means); SettingsApp.nav(main).currentDestination?.id == R.id.temperatureDefinitionsFragment })
+        await(main, R.id.temperatureDefinitionsFragment)
+        // the slider holds the saved value (set once the units are read) before the chip moves it to the end
+        assertTrue(AppHost.runUntil { (view(main, R.id.layout_temperature_definition, R.id.tv_temperature) as TextView).text.isNotEmpty() })
+        tap(main, R.id.layout_temperature_definition, R.id.chip_temperature_definition_type)
+        assertTrue(AppHost.runUntil { (view(main, R.id.layout_temperature_definition, R.id.tv_temperature) as TextView).text == app.getString(R.string.hottest) })
+        tap(main, R.id.btn_save)
+        await(main, R.id.myHomeFragment)
+        assertEquals("hottest", account.userFields.getAsJsonObject("temperatureDefinitions").get("hot").asString)
+        assertTrue(AppHost.runUntil { (view(main, definitions, R.id.layout_hot_means, R.id.tv_sub_title) as TextView).text == app.getString(R.string.hottest) })
+    }
+
     /** 67 */
     @Test
     fun safetyLimitIsSavedOnTheHome() {
-        val account = user()
-        device(account, "vak-1", "VAK")
-        val main = openMyHome(account)
+        val (account, main) = myHomeWithAFaucet()
         val limit = R.id.layout_my_home_settings_whole_home
         assertTrue(AppHost.runUntil { (view(main, limit, R.id.my_home_layout, R.id.tv_sub_title) as TextView).text == "113°F" })
         tap(main, limit, R.id.my_home_layout)
@@ -309,6 +333,34 @@ class SettingsJobsTest {
         await(main, R.id.myHomeFragment)
         assertEquals(40.0, account.locations[0].asJsonObject.getAsJsonObject("preferences").get("safetyLimitTemp").asDouble, 0.01)
         assertTrue(AppHost.runUntil { (view(main, limit, R.id.my_home_layout, R.id.tv_sub_title) as TextView).text == "104°F" })
+    }
+
+    /** 68: the run at the chosen temperature is sent; the stop and the way back wait for the faucet over MQTT (no stand-in yet). */
+    @Test
+    fun tryingATemperatureRunsTheFaucetAtIt() {
+        val (account, main) = myHomeWithAFaucet()
+        val definitions = R.id.layout_my_home_settings_temperature_definitions
+        assertTrue(AppHost.runUntil { view(main, definitions).isShown })
+        assertTrue(AppHost.runUntil { tap(main, definitions, R.id.layout_warm_means); SettingsApp.nav(main).currentDestination?.id == R.id.temperatureDefinitionsFragment })
+        await(main, R.id.temperatureDefinitionsFragment)
+        tap(main, R.id.layout_temperature_definition, R.id.tv_try_temperature)
+        await(main, R.id.temperatureMqttFragment)
+        val desired = account.shadow("vak-1").getAsJsonObject("state").getAsJsonObject("desired")
+        assertTrue(AppHost.runUntil { desired.get("command")?.asString == "run" })
+        assertTrue(desired.has("temperature"))
+    }
+
+    /**
+     * A new user with a faucet at home (the Google Assistant linked when [googleLinked]), at My home once it has the
+     * devices: the assistant card's click handler and the faucet the temperature rows open are set when they load.
+     */
+    private fun myHomeWithAFaucet(googleLinked: Boolean = false): Pair<Account, FragmentActivity> {
+        val account = user()
+        if (googleLinked) account.settingsState.assistants["google-assistant"] = account.email
+        device(account, "vak-1", "VAK")
+        val main = openMyHome(account)
+        assertTrue(AppHost.runUntil { view(main, R.id.layout_my_home_settings_voice_assistants, R.id.cv_google_container).hasOnClickListeners() })
+        return account to main
     }
 
     /** Settings, then the My home row. */

@@ -29,7 +29,6 @@ import com.brasaren.smartwater.tracking.emailConsentUpdated
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -223,7 +222,7 @@ class EditAccountFragment : Hilt_EditAccountFragment() {
 
         // isSocialLoginUser suspends, so the visibility is set inside a coroutine. Social-login
         // users get no reset-password row or divider.
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.layoutResetPasswordOption.root.isVisible = !dataStore.isSocialLoginUser()
             binding.layoutResetPasswordDivider.root.isVisible = !dataStore.isSocialLoginUser()
         }

@@ -64,7 +64,7 @@ interface DeviceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(devices: List<Device>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(device: Device)
 
     @Query("SELECT * from device WHERE deviceType = :deviceType")

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import com.brasaren.smartwater.base.data.AbsentLiveData
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.remote.location.ExtraLocationInfoRequest
@@ -96,13 +97,11 @@ class LocationInfoViewModel @Inject constructor(
         return dataStore.getLocationEnteredManually() ?: false
     }
 
-    /**
-     * Read on each call, so calling this before setSelectedLocation completes yields an absent
-     * LiveData.
-     */
-    fun getLocationById() = _selectedLocation?.let {
-        locationRepository.getLocationById(it)
-    } ?: AbsentLiveData.create()
+    /** Reads the selected location itself: the screen asks at once, before setSelectedLocation has read it. */
+    fun getLocationById(): LiveData<com.brasaren.smartwater.base.data.model.Location> = liveData {
+        _selectedLocation = dataStore.getSelectedLocation()
+        _selectedLocation?.let { emitSource(locationRepository.getLocationById(it)) }
+    }
 
     fun updateLocation(
         streetAddress: String,
