@@ -46,7 +46,7 @@ internal class FloDevices(private val accounts: Accounts) {
 
     fun handles(ex: Exchange): Boolean = ex.path.removePrefix("/api/").let {
         it.startsWith("v2/devices") || it.startsWith("v2/locations") || it.startsWith("v2/water/") ||
-            it.startsWith("v2/sensors/") || it.startsWith("v2/flodetect") || it.startsWith("v2/users/") ||
+            it.startsWith("v2/sensors/") || it.startsWith("v2/flodetect") || it.startsWith("v2/users") ||
             it.startsWith("v2/lists") || it == "v2/alarms" || it == "v2/presence/me"
     }
 
@@ -105,7 +105,8 @@ internal class FloDevices(private val accounts: Accounts) {
             p == listOf("v2", "flodetect", "events") -> eventList(flo, ex)
             p.size == 4 && p[1] == "flodetect" && p[2] == "events" -> classify(flo, p[3], ex.json)
             p == listOf("v2", "alarms") -> ok(JsonObject().apply { add("items", alarms()) })
-            p.size == 3 && p[1] == "users" && m == "GET" -> ok(JsonObject().apply {
+            // the user by id, or by e-mail (v2/users?email=)
+            p.size in 2..3 && p[1] == "users" && m == "GET" -> ok(JsonObject().apply {
                 addProperty("id", flo.userId)
                 addProperty("email", account.email)
                 add("alarmSettings", JsonArray().apply {

@@ -1,177 +1,243 @@
 package com.brasaren.smartwater.flo
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.preferencesDataStoreFile
-import androidx.room.Room
-import com.brasaren.smartwater.base.api.ApiErrorResponse
-import com.brasaren.smartwater.base.data.GenericNetworkFlow
-import com.brasaren.smartwater.base.data.NetworkResult
-import com.brasaren.smartwater.base.data.local.AppDatabase
-import com.brasaren.smartwater.base.data.model.flo.PesItem
-import com.brasaren.smartwater.base.data.remote.flo.FloDevicePartialUpdateRequest
-import com.brasaren.smartwater.base.data.remote.flo.FloRestartDeviceRequest
-import com.brasaren.smartwater.base.data.remote.flo.Interval
-import com.brasaren.smartwater.base.data.repositories.FloFixtureRepository
-import com.brasaren.smartwater.base.data.repositories.FloRepository
-import com.brasaren.smartwater.base.extensions.FLO_LINKED_USER_ID
-import com.brasaren.smartwater.base.hilt.ApiModule
-import com.brasaren.smartwater.base.hilt.RetrofitModule
-import com.brasaren.smartwater.base.utils.observeUntil
-import com.brasaren.smartwater.flo.ui.usage.fixture.FixtureViewModel
-import com.brasaren.smartwater.flo.ui.usagehistory.UsageHistoryViewModel
+import android.view.MotionEvent
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.str
+import com.github.mikephil.charting.charts.LineChart
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.brasaren.smartwater.R as AppR
 
-/** The valve jobs through FloViewModel as the flo module's Dagger component wires it, against the partner-API stand-in. */
+/** Jobs 103-120: the valve's screens, reached from the app's start (signed in, devices tab, tap the valve). */
 @RunWith(RobolectricTestRunner::class)
-class FloJobsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val standIn = StandIn.start()
-    private val valveId = standIn.accounts.add("fay@example.com", "Secret123", "Fay", "Lo").let {
-        standIn.addFloDevice(it.email, "Main valve", "a1b2c3d4e5f6")
+open class FloJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
     }
-    private val firebase = FirebaseApp.getApps(app).firstOrNull { it.name == "FLO_FIREBASE_APP" } ?: FirebaseApp.initializeApp(
-        app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("flo").build(), "FLO_FIREBASE_APP")
-    private val store = PreferenceDataStoreFactory.create { app.preferencesDataStoreFile("flo") }
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val plain = RetrofitModule.provideOkHttpClient()
-    private val v2 = RetrofitModule.provideFloRetrofitV2(plain)
-    private val repository = FloRepository(
-        FirebaseAuth.getInstance(firebase), FirebaseFirestore.getInstance(firebase),
-        ApiModule.provideFloApiService(RetrofitModule.provideFloRetrofit(plain)), ApiModule.provideFloApiServiceV2(v2),
-        GenericNetworkFlow(app), store, db.deviceDao(), db.locationDao()
-    )
-    private val viewModel = FloViewModel(repository, store).apply { deviceType = "FLO"; setClientId(valveId) }
 
-    init {
-        viewModel.device.observeUntil { it.isNotEmpty() }
-    }
+    private val standIn = StandIn.start()
+    protected val flo = FloApp(standIn)
 
     @After
     fun tearDown() {
-        db.close()
-        FirebaseAuth.getInstance(firebase).signOut()
+        // Leaving the valve's screens ends their polling before the servers stop.
+        runCatching { flo.nav.popBackStack(R.id.floFragment, true); flo.settle(300) }
+        FirebaseApp.clearInstancesForTest()
         standIn.shutdown()
     }
 
-    private fun <T> Flow<NetworkResult<T>>.result(): NetworkResult<T> = runBlocking { last() }
+    protected open fun open() = flo.open()
+
+    private fun at(destination: Int) = expect(flo.at(destination))
+
+    /** Fails with what the screen shows when [done] is false. */
+    private fun expect(done: Boolean) { if (!done) fail(flo.screen()) }
+
+    private fun settingsTab() = flo.tab(3)
 
     @Test
-    fun overviewShowsTheDeviceAndItsLiveStatus() {
-        assertEquals("Main valve", viewModel.device.value?.nickname)
-        val status = viewModel.deviceStatus.observeUntil { it.isNotEmpty() }.last()
-        assertEquals("open", status.valve?.lastKnown)
-        assertEquals(55.0, status.telemetry?.current?.psi)
+    fun overviewShowsTheValvesLiveStatus() {
+        open()
+        expect(flo.shows(flo.string(R.string.live_control_flo_status_on)))
     }
 
     @Test
     fun closingTheValveChangesTheStateTheOverviewShows() {
-        viewModel.updateValveState(false).observeUntil { it.isNotEmpty() }
-        viewModel.deviceStatus.observeUntil { it.lastOrNull()?.valve?.lastKnown == "closed" }
-        viewModel.refreshData()
-        val device = viewModel.device.observeUntil { it.lastOrNull()?.valve?.target == "closed" }.last()
-        assertTrue(device.valve!!.isValveClose())
-        assertEquals("closed", viewModel.deviceStatus.value?.valve?.lastKnown)
+        open()
+        flo.activity.findViewById<CompoundButton>(R.id.swValveState).apply { isPressed = true; performClick() }
+        flo.answer("update-valve-state", AppR.id.btn_primary)
+        expect(flo.shows(flo.string(R.string.live_control_flo_status_off)))
+        assertEquals("closed", flo.valve.getAsJsonObject("valve").str("target"))
     }
 
     @Test
-    fun aHealthTestStartedRunsToItsResult() = runBlocking {
-        val started = viewModel.runMicroLeakTest().last() as NetworkResult.Success
-        assertEquals("running", started.data?.testStatus)
-        assertEquals("running", (viewModel.getMicroLeakTestStatus().last() as NetworkResult.Success).data?.testStatus)
-        val done = (viewModel.getMicroLeakTestStatus().last() as NetworkResult.Success).data!!
-        assertEquals("completed", done.testStatus)
-        assertEquals(0.0, done.leakLossMaxGal, 0.0)
-        assertEquals(done.roundId, (viewModel.getLatestMicroLeakTest().last() as NetworkResult.Success).data?.roundId)
+    fun sensorTrendsChartTheLastDaysPressure() {
+        open()
+        flo.tap(R.id.chip_choice_24h)
+        val pressure = flo.activity.findViewById<android.view.View>(R.id.chartPressure).findViewById<LineChart>(R.id.lineChart)
+        expect(flo.settleUntil { (pressure.data?.dataSets?.sumOf { it.entryCount } ?: 0) > 0 })
     }
 
     @Test
-    fun renamingTheDeviceIsWhatTheServiceReturnsNext() {
-        val renamed = viewModel.devicePartialUpdateNickname("Garage valve").result()
-        assertEquals("Garage valve", (renamed as NetworkResult.Success).data?.nickname)
-        assertEquals("Garage valve", (viewModel.getLatestDeviceInformation().result() as NetworkResult.Success).data?.nickname)
+    fun sleepModeTurnedOnPutsTheValveToSleep() {
+        open()
+        val mode = flo.activity.findViewById<CompoundButton>(R.id.sw_mode)
+        mode.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        flo.answer("sleep_mode_turn_on", AppR.id.btn_primary)
+        expect(flo.settleUntil { mode.isChecked })
+        assertEquals("sleep", flo.valve.getAsJsonObject("systemMode").str("target"))
     }
 
     @Test
-    fun sleepModeIsSentAsTheDevicesSystemMode() {
-        viewModel.devicePartialUpdate(FloDevicePartialUpdateRequest(systemMode = FloDevicePartialUpdateRequest.SystemMode("sleep", 120)))
-        val device = viewModel.device.observeUntil { it.lastOrNull()?.systemMode?.target == "sleep" }.last()
-        assertEquals("sleep", device.systemMode?.target)
-        assertEquals(true, viewModel.deviceUpdated.value)
+    fun aHealthTestStartedRunsToItsResult() {
+        open()
+        flo.tap(R.id.btnRunMicroLeakTest)
+        flo.answer("run-health-test", AppR.id.btn_primary)
+        at(R.id.microLeakTestRunningFragment)
+        expect(flo.settleUntil(20_000) { flo.nav.currentDestination?.id == R.id.microLeakTestConfirmationFragment })
+        assertEquals("completed", flo.account.flo.healthTests[flo.valveId]!!.str("status"))
     }
 
     @Test
-    fun aManualOverrideAddedThenDeletedLeavesTheScheduleEmpty() {
-        val item = PesItem("", "Vacation", "away", "23:00", "08:00", null, PesItem.EventLimits(600, 50.0, 5.0), false, 300, 1)
-        val added = (viewModel.addNewManualOverrideItem(item).result() as NetworkResult.Success).data!!
-        viewModel.refreshData()
-        val items = viewModel.device.observeUntil { it.lastOrNull()?.pes?.schedule?.items?.isNotEmpty() == true }.last().pes!!.schedule!!.items
-        assertEquals(listOf("Vacation"), items.map { it.name })
-        assertTrue(viewModel.deleteManualOverride(added.id).result() is NetworkResult.Success)
-        viewModel.refreshData()
-        assertTrue(viewModel.device.observeUntil { it.lastOrNull()?.pes?.schedule?.items?.isEmpty() == true }.last().pes!!.schedule!!.items.isEmpty())
+    fun healthTestScheduleIsSavedOnTheDevice() {
+        open()
+        flo.tap(R.id.ivSettings)
+        at(R.id.microLeakTestSettingsFragment)
+        flo.activity.findViewById<CompoundButton>(R.id.swAutomaticTest).isChecked = true
+        flo.tap(R.id.btnSaveSettings)
+        expect(flo.settleUntil { flo.valve.getAsJsonObject("healthTest").getAsJsonObject("config").get("enabled").asBoolean })
     }
 
     @Test
-    fun waterUsageAndFixturesCountTheDevicesEvents() {
-        viewModel.waterConsumption(Interval.ONE_DAY)
-        assertEquals(12.5, viewModel.waterConsumption.observeUntil { it.isNotEmpty() }.last(), 0.0)
-        val fixtures = FixtureViewModel(FloFixtureRepository(ApiModule.provideFloFixtureService(v2), GenericNetworkFlow(app)), store)
-        fixtures.getFixtures(viewModel.macAddress)
-        val shower = fixtures.fixtures.observeUntil { it.isNotEmpty() }.last().single()
-        assertEquals("Shower", shower.displayText)
-        assertEquals(100, shower.percentage())
+    fun deviceSettingsShowTheValvesDetails() {
+        open()
+        settingsTab()
+        expect(flo.shows(flo.string(R.string.settings_device_setting_firmware_version, "6.1.0")))
     }
 
     @Test
-    fun healthTestScheduleIsStoredOnTheDevice() {
-        val device = (viewModel.devicePartialUpdate("07:00", "09:00", 2, true).result() as NetworkResult.Success).data!!
-        assertEquals("07:00", device.microLeakTest?.config?.start)
-        assertEquals(2f, device.numberOfMicroLeakTestPerDay())
-        assertTrue(device.isAutomaticMicroLeakTestEnable())
+    fun renamingTheValveIsWhatTheServicesHoldNext() {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutDeviceNickname)
+        at(R.id.editDeviceFragment)
+        flo.activity.findViewById<EditText>(R.id.inputNickname).setText("Garage valve")
+        flo.tap(R.id.btnApply)
+        expect(flo.settleUntil { flo.nav.currentDestination?.id == R.id.floFragment })
+        assertEquals("Garage valve", flo.valve.str("nickname"))
+        assertEquals("Garage valve", flo.account.devices.single().asJsonObject.str("nickname"))
     }
 
     @Test
-    fun alertSensitivityIsTheShutoffLevelSent() {
-        val device = (viewModel.devicePartialUpdateAlertSensitivity(1).result() as NetworkResult.Success).data!!
-        assertEquals(1, device.floSense?.shutoffLevel)
+    fun restartIsSentAndARemovedValveLeavesTheServices() {
+        open()
+        settingsTab()
+        flo.tap(R.id.btnRestartDevice)
+        flo.answer("restart_flo_device", AppR.id.btn_secondary)
+        expect(flo.settleUntil { ShadowToast.getTextOfLatestToast() == flo.string(R.string.dlg_restart_device_initiated_message) })
+        flo.tap(R.id.btnUnlinkDevice)
+        flo.answer("delete_flo_device", AppR.id.btn_secondary)
+        expect(flo.settleUntil { flo.nav.currentDestination?.id != R.id.floFragment })
+        assertFalse(flo.valveId in flo.account.flo.devices)
+        assertEquals(0, flo.account.devices.size())
     }
 
     @Test
-    fun restartIsAcceptedAndARemovedDeviceIsNoLongerFound() {
-        assertTrue(viewModel.restartDevice(valveId, FloRestartDeviceRequest("power")).observeUntil { it.isNotEmpty() }.last() !is ApiErrorResponse)
-        assertTrue(viewModel.deleteDevice(valveId).observeUntil { it.isNotEmpty() }.last() !is ApiErrorResponse)
-        assertTrue(viewModel.getLatestDeviceInformation().result() is NetworkResult.Error)
+    fun aValveThePartnerNoLongerKnowsShowsWhyItsRestartFailed() {
+        open()
+        synchronized(standIn.accounts) { flo.account.flo.devices.remove(flo.valveId) }
+        settingsTab()
+        flo.tap(R.id.btnRestartDevice)
+        flo.answer("restart_flo_device", AppR.id.btn_secondary)
+        expect(flo.settleUntil { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith(flo.string(R.string.dlg_restart_device_failure_message, "")) == true })
     }
 
     @Test
-    fun anUnknownDeviceShowsAnErrorInsteadOfADevice() {
-        viewModel.setClientId("no-such-valve")
-        assertTrue(viewModel.errorMessage.observeUntil { !it.lastOrNull().isNullOrEmpty() }.last().isNotEmpty())
+    fun alertSensitivityIsTheShutoffLevelSaved() {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutFloSense)
+        at(R.id.floSenseFragment)
+        flo.slide(1f)
+        expect(flo.settleUntil { flo.valve.getAsJsonObject("floSense").get("shutoffLevel").asInt == 1 })
     }
 
     @Test
-    fun classifyingAnEventMovesItsUsageToThatFixture() {
-        runBlocking { store.edit { it[FLO_LINKED_USER_ID] = "flo-user" } }
-        val events = (runBlocking { repository.usesHistoryEvents(viewModel.macAddress, Interval.ONE_DAY).last() } as NetworkResult.Success).data!!
-        val history = UsageHistoryViewModel(repository, store)
-        history.setHistoryEvents(events.items.single().events.single().id!!, 2)
-        assertTrue(history.fixtureStatus.observeUntil { it.isNotEmpty() }.last().peekContent().updated)
-        val fixtures = (runBlocking { repository.usesHistoryFixtures(viewModel.macAddress, Interval.ONE_DAY).last() } as NetworkResult.Success).data!!
-        assertEquals(listOf("Toilet"), fixtures.items.single().fixtures.map { it.displayText })
+    fun notificationSettingsListTheAlarmsBySeverity() {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutNotifications)
+        at(R.id.setNotificationFragment)
+        expect(flo.shows(flo.string(R.string.warning)))
+    }
+
+    @Test
+    fun homeTraitsShowTheHouseholdOfTheValvesHome() {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutHomeTraits)
+        at(R.id.homeTraitsFragment)
+        val household = flo.activity.findViewById<android.view.View>(R.id.layout_household)
+        expect(flo.settleUntil { household.findViewById<TextView>(R.id.tvSubTitle)?.text?.contains("2") == true })
+    }
+
+    @Test
+    fun waterUsageShowsTheMonthAndTheDailyGoalIsSaved() {
+        open()
+        flo.tab(1)
+        expect(flo.shows(flo.string(R.string.water_consumption_bar_description, "13", flo.string(AppR.string.gallons))))
+        flo.tapText(flo.string(R.string.house_water_usage_remaining_budget, 68, flo.string(AppR.string.gallon_abbr)))
+        at(R.id.setWaterGoalFragment)
+        flo.activity.findViewById<EditText>(R.id.et_totalPeople).setText("120")
+        flo.tap(R.id.ll)
+        expect(flo.settleUntil { flo.account.flo.locations.values.single().get("gallonsPerDayGoal").asDouble == 120.0 })
+    }
+
+    @Test
+    fun usageByFixtureShowsTheShower() {
+        open()
+        flo.tab(1)
+        expect(flo.shows("Shower"))
+    }
+
+    @Test
+    fun usageHistoryListsTheValvesEvents() {
+        open()
+        flo.tab(2)
+        expect(flo.shows("Shower"))
+    }
+
+    @Test
+    fun classifyingAnEventAsAnotherFixtureIsSaved() {
+        open()
+        flo.tab(2)
+        flo.tapOn("Shower")
+        fun events() = flo.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvUsageHistoryChild)
+        expect(flo.settleUntil { events()?.let { it.isShown && it.childCount > 0 } == true })
+        events().getChildAt(0).performClick()
+        flo.answer("flo_confirm_fixture", AppR.id.btn_primary)
+        at(R.id.classifyFixturesFragment)
+        flo.tapOn("Toilet")
+        flo.tap(R.id.btnConfirm)
+        expect(flo.settleUntil { flo.account.flo.events[0].asJsonObject.get("feedback").takeIf { it.isJsonObject }?.asJsonObject?.get("id")?.asInt == 2 })
+    }
+
+    @Test
+    fun aManualOverrideAddedIsScheduledOnTheValve() {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutManualOverride)
+        at(R.id.manualOverrideListFragment)
+        flo.tap(R.id.btn_add_manual_override)
+        at(R.id.manualOverrideFragment)
+        flo.activity.findViewById<EditText>(R.id.inputName).setText("Vacation")
+        flo.activity.findViewById<CompoundButton>(R.id.chip_choice_monday).isChecked = true
+        flo.activity.findViewById<CompoundButton>(R.id.cbSystemModeHome).apply { isPressed = true; performClick() }
+        flo.tap(R.id.btnSave)
+        expect(flo.settleUntil {
+            flo.valve.getAsJsonObject("pes").getAsJsonObject("schedule").getAsJsonArray("items").any { it.asJsonObject.str("name") == "Vacation" }
+        })
+    }
+
+    @Test
+    fun reconnectingTheValveOpensTheWifiSetUp() {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutDeviceSettingsNetwork, R.id.btn_network)
+        at(R.id.reconnectDeviceFragment)
+        flo.tap(AppR.id.chip_reconnect)
+        at(AppR.id.floInstructionsFragment)
     }
 }

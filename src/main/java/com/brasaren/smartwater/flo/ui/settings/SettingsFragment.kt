@@ -25,6 +25,7 @@ import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.api.ApiErrorResponse
 import com.brasaren.smartwater.base.api.LambdaDeviceOverviewService
 import com.brasaren.smartwater.base.data.NetworkResult
+import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.DeviceDao
 import com.brasaren.smartwater.base.data.model.flo.FloDevice
 import com.brasaren.smartwater.base.data.model.flo.FloSense
@@ -693,9 +694,11 @@ class SettingsFragment : Fragment() {
                         )
                         parentViewModel.showLoading(false)
                     } else {
-                        // The local delete runs only after the remote delete succeeds.
+                        // The local delete runs only after the remote delete succeeds; the screen
+                        // stays until it has finished.
                         deviceSettingsViewModel.deleteDevice(clientId)
                             .observe(viewLifecycleOwner) {
+                                if (it.status == Status.LOADING) return@observe
                                 parentViewModel.showLoading(false)
                                 findNavController().popBackStack()
                             }

@@ -103,6 +103,8 @@ class WaterUsageFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     _binding = FragmentWaterUsageBinding.inflate(inflater)
+    // The valve screen's view model has read the stored units by now; the read below only confirms it.
+    unitPreference = if (parentViewModel.isMetric()) "metric" else "imperial"
 
     parentViewModel.getGallonsPerDayGoal()
 
@@ -239,8 +241,7 @@ class WaterUsageFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // unitPreference is written asynchronously. Until this completes, everything computed earlier
-    // uses the "metric" default. A null stored unit becomes "imperial".
+    // unitPreference is read again asynchronously. A null stored unit becomes "imperial".
     MainScope().launch {
       unitPreference = dataStore.getUnit() ?: "imperial"
     }
