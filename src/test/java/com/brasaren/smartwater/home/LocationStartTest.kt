@@ -1,7 +1,10 @@
 package com.brasaren.smartwater.home
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.ui.locations.viewmodel.LocationViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -61,6 +64,10 @@ class LocationStartTest {
         val message = home.app.getString(R.string.location_nickname_empty_error_message)
         assertEquals(message, (home.view(R.id.input_layout_nickname) as TextInputLayout).error?.toString())
         assertFalse(home.view(R.id.btn_save_location).isEnabled)
+        // the screen knows the names taken once its locations have loaded
+        val screen = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        assertTrue(home.waitFor { ViewModelProvider(screen)[LocationViewModel::class.java].locations.value != null })
         home.type(R.id.input_nickname, "home")
         assertEquals(home.app.getString(R.string.name_exist), (home.view(R.id.input_layout_nickname) as TextInputLayout).error?.toString())
         assertEquals(listOf("Home"), names(home))
