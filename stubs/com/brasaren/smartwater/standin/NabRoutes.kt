@@ -150,8 +150,9 @@ internal object NabRoutes {
     private fun lastUsage(): JsonObject {
         val now = System.currentTimeMillis()
         return JsonObject().apply {
-            addProperty("lastIncomeVolume", 12); addProperty("lastIncomeTimeMS", 240_000)
-            addProperty("lastOutgoVolume", 12); addProperty("lastOutgoTimeMS", 30_000)
+            // volumes in µl (12 gal)
+            addProperty("lastIncomeVolume", 45_425_000); addProperty("lastIncomeTimeMS", 240_000)
+            addProperty("lastOutgoVolume", 45_425_000); addProperty("lastOutgoTimeMS", 30_000)
             addProperty("lastOutgoTime", "2026-12-17T03:00:00.000Z")
             addProperty("estimatedNextRun", "2026-12-17T05:00:00.000Z")
             addProperty("backupUsed", false)

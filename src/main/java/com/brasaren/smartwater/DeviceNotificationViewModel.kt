@@ -53,25 +53,26 @@ class DeviceNotificationViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
+            accessToken = dataStore.getAccessToken().orEmpty()
             val federatedIdentity = getFederatedIdentity()
             _federatedIdentity.value = federatedIdentity
-            accessToken = dataStore.getAccessToken().orEmpty()
         }
     }
 
     /**
-     * Runs only when the device id changes. If the identity has not loaded yet, switchMap gets
-     * null and emits nothing, and it is not retried once the identity arrives.
+     * Runs when the device id changes, and once the identity has loaded (the token is read before it).
      */
-    val userSettings: LiveData<Resource<String>> = _deviceId.switchMap {
-        if (federatedIdentity.value != null) {
+    val userSettings: LiveData<Resource<String>> = _deviceId.switchMap { id ->
+        federatedIdentity.switchMap { identity ->
+        if (identity != null) {
             // Safe to unwrap because setDeviceId only ever posts a non-null id.
             deviceRepository.getUserNotificationSettingsByDevice(
-                it!!,
-                federatedIdentity.value.orEmpty(),
+                id!!,
+                identity,
                 accessToken
             )
         } else null
+        }
     }
 
     fun setDeviceId(deviceId: String) {

@@ -9,15 +9,6 @@ import com.brasaren.smartwater.base.hilt.ApiModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.MOEN_BASE_URL
 import com.brasaren.smartwater.base.utils.observeUntil
-import com.brasaren.smartwater.nab.data.BackupPumpTestStatus
-import com.brasaren.smartwater.nab.data.NabSessionResponse
-import com.brasaren.smartwater.nab.data.PumpCapacityList
-import com.brasaren.smartwater.nab.data.PumpLastCycleUsage
-import com.brasaren.smartwater.nab.data.PumpWeather
-import com.brasaren.smartwater.nab.data.UpcomingStatus
-import com.brasaren.smartwater.nab.data.repositories.NabOverviewRepository
-import com.brasaren.smartwater.nab.data.repositories.NabUsageHistoryRepository
-import com.brasaren.smartwater.nab.data.repositories.PumpCapacityRepository
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.StandIn
 import com.google.gson.Gson
@@ -27,13 +18,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Pump-monitor jobs (150-154, 158) through the nab repositories as the app wires them, against the stand-ins. */
+/** Pump-monitor job 158's alert channels through the nab repositories as the app wires them, against the stand-ins (the other jobs: PumpMonitorStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class PumpMonitorJobsTest {
     private lateinit var standIn: StandIn
@@ -60,30 +50,6 @@ class PumpMonitorJobsTest {
         observeUntil { it.lastOrNull()?.status?.let { s -> s != Status.LOADING } == true }.last()
 
     private inline fun <reified T> Resource<String>.parsed(): T = Gson().fromJson(data, T::class.java)
-
-    @Test
-    fun resettingCapacityEmptiesTheStormTopTen() {
-        val capacity = PumpCapacityRepository(executors, nabApi)
-        assertEquals(3, capacity.get(duid, account.id, token).result().parsed<PumpCapacityList>().topTen.size)
-        assertEquals(Status.SUCCESS, capacity.resetPumpCapacity(duid, account.id, token).result().status)
-        assertTrue(capacity.get(duid, account.id, token).result().parsed<PumpCapacityList>().topTen.isEmpty())
-    }
-
-    @Test
-    fun overviewCardsReadCycleWeatherAndBackupTest() {
-        val overview = NabOverviewRepository(executors, nabApi)
-        assertEquals(12L, overview.getPumpLastUsageData(duid, account.id, token).result().parsed<PumpLastCycleUsage>().lastIncomeVolume)
-        assertEquals(48f, overview.getEnvironmentData(duid, account.id, token).result().parsed<PumpWeather>().humidData!!.current)
-        // the stand-in monitor has no backup pump, so no test is scheduled
-        val test = overview.getBackupPumpTestStatus(duid, token).result().parsed<BackupPumpTestStatus>()
-        assertEquals(UpcomingStatus.DISABLED, test.upcoming.status)
-    }
-
-    @Test
-    fun sessionHistoryListsThePumpRuns() {
-        val history = NabUsageHistoryRepository(executors, nabApi).getRecent(duid, 10, null, account.id, token).result()
-        assertEquals(2, history.parsed<NabSessionResponse>().usage.size)
-    }
 
     @Test
     fun alertChannelsChosenForAnAlertAreKept() {

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The vak, nab and ubm job tests' way in: the launcher, a stored session, the devices tab, a tap on the device. */
@@ -28,9 +30,10 @@ object DeviceStart {
     const val EMAIL = "ann@example.com"
     const val PASSWORD = "Secret123!"
 
-    /** A signed-up user holding one device of [type] ("VAK", "NAB", "UBM") named [nickname]. */
+    /** A signed-up user (metric units) holding one device of [type] ("VAK", "NAB", "UBM") named [nickname]. */
     fun account(standIn: StandIn, type: String, clientId: String, nickname: String): Account =
         standIn.accounts.add(EMAIL, PASSWORD, "Ann", "Lee").also { account ->
+            account.userFields.addProperty("units", "metric")
             account.devices.add(JsonObject().apply {
                 addProperty("clientId", clientId); addProperty("duid", clientId); addProperty("federatedIdentity", account.id)
                 addProperty("nickname", nickname); addProperty("deviceType", type); addProperty("connected", true)
@@ -68,21 +71,33 @@ object DeviceStart {
 
     fun dump(activity: Activity, label: String) = println("SCREEN $label: ${texts(activity)}")
 
-    /** Clicks the view [id] once it is shown. */
+    /** Clicks the view [id] once it is shown and the screen has set what a click does. */
     fun click(activity: Activity, id: Int) {
         var view: View? = null
-        assertTrue("view ${name(activity, id)} shown", until { activity.findViewById<View>(id)?.takeIf { it.isShown }?.also { view = it } != null })
+        assertTrue("view ${name(activity, id)} shown", until { activity.findViewById<View>(id)?.takeIf { it.isShown && it.reacts() }?.also { view = it } != null })
         view!!.performClick()
         settle()
     }
 
-    /** Clicks the view [child] inside [parent] (an included layout), or [parent] itself when its root is the clickable one. */
+    /** Clicks the view [child] inside [parent] (an included layout), or [parent] itself when its root is the clickable one, once it reacts. */
     fun clickIn(activity: Activity, parent: Int, child: Int) {
         var view: View? = null
-        assertTrue("view ${name(activity, parent)} shown", until { activity.findViewById<View>(parent)?.takeIf { it.isShown }?.also { view = it } != null })
-        (view!!.findViewById<View>(child) ?: view!!).performClick()
+        assertTrue("view ${name(activity, parent)} shown", until {
+            activity.findViewById<View>(parent)?.takeIf { it.isShown }?.let { it.findViewById<View>(child) ?: it }?.takeIf { it.reacts() }?.also { view = it } != null
+        })
+        view!!.performClick()
         settle()
     }
+
+    /** Clicks the view [id] of the dialog shown last, once it is shown and reacts. */
+    fun clickInDialog(id: Int) {
+        var view: View? = null
+        assertTrue("dialog view $id shown", until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)?.takeIf { it.reacts() }?.also { view = it } != null })
+        view!!.performClick()
+        settle()
+    }
+
+    private fun View.reacts() = isEnabled && (this is CompoundButton || hasOnClickListeners())
 
     /** Taps the text [text] (its nearest clickable view) once it is shown. */
     fun tap(activity: Activity, text: String) {

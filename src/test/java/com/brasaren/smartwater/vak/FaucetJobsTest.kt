@@ -6,23 +6,15 @@ import com.brasaren.smartwater.base.AppExecutors
 import com.brasaren.smartwater.base.data.Resource
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.AppDatabase
-import com.brasaren.smartwater.base.data.model.SessionResponse
-import com.brasaren.smartwater.base.data.model.VakShadowResponse
-import com.brasaren.smartwater.base.data.remote.SessionRequest
-import com.brasaren.smartwater.base.data.remote.ShadowRequest
-import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
 import com.brasaren.smartwater.base.data.repositories.PresetRepository
-import com.brasaren.smartwater.base.data.repositories.SessionRepository
 import com.brasaren.smartwater.base.hilt.ApiModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.MOEN_BASE_URL
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.StandIn
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -35,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Faucet jobs (159-165) through the repositories the vak screens use, as the app wires them, against the stand-ins. */
+/** Faucet job 162's preset removal through the repositories the vak screens use, as the app wires them, against the stand-ins (the other jobs: FaucetStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class FaucetJobsTest {
     private lateinit var standIn: StandIn
@@ -46,7 +38,6 @@ class FaucetJobsTest {
     private val executors = AppExecutors()
     private val http by lazy { RetrofitModule.provideOkHttpClient() }
     private val lambda by lazy { RetrofitModule.provideLambdaRetrofit(http) }
-    private val overview by lazy { DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), db.deviceDao()) }
     private val presets by lazy {
         PresetRepository(executors, db.presetDao(), ApiModule.provideLambdaPresetApiService(lambda), ApiModule.provideLambdaDeviceOverviewService(lambda))
     }
@@ -74,8 +65,6 @@ class FaucetJobsTest {
     private fun <T> LiveData<Resource<T>>.result() =
         observeUntil { it.lastOrNull()?.status?.let { s -> s != Status.LOADING } == true }.last()
 
-    private fun shadow() = Gson().fromJson(overview.getVakShadow(faucet, token).result().data, VakShadowResponse::class.java).state.reported!!
-
     /** Creates a preset as the preset screen sends it; the app then reads it back through the list. */
     private fun createPreset(name: String, temperature: String): com.brasaren.smartwater.base.data.model.Preset {
         val made = presets.create(hashMapOf("nickname" to name, "temperature" to temperature, "deviceType" to "VAK",
@@ -85,37 +74,9 @@ class FaucetJobsTest {
     }
 
     @Test
-    fun presetMadeAt40DegreesListsThatTemperatureAndRunningItSetsTheFaucet() {
-        val listed = createPreset("Tea", "40")
-        assertEquals("40", listed.temperature)
-        assertTrue(presets.run(listed.presetId, faucet, token).result().data!!.status)
-        val reported = shadow()
-        assertEquals(listOf("running", 40.0), listOf(reported.state, reported.temperature))
-    }
-
-    @Test
     fun deletedPresetLeavesTheList() {
         val made = createPreset("Pasta", "hottest")
         assertEquals(Status.SUCCESS, presets.delete(made.presetId, token).result().status)
         assertTrue(presets.list(account.id, true, token).result().data.isNullOrEmpty())
-    }
-
-    @Test
-    fun liveControlRunsWaterAndStoppingItRecordsASession() {
-        val run = mapOf("command" to "run", "commandSrc" to "app", "flowRate" to 100, "temperature" to 38.0)
-        assertEquals(Status.SUCCESS, overview.updateShadow(ShadowRequest(faucet, run), token).result().status)
-        assertEquals("running", shadow().state)
-        overview.updateShadow(ShadowRequest(faucet, mapOf("command" to "stop", "commandSrc" to "app")), token).result()
-        assertEquals("idle", shadow().state)
-        val sessions = SessionRepository(executors, ApiModule.provideLambdaSessionApiService(lambda))
-            .get(SessionRequest(faucet, 5), token).result().data
-        val parsed: SessionResponse<JsonObject> = Gson().fromJson(sessions, object : TypeToken<SessionResponse<JsonObject>>() {}.type)
-        assertEquals(38.0, parsed.data.single()["targetTempC"].asDouble, 0.0)
-    }
-
-    @Test
-    fun behaviourSettingLandsInTheFaucetShadow() {
-        overview.updateShadow(ShadowRequest(faucet, mapOf("handleTimeout" to 120)), token).result()
-        assertEquals(120, shadow().handleTimeout)
     }
 }

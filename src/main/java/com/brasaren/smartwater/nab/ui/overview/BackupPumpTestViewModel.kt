@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.brasaren.smartwater.base.data.Resource
 import com.brasaren.smartwater.base.extensions.getAccessToken
@@ -18,20 +19,20 @@ class BackupPumpTestViewModel(
     private val dataStore: DataStore<Preferences>
 ) : ViewModel() {
 
-    private var accessToken:String = ""
+    private val accessToken = androidx.lifecycle.MutableLiveData<String>()
 
     init {
         // Load the stored access token for later requests
         viewModelScope.launch {
             // A missing stored token becomes the empty string, so accessToken is never null.
-            accessToken = dataStore.getAccessToken() ?: ""
+            accessToken.value = dataStore.getAccessToken() ?: ""
         }
     }
     /**
-     * Passes the token held at call time, which the init coroutine sets asynchronously.
+     * Asks once the init coroutine has loaded the token.
      */
     fun getBackupPumpTestStatus(clientId: String):LiveData<Resource<String>>{
-        return nabOverviewRepository.getBackupPumpTestStatus(clientId,accessToken)
+        return accessToken.switchMap { nabOverviewRepository.getBackupPumpTestStatus(clientId, it) }
     }
 
 }

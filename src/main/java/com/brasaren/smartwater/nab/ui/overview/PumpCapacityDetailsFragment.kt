@@ -304,9 +304,8 @@ class PumpCapacityDetailsFragment : Fragment() {
     }
 
     private fun configureResetButton() {
-        // The click listener is attached only if the device is already loaded when the view is
-        // created. Otherwise the button gets no listener.
-        pumpCapacityDetailsViewModel.nabDevice.value?.let { nabDevice ->
+        // The click listener is attached once the device is loaded.
+        pumpCapacityDetailsViewModel.nabDevice.observe(viewLifecycleOwner) { nabDevice ->
             binding.btnResetPrimaryPump.setOnClickListener {
                 pumpCapacityDetailsViewModel.resetPumpCapacity(duid = nabDevice.duid)
                     .observe(viewLifecycleOwner) { response ->

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.data.Resource
@@ -38,10 +39,10 @@ class PumpCapacityDetailsViewModel(
 
   init {
     viewModelScope.launch {
-      // The identity is set before the token is read. If getFederatedIdentity returns null, this
-      // throws inside the coroutine and the token line never runs.
-      _federatedIdentity.value = getFederatedIdentity()!!
+      // The token is read before the identity is set, so the calls waiting for the identity send it.
+      // If getFederatedIdentity returns null, this throws inside the coroutine.
       accessToken = dataStore.getAccessToken() ?: ""
+      _federatedIdentity.value = getFederatedIdentity()!!
     }
   }
 
@@ -54,13 +55,12 @@ class PumpCapacityDetailsViewModel(
   }
 
   fun getPumpCapacityData(clientId: String): LiveData<Resource<String>> {
-    // Throws if called before federatedIdentity has a value. Callers should wait for
-    // federatedIdentity to emit before calling this or the other repository calls below.
-    return pumpCapacityRepository.get(clientId, federatedIdentity.value!!, accessToken)
+    // Asks once init has loaded the identity (at once when it already has).
+    return federatedIdentity.switchMap { pumpCapacityRepository.get(clientId, it, accessToken) }
   }
 
   fun getDevice(duid: String): LiveData<Resource<String>> {
-    return nabDeviceRepository.get(duid, federatedIdentity.value!!, accessToken)
+    return federatedIdentity.switchMap { nabDeviceRepository.get(duid, it, accessToken) }
   }
 
   fun resetPumpCapacity(duid: String): LiveData<Resource<String>> {

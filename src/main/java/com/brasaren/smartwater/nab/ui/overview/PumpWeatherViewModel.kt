@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.data.Resource
@@ -28,16 +29,15 @@ class PumpWeatherViewModel(
      */
     init {
         viewModelScope.launch {
-            _federatedIdentity.value = getFederatedIdentity()!!
             accessToken = dataStore.getAccessToken()?: ""
+            _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
 
     /**
-     * Call only after init has completed. A null identity makes !! throw, and nothing here
-     * refreshes the identity or token.
+     * Asks once init has loaded the token and the identity; nothing here refreshes them.
      */
     fun getEnvironmentData(clientId: String): LiveData<Resource<String>> {
-        return nabOverviewRepository.getEnvironmentData(clientId, federatedIdentity.value!!, accessToken)
+        return federatedIdentity.switchMap { nabOverviewRepository.getEnvironmentData(clientId, it, accessToken) }
     }
 }

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.data.Resource
@@ -31,17 +32,16 @@ class SessionDataViewModel(
     init {
         viewModelScope.launch {
             // Throws inside the coroutine if no federated identity is returned.
-            _federatedIdentity.value = getFederatedIdentity()!!
             accessToken = dataStore.getAccessToken().orEmpty()
+            _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
 
     /**
-     * Relies on the init coroutine having finished. Until then federatedIdentity.value is null, so
-     * the !! throws, and accessToken is still empty.
+     * Asks once the init coroutine has loaded the token and the identity.
      */
     fun getHistory(duid: String, limit: Int?, nextId: Pagination?): LiveData<Resource<String>>{
-        return repository.getRecent(duid, limit, nextId, federatedIdentity.value!!, accessToken)
+        return federatedIdentity.switchMap { repository.getRecent(duid, limit, nextId, it, accessToken) }
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -35,21 +36,18 @@ class NabSettingsViewModel(
     init {
         // load the federated identity and the stored access token
         viewModelScope.launch {
-            // The !! throws if no identity is returned, and the access token on the next line is
-            // then never loaded.
-            _federatedIdentity.value = getFederatedIdentity()!!
+            // The token is read first, so the device asked for once the identity is set gets it.
             accessToken = dataStore.getAccessToken() ?: ""
+            _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
 
     /**
-     * Needs federatedIdentity to be set by the init block first; while it is still null, the !!
-     * throws.
+     * Asks once the init block has set federatedIdentity (at once when it already has).
      */
-    fun getDevice(duid: String): LiveData<Resource<String>> = nabDeviceRepository.get(
-        duid,
-        federatedIdentity.value!!, accessToken
-    )
+    fun getDevice(duid: String): LiveData<Resource<String>> = federatedIdentity.switchMap {
+        nabDeviceRepository.get(duid, it, accessToken)
+    }
 
     fun updateAttribute(duid: String, attribute: String, data: Any): LiveData<Resource<String>> =
         nabDeviceRepository.update(

@@ -24,7 +24,7 @@ class SessionDataViewModel(
 
     val _request = MutableLiveData<SessionRequest>()
 
-    private var accessToken: String = ""
+    private val accessToken = MutableLiveData<String>()
 
     /**
      * Not written by this class; callers keep their paging state here so it outlives the view.
@@ -35,9 +35,8 @@ class SessionDataViewModel(
 
     init {
         viewModelScope.launch {
-            // accessToken keeps its initial value until this read completes. A missing token is
-            // stored as "".
-            accessToken = dataStore.getAccessToken() ?: ""
+            // The sessions asked for wait until this read completes. A missing token is stored as "".
+            accessToken.value = dataStore.getAccessToken() ?: ""
         }
     }
 
@@ -45,15 +44,15 @@ class SessionDataViewModel(
      * Every value posted to _request starts a new repository call; observers of session follow
      * only the latest request.
      */
-    val session: LiveData<Resource<String>> = _request.switchMap {
-        sessionRepository.get(it, accessToken)
+    val session: LiveData<Resource<String>> = _request.switchMap { request ->
+        accessToken.switchMap { sessionRepository.get(request, it) }
     }
 
     /**
      * One-off fetch, independent of _request and session.
      */
     fun get(request: SessionRequest): LiveData<Resource<String>> {
-        return sessionRepository.get(request, accessToken)
+        return accessToken.switchMap { sessionRepository.get(request, it) }
     }
 
     fun request(request: SessionRequest) {

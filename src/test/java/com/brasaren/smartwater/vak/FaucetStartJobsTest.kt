@@ -1,0 +1,162 @@
+package com.brasaren.smartwater.vak
+
+import androidx.fragment.app.FragmentActivity
+import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.standin.Account
+import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.VakRoutes
+import com.brasaren.smartwater.vak.ui.overview.session.ViewMoreHistoryFragment
+import com.brasaren.smartwater.vak.ui.presets.PresetFragment
+import com.brasaren.smartwater.vak.ui.settings.VoiceCommandTimeoutFragment
+import com.brasaren.smartwater.vak.ui.tips.TipDetailFragment
+import com.brasaren.smartwater.base.views.TemperaturePickerButton
+import com.google.android.material.slider.Slider
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
+import com.brasaren.smartwater.base.utils.LIST_PRESET_ENDPOINT_V1
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Faucet jobs 159-166, each from the app's start: signed in with a faucet, devices tab, tap the faucet. */
+@RunWith(RobolectricTestRunner::class)
+class FaucetStartJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun noFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    }
+
+    private lateinit var standIn: StandIn
+    private lateinit var account: Account
+    private val faucet = "VAK1234567"
+
+    @Before
+    fun start() {
+        standIn = StandIn.start()
+        account = DeviceStart.account(standIn, "VAK", faucet, "Kitchen")
+    }
+
+    @After
+    fun stop() {
+        FirebaseApp.clearInstancesForTest()
+        standIn.shutdown()
+    }
+
+    private fun open(): FragmentActivity = DeviceStart.openDevice("Kitchen")
+
+    private fun reported() = VakRoutes.shadow(account, faucet).getAsJsonObject("state").getAsJsonObject("reported")
+
+    private fun preset(name: String, temperature: String) = VakRoutes.invoke(account, CREATE_PRESET_ENDPOINT_V1, JsonObject().apply {
+        addProperty("nickname", name); addProperty("temperature", temperature); addProperty("deviceType", "VAK")
+        addProperty("flowRate", 100); addProperty("caseNumber", "4")
+    })
+
+    private fun itemCount(main: FragmentActivity, list: Int) =
+        DeviceStart.current(main)?.view?.findViewById<RecyclerView>(list)?.adapter?.itemCount
+
+    @Test
+    fun overviewShowsTheFaucetsBattery() {
+        val main = open()
+        assertTrue(DeviceStart.shows(main, "90%"))
+    }
+
+    @Test
+    fun liveControlRunsWaterAtTheChosenTemperature() {
+        val main = open()
+        var slider: Slider? = null
+        assertTrue(DeviceStart.until { main.findViewById<Slider>(R.id.sliderTemperature)?.takeIf { it.isShown }?.also { slider = it } != null })
+        // the top of the slider asks for the hottest water (its range is °C or °F as the user's unit)
+        slider!!.value = slider!!.valueTo
+        DeviceStart.click(main, R.id.swLiveControl)
+        assertTrue(DeviceStart.until { reported().get("state").asString == "running" })
+        assertEquals("hottest", reported().get("temperature").asString)
+        DeviceStart.click(main, R.id.swLiveControl)
+        assertTrue(DeviceStart.until { reported().get("state").asString == "idle" })
+        assertEquals(1, VakRoutes.sessions(account).size())
+    }
+
+    @Test
+    fun recentSessionsLeadToTheFullHistory() {
+        VakRoutes.sessions(account).add(JsonObject().apply {
+            addProperty("clientId", faucet); addProperty("source", "app"); addProperty("durationMs", 60_000)
+            addProperty("timestamp", System.currentTimeMillis() - 3_600_000); addProperty("maxFlowUlPerMin", 6_000_000)
+            addProperty("minTempC", 38.0); addProperty("maxTempC", 38.0); addProperty("avgTempC", 38.0); addProperty("targetTempC", 38.0)
+            addProperty("timeToTargetTemp", 0.0); addProperty("sessionEndReason", "app"); addProperty("purgeVolUl", 0.0)
+            addProperty("totalVolUl", 1_500_000.0)
+        })
+        val main = open()
+        DeviceStart.click(main, R.id.viewMoreLabel)
+        // the session under its day's header
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is ViewMoreHistoryFragment && itemCount(main, R.id.rv_session_data) == 2 })
+    }
+
+    @Test
+    fun runningAListedPresetSetsTheFaucet() {
+        preset("Tea", "40")
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 1)
+        assertTrue(DeviceStart.shows(main, "Tea"))
+        DeviceStart.click(main, R.id.ivPresetRun)
+        assertTrue(DeviceStart.until { reported().get("state").asString == "running" })
+        assertEquals(40.0, reported().get("temperature").asDouble, 0.0)
+    }
+
+    @Test
+    fun presetCreatedAt40DegreesIsKeptWithThatTemperature() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 1)
+        DeviceStart.click(main, R.id.btnCreatePreset)
+        DeviceStart.click(main, R.id.btnAdvancedSetup)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is PresetFragment })
+        DeviceStart.settle(1000)
+        main.findViewById<android.widget.EditText>(R.id.inputNickname).setText("Tea")
+        main.findViewById<android.widget.CompoundButton>(R.id.switchTemperature).let { if (!it.isChecked) it.performClick() }
+        main.findViewById<TemperaturePickerButton>(R.id.temperatureInput).selectedValue = "40"
+        DeviceStart.click(main, R.id.btnSave)
+        assertTrue(DeviceStart.until {
+            val listed = JsonParser.parseString(VakRoutes.invoke(account, LIST_PRESET_ENDPOINT_V1, JsonObject()).getBody()!!.readUtf8()).asJsonArray
+            listed.any { it.asJsonObject.get("nickname")?.asString == "Tea" && it.asJsonObject.get("temperature")?.asString?.toDoubleOrNull() == 40.0 }
+        })
+    }
+
+    @Test
+    fun renamingTheFaucetKeepsTheNewName() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 3)
+        // a tap on the device card is ignored until the device is loaded
+        assertTrue(DeviceStart.shows(main, faucet))
+        DeviceStart.clickIn(main, R.id.layout_device_detail, R.id.llContainer)
+        var input: android.widget.EditText? = null
+        assertTrue(DeviceStart.until { main.findViewById<android.widget.EditText>(R.id.input_nickname)?.also { input = it } != null })
+        input!!.setText("Sink")
+        DeviceStart.click(main, R.id.btn_apply)
+        assertTrue(DeviceStart.until { account.devices.single().asJsonObject.get("nickname").asString == "Sink" })
+    }
+
+    @Test
+    fun voiceCommandTimeoutLandsInTheShadow() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 3)
+        // a tap on the setting is ignored until the shadow is loaded
+        assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.title_voice_command_timeout)))
+        DeviceStart.clickIn(main, R.id.layout_voice_command_timeout_item, R.id.llContainer)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is VoiceCommandTimeoutFragment })
+        DeviceStart.click(main, R.id.chipChoiceHandle5M)
+        assertTrue(DeviceStart.until { reported().get("dispenseActivateTimeout").asInt == 300 })
+    }
+
+    @Test
+    fun aTipOpensItsDetails() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 2)
+        DeviceStart.clickIn(main, R.id.water_on_off, com.brasaren.smartwater.R.id.card)
+        assertTrue(DeviceStart.until { DeviceStart.current(main)?.let { it is TipDetailFragment && it.view != null } == true })
+    }
+}
