@@ -15,6 +15,7 @@ import com.brasaren.smartwater.base.data.repositories.VakSettingsRepository
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.utils.JsonErrorMessageHandler
 import com.brasaren.smartwater.base.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.update
  * Holds notification-settings state for one device and routes alert-setting updates to the
  * repository that matches the device type.
  */
+@HiltViewModel
 class DeviceNotificationViewModel @Inject constructor(
     private val vakSettingsRepository: VakSettingsRepository,
     private val nabSettingsRepository: NabSettingsRepository,

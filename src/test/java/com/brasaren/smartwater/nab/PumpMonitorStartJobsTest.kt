@@ -15,6 +15,7 @@ import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.NabRoutes
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.VakRoutes
+import com.brasaren.smartwater.ui.DeviceNotificationFragment
 import com.brasaren.smartwater.vak.DeviceStart
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
@@ -155,5 +156,13 @@ class PumpMonitorStartJobsTest {
         assertTrue(DeviceStart.until { DeviceStart.current(main) is EquipmentChangeFragment })
         DeviceStart.click(main, R.id.resetBtn)
         assertTrue(DeviceStart.until { shadowState().getAsJsonObject("desired").get("crockCommand")?.asString == CrockCommand.RESET.crockCommand })
+    }
+
+    @Test
+    fun notificationsListTheMonitorsAlerts() {
+        val main = settings()
+        DeviceStart.click(main, R.id.card_notifications)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is DeviceNotificationFragment })
+        assertTrue(DeviceStart.shows(main, "High water level"))
     }
 }
