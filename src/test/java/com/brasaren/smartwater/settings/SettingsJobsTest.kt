@@ -101,7 +101,7 @@ class SettingsJobsTest {
         tapDialog(main, "log-out", R.id.btn_primary)
         var auth: Activity? = null
         assertTrue(AppHost.runUntil {
-            auth = auth ?: shadowOf(main).nextStartedActivity?.let { AppHost.start(it) }
+            auth = auth ?: shadowOf(main).nextStartedActivity?.takeIf { it.component != null }?.let { AppHost.start(it) }
             auth?.let { authScreen(it) } == R.id.loginFragment
         })
         assertTrue(auth is AuthActivity)
