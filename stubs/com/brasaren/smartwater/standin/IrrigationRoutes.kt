@@ -91,7 +91,13 @@ internal object IrrigationRoutes {
                 addProperty("totalWateringSavedGallon", 0.0)
                 addProperty("wateredZones", zoneIds.size)
                 addProperty("cycleSoak", false)
-                add("weather", JsonObject().apply { add("items", JsonArray()) })
+                add("weather", JsonObject().apply { add("items", JsonArray().apply { add(JsonObject().apply { // the day's weather, as a run's page reads it
+                    addProperty("startTime", isoDate(startMillis)); addProperty("startTs", startMillis / 1000)
+                    addProperty("endTime", isoDate(startMillis + 3_600_000L)); addProperty("endTs", startMillis / 1000 + 3600)
+                    val temp = JsonObject().apply { addProperty("min", 58f); addProperty("max", 74f); addProperty("avg", 66f) }
+                    add("temp", temp); add("wind", JsonObject().apply { add("speed", temp.deepCopy().apply { addProperty("avg", 5f) }) })
+                    add("precipitation", JsonObject().apply { addProperty("total", 0f) })
+                }) }) })
             })
             add("zones", JsonArray().apply {
                 zoneIds.forEachIndexed { i, id ->

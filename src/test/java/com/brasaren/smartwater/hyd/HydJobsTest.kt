@@ -19,6 +19,11 @@ import com.brasaren.smartwater.hyd.ui.zones.TestZoneFragment
 import com.brasaren.smartwater.hyd.ui.zones.ChooseSoilSensorFragment
 import com.brasaren.smartwater.hyd.ui.sensors.SensorDetailsFragment
 import com.brasaren.smartwater.hyd.ui.sensors.CustomizeSensorNameFragment
+import com.brasaren.smartwater.hyd.ui.sensors.SensorPairingFragment
+import com.brasaren.smartwater.hyd.ui.sensors.SensorNotPairingBottomSheetDialogFragment
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.brasaren.smartwater.standin.IrrigationRoutes
 import com.brasaren.smartwater.hyd.ui.usage.WateringHistoryItemDetailsFragment
 import com.brasaren.smartwater.hyd.ui.settings.EditDeviceFragment
@@ -28,6 +33,7 @@ import com.brasaren.smartwater.hyd.ui.settings.ZoneConfigurationFragment
 import com.brasaren.smartwater.hyd.ui.settings.ZoneDiagnosticsFragment
 import com.brasaren.smartwater.hyd.ui.settings.ZoneDiagnosticsResultFragment
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.base.extensions.storeUnits
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
@@ -212,7 +218,14 @@ class HydJobsTest {
         assertEquals(listOf("monday", "thursday"), lawn.getAsJsonArray("daysOfWeek").map { it.asString })
         assertEquals(listOf("zone-1", "zone-3"), lawn.getAsJsonArray("zones").map { it.asJsonObject.str("id") })
         hyd.until("back on the controller") { hyd.current() is HydFragment }
+        hyd.tab(3)
+        hyd.until("the new schedule listed") { listed(R.id.schedule_list, R.id.tvTitle).contains("Lawn") }
     }
+
+    /** The texts of the views [itemId] in the rows the shown list [listId] holds. */
+    private fun listed(listId: Int, itemId: Int): List<String> = hyd.find<RecyclerView>(listId)?.let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(itemId)?.text?.toString() }
+    } ?: emptyList()
 
     /** 129: editing a schedule's details changes its days. */
     @Test
@@ -322,6 +335,20 @@ class HydJobsTest {
         hyd.until("sensor removed") { sensors.size() == 0 }
     }
 
+    /** 137: adding a sensor names it and asks the controller to pair; with no sensor answering for 30 s, the not-paired sheet shows. */
+    @Test
+    fun pairingASensorProvisionsThenReportsNoSensorFound() {
+        hyd.open(4)
+        hyd.click(R.id.btn_add_sensor_empty)
+        hyd.at(CustomizeSensorNameFragment::class.java)
+        hyd.view<EditText>(R.id.input_nickname).setText("Back bed")
+        hyd.click(R.id.btn_continue)
+        hyd.at(SensorPairingFragment::class.java)
+        hyd.until("pairing asked of the controller") { "provisionSoilSensor" in commands() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // the pairing screen's wait for the sensor
+        hyd.until("no sensor found after the wait") { hyd.current() is SensorNotPairingBottomSheetDialogFragment }
+    }
+
     /** The settings tab once the controller has loaded (its name shows on the device card). */
     private fun settings() {
         hyd.open(5)
@@ -350,13 +377,15 @@ class HydJobsTest {
         hyd.until("usage total shown") { hyd.find<TextView>(R.id.tvTotal)?.text?.toString() == "20 " + hyd.app.getString(AppR.string.gallon_abbr) }
     }
 
-    /** 140: recent watering lists the last run; a tap opens its page. */
+    /** 140: recent watering lists the last run; a tap opens its page with the zones it watered. */
     @Test
     fun wateringHistoryOpensARun() {
         IrrigationRoutes.addWatering(hyd.account, HydApp.DUID, "Lawn", listOf("zone-1", "zone-2"), 10, System.currentTimeMillis() - 60_000)
         hyd.open(1)
         hyd.tap("Lawn")
         hyd.at(WateringHistoryItemDetailsFragment::class.java)
+        hyd.until("the run's zones listed") { listed(R.id.watering_zone_list, R.id.zone_item_name) == listOf("Zone 1", "Zone 2") }
+        assertFalse(hyd.shows(hyd.app.getString(R.string.watering_skipped_subtitle)))
     }
 
     /** 141: the settings tab renames the controller. */

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.brasaren.smartwater.base.data.remote.hyd.SoilSensorProvisionBody
-import com.brasaren.smartwater.R
+import com.brasaren.smartwater.hyd.R
 import java.io.Serializable
 
 /**

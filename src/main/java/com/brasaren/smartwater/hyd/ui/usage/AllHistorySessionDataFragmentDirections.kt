@@ -3,7 +3,7 @@ package com.brasaren.smartwater.hyd.ui.usage
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.brasaren.smartwater.R
+import com.brasaren.smartwater.hyd.R
 import com.brasaren.smartwater.hyd.data.model.WateringHistoryData
 import java.io.Serializable
 
