@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 
-/** What the home screens have sent for one account: winterize state per location and actions, shadows, presets. */
+/** What the home screens have sent for one account: winterize state per location and actions, shadows, inspirations. */
 class HomeState {
     /** locationId to {winterize, routine, modified, locationId}. */
     val winterize = HashMap<String, JsonObject>()
@@ -17,10 +17,6 @@ class HomeState {
     val actions = LinkedHashMap<String, JsonObject>()
     /** clientId to the desired state sent through UPDATE_SHADOW. */
     val shadows = HashMap<String, JsonObject>()
-    /** Presets as LIST_PRESET answers them (the app's Preset model). */
-    val presets = JsonArray()
-    /** presetId to the clientId it last ran on. */
-    val presetRuns = LinkedHashMap<String, String>()
     /** The inspirations feed (the app's Inspiration model). */
     val inspirations = JsonArray()
 }

@@ -3,7 +3,9 @@ package com.brasaren.smartwater.home
 import android.content.Intent
 import androidx.navigation.fragment.FragmentNavigator
 import com.brasaren.smartwater.R
+import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.VakRoutes
 import com.google.firebase.FirebaseApp
 import android.widget.TextView
 import com.google.gson.JsonArray
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home and devices tabs' jobs from the launcher: 24, 25, 31, 33/49, 35, 45, 46, 48 and 78. */
+/** The home and devices tabs' jobs from the launcher: 24, 25, 29, 31, 33/49, 34/47, 35, 45, 46, 48 and 78. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
     companion object {
@@ -65,6 +67,36 @@ class HomeStartTest {
         assertTrue("at ${home.nav().currentDestination}", home.waitFor {
             (home.nav().currentDestination as? FragmentNavigator.Destination)?.className == "com.brasaren.smartwater.vak.VakFragment"
         })
+    }
+
+    @Test
+    fun quickPresetRunsOnTheFaucet() {
+        val home = user("preset@example.com")
+        home.device("vak-1", "VAK", "home")
+        VakRoutes.invoke(home.account, CREATE_PRESET_ENDPOINT_V1, JsonObject().apply {
+            addProperty("nickname", "Pasta pot"); addProperty("temperature", "40"); addProperty("deviceType", "VAK")
+            addProperty("flowRate", 100); addProperty("caseNumber", "4")
+        })
+        home.start()
+        assertTrue(home.allTexts().toString(), home.shows("Pasta pot"))
+        val run = { (home.textView("Pasta pot").parent as android.view.View).findViewById<android.view.View>(R.id.iv_preset_run) }
+        assertTrue(home.waitFor { runCatching { run().hasOnClickListeners() }.getOrDefault(false) })
+        run().performClick()
+        val reported = VakRoutes.shadow(home.account, "vak-1").getAsJsonObject("state").getAsJsonObject("reported")
+        assertTrue(home.waitFor { reported.get("state").asString == "running" })
+        assertEquals(40.0, reported.get("temperature").asDouble, 0.0)
+    }
+
+    @Test
+    fun devicesTabMakesTheFirstFaucetTheDefault() {
+        val home = user("default@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.device("vak-2", "VAK", "home")
+        home.start()
+        home.tab(R.id.navigation_devices)
+        val faucets = home.account.devices.map { it.asJsonObject }
+        assertTrue(home.waitFor { faucets.any { it.get("defaultFaucet")?.asBoolean == true } })
+        assertEquals(listOf(true, false), faucets.map { it.get("defaultFaucet")?.asBoolean == true })
     }
 
     @Test

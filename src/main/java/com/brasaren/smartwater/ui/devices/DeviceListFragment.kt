@@ -181,7 +181,7 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
 
     /**
      * Expects a non-empty list: first() throws NoSuchElementException on an empty one. The update
-     * starts on the main thread (its LiveData is set as it is made).
+     * starts on the main thread (its LiveData is set as it is made) and is sent once that LiveData is observed.
      */
     suspend fun setDefaultVakDevice(vakDevices: List<Device>) {
         Timber.d("Setting ${vakDevices.first().nickname} as default VAK device")
@@ -189,7 +189,7 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
             deviceListViewModel.updateDefaultDevice(
                     vakDevices[0].clientId,
                     vakDevices[0].deviceType
-                )
+                ).observe(this@DeviceListFragment) {}
         }
     }
 
