@@ -66,6 +66,12 @@ class Accounts {
     val issuer: String get() = "https://cognito-idp.$Region.amazonaws.com/${Region}_standin"
 
     private class Session(val account: Account, val expiresAtMillis: Long)
+    private var lastSession: Session? = null
+
+    /** The account of the session issued last while it holds (a host that keeps the session answers for it without a token). */
+    @Synchronized
+    fun lastSignedIn(): Account? =
+        lastSession?.takeIf { it in sessions.values && it.expiresAtMillis > System.currentTimeMillis() }?.account
 
     /** Seeds a confirmed account. */
     @Synchronized
@@ -162,8 +168,9 @@ class Accounts {
         val idToken = jwt(idClaims)
         val accessToken = jwt(accessClaims)
         val expiresAt = now + tokenLifetimeSeconds * 1000
-        sessions[idToken] = Session(account, expiresAt)
-        sessions[accessToken] = Session(account, expiresAt)
+        lastSession = Session(account, expiresAt)
+        sessions[idToken] = lastSession!!
+        sessions[accessToken] = lastSession!!
         return JsonObject().apply {
             addProperty("id_token", idToken)
             addProperty("access_token", accessToken)

@@ -37,7 +37,7 @@ internal class FloRoutes(private val accounts: Accounts) {
     }
 
     private fun syncMe(ex: Exchange): MockResponse {
-        val account = accounts.byToken(ex.header("Authorization")) ?: devices.owner ?: return unauthorized()
+        val account = accounts.byToken(ex.header("Authorization")) ?: accounts.lastSignedIn() ?: devices.owner ?: return unauthorized()
         val sync = account.floSync ?: return failure(404, "NotFound", "no valve-service account is synced with this user")
         return ok(sync.deepCopy())
     }

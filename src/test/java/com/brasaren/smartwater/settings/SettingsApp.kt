@@ -52,8 +52,8 @@ object SettingsApp {
             add("account", JsonObject().apply { addProperty("id", account.id) })
         })
 
-    /** Seeds a device of [type] ("VAK", "FLO", "HYD", …) at [locationId]. */
-    fun device(account: Account, clientId: String, type: String, locationId: String = "home", connected: Boolean = true) =
+    /** Seeds a device of [type] ("VAK", "FLO", "HYD", …) at [locationId] (null: stored without a location). */
+    fun device(account: Account, clientId: String, type: String, locationId: String? = "home", connected: Boolean = true) =
         account.devices.add(JsonObject().apply {
             addProperty("clientId", clientId); addProperty("federatedIdentity", account.id)
             addProperty("locationId", locationId); addProperty("nickname", "$type $clientId")

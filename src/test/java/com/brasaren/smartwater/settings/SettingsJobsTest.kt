@@ -18,7 +18,11 @@ import com.google.firebase.FirebaseApp
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.EditText
+import com.brasaren.smartwater.ui.settings.WinterizeProtectFragment
+import java.time.Duration
+import org.robolectric.util.ReflectionHelpers
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.smartwater.standin.shadow
@@ -90,6 +94,27 @@ class SettingsJobsTest {
         await(main, R.id.editAccountFragment)
         assertTrue(shows(main, account.email))
         assertTrue(AppHost.texts(main).containsAll(listOf("Cy Moss", "+01 212 555 1234")))
+    }
+
+    /** 58 */
+    @Test
+    fun changingTheNameShowsTheNewNameOnTheSummary() {
+        val account = user()
+        val main = openSettings(account)
+        tap(main, R.id.layout_user_card)
+        await(main, R.id.editAccountFragment)
+        tap(main, R.id.layout_name_option)
+        await(main, R.id.editNameFragment)
+        assertTrue(AppHost.runUntil { (view(main, R.id.input_first_name) as EditText).text.toString() == "Cy" })
+        // The app writes each changed user record it fetches back (PUT users/me); the edit follows those writes.
+        assertTrue(AppHost.runUntil { account.settingsState.run { personalInfoWrites >= userChanges } })
+        type(main, "Cyrus", R.id.input_first_name)
+        tap(main, R.id.btn_save)
+        await(main, R.id.editAccountFragment)
+        assertTrue(AppHost.runUntil { account.firstName == "Cyrus" })
+        main.onBackPressedDispatcher.onBackPressed()
+        await(main, R.id.navigation_settings)
+        assertTrue(shows(main, "Cyrus Moss"))
     }
 
     /** 64 */
@@ -266,6 +291,44 @@ class SettingsJobsTest {
         tap(main, R.id.layout_flo_authentication_form, R.id.btn_link_or_create_account)
         assertTrue(AppHost.runUntil { account.floSync?.get("email")?.asString == "cy@valve.example" })
         assertTrue(AppHost.runUntil { view(main, R.id.layout_flo_account_link_status).isShown })
+    }
+
+    /** 73 */
+    @Test
+    fun unlinkedValveServiceAccountOffersLinkingAgain() {
+        val account = user()
+        standIn.accounts.syncFloAccount(account.email)
+        val main = openMyHome(account)
+        val flo = R.id.layout_my_home_settings_link_flo_account
+        assertTrue(shows(main, app.getString(R.string.flo_signed_in_as_label, account.email)))
+        tap(main, flo, R.id.btn_unlink_flo_account)
+        tapDialog(main, "result-modal", R.id.btn_secondary)
+        assertTrue(AppHost.runUntil { view(main, flo, R.id.btn_link_flo_account).isShown })
+        assertEquals("", account.floSync!!.get("email").asString)
+        assertFalse(AppHost.texts(main).contains(app.getString(R.string.action_unlink_account_error)))
+    }
+
+    /** 74: the protect row counts the faucets stored without a location (DeviceDao.getAllDevices); the routines, those of a home. */
+    @Test
+    fun healthProtectIsSwitchedOnForTheHome() {
+        val account = user()
+        home(account)
+        device(account, "vak-0", "VAK", locationId = null)
+        device(account, "vak-1", "VAK")
+        val main = openSettings(account)
+        assertTrue(shows(main, app.getString(R.string.global_settings_protect)))  // the protect row is set up once a faucet is found
+        tap(main, R.id.layout_settings_global_settings, R.id.layout_protect_settings)
+        await(main, R.id.winterizeProtectFragment)
+        val screen = SettingsApp.screen(main) as WinterizeProtectFragment
+        assertTrue(AppHost.runUntil { screen.locationId.isNotEmpty() })  // the home's faucets have arrived
+        val health = view(main, R.id.item1, R.id.health_item, R.id.switch_status)
+        // The cards are built 5 s after the screen opens; the switch takes taps once the routine's state is read.
+        assertTrue(AppHost.runUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            health.isShown && ReflectionHelpers.getField<Any?>(health, "mOnCheckedChangeListener") != null
+        })
+        health.performClick()
+        assertTrue(AppHost.runUntil { account.settingsState.healthProtect["home"] == true })
     }
 
     /** 75 */
