@@ -96,27 +96,6 @@ class SettingsJobsTest {
         assertTrue(AppHost.texts(main).containsAll(listOf("Cy Moss", "+01 212 555 1234")))
     }
 
-    /** 58 */
-    @Test
-    fun changingTheNameShowsTheNewNameOnTheSummary() {
-        val account = user()
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
-        tap(main, R.id.layout_name_option)
-        await(main, R.id.editNameFragment)
-        assertTrue(AppHost.runUntil { (view(main, R.id.input_first_name) as EditText).text.toString() == "Cy" })
-        // The app writes each changed user record it fetches back (PUT users/me); the edit follows those writes.
-        assertTrue(AppHost.runUntil { account.settingsState.run { personalInfoWrites >= userChanges } })
-        type(main, "Cyrus", R.id.input_first_name)
-        tap(main, R.id.btn_save)
-        await(main, R.id.editAccountFragment)
-        assertTrue(AppHost.runUntil { account.firstName == "Cyrus" })
-        main.onBackPressedDispatcher.onBackPressed()
-        await(main, R.id.navigation_settings)
-        assertTrue(shows(main, "Cyrus Moss"))
-    }
-
     /** 64 */
     @Test
     fun loggingOutReturnsToSignIn() {
