@@ -123,7 +123,6 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
     private fun me(ex: Exchange, update: JsonObject?): MockResponse {
         val account = accounts.byToken(ex.header("Authorization")) ?: return unauthorized()
         if (update != null) {
-            account.settingsState.personalInfoWrites++
             update.str("firstName")?.let { account.firstName = it }
             if (update.has("lastName")) account.lastName = update.str("lastName") ?: ""
             if (update.has("phoneNumber")) account.phone = update.str("phoneNumber")

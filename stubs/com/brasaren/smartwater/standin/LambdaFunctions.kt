@@ -26,7 +26,7 @@ internal class LambdaFunctions(private val accounts: Accounts) {
         val fn = ex.json.str("fn")
         val body = ex.json.get("body")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         return when (fn) {
-            GET_USER_ENDPOINT_V1 -> ok(user(account).also { SettingsRoutes.userServed(account, it) })
+            GET_USER_ENDPOINT_V1 -> ok(user(account))
             UPDATE_USER_ENDPOINT_V1 -> updateUser(account, body)
             LIST_ROOM_ENDPOINT_V1 -> ok(account.rooms.deepCopy())
             LIST_DEVICE_ENDPOINT_V1 -> ok(account.devices.deepCopy())

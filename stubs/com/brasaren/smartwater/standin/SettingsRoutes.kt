@@ -14,13 +14,6 @@ class SettingsState internal constructor() {
     val burstProtect = HashMap<String, Boolean>()
     /** Voice assistants ("google-assistant", "alexa") linked to this account, with the e-mail they are linked with. */
     val assistants = HashMap<String, String>()
-    /** The user record Lambda GET_USER served last, and how many times the record served has changed. */
-    internal var userServed: String? = null
-    var userChanges = 0
-        internal set
-    /** How many PUT users/me have reached the service. */
-    var personalInfoWrites = 0
-        internal set
 }
 
 private val settingsStates = WeakHashMap<Account, SettingsState>()
@@ -55,11 +48,6 @@ internal object SettingsRoutes {
             }
             else -> null
         }
-    }
-
-    /** Notes the user record GET_USER serves, and counts its changes. */
-    fun userServed(account: Account, user: JsonObject) = account.settingsState.run {
-        if (user.toString() != userServed) { userServed = user.toString(); userChanges++ }
     }
 
     /** Lambda DELETE_TOKEN: forgets the push token in body {token}. */
