@@ -1,34 +1,15 @@
 package com.brasaren.smartwater.auth
 
 import com.brasaren.smartwater.R
-import com.brasaren.smartwater.standin.StandIn
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
+import com.brasaren.smartwater.start.LauncherTest
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 12 and 13 from the launcher: "forgot password", then the new password with the mailed code. */
 @RunWith(RobolectricTestRunner::class)
-class PasswordResetJobsTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
+class PasswordResetJobsTest : LauncherTest() {
 
     /** "Forgot password" on the sign-in screen with [email] typed there. */
     private fun forgotPassword(email: String): AuthScreens {

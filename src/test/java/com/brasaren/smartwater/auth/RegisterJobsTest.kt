@@ -7,15 +7,11 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.brasaren.smartwater.R
-import com.brasaren.smartwater.standin.StandIn
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
+import com.brasaren.smartwater.start.LauncherTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,24 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 7-11 from the launcher: register (names, e-mail and password), the mailed code, support. */
 @RunWith(RobolectricTestRunner::class)
-class RegisterJobsTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
+class RegisterJobsTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     /** "Create account" on the sign-in screen, then the names step. */
     private fun toEmailStep(): AuthScreens {

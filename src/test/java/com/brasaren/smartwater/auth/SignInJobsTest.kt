@@ -7,18 +7,14 @@ import androidx.datastore.preferences.core.edit
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
-import com.brasaren.smartwater.standin.StandIn
-import com.google.firebase.FirebaseApp
+import com.brasaren.smartwater.start.LauncherTest
 import com.google.gson.JsonObject
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,24 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1-5, 14 and 15 from the launcher: the splash, a migration link, e-mail and social sign-in, migration, the web view. */
 @RunWith(RobolectricTestRunner::class)
-class SignInJobsTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
+class SignInJobsTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun splashSendsASessionTheServiceNoLongerKnowsToSignIn() {

@@ -12,9 +12,8 @@ import com.brasaren.smartwater.settings.SettingsApp.tap
 import com.brasaren.smartwater.settings.SettingsApp.tapDialog
 import com.brasaren.smartwater.settings.SettingsApp.type
 import com.brasaren.smartwater.settings.SettingsApp.view
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.start.AppHost
-import com.google.firebase.FirebaseApp
+import com.brasaren.smartwater.start.LauncherTest
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -33,13 +32,10 @@ import com.brasaren.smartwater.settings.SettingsApp.device
 import com.brasaren.smartwater.settings.SettingsApp.home
 import com.google.android.material.chip.Chip
 import com.google.android.material.slider.Slider
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,25 +44,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** Settings and account jobs (jobs.md 55-75), each from the launcher through the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
+class SettingsJobsTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()
     private var seq = 0
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     /** A new confirmed user; the e-mail differs per test since the stand-in lives for the class. */
     private fun user(first: String = "Cy", last: String = "Moss", phone: String? = null) =

@@ -11,21 +11,20 @@ import com.brasaren.smartwater.base.extensions.MARKETING_UPDATE_CONSENT
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.brasaren.smartwater.home.HomeApp
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.start.AppHost
+import com.brasaren.smartwater.start.LauncherTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,23 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The shell's jobs from the launcher: the four tabs (16), terms and consent (18), session refresh (19), user sync (20), 401 refresh (170), permission and worker (23, 169). */
 @RunWith(RobolectricTestRunner::class)
-class ShellStartTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
-
+class ShellStartTest : LauncherTest() {
     private fun user(email: String) = HomeApp(standIn, email).apply { location("home", "Home") }
 
     private fun dataStore(home: HomeApp) = EntryPointAccessors.fromApplication(home.app, DfmModuleDependencies::class.java).dataStore()
@@ -110,7 +93,8 @@ class ShellStartTest {
     fun rejectedAccessTokenIsRefreshedAndTheCallRetried() {
         val home = user("stale@example.com")
         home.start()
-        runBlocking { dataStore(home).edit { it[ACCESS_TOKEN] = "stale" } }
+        val stale = CoroutineScope(Dispatchers.IO).launch { dataStore(home).edit { it[ACCESS_TOKEN] = "stale" } }
+        assertTrue(home.waitFor { stale.isCompleted })
         home.tab(R.id.navigation_devices)
         home.tab(R.id.navigation_home)
         assertTrue(home.waitFor { standIn.accounts.byToken(runBlocking { dataStore(home).getAccessToken() }) === home.account })

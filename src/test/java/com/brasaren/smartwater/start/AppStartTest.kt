@@ -5,14 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.AppController
 import com.brasaren.smartwater.R
-import com.brasaren.smartwater.standin.StandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,25 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** jobs.md 1 and 16: the launcher decides between the sign-in screen and the main shell. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
+class AppStartTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    /** A phone starts each run in a new process; here the next test's AppController finds no Firebase apps left. */
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     private fun Activity.destination(host: Int) = ((this as FragmentActivity).supportFragmentManager
         .findFragmentById(host) as NavHostFragment).navController.currentDestination?.id
