@@ -8,6 +8,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A user of the stand-in with a stored session, and the app started for them at MainActivity's home tab. */
 class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
@@ -184,6 +190,37 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
     fun shows(vararg texts: String) = AppHost.runUntil { allTexts().containsAll(texts.toList()) }
 
     fun waitFor(done: () -> Boolean) = AppHost.runUntil(done = done)
+
+    /** Waits until [done], the app's clock moving [step] a turn (Compose draws on frames; polls run on delays). */
+    fun settle(step: Duration = Duration.ofMillis(16), done: () -> Boolean) =
+        AppHost.runUntil { shadowOf(Looper.getMainLooper()).idleFor(step); done() }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The Compose elements shown in [root] (every window when null). */
+    private fun composeNodes(root: View? = null) = (root?.let { views(it) } ?: windows().flatMap { views(it) })
+        .filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
+    /** The enabled Compose click targets shown in [root] (every window when null). */
+    private fun targets(root: View? = null) =
+        composeNodes(root).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
+
+    /** Texts of the Compose elements shown. */
+    fun composeTexts() = composeNodes().flatMap { it.texts() }
+
+    /** The Compose click target inside [root]'s, or inside the one showing [within], that shows [label] (null: shows no text). */
+    private fun target(within: String?, label: String?, root: View?): SemanticsNode? =
+        (if (within == null) targets(root) else targets(root).firstOrNull { within in it.texts() }?.let { nodes(it).drop(1) }.orEmpty())
+            .firstOrNull { SemanticsActions.OnClick in it.config && if (label == null) it.texts().isEmpty() else label in it.texts() }
+
+    /** Taps the Compose element showing [label] (null: one showing no text) inside [root] or the target showing [within], once it shows. */
+    fun tapCompose(label: String?, within: String? = null, root: View? = null) {
+        assertTrue("no Compose target \"$label\" in \"$within\"; shown: ${composeTexts()}", settle { target(within, label, root) != null })
+        target(within, label, root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { true }
+    }
 
     companion object {
         const val PASSWORD = "Secret123!"

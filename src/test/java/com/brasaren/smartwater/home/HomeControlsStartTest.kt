@@ -1,11 +1,15 @@
 package com.brasaren.smartwater.home
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.ui.home.HomeViewModel
+import com.brasaren.smartwater.ui.home.WinterizeFragment.SwitchStatus
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -16,8 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The whole-home controls from the launcher: the home mode (26) and the main water line (27). */
+/** The whole-home controls from the launcher: the home mode (26), the main water line (27) and winterize (28). */
 @RunWith(RobolectricTestRunner::class)
 class HomeControlsStartTest {
     companion object {
@@ -75,4 +80,26 @@ class HomeControlsStartTest {
         assertEquals("away", home.account.flo.locations[floLocation]!!.getAsJsonObject("systemMode").get("target").asString)
     }
 
+    @Test
+    fun winterizeTurnedOnFromHomeRunsInTheCloudAndShowsItsStatus() {
+        val home = HomeApp(standIn, "winter@example.com").apply { location("home", "Home") }
+        home.device("vak-1", "VAK", "home")
+        home.valve("Main valve", "home")
+        home.start()
+        val homeFragment = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        // What the toggle draws: it takes a tap once it shows the cloud's state (off), not while loading.
+        val toggle = ViewModelProvider(homeFragment)[HomeViewModel::class.java].winterizeToggleState
+        val switch = { home.view(R.id.compose_switch_winterize) }
+        assertTrue(home.allTexts().toString(), home.settle {
+            toggle.value == SwitchStatus.OFF && runCatching { switch().isEnabled }.getOrDefault(false)
+        })
+        home.tapCompose(null, root = switch())
+        home.tap(home.app.getString(R.string.controls_w_dialog_turn_on_positive))
+        // The screen asks for the routine's status every two seconds.
+        val complete = home.app.getString(R.string.winterize_complete_msg)
+        assertTrue(home.allTexts().toString(), home.settle(Duration.ofMillis(500)) {
+            home.account.home.winterize["home"]?.get("winterize")?.asBoolean == true && toggle.value == SwitchStatus.ON && complete in home.allTexts()
+        })
+    }
 }

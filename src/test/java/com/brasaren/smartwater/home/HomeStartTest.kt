@@ -6,6 +6,8 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.VakRoutes
+import com.brasaren.smartwater.standin.addAlert
+import com.brasaren.smartwater.standin.alertState
 import com.google.firebase.FirebaseApp
 import android.widget.TextView
 import com.google.gson.JsonArray
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home and devices tabs' jobs from the launcher: 24, 25, 29, 31, 33/49, 34/47, 35, 45, 46, 48 and 78. */
+/** The home and devices tabs' jobs from the launcher: 24, 25, 29, 31, 32, 33/49, 34/47, 35, 45, 46, 48 and 78. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
     companion object {
@@ -81,8 +83,9 @@ class HomeStartTest {
         assertTrue(home.allTexts().toString(), home.shows("Pasta pot"))
         val run = { (home.textView("Pasta pot").parent as android.view.View).findViewById<android.view.View>(R.id.iv_preset_run) }
         assertTrue(home.waitFor { runCatching { run().hasOnClickListeners() }.getOrDefault(false) })
-        run().performClick()
+        // The faucet's shadow is seeded before the run: the stand-in runs the preset on that one.
         val reported = VakRoutes.shadow(home.account, "vak-1").getAsJsonObject("state").getAsJsonObject("reported")
+        run().performClick()
         assertTrue(home.waitFor { reported.get("state").asString == "running" })
         assertEquals(40.0, reported.get("temperature").asDouble, 0.0)
     }
@@ -173,5 +176,20 @@ class HomeStartTest {
         assertTrue(home.waitFor { home.destination == R.id.navigation_home })
         val schedule = home.account.irrigation.getAsJsonArray("schedules")[0].asJsonObject
         assertTrue(schedule.get("waterSense").asBoolean)
+    }
+
+    @Test
+    fun healthCardListsTheCurrentAlertsAndSilencesOne() {
+        val home = user("health@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.account.addAlert("vak-1", "VAK vak-1", "VAK", "home", "critical", "Leak detected", "Water is running")
+        home.account.addAlert("vak-1", "VAK vak-1", "VAK", "home", "warning", "Change filter", "Filter is old")
+        home.start()
+        home.tapCompose(null, within = home.app.getString(R.string.attention_needed))
+        assertTrue(home.composeTexts().toString(), home.settle { home.composeTexts().containsAll(listOf("Leak detected", "Change filter")) })
+        home.tapCompose(home.app.getString(R.string.alert_silence), within = "Leak detected")
+        val (leak, filter) = home.account.alertState.events
+        assertTrue(home.settle { "\"suppressed\":true" in leak.toString() })
+        assertFalse("\"suppressed\":true" in filter.toString())
     }
 }

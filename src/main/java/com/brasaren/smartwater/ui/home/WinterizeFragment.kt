@@ -234,7 +234,7 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
                     Timber.d("Winterize status check:: ${it.status}")
                     when (it.status) {
                         "running" -> setSwitchStatus(SwitchStatus.LOADING)
-                        "complete" -> {
+                        "complete", "succeeded" -> {
                             handler.removeCallbacksAndMessages(null)
                             // The routine reported by the finished check takes priority over
                             // oldValue when deciding ON or OFF.
@@ -257,7 +257,7 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
                             }
                         }
 
-                        "aborted", "error" -> {
+                        "aborted", "error", "failed" -> {
                             handler.removeCallbacksAndMessages(null)
                             statusCheck()
                             stopInProgress()
