@@ -41,6 +41,7 @@ internal object VakRoutes {
     )
 
     /** The shadow of a device: {state: {reported, desired}}; seeded the first time it is asked for (a faucet idle, a pump monitor as NabRoutes makes it). */
+    @Synchronized
     fun shadow(account: Account, clientId: String): JsonObject = state(account).shadows.getOrPut(clientId) {
         NabRoutes.shadow(account, clientId) ?: JsonObject().apply {
             add("state", JsonObject().apply {

@@ -76,6 +76,32 @@ class SettingsJobsTest : LauncherTest() {
         assertTrue(AppHost.texts(main).containsAll(listOf("Cy Moss", "+01 212 555 1234")))
     }
 
+    /** 58 */
+    @Test
+    fun changingTheNameShowsTheNewNameOnTheSummary() {
+        val account = user()
+        val main = openSettings(account)
+        tap(main, R.id.layout_user_card)
+        await(main, R.id.editAccountFragment)
+        tap(main, R.id.layout_name_option)
+        await(main, R.id.editNameFragment)
+        assertTrue(AppHost.runUntil { (view(main, R.id.input_first_name) as EditText).text.toString() == "Cy" })
+        // The app writes back each personal record it fetches (MainViewModel.getUserInfo): edit once those writes have stopped.
+        var written = account.updatedAt
+        var since = System.currentTimeMillis()
+        assertTrue(AppHost.runUntil {
+            if (account.updatedAt != written) { written = account.updatedAt; since = System.currentTimeMillis() }
+            written > account.createdAt && System.currentTimeMillis() - since > 2_000
+        })
+        type(main, "Cyrus", R.id.input_first_name)
+        tap(main, R.id.btn_save)
+        await(main, R.id.editAccountFragment)
+        assertTrue(AppHost.runUntil { account.firstName == "Cyrus" })
+        main.onBackPressedDispatcher.onBackPressed()
+        await(main, R.id.navigation_settings)
+        assertTrue(shows(main, "Cyrus Moss"))
+    }
+
     /** 64 */
     @Test
     fun loggingOutReturnsToSignIn() {
@@ -151,8 +177,9 @@ class SettingsJobsTest : LauncherTest() {
         await(main, R.id.editAccountFragment)
         assertTrue(shows(main, account.email))
         val switch = view(main, R.id.sw_email_consent)
-        switch.isPressed = true
+        switch.isPressed = true  // pressed only while tapped: the stored consent loading later is not sent back
         switch.performClick()
+        switch.isPressed = false
         assertTrue(AppHost.runUntil {
             account.settings.getAsJsonObject("marketingConsent")?.getAsJsonObject("emailConsent")?.get("consent")?.asBoolean == true
         })
@@ -367,9 +394,9 @@ class SettingsJobsTest : LauncherTest() {
         await(main, R.id.temperatureDefinitionsFragment)
         tap(main, R.id.layout_temperature_definition, R.id.tv_try_temperature)
         await(main, R.id.temperatureMqttFragment)
-        val desired = account.shadow("vak-1").getAsJsonObject("state").getAsJsonObject("desired")
-        assertTrue(AppHost.runUntil { desired.get("command")?.asString == "run" })
-        assertTrue(desired.has("temperature"))
+        fun desired() = account.shadow("vak-1").getAsJsonObject("state").getAsJsonObject("desired")
+        assertTrue(AppHost.runUntil { desired().get("command")?.asString == "run" })
+        assertTrue(desired().has("temperature"))
     }
 
     /**
