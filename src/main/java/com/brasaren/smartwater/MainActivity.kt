@@ -746,9 +746,9 @@ class MainActivity : Hilt_MainActivity(),
 
     internal suspend fun setUnits(units: String) {
 
-        // Stored under the "units" key as a plain string.
+        // Stored under the preferred-units key the screens read.
         dataStore.edit { preferences ->
-            preferences[stringPreferencesKey("units")] = units
+            PreferredUnitsWriter(units).write(preferences)
         }
     }
 
