@@ -40,6 +40,7 @@ internal class CloudRoutes(private val accounts: Accounts, private val lambdas: 
             segments.size == 3 && segments[0] == "user" && segments[2] == "tos" -> agreements(ex, segments[1])
             ex.method == "GET" && p == "locations" -> locations(ex)
             ex.method == "POST" && p == "invoker" -> lambdas.invoke(ex)
+            IrrigationSetupRoutes.owns(ex, accounts, p) -> IrrigationSetupRoutes.handle(ex, accounts, p)
             HomeRoutes.owns(p) -> HomeRoutes.handle(accounts, ex, p)
             p == "events" || p == "events/alerts" -> AlertRoutes.cloud(ex, accounts, p)
             IrrigationRoutes.owns(ex, accounts, p) -> IrrigationRoutes.handle(ex, accounts, p)

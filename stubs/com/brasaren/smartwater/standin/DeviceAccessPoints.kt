@@ -55,7 +55,11 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
     val latestFirmware = HashMap<String, String>().apply { put("NAB", "2.0.0"); put("VAK", "2.0.0") }
 
     /** "Learn your home" routines by execution ARN: each status poll advances one step until all three are done. */
-    private val routines = HashMap<String, JsonObject>()
+    private val routines = LinkedHashMap<String, JsonObject>()
+
+    /** The status of the last "learn your home" routine started for [clientId] (RUNNING, SUCCEEDED, ABORTED), or null. */
+    @Synchronized
+    fun routine(clientId: String): String? = routines.values.lastOrNull { it.str("clientId") == clientId }?.str("status")
 
     /** Makes [device] known to the cloud (its SKU) and puts the phone on its access point. */
     @Synchronized
@@ -197,6 +201,8 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
                 addProperty("status", 1)
                 addProperty("duid", device.serialNumber)
             })
+            // a sprinkler controller online is an irrigation controller of the account (four zones wired)
+            if (device.deviceType == "HYD") IrrigationRoutes.addController(account, device.serialNumber, body.str("nickname") ?: device.description, 4, listed = true)
         }
         return MockResponse().setResponseCode(200)
     }
@@ -226,6 +232,8 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
             val version = body.str("upgradeVersion")
             val ids = body.getAsJsonArray("devices")?.map { it.asString }.orEmpty()
             ids.mapNotNull { deviceOf(account, it) }.forEach { it.addProperty("firmwareVersion", version) }
+            // the device installs it at once and reports it in its shadow
+            ids.forEach { VakRoutes.shadow(account, it).getAsJsonObject("state").getAsJsonObject("reported").addProperty("firmwareVersion", version) }
             ok(JsonObject().apply { add("devices", body.get("devices")?.deepCopy() ?: JsonArray()); addProperty("upgradeVersion", version) })
         }
         CREATE_FEEDBACK_ENDPOINT_V1 -> {
@@ -245,6 +253,7 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
                 val id = "arn:standin:execution:" + java.util.UUID.randomUUID()
                 routines[id] = JsonObject().apply {
                     addProperty("id", id)
+                    addProperty("clientId", ex.json.str("clientId"))
                     addProperty("routine", ex.json.str("routine"))
                     addProperty("created", java.time.Instant.now().toString())
                     addProperty("done", 0)

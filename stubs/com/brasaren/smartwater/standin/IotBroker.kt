@@ -3,6 +3,7 @@ package com.brasaren.smartwater.standin
 
 import com.brasaren.smartwater.base.utils.IOT_ENDPOINT
 import com.brasaren.smartwater.base.utils.RUN_PRESET_ENDPOINT_V1
+import com.brasaren.smartwater.base.utils.UPDATE_DEVICE_FIRMWARE_V1
 import com.brasaren.smartwater.base.utils.UPDATE_SHADOW_ENDPOINT_V1
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -254,9 +255,15 @@ class IotBroker internal constructor(private val accounts: Accounts, private val
         clients.filter { it.account === account }.forEach { it.deliver(topic, payload) }
     }
 
-    /** After a cloud call: a shadow the Lambda proxy changed (update, preset run) is reported over MQTT. */
+    /** After a cloud call: a shadow the Lambda proxy changed (update, preset run, firmware upgrade) is reported over MQTT. */
     internal fun afterCloudCall(ex: Exchange) {
-        if (!ex.path.endsWith("/invoker") || ex.json.str("fn") !in setOf(UPDATE_SHADOW_ENDPOINT_V1, RUN_PRESET_ENDPOINT_V1)) return
+        if (!ex.path.endsWith("/invoker")) return
+        if (ex.json.str("fn") == UPDATE_DEVICE_FIRMWARE_V1) {
+            val account = accounts.byToken(ex.header("Authorization")) ?: return
+            ex.json.get("body")?.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("devices")?.forEach { reportShadow(account, it.asString) }
+            return
+        }
+        if (ex.json.str("fn") !in setOf(UPDATE_SHADOW_ENDPOINT_V1, RUN_PRESET_ENDPOINT_V1)) return
         val account = accounts.byToken(ex.header("Authorization")) ?: return
         val thing = ex.json.get("body")?.takeIf { it.isJsonObject }?.asJsonObject?.str("clientId") ?: return
         reportShadow(account, thing)

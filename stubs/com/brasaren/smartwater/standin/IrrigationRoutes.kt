@@ -155,8 +155,8 @@ internal object IrrigationRoutes {
         })
     }
 
-    /** Adds a controller with [zoneCount] enabled zones to the account (also listed among its devices). */
-    fun addController(account: Account, duid: String, nickname: String, zoneCount: Int): JsonObject {
+    /** Adds a controller with [zoneCount] enabled zones to the account (also listed among its devices unless [listed] already). */
+    fun addController(account: Account, duid: String, nickname: String, zoneCount: Int, listed: Boolean = false): JsonObject {
         val zones = JsonArray()
         for (i in 1..zoneCount) zones.add(zone(i))
         val device = JsonObject().apply {
@@ -177,7 +177,7 @@ internal object IrrigationRoutes {
             })
         }
         controllers(account.irrigation).add(duid, device)
-        account.devices.add(JsonObject().apply {
+        if (!listed) account.devices.add(JsonObject().apply {
             addProperty("duid", duid)
             addProperty("clientId", device.str("clientId"))
             addProperty("federatedIdentity", account.id)

@@ -95,8 +95,10 @@ internal class LambdaFunctions(private val accounts: Accounts) {
         return ok(JsonPrimitive("$setting updated"))
     }
 
-    /** UserMarketingSettings: stored consents, false where none was given. */
+    /** The user's settings: stored consents (false where none was given), with the name, e-mail and mobile number. */
     private fun marketingSettings(account: Account) = JsonObject().apply {
+        addProperty("firstName", account.firstName); addProperty("lastName", account.lastName)
+        addProperty("email", account.email); addProperty("mobile", account.phone)
         val stored = account.settings.get("marketingConsent")?.takeIf { it.isJsonObject }?.asJsonObject
         for (name in listOf("emailConsent", "snsConsent", "smsConsent")) {
             val value = stored?.get(name)

@@ -87,7 +87,7 @@ class StandIn private constructor() {
     private fun route(ex: Exchange): MockResponse = synchronized(accounts) {
         when {
             ex.host == DeviceAccessPoints.FAUCET_AP || ex.host == DeviceAccessPoints.PUCK_AP -> accessPoints.handle(ex)
-            ex.host in moenHosts && ex.path.endsWith("/invoker") && ex.json.str("fn") in DeviceAccessPoints.FUNCTIONS -> accessPoints.lambda(ex)
+            ex.host in moenHosts && ex.path.endsWith("/invoker") && ex.json.str("fn") in DeviceAccessPoints.FUNCTIONS -> accessPoints.lambda(ex).also { iot.afterCloudCall(ex) }
             ex.host in moenHosts && (ex.path == "/v1/action" && ex.json.has("clientId") || ex.path.startsWith("/v1/action/arn")) -> accessPoints.action(ex)
             ex.host == ValveAccessPoint.HOST -> valve.socket()
             ex.host == floHost && ex.path.endsWith("/v2/devices/pair/init") -> valve.pairInit(ex)

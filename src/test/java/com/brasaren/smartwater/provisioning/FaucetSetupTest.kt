@@ -4,8 +4,12 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
+import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHome2Fragment
 import com.brasaren.smartwater.start.AppHost
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.viewpager2.widget.ViewPager2
+import com.brasaren.smartwater.hyd.R as HydR
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -17,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Faucet (and controller) set-up (jobs 80-87, 102) from the launcher: the devices tab, "add device", the set-up screens. */
+/** Faucet (and controller) set-up (jobs 80-88, 91, 102, 147) from the launcher: the devices tab, "add device", the set-up screens. */
 @RunWith(RobolectricTestRunner::class)
 class FaucetSetupTest {
     companion object {
@@ -128,10 +132,7 @@ class FaucetSetupTest {
     /** Jobs 85-87: the faucet gets the chosen network and password, comes online, and shows on the devices list. */
     @Test
     fun theFaucetJoinsTheChosenNetworkAndComesOnline() {
-        user.openSetup("vak")
-        user.register(faucet.serialNumber, "Kitchen")
-        user.install()
-        user.network(faucet, "Home", "hunter22")
+        joinNetwork("hunter22")
         assertTrue(AppHost.runUntil { faucet.received != null })
         assertEquals("Home", faucet.received!!["ssid"].asString)
         assertEquals("hunter22", faucet.received!!["key"].asString)
@@ -145,14 +146,86 @@ class FaucetSetupTest {
     /** Job 87: with a wrong password the faucet stays offline; the user is sent to reboot it. */
     @Test
     fun aWrongPasswordLeavesTheFaucetOffline() {
-        user.openSetup("vak")
-        user.register(faucet.serialNumber, "Kitchen")
-        user.install()
-        user.network(faucet, "Home", "wrong")
+        joinNetwork("wrong")
         assertTrue(AppHost.runUntil { faucet.received != null })
         user.backOnHomeWifi()
         user.click(R.id.chip_green_light)
         user.await(R.id.rebootDeviceFragment)
+    }
+
+    /** Job 88: after set-up the faucet learns its coldest and hottest water; the routine runs in the cloud and the tutorial follows. */
+    @Test
+    fun theFaucetLearnsItsTemperaturesAfterSetUp() {
+        joinNetwork("hunter22")
+        assertTrue(AppHost.runUntil { faucet.received != null })
+        user.backOnHomeWifi()
+        user.click(R.id.chip_green_light)
+        user.await(R.id.learnYourHome1Fragment)
+        user.click(R.id.chip_start)
+        user.await(R.id.learnYourHome2Fragment)
+        assertTrue("routine started and its reports listened to", AppHost.runUntil {
+            standIn.accessPoints.routine(faucet.serialNumber) == "RUNNING" && (user.fragment as? LearnYourHome2Fragment)?.isSubscribed == true
+        })
+        assertTrue(user.view(R.id.btn_next)?.isEnabled == false)
+        // the faucet reports each step of the routine as it finishes it
+        for ((task, learned) in listOf("firmware" to null, "dispense" to null, "coldest" to ("learnedMinTemp" to 10.0),
+            "hottest" to ("learnedMaxTemp" to 49.0), "checking" to null)) {
+            standIn.iot.send(user.account, "/app/${faucet.serialNumber}/learning", JsonObject().apply {
+                addProperty("task", task); addProperty("status", "done")
+                learned?.let { (key, value) -> add("payload", JsonObject().apply { addProperty(key, value) }) }
+            })
+        }
+        user.click(R.id.btn_next)
+        user.await(R.id.lyhTutorialOverviewFragment)
+        user.awaitText(user.string(R.string.push_in_for_on_Off))
+    }
+
+    /** Job 91: the set-up's smart-home step offers the assistants; Google opens its account linking for the faucet. */
+    @Test
+    fun theSmartHomeStepOpensTheAssistantLinking() {
+        user.openSetup("vak")
+        user.tapStep(R.string.connect_to_your_smart_home)
+        user.await(R.id.connectSmartHomeFragment)
+        user.click(R.id.cv_google_container)
+        user.await(R.id.accountLinkingSetupFragment)
+        user.awaitText(user.string(R.string.account_linking_open_google_home_action))
+    }
+
+    /** Job 147: after its set-up the controller learns its zones; a zone's page from the list turns it off at the controller. */
+    @Test
+    fun theControllerLearnsItsZonesAfterSetUp() {
+        val controller = standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD", networks = faucet.networks), joinAccessPoint = false)
+        user.openSetup("hyd")
+        user.enterSerial(controller.serialNumber)
+        user.fillWarranty("60601")
+        user.await(R.id.deviceWarrantyConfirmationFragment)
+        user.click(R.id.btn_customize_device)
+        user.await(R.id.customizeDeviceFragment)
+        user.type(R.id.input_nickname, "Garden")
+        user.click(R.id.fab_next)
+        user.await(R.id.extraLocationInfoFragment)
+        user.click(R.id.tv_enter_manually)
+        user.type(R.id.input_street_address, "1 Old Rd")
+        user.click(R.id.btn_continue)
+        user.await(R.id.baseProvisioningFragment)
+        user.install()
+        user.network(controller, "Home", "hunter22")
+        assertTrue(AppHost.runUntil { controller.received != null })
+        user.backOnHomeWifi()
+        user.click(R.id.chip_green_light)
+        user.await(R.id.baseProvisioningFragment)
+        user.tapStep(R.string.learning_your_home_title)
+        user.await(HydR.id.zoneSetupFragment)
+        user.click(R.id.btn_continue)  // enabled once the controller has run its "learn your home"
+        user.await(HydR.id.zoneConfigurationFragment)
+        user.clickRow(HydR.id.zone_list, "Zone 1")
+        user.await(HydR.id.lyhZoneFragment)
+        val switch = (user.awaitView(HydR.id.layoutZoneStatusItem) as ViewGroup).findViewById<CompoundButton>(R.id.switch_status)
+        assertTrue(AppHost.runUntil { switch.isEnabled && switch.isChecked })
+        switch.performClick()
+        val zone = user.account.irrigation.getAsJsonObject("controllers").getAsJsonObject(controller.serialNumber)
+            .getAsJsonObject("irrigation").getAsJsonArray("zones")[0].asJsonObject
+        assertTrue(AppHost.runUntil { !zone["enabled"].asBoolean })
     }
 
     /** Job 102: step 2 opens the faucet's installation guide from the cloud; feedback on a step reaches the cloud. */
@@ -174,5 +247,13 @@ class FaucetSetupTest {
         user.click(R.id.btn_submit)
         assertTrue(AppHost.runUntil { standIn.accessPoints.feedback.size() == 1 })
         assertEquals("Too dark", standIn.accessPoints.feedback[0].asJsonObject["feedbackMessage"].asString)
+    }
+
+    /** Set-up steps 1-3 of the faucet: registered as "Kitchen", installed, sent to the home network with [password]. */
+    private fun joinNetwork(password: String) {
+        user.openSetup("vak")
+        user.register(faucet.serialNumber, "Kitchen")
+        user.install()
+        user.network(faucet, "Home", password)
     }
 }

@@ -1,37 +1,24 @@
 package com.brasaren.smartwater.provisioning
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
 import com.brasaren.smartwater.base.AppExecutors
-import com.brasaren.smartwater.base.api.ApiEmptyResponse
-import com.brasaren.smartwater.base.api.ApiSuccessResponse
 import com.brasaren.smartwater.base.data.GenericNetworkFlow
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.Resource
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.AppDatabase
 import com.brasaren.smartwater.base.data.model.Feedback
-import com.brasaren.smartwater.base.data.model.nab.MainPumpInfo
-import com.brasaren.smartwater.base.data.remote.ProvisionRequest
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
-import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
 import com.brasaren.smartwater.base.data.repositories.FloProvRepository
 import com.brasaren.smartwater.base.data.repositories.InstallationRepository
-import com.brasaren.smartwater.base.data.repositories.LearningRepository
-import com.brasaren.smartwater.base.data.repositories.NabLyhRepository
 import com.brasaren.smartwater.base.data.repositories.ProvRepository
-import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.hilt.ApiModule
 import com.brasaren.smartwater.base.hilt.FirebaseModule
 import com.brasaren.smartwater.base.api.RegistrationApiService
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.CLIENT_ID
-import com.brasaren.smartwater.base.utils.MoenAuthenticator
-import com.brasaren.smartwater.base.utils.MoenInterceptor
-import com.brasaren.smartwater.base.utils.awaitValue
-import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.StandIn
@@ -39,9 +26,7 @@ import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.ui.provisioning.flo.FloPairingState
 import com.brasaren.smartwater.ui.provisioning.flo.utils.SWDProvisioningHelper
 import com.brasaren.smartwater.ui.provisioning.installation.models.InstallationStep
-import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHomeViewModel
 import com.brasaren.smartwater.ui.provisioning.register.DeviceWarrantyViewModel
-import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
@@ -58,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Device set-up (82 form rule, 88-90, 96-97; 80-87 and 102 run from the start in FaucetSetupTest) through the app's repositories and services against the stand-ins. */
+/** Device set-up (82 form rule, 96-97; 80-88, 91, 102 and 147 run from the start in FaucetSetupTest, 89-90 in PumpMonitorSetupTest) through the app's repositories and services against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningJobsTest {
     private lateinit var standIn: StandIn
@@ -109,46 +94,6 @@ class ProvisioningJobsTest {
     }
 
     @Test
-    fun faucetLearnsItsTemperaturesUntilTheRoutineSucceeds() {
-        provision(ProvisionRequest.vak("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Kitchen"))
-        val context = RuntimeEnvironment.getApplication()
-        val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("lyh") }
-        runBlocking { store.edit { it[ACCESS_TOKEN] = token } }
-        val iot = RetrofitModule.provideMoenIoTRetrofit(
-            RetrofitModule.provideAuthorizedMoenOkHttpClient(MoenInterceptor(store), MoenAuthenticator(store, registration)))
-        val vm = LearnYourHomeViewModel(LearningRepository(ApiModule.provideLearnApiService(iot), GenericNetworkFlow(context)),
-            DeviceOverviewRepository(executors, ApiModule.provideLambdaDeviceOverviewService(lambda), db.deviceDao()), store)
-        vm.clientId = faucet.serialNumber
-
-        val started = vm.start().observeUntil { it.lastOrNull() !is NetworkResult.Loading? }.last() as NetworkResult.Success
-        val arn = started.data!!["executionArn"].asString
-        var status = ""
-        repeat(5) {
-            if (status != "SUCCEEDED") status = (vm.getLearnYourHomeStatus(arn)
-                .observeUntil { it.lastOrNull() is NetworkResult.Success }.last() as NetworkResult.Success).data!!.status
-        }
-        assertEquals("SUCCEEDED", status)
-    }
-
-    @Test
-    fun pumpMonitorSavesThePumpInfoAndUpdatesItsFirmware() {
-        standIn.accessPoints.add(SetupDevice("NAB0000001", "N100", "NAB", networks = faucet.networks))
-        provision(ProvisionRequest.nab("ann@example.com", account.id, "loc", "room", "Home", 3, "hunter22", "Sump", 457))
-        val nab = NabLyhRepository(executors, ApiModule.provideLambdaNabLyhApiService(lambda))
-        fun save(diameter: Double) = nab.update("NAB0000001", "pumpInfo",
-            hashMapOf("main" to MainPumpInfo("Acme", "P1", "2024-01-01", diameter), "hasBackupPump" to false), account.id, token)
-            .observeUntil { it.lastOrNull()?.done() == true }.last().status
-        assertEquals(Status.SUCCESS, save(18.0))
-        assertEquals(Status.ERROR, save(0.0))
-
-        val latest = nab.getLatestFirmware("NAB0000001", token).observeUntil { it.lastOrNull()?.done() == true }.last()
-        val offer = JsonParser.parseString(latest.data).asJsonObject
-        assertTrue(offer["upgrade"].asBoolean)
-        nab.updateDeviceFirmware("NAB0000001", offer["latest"].asString, token).observeUntil { it.lastOrNull()?.done() == true }
-        assertEquals("2.0.0", standIn.accounts.findById(account.id)!!.devices.single().asJsonObject["firmwareVersion"].asString)
-    }
-
-    @Test
     fun puckGetsTheHomeNetworkOverItsAccessPoint() {
         val puck = standIn.accessPoints.add(SetupDevice("PK00000000A1", "puck", "PUK", networks = faucet.networks))
         val context = RuntimeEnvironment.getApplication()
@@ -182,10 +127,5 @@ class ProvisioningJobsTest {
         val end = System.currentTimeMillis() + 5000
         while (!done(helper.status.value) && System.currentTimeMillis() < end) Thread.sleep(20)
         return helper.status.value
-    }
-
-    private fun provision(request: ProvisionRequest) {
-        val vak = ApiModule.provideVakApiService(RetrofitModule.getRetrofit(http))
-        assertTrue(vak.provision(request).awaitValue() is ApiEmptyResponse)
     }
 }

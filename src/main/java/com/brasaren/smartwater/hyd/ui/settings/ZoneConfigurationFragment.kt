@@ -11,9 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.model.hyd.HydDevice
@@ -33,9 +33,12 @@ class ZoneConfigurationFragment : Fragment() {
 
     private val args by navArgs<ZoneConfigurationFragmentArgs>()
     /**
-     * Scoped to R.id.hydFragment, so every destination in that graph shares this instance.
+     * Scoped to R.id.hydFragment, so every destination in that graph shares this instance; in the
+     * set-up's walkthrough (hydFragment not on the back stack) to this screen.
      */
-    private val hydViewModel: HydViewModel by navGraphViewModels(R.id.hydFragment) { hydViewModelFactory }
+    private val hydViewModel: HydViewModel by viewModels({
+        runCatching { findNavController().getBackStackEntry(R.id.hydFragment) }.getOrElse { this }
+    }) { hydViewModelFactory }
     @Inject
     lateinit var hydViewModelFactory: ViewModelFactory<HydViewModel>
 

@@ -255,11 +255,11 @@ class LearnYourHome2Fragment : Hilt_LearnYourHome2Fragment() {
                         val task = json["task"]?.asString
                         val statusOfTask = json["status"]?.asString
                         Timber.d("%s: %s", task, statusOfTask)
-                        binding.tvInfo.text =
-                            getString(R.string.task_st_status_st, task, statusOfTask)
-                        // The step handlers update the adapter and views, so they are posted to
-                        // the UI thread.
+                        // The status text and the step handlers update the adapter and views, so
+                        // they are posted to the UI thread.
                         ThreadUtils.runOnUiThread {
+                            binding.tvInfo.text =
+                                getString(R.string.task_st_status_st, task, statusOfTask)
                             when (task) {
                                 "fallback" -> statusOfTask?.let { fallback(it) }
                                 "checking" -> statusOfTask?.let { checking(it, json) }

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.data.Resource
@@ -53,28 +54,25 @@ class NabLearnYourHomeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Throws if getFederatedIdentity() returns null; the launch runs asynchronously, so
-            // readers of federatedIdentity may see null until it completes.
-            _federatedIdentity.value = getFederatedIdentity()!!
-            // Calls that pass accessToken send whatever value it holds when they run, which is ""
-            // until this line has executed.
+            // The token is read before the identity is set, so the calls waiting for the identity
+            // send it. Throws if getFederatedIdentity() returns null.
             accessToken = dataStore.getAccessToken() ?: ""
+            _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
 
-    val userSettings = repository.getUserSettings(federatedIdentity.value!!, accessToken)
+    // These ask once init has loaded the identity and token (at once when it already has).
+    val userSettings = federatedIdentity.switchMap { repository.getUserSettings(it!!, accessToken) }
 
-    fun getLatestFirmware() = repository.getLatestFirmware(
-        clientId, accessToken
-    )
+    fun getLatestFirmware() = federatedIdentity.switchMap { repository.getLatestFirmware(clientId, accessToken) }
 
-    fun updateDeviceFirmware(firmwareVersion: String) = repository.updateDeviceFirmware(
-        clientId, firmwareVersion, accessToken
-    )
+    fun updateDeviceFirmware(firmwareVersion: String) = federatedIdentity.switchMap {
+        repository.updateDeviceFirmware(clientId, firmwareVersion, accessToken)
+    }
 
-    fun turnSensorsOn() = repository.turnSensorsOn(clientId, accessToken)
+    fun turnSensorsOn() = federatedIdentity.switchMap { repository.turnSensorsOn(clientId, accessToken) }
 
-    fun turnUpdatesOff() = repository.turnUpdatesOff(clientId, accessToken)
+    fun turnUpdatesOff() = federatedIdentity.switchMap { repository.turnUpdatesOff(clientId, accessToken) }
 
 
     fun mainPumpDataChanged(

@@ -20,7 +20,9 @@ import com.brasaren.smartwater.base.extensions.millimeterToCentimeters
 import com.brasaren.smartwater.databinding.FragmentNabLyhTestSensorBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.nio.charset.StandardCharsets
+import java.util.UUID
 import javax.inject.Inject
+import com.brasaren.smartwater.base.utils.IOT_ENDPOINT
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -44,6 +46,12 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
     lateinit var dataStore: DataStore<Preferences>
     @Inject
     lateinit var mqttManager: AWSIotMqttManager
+
+    /**
+     * This screen's own client: the shared [mqttManager] is still being disconnected by the firmware
+     * step, paused as this screen resumes, and a client that is disconnecting refuses to connect.
+     */
+    private val sensorMqttManager = AWSIotMqttManager(UUID.randomUUID().toString(), IOT_ENDPOINT)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +89,7 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
         disableSensorsResponse.observe(viewLifecycleOwner) {
             Timber.e(it.toString())
         }
-        mqttManager.disconnect()
+        sensorMqttManager.disconnect()
         super.onPause()
     }
 
@@ -94,7 +102,7 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
         val clientId = viewModel.clientId
         // Topics are subscribed only once the status is Connected; every other status, including
         // connection errors, is just logged.
-        mqttManager.connect(cognitoCachingCredentialsProvider) { status, throwable ->
+        sensorMqttManager.connect(cognitoCachingCredentialsProvider) { status, throwable ->
             when(status) {
                 AWSIotMqttClientStatus.Connected -> {
                     val getAcceptedTopic =
@@ -102,7 +110,7 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
                     // The "get accepted" subscription must be active before the shadow get request
                     // is published, or the reply could arrive unheard; the publish therefore
                     // happens only in this subscription's onSuccess.
-                    mqttManager.subscribeToTopic(getAcceptedTopic, AWSIotMqttQos.QOS1,
+                    sensorMqttManager.subscribeToTopic(getAcceptedTopic, AWSIotMqttQos.QOS1,
                         object : AWSIotMqttSubscriptionStatusCallback {
                             override fun onSuccess() {
                                 // Request the current shadow once the "get accepted" subscription is active
@@ -113,7 +121,7 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
                                     )
                                 // An empty payload on the shadow "get" topic asks the service to
                                 // send the whole current shadow to "get/accepted".
-                                mqttManager.publishString("", getTopic, AWSIotMqttQos.QOS1)
+                                sensorMqttManager.publishString("", getTopic, AWSIotMqttQos.QOS1)
                             }
 
                             override fun onFailure(exception: Throwable) {
@@ -134,7 +142,7 @@ class NabLyhTestSensorFragment : Hilt_NabLyhTestSensorFragment() {
                         )
                     // "update/accepted" brings each later reported change, so the distance keeps
                     // updating while this screen is shown.
-                    mqttManager.subscribeToTopic(updateAcceptedTopic, AWSIotMqttQos.QOS1,
+                    sensorMqttManager.subscribeToTopic(updateAcceptedTopic, AWSIotMqttQos.QOS1,
                         object : AWSIotMqttSubscriptionStatusCallback {
                             override fun onSuccess() {
                                 Timber.e("Successfully subscribed to $updateAcceptedTopic")

@@ -45,7 +45,7 @@ class NabLyhUpdateFirmwareFragment : Hilt_NabLyhUpdateFirmwareFragment() {
     lateinit var mqttManager: AWSIotMqttManager
 
     var latestFirmwareVersion: String? = null
-    private val viewModel: NabLearnYourHomeViewModel by navGraphViewModels(R.id.nab_lyh_navigation)
+    private val viewModel: NabLearnYourHomeViewModel by navGraphViewModels(R.id.nab_lyh_navigation) { defaultViewModelProviderFactory }
     private val args: NabLyhUpdateFirmwareFragmentArgs by navArgs()
 
     override fun onCreateView(
