@@ -112,13 +112,13 @@ class MainViewModel @Inject constructor(
 
     fun getFloDevicesByMoenApi(refresh: Boolean) {
         viewModelScope.launch {
-            // This does nothing while the identity is still null, which is the case before init
-            // finishes loading it.
-            _federatedIdentity.value?.let { identity ->
+            // Before init has loaded the identity and token, they are read from the store here
+            // (a call made that early asked nothing, and the valves' live status never started).
+            (_federatedIdentity.value ?: getFederatedIdentity().ifEmpty { null })?.let { identity ->
                 deviceRepository.getDevices(
                     identity,
                     refresh = refresh,
-                    accessToken,
+                    accessToken.ifEmpty { dataStore.getAccessToken() ?: "" },
                 ).asFlow()
                     .collect(FloDevicesCollector(this@MainViewModel))
             }

@@ -6,6 +6,9 @@ import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
 import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.JsonParser
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The alerts jobs 36, 38, 39, 43 and 44 from the launcher: signed in, Home's health banner opens the alerts center, alerts open their details. */
+/** The alerts jobs (36-44) from the launcher: signed in, Home's health banner opens the alerts center, alerts open their details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AlertJobsTest {
@@ -28,7 +31,7 @@ class AlertJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val standIn = StandIn.start()
     private val account = standIn.accounts.add("ann@example.com", "Secret123", "Ann", "Lee")
-    private val titles = setOf("Leak detected", "Change filter")
+    private val titles = setOf("Leak detected", "Change filter", "Fast water flow")
 
     init {
         AlertsApp.device(account, "faucet-1", "Kitchen", "VAK")
@@ -52,9 +55,24 @@ class AlertJobsTest {
         assertTrue("alerts center, shown: ${AlertsApp.texts()}", AlertsApp.settle { active().isNotEmpty() })
     }
 
-    /** The alert titles under "Active" and under "Activity log". */
+    /** The alert titles shown under "Active" (up to "Activity log", which may be below the screen). */
     private fun active() = AlertsApp.texts().let { t ->
-        if ("Active" in t && "Activity log" in t) t.subList(t.indexOf("Active"), t.indexOf("Activity log")).filter { it in titles }.toSet() else emptySet()
+        if ("Active" in t) t.drop(t.indexOf("Active")).takeWhile { it != "Activity log" }.filter { it in titles }.toSet() else emptySet()
+    }
+
+    /** The alert titles of the activity log, scrolling the center down to it as a user does. */
+    private fun logged(): Set<String> {
+        val seen = HashSet<String>()
+        var inLog = false
+        AlertsApp.settle {
+            val t = AlertsApp.texts()
+            val header = t.indexOf("Activity log")
+            if (header >= 0) inLog = true
+            if (inLog) seen += t.drop(header.coerceAtLeast(0)).filter { it in titles }
+            seen == setOf("Leak detected", "Change filter") || false.also { AlertsApp.scrollDown() }
+        }
+        assertEquals("activity log, shown: ${AlertsApp.texts()}", setOf("Leak detected", "Change filter"), seen)
+        return seen
     }
 
     private fun openDetails(title: String) {
@@ -63,6 +81,27 @@ class AlertJobsTest {
     }
 
     private fun destination() = Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).currentDestination!!
+
+    @Test
+    fun alertsCenterListsTheActiveAlertsAndTheDeviceLog() {
+        openAlertsCenter()
+        assertEquals(setOf("Leak detected", "Change filter"), active())
+        logged()
+    }
+
+    /** The filter menu acts once the center has its devices (a tap before that does nothing), so the user taps until the sheet shows. */
+    @Test
+    fun severityFilterNarrowsTheList() {
+        openAlertsCenter()
+        val critical = app.getString(R.string.alert_filter_notification_type_critical)
+        assertTrue("filter sheet, at ${destination()}, shown: ${AlertsApp.texts()}", AlertsApp.settle {
+            destination().id == R.id.deviceAlertFilterDialogFragment || false.also { AlertsApp.menu(main, R.id.filter) }
+        })
+        assertTrue("filter sheet, shown: ${AlertsApp.texts()}", AlertsApp.shows(critical))
+        AlertsApp.rowShowing(critical, R.id.alert_child_filter_item_btn_filter_name).performClick()
+        AlertsApp.click(R.id.btn_submit)
+        assertTrue("filtered, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Leak detected") })
+    }
 
     @Test
     fun alertDetailsShowTheAlert() {
@@ -82,6 +121,15 @@ class AlertJobsTest {
     }
 
     @Test
+    fun silencingAnAlertRemovesItFromTheActiveList() {
+        openAlertsCenter()
+        openDetails("Change filter")
+        AlertsApp.unlabelledButtons()[1]()
+        assertTrue(AlertsApp.settle { account.alertState.events.last().toString().contains("\"suppressed\":true") })
+        assertTrue("back in the center, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Leak detected") })
+    }
+
+    @Test
     fun viewDeviceOpensTheAlertsFaucet() {
         openAlertsCenter()
         openDetails("Leak detected")
@@ -98,5 +146,57 @@ class AlertJobsTest {
         assertTrue(AlertsApp.settle { destination().id == R.id.webViewFragment })
         val url = Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).currentBackStackEntry!!.arguments!!.getString("url")
         assertEquals("https://support.waterco.example/alerts/1001", url)
+    }
+
+    /** A valve's fast-flow alert whose alarm asks the cause, then whether it was expected. */
+    private fun valveAlert(): String {
+        AlertsApp.device(account, "valve-1", "Main valve", "FLO")
+        val id = account.addAlert("valve-1", "Main valve", "FLO", "home", "critical", "Fast water flow", "Water is running fast", eventId = 10)
+        account.alertState.floAlerts[id] = JsonParser.parseString(
+            """{"id":"$id","deviceId":"valve-1","status":"triggered","displayTitle":"Fast water flow","displayMessage":"Water is running fast",
+               "createAt":"2026-12-17T06:00:00.000Z","alarm":{"id":10,"severity":"critical"},"fwValues":{"gpm":3.0,"galUsed":12.0,"flowEventDuration":300.0}}"""
+        ).asJsonObject
+        account.alertState.floAlarms["10"] = JsonParser.parseString(
+            """{"userActions":{"displayTitle":"Snooze","displayDescription":"Snooze this alert","actions":[]},
+               "userFeedbackFlow":[{"flow":{"titleText":"What caused it?","options":[{"property":"cause","displayText":"Shower","value":"shower",
+                 "flow":{"titleText":"Was it expected?","options":[{"property":"expected","displayText":"Yes","value":"yes"}]}}]}}]}"""
+        ).asJsonObject
+        return id
+    }
+
+    @Test
+    fun feedbackOnAValveAlertResolvesItWithTheCauseGiven() {
+        val id = valveAlert()
+        openAlertsCenter()
+        AlertsApp.tap("Fast water flow")
+        assertTrue("valve alert details, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.dismiss)))
+        AlertsApp.tap(app.getString(R.string.dismiss))
+        assertTrue("feedback, shown: ${AlertsApp.texts()}", AlertsApp.shows("What caused it?"))
+        AlertsApp.clickText("Shower")
+        AlertsApp.click(R.id.btn_continue)
+        assertTrue("second question, shown: ${AlertsApp.texts()}", AlertsApp.shows("Was it expected?"))
+        AlertsApp.clickText("Yes")
+        AlertsApp.click(R.id.btn_continue)
+        assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
+        assertEquals("resolved", account.alertState.floAlerts[id]!!.get("status").asString)
+        assertEquals("""[{"property":"cause","value":"shower"}]""", account.alertState.feedback[id]!!.asJsonObject.get("feedback").toString())
+    }
+
+    /** The valve reports a shut-off scheduled in five minutes for an alert: MainActivity pops the critical-alert sheet. */
+    @Test
+    fun criticalAlertSheetShutsTheValve() {
+        val mac = "a1b2c3d4e5f6"
+        val valve = standIn.addFloDevice("ann@example.com", "Main valve", mac)
+        main = AlertsApp.open("ann@example.com", "Secret123")
+        val shutoff = mapOf<String, Any>(
+            "deviceId" to mac, "isConnected" to true,
+            "shutoff" to mapOf("scheduledAt" to Instant.now().plusSeconds(300).toString(), "alertId" to "fast-flow")
+        )
+        assertTrue("critical sheet, shown: ${AlertsApp.texts()}", AlertsApp.settle {
+            AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) != null || false.also { FirebaseFirestore.publish("devices/$mac", shutoff) }
+        })
+        AlertsApp.click(R.id.btn_shut_off_now)
+        assertTrue(AlertsApp.settle { account.flo.devices[valve]!!.getAsJsonObject("valve").get("target").asString == "closed" })
+        assertTrue(AlertsApp.settle { AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) == null })
     }
 }

@@ -54,7 +54,7 @@ object AlertsApp {
     fun settle(timeoutMillis: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            frame(16)
             if (done()) return true
             Thread.sleep(10)
         }
@@ -62,7 +62,17 @@ object AlertsApp {
     }
 
     /** Runs the main looper over half a second of the app's clock (the frames a tap's effects take). */
-    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    private fun step() = frame(500)
+
+    /**
+     * Runs the main looper over [millis] of the app's clock, then measures and lays out the Compose roots as a drawn
+     * frame does (Robolectric draws none, so a lazy list's new rows and scrolls would never be laid out).
+     */
+    private fun frame(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Waits until [text] is shown; false if it never is. */
     fun shows(text: String, timeoutMillis: Long = 30_000) = settle(timeoutMillis) { text in texts() }
@@ -115,10 +125,24 @@ object AlertsApp {
         step()
     }
 
+    /** Scrolls the shown Compose list down by half its height, as a finger's swipe up does; false at its end. */
+    fun scrollDown(): Boolean {
+        val list = composeNodes().lastOrNull { SemanticsActions.ScrollBy in it.config } ?: return false
+        val moved = list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height / 2f)
+        step()
+        return moved
+    }
+
     /** The enabled Compose click targets that show no text, in screen order. */
     fun unlabelledButtons(): List<() -> Unit> = composeNodes()
         .filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.Disabled !in it.config }
         .map { n -> { n.config[SemanticsActions.OnClick].action!!.invoke(); step() } }
+
+    /** Taps the toolbar's menu item [id] of [activity], shown as an action or in the overflow. */
+    fun menu(activity: Activity, id: Int) {
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        step()
+    }
 
     /** Clicks the view with [id] in any window. */
     fun click(id: Int) {

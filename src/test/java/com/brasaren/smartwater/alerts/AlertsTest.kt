@@ -13,9 +13,6 @@ import com.brasaren.smartwater.base.data.local.DeviceDao
 import com.brasaren.smartwater.base.data.local.LocationDao
 import com.brasaren.smartwater.base.data.mappers.AlertFilterDeviceLogsMapper
 import com.brasaren.smartwater.base.data.model.AlertFilterItem
-import com.brasaren.smartwater.base.data.model.flo.FeedbackPropertiesRequest
-import com.brasaren.smartwater.base.data.model.flo.FloAlertDismissRequest
-import com.brasaren.smartwater.base.data.model.flo.UpdateFeedbackRequest
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.data.repositories.AlertRepository
 import com.brasaren.smartwater.base.data.repositories.FloRepository
@@ -34,7 +31,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
-import com.google.gson.JsonObject
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -45,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Alerts center jobs through AlertRepository as ApiModule/RetrofitModule build it, signed in on the stand-ins. */
+/** Alert rules the from-start tests do not reach, through AlertRepository as ApiModule/RetrofitModule build it, signed in on the stand-ins: an alert without a silence action, and the critical-alert sheet keeping water running. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -80,23 +76,6 @@ class AlertsTest {
         runBlocking { (alerts.getActiveAlerts(filters.toList()).last() as NetworkResult.Success).data!!.events.map { it.title } }
 
     @Test
-    fun alertsCenterListsTheActiveAlertsAndTheDeviceLog() {
-        assertEquals(listOf("Leak detected", "Change filter"), active())
-        val log = runBlocking { (alerts.getUserDeviceLogs(emptyList()).last() as NetworkResult.Success).data!!.events }
-        assertEquals(2, log.size)
-    }
-
-    @Test
-    fun severityFilterNarrowsTheList() =
-        assertEquals(listOf("Change filter"), active(AlertFilterItem("warning", "Warning", isChecked = true)))
-
-    @Test
-    fun silencedAlertLeavesTheActiveList() {
-        alerts.silenceAlert("faucet-1", filter, token).observeUntil { it.last().status != Status.LOADING }
-        assertEquals(listOf("Leak detected"), active())
-    }
-
-    @Test
     fun alertWithoutSilenceActionCannotBeSilenced() {
         val quiet = account.addAlert("faucet-1", "Kitchen", "VAK", "home", "info", "Update ready", "New firmware", canSilence = false)
         val result = alerts.silenceAlert("faucet-1", quiet, token).observeUntil { it.last().status != Status.LOADING }.last()
@@ -104,26 +83,8 @@ class AlertsTest {
         assertEquals(3, active().size)
     }
 
-    private fun seedValveAlert() {
-        account.alertState.floAlerts["flo-alert"] = JsonObject().apply {
-            addProperty("id", "flo-alert"); addProperty("deviceId", "valve-1"); addProperty("status", "triggered")
-            addProperty("displayTitle", "Fast water flow")
-            add("alarm", JsonObject().apply { addProperty("id", 26); addProperty("severity", "critical") })
-        }
-    }
-
     @Test
-    fun valveAlertDetailsShowTheFeedbackGiven() = runBlocking {
-        seedValveAlert()
-        val feedback = UpdateFeedbackRequest(listOf(FeedbackPropertiesRequest.FeedbackProperty("cause", "shower")))
-        assertEquals(NetworkResult.Success::class, alerts.createFeedback("flo-alert", feedback).last()::class)
-        val alert = (alerts.getFloAlertsById("flo-alert").last() as NetworkResult.Success).data!!
-        assertEquals("Fast water flow", alert.title)
-        assertEquals("shower", alert.userFeedback!!.single().feedback.single().value)
-    }
-
-    @Test
-    fun criticalAlertSheetShutsTheValveOrKeepsWaterRunning() = runBlocking {
+    fun criticalAlertSheetKeepsWaterRunning() = runBlocking {
         account.addValve("valve-1")
         if (FirebaseApp.getApps(app).none { it.name == "FLO_FIREBASE_APP" }) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build(), "FLO_FIREBASE_APP")
@@ -136,8 +97,6 @@ class AlertsTest {
             dao(DeviceDao::class.java), dao(LocationDao::class.java)
         )
         val sheet = CriticalAlertBottomSheetDialogViewModel(flo, dao(DeviceDao::class.java), store)
-        assertEquals(NetworkResult.Success::class, sheet.shutOffValve("valve-1").last()::class)
-        assertEquals("closed", account.alertState.valves["valve-1"]!!.getAsJsonObject("valve").get("target").asString)
         assertEquals(NetworkResult.Success::class, sheet.keepWaterRunning("valve-1").last()::class)
         assertEquals(true, account.alertState.valves["valve-1"]!!.getAsJsonObject("fwProperties").get("alarm_suppress_until_event_end").asBoolean)
     }
