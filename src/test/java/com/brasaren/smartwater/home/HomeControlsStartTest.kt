@@ -7,15 +7,11 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.brasaren.smartwater.R
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.ui.home.HomeViewModel
 import com.brasaren.smartwater.ui.home.WinterizeFragment.SwitchStatus
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
+import com.brasaren.smartwater.start.LauncherTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,23 +20,7 @@ import java.time.Duration
 
 /** The whole-home controls from the launcher: the home mode (26), the main water line (27) and winterize (28). */
 @RunWith(RobolectricTestRunner::class)
-class HomeControlsStartTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
-
+class HomeControlsStartTest : LauncherTest() {
     @Test
     fun mainWaterLineIsClosedFromHome() {
         val home = HomeApp(standIn, "valve@example.com").apply { location("home", "Home") }

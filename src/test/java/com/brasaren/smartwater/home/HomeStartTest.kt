@@ -4,20 +4,16 @@ import android.content.Intent
 import androidx.navigation.fragment.FragmentNavigator
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.VakRoutes
 import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
-import com.google.firebase.FirebaseApp
+import com.brasaren.smartwater.start.LauncherTest
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,23 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The home and devices tabs' jobs from the launcher: 24, 25, 29, 31, 32, 33/49, 34/47, 35, 45, 46, 48 and 78. */
 @RunWith(RobolectricTestRunner::class)
-class HomeStartTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
-
+class HomeStartTest : LauncherTest() {
     private fun user(email: String) = HomeApp(standIn, email).apply {
         location("home", "Home")
         location("cabin", "Cabin")

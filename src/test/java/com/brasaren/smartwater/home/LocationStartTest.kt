@@ -3,39 +3,19 @@ package com.brasaren.smartwater.home
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.R
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.ui.locations.viewmodel.LocationViewModel
+import com.brasaren.smartwater.start.LauncherTest
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The locations jobs from the launcher: add (33, 51), the nickname rule, edit (52), remove (53). */
 @RunWith(RobolectricTestRunner::class)
-class LocationStartTest {
-    companion object {
-        private lateinit var standIn: StandIn
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            FirebaseApp.clearInstancesForTest()
-            standIn = StandIn.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() = standIn.shutdown()
-    }
-
-    @After
-    fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
-
+class LocationStartTest : LauncherTest() {
     private fun names(home: HomeApp) = home.account.locations.map { it.asJsonObject.get("name").asString }
 
     @Test
