@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.extensions.MARKETING_UPDATE_CONSENT
+import com.brasaren.smartwater.base.extensions.PREFERRED_UNITS
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.brasaren.smartwater.home.HomeApp
@@ -59,7 +60,7 @@ class ShellStartTest : LauncherTest() {
         assertTrue(home.waitFor { home.account.userFields.get("language")?.asString == Locale.getDefault().toString() })
         val prefs = dataStore(home)
         assertTrue(runBlocking { prefs.data.first() }.toString(), home.waitFor {
-            runBlocking { prefs.data.first() }.let { it[stringPreferencesKey("units")] == "metric" && it[stringPreferencesKey("default_room")] == "kitchen" }
+            runBlocking { prefs.data.first() }.let { it[PREFERRED_UNITS] == "metric" && it[stringPreferencesKey("default_room")] == "kitchen" }
         })
     }
 
