@@ -69,6 +69,8 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
 
     /** Pair-init tokens the valve service handed out (FLO `v2/devices/pair/init/puck`), with the device id. */
     private val pairTokens = HashMap<String, String>()
+    /** The user each pair-init token was handed out to: the partner home a paired puck comes online in. */
+    private val pairOwners = HashMap<String, Account>()
 
     fun handle(ex: Exchange): MockResponse {
         val device = current ?: return failure(504, "GatewayTimeout", "no device access point in reach")
@@ -140,6 +142,7 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
                 device.received = body.deepCopy()
                 device.joined = device.networks.firstOrNull { it.ssid == body.str("wifi_ssid") }
                     ?.takeIf { it.password == null || it.password == body.str("wifi_password") }
+                if (device.joined != null && ex.path.endsWith("/pair")) pairOwners[body.str("api_access_token")]?.let { online(it, device, pairTokens[body.str("api_access_token")]!!, body) }
                 ok(JsonObject().apply { addProperty("result", "ok") })
             }
         }
@@ -159,11 +162,31 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
         val id = java.util.UUID.randomUUID().toString()
         val token = java.util.UUID.randomUUID().toString().replace("-", "")
         pairTokens[token] = id
+        (accounts.byToken(ex.header("Authorization")) ?: accounts.lastSignedIn())?.let { pairOwners[token] = it }
         return ok(JsonObject().apply {
             addProperty("id", id)
             addProperty("token", token)
             addProperty("serialNumber", current?.takeIf { it.deviceType == "PUK" }?.serialNumber ?: "")
         })
+    }
+
+    /** A puck on the home Wi-Fi reaches the partner service: it stands in [account]'s partner home under its pair-init id, online. */
+    private fun online(account: Account, device: SetupDevice, id: String, body: JsonObject) {
+        account.flo.devices[id] = JsonObject().apply {
+            addProperty("id", id); addProperty("nickname", body.str("nickname")); addProperty("deviceType", body.str("device_type"))
+            addProperty("deviceModel", body.str("device_model")); addProperty("macAddress", device.mac)
+            addProperty("serialNumber", device.serialNumber); addProperty("fwVersion", device.firmware); addProperty("isConnected", true)
+            add("location", JsonObject().apply { addProperty("id", body.str("location_id")) })
+            // the alert limits a new puck starts with: humidity and temperature ranges, a low battery level
+            add("hardwareThresholds", JsonObject().apply {
+                for ((name, limits) in listOf("humidity" to listOf(20, 80, 0, 100), "tempF" to listOf(50, 80, 0, 140), "battery" to listOf(30, 100, 0, 100)))
+                    add(name, JsonObject().apply {
+                        addProperty("okMin", limits[0].toDouble()); addProperty("okMax", limits[1].toDouble())
+                        addProperty("minValue", limits[2]); addProperty("maxValue", limits[3])
+                    })
+                addProperty("humidityEnabled", true); addProperty("tempEnabled", true); addProperty("batteryEnabled", true)
+            })
+        }
     }
 
     /**

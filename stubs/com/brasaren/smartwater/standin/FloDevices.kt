@@ -42,7 +42,7 @@ internal class FloDevices(private val accounts: Accounts) {
     private val ids = HashSet<String>()
 
     /** Whether [path] names a device added here (other stand-ins answer for the rest). */
-    fun owns(path: String): Boolean = path.split('/').let { it.size >= 3 && it[1] == "devices" && it[2] in ids }
+    fun owns(path: String): Boolean = path.split('/').let { it.size >= 3 && it[1] == "devices" && (it[2] in ids || owner?.flo?.devices?.containsKey(it[2]) == true) }
 
     fun handles(ex: Exchange): Boolean = ex.path.removePrefix("/api/").let {
         it.startsWith("v2/devices") || it.startsWith("v2/locations") || it.startsWith("v2/water/") ||
@@ -58,6 +58,8 @@ internal class FloDevices(private val accounts: Accounts) {
         val m = ex.method
         return when {
             p == listOf("v2", "presence", "me") -> ok(JsonObject())
+            p.size == 2 && p[1] == "devices" && m == "GET" -> ex.url.queryParameter("macAddress").let { mac ->
+                flo.devices.values.firstOrNull { it.str("macAddress") == mac }?.let { ok(it) } ?: failure(404, "NotFound", "no device $mac") }
             p.size == 3 && p[1] == "devices" && m == "GET" ->
                 if (ex.url.queryParameter("expand")?.contains("pairingData") == true) withDevice(flo, p[2]) { ok(withPairingData(it)) } else device(flo, p[2])
             p.size == 3 && p[1] == "devices" && m == "POST" -> update(flo, p[2], ex.json)
@@ -96,6 +98,8 @@ internal class FloDevices(private val accounts: Accounts) {
                 ex.json.entrySet().forEach { (k, v) -> loc.add(k, v) }
                 ok(loc)
             } ?: failure(404, "NotFound", "no location ${p[2]}")
+            p.size == 2 && p[1] == "locations" && m == "POST" -> UUID.randomUUID().toString().let { id ->
+                ok(ex.json.deepCopy().apply { addProperty("id", id) }.also { flo.locations[id] = it }) }
             p.size == 2 && p[1] == "locations" -> ok(JsonObject().apply {
                 add("items", JsonArray().apply { flo.locations.values.forEach { add(it) } })
             })

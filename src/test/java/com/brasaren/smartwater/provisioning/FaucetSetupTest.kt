@@ -45,6 +45,7 @@ class FaucetSetupTest {
 
     @After
     fun stop() {
+        user.closeCamera()
         FirebaseApp.clearInstancesForTest()
         standIn.shutdown()
     }

@@ -1,16 +1,30 @@
 package com.brasaren.smartwater.provisioning
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.slider.Slider
+import com.google.android.material.tabs.TabLayout
 import com.brasaren.smartwater.R
+import com.brasaren.smartwater.flo.R as FloR
+import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.standin.WifiNetwork
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.brasaren.smartwater.start.AppHost
 
-/** Valve and puck set-up (job 92) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
+/** Valve and puck set-up (jobs 92-98, 100, 101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
 @RunWith(RobolectricTestRunner::class)
 class FloSetupTest {
     companion object {
@@ -20,10 +34,12 @@ class FloSetupTest {
 
     private lateinit var standIn: StandIn
     private lateinit var user: ProvStart
+    private val puck = SetupDevice("PK00000000A1", "puck", "PUK", networks = listOf(WifiNetwork("Home", 3, -40, "hunter22")))
 
     @Before
     fun start() {
         standIn = StandIn.start()
+        ProvStart(standIn).closeCamera()
         standIn.accounts.add("ann@example.com", "Secret123!", "Ann", "Lee")
         standIn.accounts.syncFloAccount("ann@example.com")
         standIn.addFloDevice("ann@example.com", "Kitchen valve", "a1b2c3d4e5f6")
@@ -32,6 +48,7 @@ class FloSetupTest {
 
     @After
     fun stop() {
+        user.closeCamera()
         FirebaseApp.clearInstancesForTest()
         standIn.shutdown()
     }
@@ -43,5 +60,161 @@ class FloSetupTest {
         user.await(R.id.floProvisioningLandingFragment)
         user.awaitView(R.id.rv_container)
         user.awaitText("sprinklers")
+    }
+
+    /** Job 93: a puck's typed serial number starts its pairing with the partner service; the set-up steps follow. */
+    @Test
+    fun aPucksTypedSerialNumberStartsThePairing() {
+        pairPuck()
+        user.awaitText(user.string(R.string.device_serial_number, puck.serialNumber))
+    }
+
+    /** Job 94: the puck's warranty comes filled from the account; it is named and its home's address confirmed on the partner service. */
+    @Test
+    fun aPuckIsRegisteredNamedAndPlacedAtTheHome() {
+        registerPuck()
+        val home = user.account.flo.locations.values.singleOrNull { it["address"]?.asString == "2 New St" }
+        assertEquals("Chicago", home?.get("city")?.asString)
+    }
+
+    /** Job 95: the puck's installation step (open it, pull the tab) leads to joining its access point. */
+    @Test
+    fun thePucksInstallationLeadsToItsAccessPoint() {
+        registerPuck()
+        user.awaitText(user.string(R.string.prov_flo_firmware_update_remove_pull_tab, 2))
+        user.click(R.id.btn_next)
+        user.await(R.id.floApConnectionFragment)
+        user.awaitText(user.string(R.string.prov_puk_pairing_connect))
+    }
+
+    /** Job 96: on the puck's access point, its properties say it is ready to pair: the home networks follow. */
+    @Test
+    fun onThePucksAccessPointItsPropertiesLeadToTheNetworks() {
+        joinPuck()
+        user.await(R.id.floNetworkListFragment)
+    }
+
+    /** Job 97: the puck lists the networks it sees; the one picked and its password are sent to it, and it joins that network. */
+    @Test
+    fun thePuckJoinsTheHomeWifiPickedWithItsPassword() {
+        joinHomeWifi()
+        assertTrue("joined ${puck.joined?.ssid}; sent ${puck.received}", AppHost.runUntil { puck.joined?.ssid == "Home" })
+        assertEquals("Basement", puck.received!!["nickname"].asString)
+    }
+
+    /** Job 98: the puck comes online in the partner home; the app finds it there, marks it set up, and the alert settings follow. */
+    @Test
+    fun thePuckComesOnlineAndIsSetUpOnThePartnerService() {
+        joinHomeWifi()
+        user.await(R.id.floCustomAlertFragment, 30_000)
+        val online = user.account.flo.devices.values.single { it["macAddress"].asString == puck.mac }
+        assertEquals("Basement", online["nickname"].asString)
+        assertTrue("set up: $online", online.has("puckConfig"))
+    }
+
+    /** Job 100: on the puck's alert settings that follow its set-up, the low-battery level slid to is saved on the partner service. */
+    @Test
+    fun thePucksLowBatteryAlertLevelSlidToIsSaved() {
+        joinHomeWifi()
+        user.await(R.id.floCustomAlertFragment, 30_000)
+        val slider = user.awaitView(R.id.sl_battery) as Slider
+        // the puck's limits shown (its low-battery level at 30 %) and the slider laid out
+        assertTrue("30 %; shows ${user.texts()}", AppHost.runUntil { slider.value == 30f && slider.width > 0 })
+        user.drag(slider, 0.3f, 0.7f)
+        fun level() = user.account.flo.devices.values.single { it["macAddress"].asString == puck.mac }
+            .getAsJsonObject("hardwareThresholds").getAsJsonObject("battery")["okMin"].asDouble
+        assertTrue("saved ${level()}, slider at ${slider.value}", AppHost.runUntil { level() > 50.0 })
+    }
+
+    /** Job 101: the valve's home profile (its settings, home traits): the home type picked there is saved on the partner service. */
+    @Test
+    fun theHomeTypePickedInTheValvesHomeProfileIsSaved() {
+        user.click(R.id.navigation_devices)
+        user.awaitView(R.id.action_add_device)
+        user.clickRow(R.id.rv_devices, "Kitchen valve")
+        user.await(FloR.id.floFragment)
+        val pager = user.awaitView(FloR.id.pager) as ViewPager2
+        (user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.select()
+        assertTrue(user.withFrames { pager.currentItem == 3 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+        user.click(FloR.id.layoutHomeTraits)
+        user.await(FloR.id.homeTraitsFragment)
+        // the home's traits loaded (its household of two shown): the home type row opens its page
+        val household = user.awaitView(FloR.id.layout_household)
+        assertTrue(AppHost.runUntil { household.findViewById<TextView>(FloR.id.tvSubTitle)?.text?.contains("2") == true })
+        user.view(FloR.id.layout_home_type)!!.findViewById<View>(FloR.id.btnContainer).performClick()
+        user.await(R.id.floLearnYourHomeFragment)
+        user.click(R.id.cv_condo)
+        user.main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("saved: ${user.account.flo.locations.values}",
+            AppHost.runUntil { user.account.flo.locations.values.single()["locationType"]?.asString == "condo" })
+    }
+
+    /** The puck's row of the device list, "can't scan", its serial number: the partner service starts its pairing (job 93). */
+    private fun pairPuck() {
+        standIn.accessPoints.add(puck, joinAccessPoint = false)
+        user.backCamera()
+        user.addDevice("puk")
+        user.await(R.id.floQrScanFragment)
+        // the scan screen shows the camera's preview before "can't scan" is tapped
+        val camera = ProcessCameraProvider.getInstance(user.app)
+        assertTrue("preview shown; camera ${camera.isDone}: ${runCatching { camera.get().availableCameraInfos.map { it.cameraState.value } }}",
+            AppHost.runUntil { (user.view(R.id.view_finder) as? ViewGroup)?.childCount?.let { it > 0 } == true })
+        user.click(R.id.tv_manually)
+        user.type(R.id.input_serial_number, puck.serialNumber)
+        user.click(R.id.btn_continue)
+        user.await(R.id.floSetupStepsFragment)
+        user.awaitView(R.id.btn_register_device)
+    }
+
+    /** Job 94's steps: warranty (filled from the account), confirmation, name, the home's address; ends at the installation steps. */
+    private fun registerPuck() {
+        pairPuck()
+        user.click(R.id.btn_register_device)
+        user.await(R.id.floDeviceWarrantyFragment)
+        user.awaitText(user.account.email)
+        user.type(R.id.input_zip_code, "60601")
+        user.click(R.id.input_birth_year)
+        user.await(R.id.floYearPickerDialogFragment)
+        user.click(R.id.btn_ok)
+        user.await(R.id.floDeviceWarrantyFragment)
+        user.click(R.id.btn_next)
+        user.await(R.id.floDeviceWarrantyConfirmationFragment)
+        user.click(R.id.btn_next)
+        user.await(R.id.floCustomizeDeviceFragment)
+        user.type(R.id.input_nickname, "Basement")
+        user.click(R.id.btn_next)
+        user.await(R.id.floExtraLocationInfoFragment)
+        user.type(R.id.input_street_address, "2 New St")
+        user.type(R.id.input_city, "Chicago")
+        user.type(R.id.input_state, "IL")
+        user.type(R.id.input_zip_code, "60601")
+        user.click(R.id.btn_next)
+        user.await(R.id.floInstructionsFragment)
+    }
+
+    /** Jobs 95-96: past the installation step the phone is on the puck's access point; after the app's 8-second check, Continue reads the puck. */
+    private fun joinPuck() {
+        registerPuck()
+        user.joinAccessPoint(puck, "FloDetector-" + puck.serialNumber.takeLast(4))
+        user.click(R.id.btn_next)
+        user.await(R.id.floApConnectionFragment)
+        user.awaitText(user.string(R.string.prov_puk_pairing_connect))
+        // the Wi-Fi check has seen the puck's network: the settings button gone, Continue enabled
+        assertTrue("on the puck's network; shows ${user.texts()}", user.withFrames(frameMillis = 500) {
+            user.view(R.id.btn_open_settings) == null && user.view(R.id.btn_next)?.isEnabled == true })
+        user.click(R.id.btn_next)
+    }
+
+    /** Job 97's steps: the home network picked from the puck's list, its password typed, Continue. */
+    private fun joinHomeWifi() {
+        joinPuck()
+        user.await(R.id.floNetworkListFragment)
+        // the puck's scan has answered and the list is laid out again (on the next frame)
+        val networks = user.awaitView(R.id.rv_wifi_scan_result) as RecyclerView
+        assertTrue("networks listed; shows ${user.texts()}", user.withFrames { networks.childCount > 0 })
+        user.clickRow(R.id.rv_wifi_scan_result, "Home")
+        user.await(R.id.floNetworkCredentialsFragment)
+        user.type(R.id.input_password, "hunter22")
+        user.click(R.id.btn_continue)
     }
 }

@@ -2,6 +2,11 @@ package com.brasaren.smartwater.provisioning
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
@@ -9,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -22,9 +28,11 @@ import com.brasaren.smartwater.start.AppHost
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** The set-up part's steps a user takes from the launcher: sign in, the devices tab, "add device", a device type. */
 class ProvStart(val standIn: StandIn) {
@@ -121,12 +129,12 @@ class ProvStart(val standIn: StandIn) {
         return guide!!
     }
 
-    /** The phone joins [device]'s access point (location permission granted, its Wi-Fi network named with the app's prefix). */
-    fun joinAccessPoint(device: SetupDevice) {
+    /** The phone joins [device]'s access point (location permission granted, its Wi-Fi network named [ssid], by default with the app's prefix). */
+    fun joinAccessPoint(device: SetupDevice, ssid: String = string(R.string.moen_ssid_prefix) + "-" + device.serialNumber.takeLast(4)) {
         standIn.accessPoints.current = device
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID(string(R.string.moen_ssid_prefix) + "-" + device.serialNumber.takeLast(4))
+        shadowOf(info).setSSID(ssid)
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
     }
 
@@ -158,6 +166,34 @@ class ProvStart(val standIn: StandIn) {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /** The phone's back camera (Robolectric's camera stand-in), its use allowed: what CameraX reads of it to start and show a preview. */
+    fun backCamera() {
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sizes = StreamConfigurationMapBuilder.newBuilder()
+        // the map takes the camera's own format numbers: JPEG stands as its blob format (0x21); a preview
+        // is no larger than the screen, so small sizes too
+        for (format in listOf(ImageFormat.PRIVATE, ImageFormat.YUV_420_888, 0x21))
+            for ((w, h) in listOf(1280 to 960, 1280 to 720, 640 to 480, 320 to 240, 320 to 180, 176 to 144)) sizes.addOutputSize(format, Size(w, h))
+        shadowOf(camera).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1280, 960))
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Waits for CameraX's start-up to end and shuts it down: it is one per process and would outlive this test's app. */
+    fun closeCamera() {
+        val provider = ProcessCameraProvider.getInstance(app)
+        assertTrue("CameraX started", AppHost.runUntil { provider.isDone })
+        val closed = provider.get().shutdownAsync()
+        assertTrue("CameraX shut down", AppHost.runUntil { closed.isDone })
+    }
+
     fun nav(activity: FragmentActivity = main): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
 
@@ -186,9 +222,9 @@ class ProvStart(val standIn: StandIn) {
         return null
     }
 
-    /** Waits for [done] while the app's clock runs on a frame a turn (a pager's scroll, posts delayed by the screen). */
-    fun withFrames(timeoutMillis: Long = 15_000, done: () -> Boolean) =
-        AppHost.runUntil(timeoutMillis) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); done() }
+    /** Waits for [done] while the app's clock runs on a frame a turn (a pager's scroll, posts delayed by the screen, a wait of the app's). */
+    fun withFrames(timeoutMillis: Long = 15_000, frameMillis: Long = 16, done: () -> Boolean) =
+        AppHost.runUntil(timeoutMillis) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(frameMillis)); done() }
 
     fun awaitView(id: Int, timeoutMillis: Long = 15_000): View {
         assertTrue("${name(id)} shown; shows ${texts()}", AppHost.runUntil(timeoutMillis) { view(id) != null })
@@ -198,6 +234,18 @@ class ProvStart(val standIn: StandIn) {
     fun click(id: Int) {
         assertTrue("${name(id)} enabled", AppHost.runUntil { view(id)?.isEnabled == true })
         view(id)!!.performClick()
+        AppHost.runUntil(200) { false }
+    }
+
+    /** A finger on [view] moving across it, from [from] to [to] of its width. */
+    fun drag(view: View, from: Float, to: Float) {
+        val y = view.height / 2f
+        fun send(action: Int, x: Float) = view.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, view.width * x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, from)
+        send(android.view.MotionEvent.ACTION_MOVE, (from + to) / 2)
+        send(android.view.MotionEvent.ACTION_MOVE, to)
+        send(android.view.MotionEvent.ACTION_UP, to)
         AppHost.runUntil(200) { false }
     }
 

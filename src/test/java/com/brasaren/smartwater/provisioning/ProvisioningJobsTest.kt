@@ -17,14 +17,12 @@ import com.brasaren.smartwater.base.data.model.nab.MainPumpInfo
 import com.brasaren.smartwater.base.data.remote.ProvisionRequest
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
-import com.brasaren.smartwater.base.data.repositories.FloProvRepository
 import com.brasaren.smartwater.base.data.repositories.InstallationRepository
 import com.brasaren.smartwater.base.data.repositories.LearningRepository
 import com.brasaren.smartwater.base.data.repositories.NabLyhRepository
 import com.brasaren.smartwater.base.data.repositories.ProvRepository
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.hilt.ApiModule
-import com.brasaren.smartwater.base.hilt.FirebaseModule
 import com.brasaren.smartwater.base.api.RegistrationApiService
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.CLIENT_ID
@@ -36,14 +34,10 @@ import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
-import com.brasaren.smartwater.ui.provisioning.flo.FloPairingState
-import com.brasaren.smartwater.ui.provisioning.flo.utils.SWDProvisioningHelper
 import com.brasaren.smartwater.ui.provisioning.installation.models.InstallationStep
 import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHomeViewModel
 import com.brasaren.smartwater.ui.provisioning.register.DeviceWarrantyViewModel
 import com.google.gson.JsonParser
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -58,7 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Device set-up (82 form rule, 88-90, 96-97; 80-87 and 102 run from the start in FaucetSetupTest) through the app's repositories and services against the stand-ins. */
+/** Device set-up (82 form rule, 88-90; 80-87 and 102 run from the start in FaucetSetupTest, 92-98 in FloSetupTest) through the app's repositories and services against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningJobsTest {
     private lateinit var standIn: StandIn
@@ -146,42 +140,6 @@ class ProvisioningJobsTest {
         assertTrue(offer["upgrade"].asBoolean)
         nab.updateDeviceFirmware("NAB0000001", offer["latest"].asString, token).observeUntil { it.lastOrNull()?.done() == true }
         assertEquals("2.0.0", standIn.accounts.findById(account.id)!!.devices.single().asJsonObject["firmwareVersion"].asString)
-    }
-
-    @Test
-    fun puckGetsTheHomeNetworkOverItsAccessPoint() {
-        val puck = standIn.accessPoints.add(SetupDevice("PK00000000A1", "puck", "PUK", networks = faucet.networks))
-        val context = RuntimeEnvironment.getApplication()
-        if (com.google.firebase.FirebaseApp.getApps(context).none { it.name == "FLO_FIREBASE_APP" }) {
-            com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build(), "FLO_FIREBASE_APP")
-        }
-        val firebase = FirebaseModule.provideFloFirebaseApp()
-        val repository = FloProvRepository(FirebaseModule.provideFloFirebaseAuth(firebase), FirebaseModule.provideFloFirebaseFirestore(firebase),
-            ApiModule.provideFloApiServiceV2(RetrofitModule.provideFloRetrofitV2(http)), ApiModule.providePukApiService(RetrofitModule.providePukRetrofit(http)),
-            PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("puck") }, db.locationDao(), GenericNetworkFlow(context))
-        val secrets = (runBlocking { repository.detectorPairInit().last() } as NetworkResult.Success).data!!
-        val helper = SWDProvisioningHelper(repository)
-        helper.initialize(secrets, CoroutineScope(Dispatchers.IO), false)
-
-        helper.getSWDProperties()
-        awaitState(helper) { it is FloPairingState.Success }
-        runBlocking { helper.getSWDScanList() }
-        val networks = (awaitState(helper) { (it as? FloPairingState.Success)?.wifiList != null } as FloPairingState.Success).wifiList!!
-        assertEquals(listOf("Home", "Cafe"), networks.result.map { it.ssid })
-
-        helper.startPairing("Home", "hunter22", "psk2", "loc", "puck_oem", "puck_oem", "Basement", secrets, false)
-        val end = System.currentTimeMillis() + 5000
-        while (puck.received == null && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertEquals("Basement", puck.received!!["nickname"].asString)
-        assertEquals("Home", puck.joined?.ssid)
-        helper.onDestroy(androidx.lifecycle.ProcessLifecycleOwner.get())
-    }
-
-    private fun awaitState(helper: SWDProvisioningHelper, done: (FloPairingState) -> Boolean): FloPairingState {
-        val end = System.currentTimeMillis() + 5000
-        while (!done(helper.status.value) && System.currentTimeMillis() < end) Thread.sleep(20)
-        return helper.status.value
     }
 
     private fun provision(request: ProvisionRequest) {
