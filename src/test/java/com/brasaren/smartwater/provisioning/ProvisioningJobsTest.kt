@@ -52,7 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Device set-up (82 form rule, 88-90; 80-87 and 102 run from the start in FaucetSetupTest, 92-98 in FloSetupTest) through the app's repositories and services against the stand-ins. */
+/** Device set-up (82 form rule, 88-90; 80-87 and 102 run from the start in FaucetSetupTest, 92-97 in FloSetupTest) through the app's repositories and services against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningJobsTest {
     private lateinit var standIn: StandIn
