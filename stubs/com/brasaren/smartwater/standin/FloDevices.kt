@@ -417,9 +417,10 @@ internal class FloDevices(private val accounts: Accounts) {
     private fun publish(d: JsonObject, test: JsonObject? = null) {
         val status = JsonObject().apply {
             addProperty("deviceId", d.str("id")); addProperty("isConnected", d.get("isConnected").asBoolean)
-            add("telemetry", d.get("telemetry")); add("connectivity", JsonObject().apply { addProperty("rssi", d.getAsJsonObject("connectivity").get("rssi").asDouble) })
-            add("valve", JsonObject().apply { addProperty("lastKnown", d.getAsJsonObject("valve").str("lastKnown")) })
-            add("systemMode", JsonObject().apply { addProperty("lastKnown", d.getAsJsonObject("systemMode").str("target")) })
+            // a puck has no valve or mode (and reports no rssi until its telemetry comes)
+            add("telemetry", d.get("telemetry")); add("connectivity", JsonObject().apply { addProperty("rssi", d.getAsJsonObject("connectivity")?.get("rssi")?.asDouble) })
+            d.getAsJsonObject("valve")?.let { v -> add("valve", JsonObject().apply { addProperty("lastKnown", v.str("lastKnown")) }) }
+            d.getAsJsonObject("systemMode")?.let { m -> add("systemMode", JsonObject().apply { addProperty("lastKnown", m.str("target")) }) }
             test?.let { t -> add("healthTest", JsonObject().apply { for (k in listOf("status", "roundId", "updated", "type")) addProperty(k, t.str(k)) }) }
         }
         @Suppress("UNCHECKED_CAST")
