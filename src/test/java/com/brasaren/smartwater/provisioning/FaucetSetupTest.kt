@@ -49,6 +49,7 @@ class FaucetSetupTest {
 
     @After
     fun stop() {
+        user.closeCamera()
         FirebaseApp.clearInstancesForTest()
         standIn.shutdown()
     }
