@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.flo.R as FloR
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.brasaren.smartwater.start.AppHost
 
-/** Valve and puck set-up (jobs 92-97, 101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
+/** Valve and puck set-up (jobs 92-98, 100, 101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
 @RunWith(RobolectricTestRunner::class)
 class FloSetupTest {
     companion object {
@@ -99,6 +100,30 @@ class FloSetupTest {
         joinHomeWifi()
         assertTrue("joined ${puck.joined?.ssid}; sent ${puck.received}", AppHost.runUntil { puck.joined?.ssid == "Home" })
         assertEquals("Basement", puck.received!!["nickname"].asString)
+    }
+
+    /** Job 98: the puck comes online in the partner home; the app finds it there, marks it set up, and the alert settings follow. */
+    @Test
+    fun thePuckComesOnlineAndIsSetUpOnThePartnerService() {
+        joinHomeWifi()
+        user.await(R.id.floCustomAlertFragment, 30_000)
+        val online = user.account.flo.devices.values.single { it["macAddress"].asString == puck.mac }
+        assertEquals("Basement", online["nickname"].asString)
+        assertTrue("set up: $online", online.has("puckConfig"))
+    }
+
+    /** Job 100: on the puck's alert settings that follow its set-up, the low-battery level slid to is saved on the partner service. */
+    @Test
+    fun thePucksLowBatteryAlertLevelSlidToIsSaved() {
+        joinHomeWifi()
+        user.await(R.id.floCustomAlertFragment, 30_000)
+        val slider = user.awaitView(R.id.sl_battery) as Slider
+        // the puck's limits shown (its low-battery level at 30 %) and the slider laid out
+        assertTrue("30 %; shows ${user.texts()}", AppHost.runUntil { slider.value == 30f && slider.width > 0 })
+        user.drag(slider, 0.3f, 0.7f)
+        fun level() = user.account.flo.devices.values.single { it["macAddress"].asString == puck.mac }
+            .getAsJsonObject("hardwareThresholds").getAsJsonObject("battery")["okMin"].asDouble
+        assertTrue("saved ${level()}, slider at ${slider.value}", AppHost.runUntil { level() > 50.0 })
     }
 
     /** Job 101: the valve's home profile (its settings, home traits): the home type picked there is saved on the partner service. */

@@ -237,6 +237,18 @@ class ProvStart(val standIn: StandIn) {
         AppHost.runUntil(200) { false }
     }
 
+    /** A finger on [view] moving across it, from [from] to [to] of its width. */
+    fun drag(view: View, from: Float, to: Float) {
+        val y = view.height / 2f
+        fun send(action: Int, x: Float) = view.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, view.width * x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, from)
+        send(android.view.MotionEvent.ACTION_MOVE, (from + to) / 2)
+        send(android.view.MotionEvent.ACTION_MOVE, to)
+        send(android.view.MotionEvent.ACTION_UP, to)
+        AppHost.runUntil(200) { false }
+    }
+
     fun type(id: Int, text: String) {
         (awaitView(id) as EditText).setText(text)
         AppHost.runUntil(100) { false }
