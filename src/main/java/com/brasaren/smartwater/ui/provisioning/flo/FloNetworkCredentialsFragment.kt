@@ -92,7 +92,8 @@ class FloNetworkCredentialsFragment : Hilt_FloNetworkCredentialsFragment() {
             is FloPairingState.Loading -> binding.lyProgress.pbProgressConnect.progress = state.progress
             is FloPairingState.Success -> {
                 val device = state.floDevice
-                if (state.finalize && device != null) {
+                // the set-up fragments before this one also collect the pairing state, so each state comes twice
+                if (state.finalize && device != null && findNavController().currentDestination?.id == R.id.floNetworkCredentialsFragment) {
                     Timber.d("Paired: ${device.id}")
                     val action = if (floProvViewModel.isSWS()) {
                         FloNetworkCredentialsFragmentDirections.actionFloNetworkCredentialsFragmentToFloAutoShutoffFragment(device.id)
