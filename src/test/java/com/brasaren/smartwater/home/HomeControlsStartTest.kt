@@ -78,8 +78,8 @@ class HomeControlsStartTest : LauncherTest() {
         home.tap(home.app.getString(R.string.controls_w_dialog_turn_on_positive))
         // The screen asks for the routine's status every two seconds.
         val complete = home.app.getString(R.string.winterize_complete_msg)
-        assertTrue(home.allTexts().toString(), home.settle(Duration.ofMillis(500)) {
-            home.account.home.winterize["home"]?.get("winterize")?.asBoolean == true && toggle.value == SwitchStatus.ON && complete in home.allTexts()
-        })
+        // The message is a snackbar shown while the toggle's state is fetched again.
+        assertTrue(home.allTexts().toString(), home.settle(Duration.ofMillis(500)) { complete in home.allTexts() })
+        assertTrue(home.settle(Duration.ofMillis(500)) { home.account.home.winterize["home"]?.get("winterize")?.asBoolean == true && toggle.value == SwitchStatus.ON })
     }
 }
