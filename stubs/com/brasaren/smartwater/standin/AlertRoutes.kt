@@ -20,19 +20,13 @@ class AlertState internal constructor() {
     val valves = LinkedHashMap<String, JsonObject>()
     /** Feedback bodies received, by alert id. */
     val feedback = LinkedHashMap<String, JsonElement>()
+    /** Alert actions (FloAlertDismissRequest bodies) received, newest last. */
+    val actions = ArrayList<JsonObject>()
 }
 
 private val alertStates = WeakHashMap<Account, AlertState>()
 
 val Account.alertState: AlertState get() = synchronized(alertStates) { alertStates.getOrPut(this) { AlertState() } }
-
-/** Seeds a valve (shut-off device) of this account, open, that the valve commands can address. */
-fun Account.addValve(deviceId: String) {
-    alertState.valves[deviceId] = JsonObject().apply {
-        addProperty("id", deviceId)
-        add("valve", JsonObject().apply { addProperty("target", "open"); addProperty("lastKnown", "open") })
-    }
-}
 
 /** Seeds an active alert on a device of this account; returns its id. */
 fun Account.addAlert(
@@ -177,6 +171,7 @@ internal object AlertRoutes {
     private fun dismiss(state: AlertState, body: JsonObject): MockResponse {
         val deviceId = body.str("deviceId") ?: return failure(400, "BadRequest", "deviceId is required")
         val alarmIds = body.getAsJsonArray("alarmIds")?.map { it.asInt }.orEmpty()
+        state.actions.add(body.deepCopy())
         state.floAlerts.values.filter {
             it.str("deviceId") == deviceId && it.getAsJsonObject("alarm")?.get("id")?.asInt in alarmIds
         }.forEach { it.addProperty("status", "resolved") }

@@ -66,6 +66,7 @@ internal class FloDevices(private val accounts: Accounts) {
             p.size == 3 && p[1] == "devices" && m == "DELETE" ->
                 if (flo.devices.remove(p[2]) != null) noContent() else failure(404, "NotFound", "no device ${p[2]}")
             p.size == 4 && p[1] == "devices" && p[3] == "reset" -> withDevice(flo, p[2]) { noContent() }
+            p.size == 4 && p[1] == "devices" && p[3] == "fwProperties" && m == "POST" -> withDevice(flo, p[2]) { d -> d.add("fwProperties", merge(d.get("fwProperties"), ex.json)); noContent() }
             p.size == 5 && p[3] == "healthTest" && p[4] == "run" -> runHealthTest(flo, p[2])
             p.size == 4 && p[3] == "healthTest" -> healthTest(flo, p[2], poll = true)
             p.size == 5 && p[3] == "healthTest" -> healthTest(flo, p[2], poll = false)

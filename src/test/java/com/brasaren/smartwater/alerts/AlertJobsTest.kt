@@ -159,32 +159,62 @@ class AlertJobsTest {
         account.alertState.floAlarms["10"] = JsonParser.parseString(
             """{"userActions":{"displayTitle":"Snooze","displayDescription":"Snooze this alert","actions":[]},
                "userFeedbackFlow":[{"flow":{"titleText":"What caused it?","options":[{"property":"cause","displayText":"Shower","value":"shower",
-                 "flow":{"titleText":"Was it expected?","options":[{"property":"expected","displayText":"Yes","value":"yes"}]}}]}}]}"""
+                 "flow":{"titleText":"Was it expected?","options":[{"property":"expected","displayText":"Yes","value":"yes","flow":{"tag":"sleep_flow"}}]}},
+                 {"property":"cause","displayText":"Other","value":"other","flow":{"options":[{"property":"cause_other","displayText":"Other",
+                   "flow":{"titleText":"Was it a leak?","options":[{"property":"leak","displayText":"No","value":"no"}]}}]}}]},
+                 "flowTags":{"sleep_flow":{"titleText":"Snooze alerts?","options":[{"displayText":"For 2 hours","action":"sleep_2h"}]}}},
+                 {"systemMode":3,"flow":{"titleText":"Away","options":[]}}]}"""
         ).asJsonObject
         return id
     }
 
-    @Test
-    fun feedbackOnAValveAlertResolvesItWithTheCauseGiven() {
+    /** Signed in: opens the valve alert's feedback from its details, as a user taps Dismiss. */
+    private fun openFeedback(): String {
         val id = valveAlert()
         openAlertsCenter()
         AlertsApp.tap("Fast water flow")
         assertTrue("valve alert details, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.dismiss)))
         AlertsApp.tap(app.getString(R.string.dismiss))
         assertTrue("feedback, shown: ${AlertsApp.texts()}", AlertsApp.shows("What caused it?"))
-        AlertsApp.clickText("Shower")
-        AlertsApp.click(R.id.btn_continue)
-        assertTrue("second question, shown: ${AlertsApp.texts()}", AlertsApp.shows("Was it expected?"))
-        AlertsApp.clickText("Yes")
-        AlertsApp.click(R.id.btn_continue)
-        assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
-        assertEquals("resolved", account.alertState.floAlerts[id]!!.get("status").asString)
-        assertEquals("""[{"property":"cause","value":"shower"}]""", account.alertState.feedback[id]!!.asJsonObject.get("feedback").toString())
+        return id
     }
 
-    /** The valve reports a shut-off scheduled in five minutes for an alert: MainActivity pops the critical-alert sheet. */
+    /** Picks the chip [choice] once the question [question] shows, then Continue. */
+    private fun answer(question: String, choice: String) {
+        assertTrue("\"$question\", shown: ${AlertsApp.texts()}", AlertsApp.shows(question) && AlertsApp.shows(choice))
+        AlertsApp.clickText(choice)
+        AlertsApp.click(R.id.btn_continue)
+    }
+
+    /** An expected cause ("sleep_flow") asks for a snooze: the alert is dismissed snoozed for it and the causes given are sent. */
     @Test
-    fun criticalAlertSheetShutsTheValve() {
+    fun feedbackOnAValveAlertResolvesItWithTheCauseGivenAndTheSnoozeChosen() {
+        val id = openFeedback()
+        answer("What caused it?", "Shower")
+        answer("Was it expected?", "Yes")
+        answer("Snooze alerts?", "For 2 hours")
+        assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
+        assertEquals("resolved", account.alertState.floAlerts[id]!!.get("status").asString)
+        assertEquals(7200L, account.alertState.actions.single().get("snoozeSeconds").asLong)
+        assertEquals("""[{"property":"cause","value":"shower"},{"property":"expected","value":"yes"}]""", account.alertState.feedback[id]!!.asJsonObject.get("feedback").toString())
+    }
+
+    /** "Other" asks for the cause in the user's words: it is sent as cause_other, with no snooze. */
+    @Test
+    fun feedbackWithAnOtherCauseSendsTheUsersWords() {
+        val id = openFeedback()
+        answer("What caused it?", "Other")
+        assertTrue("free text, shown: ${AlertsApp.texts()}", AlertsApp.settle { AlertsApp.find<android.widget.EditText>(R.id.input_feedback) != null })
+        AlertsApp.find<android.widget.EditText>(R.id.input_feedback)!!.setText("Dripping tap")
+        AlertsApp.click(R.id.btn_continue)
+        answer("Was it a leak?", "No")
+        assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
+        assertEquals(0L, account.alertState.actions.single().get("snoozeSeconds").asLong)
+        assertEquals("""[{"property":"cause_other","value":"Dripping tap"}]""", account.alertState.feedback[id]!!.asJsonObject.get("feedback").toString())
+    }
+
+    /** The valve reports a shut-off scheduled in five minutes for an alert: MainActivity pops the critical-alert sheet; returns the valve's id. */
+    private fun criticalAlertSheet(): String {
         val mac = "a1b2c3d4e5f6"
         val valve = standIn.addFloDevice("ann@example.com", "Main valve", mac)
         main = AlertsApp.open("ann@example.com", "Secret123")
@@ -195,8 +225,23 @@ class AlertJobsTest {
         assertTrue("critical sheet, shown: ${AlertsApp.texts()}", AlertsApp.settle {
             AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) != null || false.also { FirebaseFirestore.publish("devices/$mac", shutoff) }
         })
+        return valve
+    }
+
+    @Test
+    fun criticalAlertSheetShutsTheValve() {
+        val valve = criticalAlertSheet()
         AlertsApp.click(R.id.btn_shut_off_now)
         assertTrue(AlertsApp.settle { account.flo.devices[valve]!!.getAsJsonObject("valve").get("target").asString == "closed" })
         assertTrue(AlertsApp.settle { AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) == null })
+    }
+
+    @Test
+    fun criticalAlertSheetKeepsWaterRunning() {
+        val valve = criticalAlertSheet()
+        AlertsApp.click(R.id.btn_keep_water_running)
+        assertTrue(AlertsApp.settle { account.flo.devices[valve]!!.getAsJsonObject("fwProperties").get("alarm_suppress_until_event_end")?.asBoolean == true })
+        assertTrue(AlertsApp.settle { AlertsApp.find<android.view.View>(R.id.btn_keep_water_running) == null })
+        assertEquals("open", account.flo.devices[valve]!!.getAsJsonObject("valve").get("target").asString)
     }
 }

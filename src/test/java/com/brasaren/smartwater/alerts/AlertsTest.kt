@@ -9,28 +9,19 @@ import com.brasaren.smartwater.base.data.GenericNetworkFlow
 import com.brasaren.smartwater.base.data.NetworkResult
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.DeviceAlertDao
-import com.brasaren.smartwater.base.data.local.DeviceDao
-import com.brasaren.smartwater.base.data.local.LocationDao
 import com.brasaren.smartwater.base.data.mappers.AlertFilterDeviceLogsMapper
 import com.brasaren.smartwater.base.data.model.AlertFilterItem
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
 import com.brasaren.smartwater.base.data.repositories.AlertRepository
-import com.brasaren.smartwater.base.data.repositories.FloRepository
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.hilt.ApiModule
-import com.brasaren.smartwater.base.hilt.FirebaseModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
 import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.base.utils.MoenAuthenticator
 import com.brasaren.smartwater.base.utils.MoenInterceptor
 import com.brasaren.smartwater.base.utils.observeUntil
 import com.brasaren.smartwater.standin.StandIn
-import com.brasaren.smartwater.standin.addValve
-import com.brasaren.smartwater.ui.alerts.CriticalAlertBottomSheetDialogViewModel
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.brasaren.smartwater.standin.addAlert
-import com.brasaren.smartwater.standin.alertState
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -41,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Alert rules the from-start tests do not reach, through AlertRepository as ApiModule/RetrofitModule build it, signed in on the stand-ins: an alert without a silence action, and the critical-alert sheet keeping water running. */
+/** Alert rules the from-start tests do not reach, through AlertRepository as ApiModule/RetrofitModule build it, signed in on the stand-ins: an alert without a silence action. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -81,23 +72,5 @@ class AlertsTest {
         val result = alerts.silenceAlert("faucet-1", quiet, token).observeUntil { it.last().status != Status.LOADING }.last()
         assertEquals(Status.ERROR, result.status)
         assertEquals(3, active().size)
-    }
-
-    @Test
-    fun criticalAlertSheetKeepsWaterRunning() = runBlocking {
-        account.addValve("valve-1")
-        if (FirebaseApp.getApps(app).none { it.name == "FLO_FIREBASE_APP" }) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build(), "FLO_FIREBASE_APP")
-        }
-        val firebase = FirebaseModule.provideFloFirebaseApp()
-        val flo = FloRepository(
-            FirebaseModule.provideFloFirebaseAuth(firebase), FirebaseModule.provideFloFirebaseFirestore(firebase),
-            ApiModule.provideFloApiService(RetrofitModule.provideFloRetrofit(plain)),
-            ApiModule.provideFloApiServiceV2(RetrofitModule.provideFloRetrofitV2(plain)), GenericNetworkFlow(app), store,
-            dao(DeviceDao::class.java), dao(LocationDao::class.java)
-        )
-        val sheet = CriticalAlertBottomSheetDialogViewModel(flo, dao(DeviceDao::class.java), store)
-        assertEquals(NetworkResult.Success::class, sheet.keepWaterRunning("valve-1").last()::class)
-        assertEquals(true, account.alertState.valves["valve-1"]!!.getAsJsonObject("fwProperties").get("alarm_suppress_until_event_end").asBoolean)
     }
 }
