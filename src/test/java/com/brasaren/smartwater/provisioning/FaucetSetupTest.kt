@@ -113,20 +113,7 @@ class FaucetSetupTest {
     /** Job 84: after naming a sprinkler controller the owner corrects the home's street; the cloud keeps the new one. */
     @Test
     fun theHomeAddressIsConfirmedAfterNamingAController() {
-        standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD"), joinAccessPoint = false)
-        user.openSetup("hyd")
-        user.enterSerial("HYD1234567")
-        user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Garden")
-        user.click(R.id.fab_next)
-        user.await(R.id.extraLocationInfoFragment)
-        user.click(R.id.tv_enter_manually)
-        user.type(R.id.input_street_address, "2 New St")
-        user.click(R.id.btn_continue)
-        user.await(R.id.baseProvisioningFragment)
+        registerController("2 New St")
         assertEquals("2 New St", home["address"].asString)
     }
 
@@ -195,20 +182,7 @@ class FaucetSetupTest {
     /** Job 147: after its set-up the controller learns its zones; a zone's page from the list turns it off at the controller. */
     @Test
     fun theControllerLearnsItsZonesAfterSetUp() {
-        val controller = standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD", networks = faucet.networks), joinAccessPoint = false)
-        user.openSetup("hyd")
-        user.enterSerial(controller.serialNumber)
-        user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Garden")
-        user.click(R.id.fab_next)
-        user.await(R.id.extraLocationInfoFragment)
-        user.click(R.id.tv_enter_manually)
-        user.type(R.id.input_street_address, "1 Old Rd")
-        user.click(R.id.btn_continue)
-        user.await(R.id.baseProvisioningFragment)
+        val controller = registerController("1 Old Rd")
         user.install()
         user.network(controller, "Home", "hunter22")
         assertTrue(AppHost.runUntil { controller.received != null })
@@ -248,6 +222,25 @@ class FaucetSetupTest {
         user.click(R.id.btn_submit)
         assertTrue(AppHost.runUntil { standIn.accessPoints.feedback.size() == 1 })
         assertEquals("Too dark", standIn.accessPoints.feedback[0].asJsonObject["feedbackMessage"].asString)
+    }
+
+    /** Step 1 of a sprinkler controller (it sees the faucet's networks): serial, warranty, named "Garden", the home's street confirmed as [street]; back at the steps. */
+    private fun registerController(street: String): SetupDevice {
+        val controller = standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD", networks = faucet.networks), joinAccessPoint = false)
+        user.openSetup("hyd")
+        user.enterSerial(controller.serialNumber)
+        user.fillWarranty("60601")
+        user.await(R.id.deviceWarrantyConfirmationFragment)
+        user.click(R.id.btn_customize_device)
+        user.await(R.id.customizeDeviceFragment)
+        user.type(R.id.input_nickname, "Garden")
+        user.click(R.id.fab_next)
+        user.await(R.id.extraLocationInfoFragment)
+        user.click(R.id.tv_enter_manually)
+        user.type(R.id.input_street_address, street)
+        user.click(R.id.btn_continue)
+        user.await(R.id.baseProvisioningFragment)
+        return controller
     }
 
     /** Set-up steps 1-3 of the faucet: registered as "Kitchen", installed, sent to the home network with [password]. */
