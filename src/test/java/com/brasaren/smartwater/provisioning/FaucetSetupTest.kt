@@ -99,11 +99,7 @@ class FaucetSetupTest {
         user.openSetup("vak")
         user.enterSerial(faucet.serialNumber)
         user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Kitchen")
-        user.click(R.id.fab_next)
+        user.nameDevice("Kitchen")
         user.awaitText(user.string(R.string.nickname_exist))
         user.type(R.id.input_nickname, "Bathroom")
         user.click(R.id.fab_next)
@@ -120,13 +116,11 @@ class FaucetSetupTest {
     /** Jobs 85-87: the faucet gets the chosen network and password, comes online, and shows on the devices list. */
     @Test
     fun theFaucetJoinsTheChosenNetworkAndComesOnline() {
-        joinNetwork("hunter22")
-        assertTrue(AppHost.runUntil { faucet.received != null })
+        user.setUp("vak", faucet, "Kitchen", "hunter22")
         assertEquals("Home", faucet.received!!["ssid"].asString)
         assertEquals("hunter22", faucet.received!!["key"].asString)
         assertEquals("Kitchen", faucet.received!!["nickname"].asString)
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.lightIsGreen()
         user.await(R.id.learnYourHome1Fragment)
         assertEquals("Kitchen", user.account.devices.single().asJsonObject["nickname"].asString)
     }
@@ -134,20 +128,16 @@ class FaucetSetupTest {
     /** Job 87: with a wrong password the faucet stays offline; the user is sent to reboot it. */
     @Test
     fun aWrongPasswordLeavesTheFaucetOffline() {
-        joinNetwork("wrong")
-        assertTrue(AppHost.runUntil { faucet.received != null })
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.setUp("vak", faucet, "Kitchen", "wrong")
+        user.lightIsGreen()
         user.await(R.id.rebootDeviceFragment)
     }
 
     /** Job 88: after set-up the faucet learns its coldest and hottest water; the routine runs in the cloud and the tutorial follows. */
     @Test
     fun theFaucetLearnsItsTemperaturesAfterSetUp() {
-        joinNetwork("hunter22")
-        assertTrue(AppHost.runUntil { faucet.received != null })
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.setUp("vak", faucet, "Kitchen", "hunter22")
+        user.lightIsGreen()
         user.await(R.id.learnYourHome1Fragment)
         user.click(R.id.chip_start)
         user.await(R.id.learnYourHome2Fragment)
@@ -185,9 +175,7 @@ class FaucetSetupTest {
         val controller = registerController("1 Old Rd")
         user.install()
         user.network(controller, "Home", "hunter22")
-        assertTrue(AppHost.runUntil { controller.received != null })
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.lightIsGreen()
         user.await(R.id.baseProvisioningFragment)
         user.tapStep(R.string.learning_your_home_title)
         user.await(HydR.id.zoneSetupFragment)
@@ -228,26 +216,7 @@ class FaucetSetupTest {
     private fun registerController(street: String): SetupDevice {
         val controller = standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD", networks = faucet.networks), joinAccessPoint = false)
         user.openSetup("hyd")
-        user.enterSerial(controller.serialNumber)
-        user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Garden")
-        user.click(R.id.fab_next)
-        user.await(R.id.extraLocationInfoFragment)
-        user.click(R.id.tv_enter_manually)
-        user.type(R.id.input_street_address, street)
-        user.click(R.id.btn_continue)
-        user.await(R.id.baseProvisioningFragment)
+        user.register(controller.serialNumber, "Garden", street)
         return controller
-    }
-
-    /** Set-up steps 1-3 of the faucet: registered as "Kitchen", installed, sent to the home network with [password]. */
-    private fun joinNetwork(password: String) {
-        user.openSetup("vak")
-        user.register(faucet.serialNumber, "Kitchen")
-        user.install()
-        user.network(faucet, "Home", password)
     }
 }

@@ -109,15 +109,26 @@ class ProvStart(val standIn: StandIn) {
         click(R.id.fab_next)
     }
 
-    /** Step 1 through to the name: serial, warranty, confirmation, nickname; back at the steps. */
-    fun register(serialNumber: String, nickname: String) {
-        enterSerial(serialNumber)
-        fillWarranty("60601")
+    /** Past the warranty's confirmation to the name form: [nickname] typed, Next. */
+    fun nameDevice(nickname: String) {
         await(R.id.deviceWarrantyConfirmationFragment)
         click(R.id.btn_customize_device)
         await(R.id.customizeDeviceFragment)
         type(R.id.input_nickname, nickname)
         click(R.id.fab_next)
+    }
+
+    /** Step 1 through to the name: serial, warranty, confirmation, nickname, the home's [street] typed where asked (a controller); back at the steps. */
+    fun register(serialNumber: String, nickname: String, street: String? = null) {
+        enterSerial(serialNumber)
+        fillWarranty("60601")
+        nameDevice(nickname)
+        if (street != null) {
+            await(R.id.extraLocationInfoFragment)
+            click(R.id.tv_enter_manually)
+            type(R.id.input_street_address, street)
+            click(R.id.btn_continue)
+        }
         await(R.id.baseProvisioningFragment)
     }
 
@@ -138,7 +149,15 @@ class ProvStart(val standIn: StandIn) {
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
     }
 
-    /** Step 3: prepare, join the access point, pick [ssid] (and type [password]); ends at the connection status. */
+    /** Steps 1-3 of [device] ([type]): registered as [nickname], installed, sent to the home network with [password]. */
+    fun setUp(type: String, device: SetupDevice, nickname: String, password: String) {
+        openSetup(type)
+        register(device.serialNumber, nickname)
+        install()
+        network(device, "Home", password)
+    }
+
+    /** Step 3: prepare, join the access point, pick [ssid] (and type [password]); ends at the connection status once the device has them. */
     fun network(device: SetupDevice, ssid: String, password: String?) {
         tapStep(R.string.setup_network_connection)
         await(R.id.prepareDeviceFragment)
@@ -155,15 +174,17 @@ class ProvStart(val standIn: StandIn) {
             click(R.id.fab_next)
         }
         await(R.id.connectionStatusFragment)
+        assertTrue("${device.serialNumber} got the network", AppHost.runUntil { device.received != null })
     }
 
-    /** The phone is back on a network with internet access (the home Wi-Fi). */
-    fun backOnHomeWifi() {
+    /** The phone is back on a network with internet access (the home Wi-Fi); the user says the device's light is green. */
+    fun lightIsGreen() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        click(R.id.chip_green_light)
     }
 
     /** The phone's back camera (Robolectric's camera stand-in), its use allowed: what CameraX reads of it to start and show a preview. */

@@ -86,13 +86,8 @@ class PumpMonitorSetupTest {
 
     /** Set-up steps 1-3 of the monitor, then step 4 opens its "learn your home" at the firmware update. */
     private fun openLearnYourHome() {
-        user.openSetup("nab")
-        user.register(monitor.serialNumber, "Sump")
-        user.install()
-        user.network(monitor, "Home", "hunter22")
-        assertTrue(AppHost.runUntil { monitor.received != null })
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.setUp("nab", monitor, "Sump", "hunter22")
+        user.lightIsGreen()
         user.await(R.id.baseProvisioningFragment)
         user.tapStep(R.string.learn_your_home)
         user.await(R.id.nabLyhUpdateFirmwareFragment)
