@@ -11,47 +11,39 @@ import com.google.android.material.tabs.TabLayout
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.flo.R as FloR
 import com.brasaren.smartwater.standin.SetupDevice
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.brasaren.smartwater.start.AppHost
+import com.brasaren.smartwater.start.LauncherTest
 
 /** Valve and puck set-up (jobs 92-98, 100, 101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
 @RunWith(RobolectricTestRunner::class)
-class FloSetupTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun clearFirebase() = FirebaseApp.clearInstancesForTest()
-    }
+class FloSetupTest : LauncherTest() {
+    companion object { private var emails = 0 }
 
-    private lateinit var standIn: StandIn
+    /** The class shares one stand-in: each test signs in with an account of its own, the phone on no device's access point. */
+    private val email = "ann${++emails}@example.com"
     private lateinit var user: ProvStart
     private val puck = SetupDevice("PK00000000A1", "puck", "PUK", networks = listOf(WifiNetwork("Home", 3, -40, "hunter22")))
 
     @Before
     fun start() {
-        standIn = StandIn.start()
         ProvStart(standIn).closeCamera()
-        standIn.accounts.add("ann@example.com", "Secret123!", "Ann", "Lee")
-        standIn.accounts.syncFloAccount("ann@example.com")
-        standIn.addFloDevice("ann@example.com", "Kitchen valve", "a1b2c3d4e5f6")
-        user = ProvStart(standIn).signIn(existing = true)
+        standIn.accessPoints.current = null
+        standIn.accounts.add(email, "Secret123!", "Ann", "Lee")
+        standIn.accounts.syncFloAccount(email)
+        standIn.addFloDevice(email, "Kitchen valve", "a1b2c3d4e5f6")
+        user = ProvStart(standIn).signIn(email, existing = true)
     }
 
     @After
-    fun stop() {
-        user.closeCamera()
-        FirebaseApp.clearInstancesForTest()
-        standIn.shutdown()
-    }
+    fun stop() = user.closeCamera()
 
     /** Job 92: the valve's set-up lists the partner service's valve models; each a row to pick (the QR scan it opens needs a camera: see the report). */
     @Test

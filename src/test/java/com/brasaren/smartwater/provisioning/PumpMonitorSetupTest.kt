@@ -4,47 +4,36 @@ import android.widget.EditText
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.NabRoutes
 import com.brasaren.smartwater.standin.SetupDevice
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.start.AppHost
-import com.google.firebase.FirebaseApp
+import com.brasaren.smartwater.start.LauncherTest
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The pump monitor's "learn your home" steps after its set-up (jobs 89, 90), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
-class PumpMonitorSetupTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun clearFirebase() = FirebaseApp.clearInstancesForTest()
-    }
+class PumpMonitorSetupTest : LauncherTest() {
+    companion object { private var emails = 0 }
 
-    private lateinit var standIn: StandIn
+    /** The class shares one stand-in: each test signs in with an account of its own, the phone on no device's access point. */
+    private val email = "ann${++emails}@example.com"
     private lateinit var user: ProvStart
     private val monitor = SetupDevice("NAB0000001", "N100", "NAB", networks = listOf(WifiNetwork("Home", 3, -40, "hunter22")))
 
     @Before
     fun start() {
-        standIn = StandIn.start()
         standIn.accessPoints.add(monitor, joinAccessPoint = false)
-        standIn.accounts.add("ann@example.com", "Secret123!", "Ann", "Lee").apply { phone = "+13125550100" }.locations.add(JsonObject().apply {
+        standIn.accessPoints.current = null
+        standIn.accounts.add(email, "Secret123!", "Ann", "Lee").apply { phone = "+13125550100" }.locations.add(JsonObject().apply {
             addProperty("id", "home-1"); addProperty("name", "Home"); addProperty("address", "1 Old Rd"); addProperty("city", "Chicago")
             addProperty("state", "IL"); addProperty("postalCode", "60601"); addProperty("country", "US"); addProperty("timeZone", "America/Chicago")
         })
-        user = ProvStart(standIn).signIn(existing = true)
-    }
-
-    @After
-    fun stop() {
-        FirebaseApp.clearInstancesForTest()
-        standIn.shutdown()
+        user = ProvStart(standIn).signIn(email, existing = true)
     }
 
     /** Job 90: the first "learn your home" step updates the new monitor to the latest firmware; Continue once it reports it. */
