@@ -2,34 +2,26 @@ package com.brasaren.smartwater.provisioning
 
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.SetupDevice
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHome2Fragment
 import com.brasaren.smartwater.start.AppHost
+import com.brasaren.smartwater.start.LauncherTest
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.viewpager2.widget.ViewPager2
 import com.brasaren.smartwater.hyd.R as HydR
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Faucet (and controller) set-up (jobs 80-88, 91, 102, 147) from the launcher: the devices tab, "add device", the set-up screens. */
 @RunWith(RobolectricTestRunner::class)
-class FaucetSetupTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun clearFirebase() = FirebaseApp.clearInstancesForTest()
-    }
-
-    private lateinit var standIn: StandIn
+class FaucetSetupTest : LauncherTest() {
     private lateinit var user: ProvStart
     private val faucet = SetupDevice("VAK1234567", "192470", "VAK",
         networks = listOf(WifiNetwork("Home", 3, -40, "hunter22"), WifiNetwork("Cafe", 0, -70, null)))
@@ -41,18 +33,14 @@ class FaucetSetupTest {
 
     @Before
     fun start() {
-        standIn = StandIn.start()
+        user = ProvStart(standIn)
         standIn.accessPoints.add(faucet, joinAccessPoint = false)
-        standIn.accounts.add("ann@example.com", "Secret123!", "Ann", "Lee").locations.add(home)
-        user = ProvStart(standIn).signIn(existing = true)
+        standIn.accounts.add(user.email, "Secret123!", "Ann", "Lee").locations.add(home)
+        user.signIn(existing = true)
     }
 
     @After
-    fun stop() {
-        user.closeCamera()
-        FirebaseApp.clearInstancesForTest()
-        standIn.shutdown()
-    }
+    fun stop() = user.closeCamera()
 
     /** Job 80: a faucet's set-up opens at its four steps, the first one to register it. */
     @Test

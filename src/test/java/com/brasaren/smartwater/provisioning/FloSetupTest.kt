@@ -25,21 +25,17 @@ import com.brasaren.smartwater.start.LauncherTest
 /** Valve and puck set-up (jobs 92-98, 100, 101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
 @RunWith(RobolectricTestRunner::class)
 class FloSetupTest : LauncherTest() {
-    companion object { private var emails = 0 }
-
-    /** The class shares one stand-in: each test signs in with an account of its own, the phone on no device's access point. */
-    private val email = "ann${++emails}@example.com"
     private lateinit var user: ProvStart
     private val puck = SetupDevice("PK00000000A1", "puck", "PUK", networks = listOf(WifiNetwork("Home", 3, -40, "hunter22")))
 
     @Before
     fun start() {
-        ProvStart(standIn).closeCamera()
-        standIn.accessPoints.current = null
-        standIn.accounts.add(email, "Secret123!", "Ann", "Lee")
-        standIn.accounts.syncFloAccount(email)
-        standIn.addFloDevice(email, "Kitchen valve", "a1b2c3d4e5f6")
-        user = ProvStart(standIn).signIn(email, existing = true)
+        user = ProvStart(standIn)
+        user.closeCamera()
+        standIn.accounts.add(user.email, "Secret123!", "Ann", "Lee")
+        standIn.accounts.syncFloAccount(user.email)
+        standIn.addFloDevice(user.email, "Kitchen valve", "a1b2c3d4e5f6")
+        user.signIn(existing = true)
     }
 
     @After

@@ -36,6 +36,10 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** The set-up part's steps a user takes from the launcher: sign in, the devices tab, "add device", a device type. */
 class ProvStart(val standIn: StandIn) {
+    companion object { private var emails = 0 }
+
+    /** Ann's e-mail in this test, one no other test used: the tests of a class share one stand-in. */
+    val email = "ann${++emails}@example.com"
     val app = RuntimeEnvironment.getApplication()
     lateinit var account: Account
     lateinit var main: FragmentActivity
@@ -45,9 +49,10 @@ class ProvStart(val standIn: StandIn) {
         set(value) { otherScreen = if (::main.isInitialized && value === main) null else value }
     private var otherScreen: Activity? = null
 
-    /** Starts the launcher on a fresh install, signs [email] in on the sign-in screen and follows it to MainActivity at the home tab. */
-    fun signIn(email: String = "ann@example.com", password: String = "Secret123!", existing: Boolean = false): ProvStart {
+    /** Starts the launcher on a fresh install (the phone on no device's access point), signs [email] in on the sign-in screen and follows it to MainActivity at the home tab. */
+    fun signIn(email: String = this.email, password: String = "Secret123!", existing: Boolean = false): ProvStart {
         account = if (existing) standIn.accounts.find(email)!! else standIn.accounts.add(email, password, "Ann", "Lee")
+        standIn.accessPoints.current = null
         val auth = AppHost.launch(app)
         screen = auth
         type(R.id.input_username, email)

@@ -18,22 +18,18 @@ import org.robolectric.RobolectricTestRunner
 /** The pump monitor's "learn your home" steps after its set-up (jobs 89, 90), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class PumpMonitorSetupTest : LauncherTest() {
-    companion object { private var emails = 0 }
-
-    /** The class shares one stand-in: each test signs in with an account of its own, the phone on no device's access point. */
-    private val email = "ann${++emails}@example.com"
     private lateinit var user: ProvStart
     private val monitor = SetupDevice("NAB0000001", "N100", "NAB", networks = listOf(WifiNetwork("Home", 3, -40, "hunter22")))
 
     @Before
     fun start() {
+        user = ProvStart(standIn)
         standIn.accessPoints.add(monitor, joinAccessPoint = false)
-        standIn.accessPoints.current = null
-        standIn.accounts.add(email, "Secret123!", "Ann", "Lee").apply { phone = "+13125550100" }.locations.add(JsonObject().apply {
+        standIn.accounts.add(user.email, "Secret123!", "Ann", "Lee").apply { phone = "+13125550100" }.locations.add(JsonObject().apply {
             addProperty("id", "home-1"); addProperty("name", "Home"); addProperty("address", "1 Old Rd"); addProperty("city", "Chicago")
             addProperty("state", "IL"); addProperty("postalCode", "60601"); addProperty("country", "US"); addProperty("timeZone", "America/Chicago")
         })
-        user = ProvStart(standIn).signIn(email, existing = true)
+        user.signIn(existing = true)
     }
 
     /** Job 90: the first "learn your home" step updates the new monitor to the latest firmware; Continue once it reports it. */
