@@ -2,34 +2,26 @@ package com.brasaren.smartwater.provisioning
 
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.SetupDevice
-import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.ui.provisioning.lyh.LearnYourHome2Fragment
 import com.brasaren.smartwater.start.AppHost
+import com.brasaren.smartwater.start.LauncherTest
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.viewpager2.widget.ViewPager2
 import com.brasaren.smartwater.hyd.R as HydR
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Faucet (and controller) set-up (jobs 80-88, 91, 102, 147) from the launcher: the devices tab, "add device", the set-up screens. */
 @RunWith(RobolectricTestRunner::class)
-class FaucetSetupTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun clearFirebase() = FirebaseApp.clearInstancesForTest()
-    }
-
-    private lateinit var standIn: StandIn
+class FaucetSetupTest : LauncherTest() {
     private lateinit var user: ProvStart
     private val faucet = SetupDevice("VAK1234567", "192470", "VAK",
         networks = listOf(WifiNetwork("Home", 3, -40, "hunter22"), WifiNetwork("Cafe", 0, -70, null)))
@@ -41,18 +33,14 @@ class FaucetSetupTest {
 
     @Before
     fun start() {
-        standIn = StandIn.start()
+        user = ProvStart(standIn)
         standIn.accessPoints.add(faucet, joinAccessPoint = false)
-        standIn.accounts.add("ann@example.com", "Secret123!", "Ann", "Lee").locations.add(home)
-        user = ProvStart(standIn).signIn(existing = true)
+        standIn.accounts.add(user.email, "Secret123!", "Ann", "Lee").locations.add(home)
+        user.signIn(existing = true)
     }
 
     @After
-    fun stop() {
-        user.closeCamera()
-        FirebaseApp.clearInstancesForTest()
-        standIn.shutdown()
-    }
+    fun stop() = user.closeCamera()
 
     /** Job 80: a faucet's set-up opens at its four steps, the first one to register it. */
     @Test
@@ -99,11 +87,7 @@ class FaucetSetupTest {
         user.openSetup("vak")
         user.enterSerial(faucet.serialNumber)
         user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Kitchen")
-        user.click(R.id.fab_next)
+        user.nameDevice("Kitchen")
         user.awaitText(user.string(R.string.nickname_exist))
         user.type(R.id.input_nickname, "Bathroom")
         user.click(R.id.fab_next)
@@ -113,33 +97,18 @@ class FaucetSetupTest {
     /** Job 84: after naming a sprinkler controller the owner corrects the home's street; the cloud keeps the new one. */
     @Test
     fun theHomeAddressIsConfirmedAfterNamingAController() {
-        standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD"), joinAccessPoint = false)
-        user.openSetup("hyd")
-        user.enterSerial("HYD1234567")
-        user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Garden")
-        user.click(R.id.fab_next)
-        user.await(R.id.extraLocationInfoFragment)
-        user.click(R.id.tv_enter_manually)
-        user.type(R.id.input_street_address, "2 New St")
-        user.click(R.id.btn_continue)
-        user.await(R.id.baseProvisioningFragment)
+        registerController("2 New St")
         assertEquals("2 New St", home["address"].asString)
     }
 
     /** Jobs 85-87: the faucet gets the chosen network and password, comes online, and shows on the devices list. */
     @Test
     fun theFaucetJoinsTheChosenNetworkAndComesOnline() {
-        joinNetwork("hunter22")
-        assertTrue(AppHost.runUntil { faucet.received != null })
+        user.setUp("vak", faucet, "Kitchen", "hunter22")
         assertEquals("Home", faucet.received!!["ssid"].asString)
         assertEquals("hunter22", faucet.received!!["key"].asString)
         assertEquals("Kitchen", faucet.received!!["nickname"].asString)
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.lightIsGreen()
         user.await(R.id.learnYourHome1Fragment)
         assertEquals("Kitchen", user.account.devices.single().asJsonObject["nickname"].asString)
     }
@@ -147,20 +116,16 @@ class FaucetSetupTest {
     /** Job 87: with a wrong password the faucet stays offline; the user is sent to reboot it. */
     @Test
     fun aWrongPasswordLeavesTheFaucetOffline() {
-        joinNetwork("wrong")
-        assertTrue(AppHost.runUntil { faucet.received != null })
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.setUp("vak", faucet, "Kitchen", "wrong")
+        user.lightIsGreen()
         user.await(R.id.rebootDeviceFragment)
     }
 
     /** Job 88: after set-up the faucet learns its coldest and hottest water; the routine runs in the cloud and the tutorial follows. */
     @Test
     fun theFaucetLearnsItsTemperaturesAfterSetUp() {
-        joinNetwork("hunter22")
-        assertTrue(AppHost.runUntil { faucet.received != null })
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.setUp("vak", faucet, "Kitchen", "hunter22")
+        user.lightIsGreen()
         user.await(R.id.learnYourHome1Fragment)
         user.click(R.id.chip_start)
         user.await(R.id.learnYourHome2Fragment)
@@ -195,25 +160,10 @@ class FaucetSetupTest {
     /** Job 147: after its set-up the controller learns its zones; a zone's page from the list turns it off at the controller. */
     @Test
     fun theControllerLearnsItsZonesAfterSetUp() {
-        val controller = standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD", networks = faucet.networks), joinAccessPoint = false)
-        user.openSetup("hyd")
-        user.enterSerial(controller.serialNumber)
-        user.fillWarranty("60601")
-        user.await(R.id.deviceWarrantyConfirmationFragment)
-        user.click(R.id.btn_customize_device)
-        user.await(R.id.customizeDeviceFragment)
-        user.type(R.id.input_nickname, "Garden")
-        user.click(R.id.fab_next)
-        user.await(R.id.extraLocationInfoFragment)
-        user.click(R.id.tv_enter_manually)
-        user.type(R.id.input_street_address, "1 Old Rd")
-        user.click(R.id.btn_continue)
-        user.await(R.id.baseProvisioningFragment)
+        val controller = registerController("1 Old Rd")
         user.install()
         user.network(controller, "Home", "hunter22")
-        assertTrue(AppHost.runUntil { controller.received != null })
-        user.backOnHomeWifi()
-        user.click(R.id.chip_green_light)
+        user.lightIsGreen()
         user.await(R.id.baseProvisioningFragment)
         user.tapStep(R.string.learning_your_home_title)
         user.await(HydR.id.zoneSetupFragment)
@@ -250,11 +200,11 @@ class FaucetSetupTest {
         assertEquals("Too dark", standIn.accessPoints.feedback[0].asJsonObject["feedbackMessage"].asString)
     }
 
-    /** Set-up steps 1-3 of the faucet: registered as "Kitchen", installed, sent to the home network with [password]. */
-    private fun joinNetwork(password: String) {
-        user.openSetup("vak")
-        user.register(faucet.serialNumber, "Kitchen")
-        user.install()
-        user.network(faucet, "Home", password)
+    /** Step 1 of a sprinkler controller (it sees the faucet's networks): serial, warranty, named "Garden", the home's street confirmed as [street]; back at the steps. */
+    private fun registerController(street: String): SetupDevice {
+        val controller = standIn.accessPoints.add(SetupDevice("HYD1234567", "H100", "HYD", networks = faucet.networks), joinAccessPoint = false)
+        user.openSetup("hyd")
+        user.register(controller.serialNumber, "Garden", street)
+        return controller
     }
 }
