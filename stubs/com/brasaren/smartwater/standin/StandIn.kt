@@ -9,6 +9,7 @@ import com.brasaren.smartwater.base.utils.MOEN_IOT_MOEN_DEV_URL
 import com.brasaren.smartwater.base.utils.MOEN_IOT_PROD_URL
 import com.brasaren.smartwater.base.utils.MOEN_IOT_QA_URL
 import com.brasaren.smartwater.base.utils.Region
+import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
 import java.net.InetAddress
 import java.security.Security
@@ -118,6 +119,7 @@ class StandIn private constructor() {
 
     private fun begin() {
         initJsseGroupsWithoutConscrypt()
+        FirebaseFirestore.reset()
         val loopback = InetAddress.getByName("127.0.0.1")
         tlsProxy.dispatcher = Routes(tunnel = true)
         tlsProxy.protocolNegotiationEnabled = false

@@ -13,13 +13,15 @@ public class FirebaseFirestore {
     private final Map<String, Map<String, Object>> documents = new HashMap<>();
     private final Map<String, List<EventListener<DocumentSnapshot>>> listeners = new HashMap<>();
 
-    private FirebaseFirestore() {}
+    private final FirebaseApp app;
+
+    private FirebaseFirestore(FirebaseApp app) { this.app = app; }
 
     public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
         String name = app.getName();
         FirebaseFirestore store = INSTANCES.get(name);
-        if (store == null) {
-            store = new FirebaseFirestore();
+        if (store == null || store.app != app) {
+            store = new FirebaseFirestore(app);
             store.documents.putAll(PENDING);
             INSTANCES.put(name, store);
         }
@@ -35,6 +37,12 @@ public class FirebaseFirestore {
     }
 
     private static final Map<String, Map<String, Object>> PENDING = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Stand-in server side: a new server holds no documents and no app is connected to it. */
+    public static synchronized void reset() {
+        INSTANCES.clear();
+        PENDING.clear();
+    }
 
     private void write(String path, Map<String, Object> fields) {
         List<EventListener<DocumentSnapshot>> targets;

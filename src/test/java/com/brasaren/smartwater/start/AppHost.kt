@@ -17,6 +17,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.datastore.preferences.core.edit
 import com.brasaren.smartwater.base.data.remote.account.Token
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
@@ -31,6 +32,8 @@ import com.google.firebase.FirebaseOptions
 import dagger.hilt.android.EntryPointAccessors
 import io.branch.referral.Branch
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +49,7 @@ object AppHost {
 
     fun launch(context: Context): Activity {
         InstalledSplits.install(context)
+        newComposeProcess()
         newBranchProcess(context)
         goOnline(context)
         // The default Firebase app, which Firebase's init provider makes at process start on a phone (tracking uses it).
@@ -63,6 +67,21 @@ object AppHost {
     fun newBranchProcess(context: Context) {
         Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         Branch.getAutoInstance(context, context.getString(R.string.branch_io_key))
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one per process, in statics. Robolectric empties the main thread's queue
+     * between tests, so a test that ended with Compose work pending leaves it waiting on callbacks that were dropped:
+     * it never schedules again and no screen recomposes. A phone's new process starts with nothing scheduled.
+     */
+    private fun newComposeProcess() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** The phone is on Wi-Fi with internet, as the host machine is (the app checks before each refresh). */
