@@ -71,8 +71,9 @@ class ViewMoreHistoryFragment : Fragment() {
             // Falls back to metric when no unit has been stored.
             val units = dataStore.getUnit() ?: "metric"
             setupRecyclerView(units)
+            // The list's adapter exists only from here on, so the first page is asked for after it.
+            getSessionData()
         }
-        getSessionData()
     }
 
     override fun onDestroyView() {
