@@ -52,6 +52,10 @@ class SettingsJobsTest : LauncherTest() {
     private fun user(first: String = "Cy", last: String = "Moss", phone: String? = null) =
         standIn.accounts.add("${first.lowercase()}${System.nanoTime()}@example.com", "Secret123", first, last, phone)
 
+    /** Settings, then the user's card: the edit-account screen. */
+    private fun openEditAccount(account: Account) =
+        openSettings(account).also { tap(it, R.id.layout_user_card); await(it, R.id.editAccountFragment) }
+
     private fun authScreen(auth: Activity) =
         ((auth as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_auth) as NavHostFragment)
             .navController.currentDestination?.id
@@ -69,9 +73,7 @@ class SettingsJobsTest : LauncherTest() {
     @Test
     fun editAccountShowsNamePhoneAndEmail() {
         val account = user(phone = "+12125551234")
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
+        val main = openEditAccount(account)
         assertTrue(shows(main, account.email))
         assertTrue(AppHost.texts(main).containsAll(listOf("Cy Moss", "+01 212 555 1234")))
     }
@@ -80,9 +82,7 @@ class SettingsJobsTest : LauncherTest() {
     @Test
     fun changingTheNameShowsTheNewNameOnTheSummary() {
         val account = user()
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
+        val main = openEditAccount(account)
         tap(main, R.id.layout_name_option)
         await(main, R.id.editNameFragment)
         assertTrue(AppHost.runUntil { (view(main, R.id.input_first_name) as EditText).text.toString() == "Cy" })
@@ -122,9 +122,7 @@ class SettingsJobsTest : LauncherTest() {
     @Test
     fun changedPhoneNumberIsShownOnEditAccount() {
         val account = user()
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
+        val main = openEditAccount(account)
         tap(main, R.id.layout_phone_number_option)
         await(main, R.id.editPhoneNumberFragment)
         assertTrue(AppHost.runUntil { type(main, "2125551234", R.id.input_phone_number); view(main, R.id.btn_save).isEnabled })
@@ -138,9 +136,7 @@ class SettingsJobsTest : LauncherTest() {
     @Test
     fun emailAddressIsShownWithItsDescription() {
         val account = user()
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
+        val main = openEditAccount(account)
         assertTrue(shows(main, account.email))
         tap(main, R.id.layout_email_address_option)
         await(main, R.id.editEmailAddressFragment)
@@ -152,9 +148,7 @@ class SettingsJobsTest : LauncherTest() {
     @Test
     fun tooShortNewPasswordIsRefused() {
         val account = user()
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
+        val main = openEditAccount(account)
         assertTrue(shows(main, account.email))
         tap(main, R.id.layout_reset_password_option)
         await(main, R.id.forgotPasswordFragment)
@@ -172,9 +166,7 @@ class SettingsJobsTest : LauncherTest() {
     @Test
     fun marketingConsentSwitchIsSaved() {
         val account = user()
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
+        val main = openEditAccount(account)
         assertTrue(shows(main, account.email))
         val switch = view(main, R.id.sw_email_consent)
         switch.isPressed = true  // pressed only while tapped: the stored consent loading later is not sent back
@@ -189,9 +181,7 @@ class SettingsJobsTest : LauncherTest() {
     @Test
     fun deletedAccountLeavesForSignInAndIsGone() {
         val account = user()
-        val main = openSettings(account)
-        tap(main, R.id.layout_user_card)
-        await(main, R.id.editAccountFragment)
+        val main = openEditAccount(account)
         assertTrue(shows(main, account.email))
         tap(main, R.id.btn_delete_account)
         tapDialog(main, "delete-user", R.id.btn_secondary)
