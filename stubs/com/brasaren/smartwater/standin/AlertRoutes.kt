@@ -1,4 +1,4 @@
-// Stand-in for the alert services: the cloud's /v3/events(/alerts), the Lambda acknowledge/silence functions, the valve partner's alerts, alarms, alert actions, feedback, and the valve commands of the critical-alert sheet.
+// Stand-in for the alert services: the cloud's /v3/events(/alerts), the Lambda acknowledge/silence functions, the valve partner's alerts, alarms, alert actions and feedback.
 package com.brasaren.smartwater.standin
 
 import com.google.gson.JsonArray
@@ -8,7 +8,7 @@ import java.util.UUID
 import java.util.WeakHashMap
 import okhttp3.mockwebserver.MockResponse
 
-/** Per-account alert state: the cloud's events, the valve partner's alerts and alarms, and the valves' last commands. */
+/** Per-account alert state: the cloud's events, the valve partner's alerts and alarms, and the alert actions and feedback received. */
 class AlertState internal constructor() {
     /** AlertFilterEventDtoItem objects, newest last; each keeps its own status flags. */
     val events = ArrayList<JsonObject>()
@@ -16,8 +16,6 @@ class AlertState internal constructor() {
     val floAlerts = LinkedHashMap<String, JsonObject>()
     /** FloAlarm objects by alarm id. */
     val floAlarms = LinkedHashMap<String, JsonObject>()
-    /** Valve devices ({id, valve:{target}, fwProperties:{…}}) by device id, as the app last set them. */
-    val valves = LinkedHashMap<String, JsonObject>()
     /** Feedback bodies received, by alert id. */
     val feedback = LinkedHashMap<String, JsonElement>()
     /** Alert actions (FloAlertDismissRequest bodies) received, newest last. */
@@ -125,7 +123,7 @@ internal object AlertRoutes {
         })
     }
 
-    /** Valve partner: alerts, alarms, alert actions and feedback; device partial update and keep-water-running. */
+    /** Valve partner: alerts, alarms, alert actions and feedback (the valves' commands are FloDevices'). */
     fun flo(ex: Exchange, accounts: Accounts, p: String): MockResponse {
         val s = p.split('/')
         // The app sends these without the cloud token: the alert, alarm or device named decides whose state it is.
@@ -144,17 +142,6 @@ internal object AlertRoutes {
                 alert.add("userFeedback", JsonArray().apply { add(ex.json.deepCopy()) })
                 noContent()
             }
-            ex.method == "POST" && s.size == 3 && s[1] == "devices" -> {
-                val valve = state.valves.getOrPut(s[2]) { JsonObject().apply { addProperty("id", s[2]) } }
-                for ((key, value) in ex.json.entrySet()) valve.add(key, value.deepCopy())
-                ok(valve.deepCopy())
-            }
-            ex.method == "POST" && s.size == 4 && s[1] == "devices" && s[3] == "fwProperties" -> {
-                val valve = state.valves.getOrPut(s[2]) { JsonObject().apply { addProperty("id", s[2]) } }
-                val props = valve.getAsJsonObject("fwProperties") ?: JsonObject().also { valve.add("fwProperties", it) }
-                for ((key, value) in ex.json.entrySet()) props.add(key, value.deepCopy())
-                noContent()
-            }
             else -> notFound(ex)
         }
     }
@@ -162,8 +149,8 @@ internal object AlertRoutes {
     /** The state of this stand-in's account (not an earlier stand-in's) holding the alert, alarm or device. */
     private fun stateOwning(accounts: Accounts, id: String?, deviceId: String?): AlertState? = synchronized(alertStates) {
         alertStates.entries.filter { accounts.find(it.key.email) === it.key }.map { it.value }.firstOrNull { st ->
-            id != null && (id in st.floAlerts || id in st.floAlarms || id in st.valves) ||
-                deviceId != null && (deviceId in st.valves || st.floAlerts.values.any { it.str("deviceId") == deviceId })
+            id != null && (id in st.floAlerts || id in st.floAlarms) ||
+                deviceId != null && st.floAlerts.values.any { it.str("deviceId") == deviceId }
         }
     }
 

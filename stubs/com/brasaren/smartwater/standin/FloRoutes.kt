@@ -21,7 +21,7 @@ internal class FloRoutes(private val accounts: Accounts) {
             ex.method == "POST" && p == "v1/users/requestreset/user" -> requestReset(ex)
             HomeModeRoutes.owns(ex, p) -> HomeModeRoutes.handle(accounts.byToken(ex.header("Authorization")) ?: devices.owner, ex, p)
             devices.owns(p) -> devices.handle(ex)
-            p.startsWith("v2/alerts") || p.startsWith("v2/alarms/") || ex.method == "POST" && Regex("v2/devices/[^/]+(/fwProperties)?").matches(p) -> AlertRoutes.flo(ex, accounts, p)
+            p.startsWith("v2/alerts") || p.startsWith("v2/alarms/") -> AlertRoutes.flo(ex, accounts, p)
             ex.method == "GET" && p == "v2/users/register" -> SettingsRoutes.floRegister(ex, accounts)
             devices.handles(ex) -> devices.handle(ex)
             else -> notFound(ex)
