@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -18,6 +19,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.datastore.preferences.core.edit
 import com.brasaren.smartwater.base.data.remote.account.Token
 import com.brasaren.smartwater.base.data.remote.account.UserLoginRequest
@@ -27,8 +30,6 @@ import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
 import com.brasaren.smartwater.base.utils.CLIENT_ID
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import dagger.hilt.android.EntryPointAccessors
 import io.branch.referral.Branch
 import java.io.File
@@ -52,10 +53,6 @@ object AppHost {
         newComposeProcess()
         newBranchProcess(context)
         goOnline(context)
-        // The default Firebase app, which Firebase's init provider makes at process start on a phone (tracking uses it).
-        if (FirebaseApp.getApps(context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
-            context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build()
-        )
         shadowOf(context as Application).grantPermissions(*INSTALL_TIME_PERMISSIONS)
         return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     }
@@ -123,6 +120,41 @@ object AppHost {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** A user's tap on [view]: refused unless it is shown, has a width and a height and lies inside its window. */
+    fun tap(view: View) {
+        reachable(view)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A user's tap on the Compose element [node] drawn by [composeView], refused as [tap] refuses a view. */
+    fun tap(node: SemanticsNode, composeView: View) {
+        reachable(composeView)
+        val bounds = node.boundsInWindow
+        val window = composeView.rootView
+        check(bounds.width > 0 && bounds.height > 0) { "${node.config} has no size" }
+        check(bounds.left < window.width && bounds.top < window.height && bounds.right > 0 && bounds.bottom > 0) {
+            "${node.config} lies outside the window ($bounds)"
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into [field] as the keyboard does: refused as [tap] refuses a view. */
+    fun type(field: TextView, text: String) {
+        reachable(field)
+        field.text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Fails unless a user can see [view]: shown, with a width and a height, and inside its window. */
+    fun reachable(view: View) {
+        val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else "$view"
+        check(view.isShown) { "$name is not shown" }
+        check(view.width > 0 && view.height > 0) { "$name has no size (${view.width}x${view.height})" }
+        check(view.getGlobalVisibleRect(Rect())) { "$name lies outside the window" }
     }
 
     /** The texts shown in [activity]'s window, top to bottom. */
