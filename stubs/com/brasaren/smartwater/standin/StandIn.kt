@@ -49,7 +49,7 @@ class StandIn private constructor() {
 
     private val tls = StandInTls(
         moenHosts + listOf(floHost, cognitoHost, IOT_ENDPOINT, "cognito-idp.$Region.amazonaws.com",
-            "cognito-identity.$Region.amazonaws.com", "10.123.45.1", ValveAccessPoint.HOST, BranchLinks.HOST)
+            "cognito-identity.$Region.amazonaws.com", "10.123.45.1", ValveAccessPoint.HOST, BranchLinks.HOST, PAGES_HOST)
     )
 
     /** The valve's set-up access point (its websocket) and the valve service's pair-init. */
@@ -97,6 +97,7 @@ class StandIn private constructor() {
             ex.host == floHost -> flo.handle(ex)
             ex.host == cognitoHost -> cognito.hostedToken(ex)
             ex.host == BranchLinks.HOST -> branch.handle(ex)
+            ex.host == PAGES_HOST -> MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>${ex.path}</body></html>")
             ex.host.startsWith("cognito-idp.") && ex.host.endsWith(".amazonaws.com") -> cognito.userPool(ex)
             ex.host.startsWith("cognito-identity.") && ex.host.endsWith(".amazonaws.com") -> cognito.identityPool(ex)
             else -> failure(502, "BadGateway", "no stand-in for host ${ex.host}")
@@ -190,6 +191,8 @@ class StandIn private constructor() {
 
     companion object {
         private const val TRUST_STORE_PASSWORD = "standin"
+        /** The vendor's web pages the app's `*_url` strings name (support, FAQ, privacy policy): a plain page naming the one asked for. */
+        private const val PAGES_HOST = "www.vendor.example"
 
         /** Starts the stand-in and points the JVM's proxy and trust settings at it. */
         @JvmStatic
