@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -122,6 +123,8 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
                         SimpleCognito.SUCCESS -> {
                             val intent = buildGoogleAssistantUrl()
                             trackLoginSuccess("Sendbird")
+                            findNavController().navigate(R.id.mainActivity, bundleOf("deepLinkUri" to intent))
+                            activity?.finish()
                         }
 
                         SimpleCognito.ERROR -> {
@@ -236,6 +239,8 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
         loginViewModel.loginResponse.observe(viewLifecycleOwner) {
             if (it.success != null) {
                 val intent = buildGoogleAssistantUrl() ?: requireActivity().intent.data
+                findNavController().navigate(R.id.mainActivity, bundleOf("deepLinkUri" to intent?.toString()))
+                activity?.finish()
             } else {
                 when {
                     it.errorResponse?.code == "UserLoginUseGoogle" -> {
@@ -370,14 +375,15 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
             findNavController().navigate(action)
         }
         binding.btnCreateAccount.setOnClickListener {
-            // Shows the progress overlay and records the attempt under the event name for the
-            // current login type.
+            // Shows the progress overlay, records the attempt under the event name for the
+            // current login type and signs the typed account in.
             showProgressState()
             if (isMoenLoginFlow()) {
                 trackEvent(FirebaseTrackerEvent.MIGRATION_WORKFLOW_LOGIN_EXISTINGACCOUNTFOUND_LOGIN_ATTEMPT)
             } else {
                 trackEvent(FirebaseTrackerEvent.MIGRATION_WORKFLOW_LOGIN_ATTEMPT)
             }
+            viewModel.migrate(binding.inputEmail.text.toString(), binding.inputPassword.text.toString(), loginViewModel)
         }
         binding.cardFacebook.setOnClickListener {
             trackLoginAttempt("facebook")

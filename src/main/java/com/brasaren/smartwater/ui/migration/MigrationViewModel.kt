@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.extensions.isValidEmail
 import com.brasaren.smartwater.extensions.isValidPassword
+import com.brasaren.smartwater.ui.login.LoginViewModel
 
 class MigrationViewModel : ViewModel() {
 
@@ -30,6 +31,8 @@ class MigrationViewModel : ViewModel() {
         }
     }
 
-    fun migrate(email: String, password: String) {
+    /** Signs the typed account in through the app's own sign-in; [loginViewModel]'s loginResponse carries the outcome. */
+    fun migrate(email: String, password: String, loginViewModel: LoginViewModel) {
+        loginViewModel.login(email.lowercase().trim(), password, null, null)
     }
 }
