@@ -7,8 +7,10 @@ import android.Manifest.permission.CHANGE_WIFI_STATE
 import android.Manifest.permission.INTERNET
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -53,6 +55,7 @@ object AppHost {
         newComposeProcess()
         newBranchProcess(context)
         goOnline(context)
+        installProviders(context)
         shadowOf(context as Application).grantPermissions(*INSTALL_TIME_PERMISSIONS)
         return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     }
@@ -79,6 +82,17 @@ object AppHost {
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /**
+     * The manifest's content providers, which a phone's new process makes before the app's code runs (Firebase's
+     * makes the default FirebaseApp from the app's resources); Robolectric makes none.
+     */
+    private fun installProviders(context: Context) {
+        for (provider in context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
     }
 
     /** The phone is on Wi-Fi with internet, as the host machine is (the app checks before each refresh). */
