@@ -6,6 +6,7 @@ import android.Manifest.permission.INTERNET
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -73,17 +74,19 @@ internal class AuthScreens(val auth: Activity) {
     fun <T : View> view(id: Int): T = dialogs().firstNotNullOfOrNull { it.view?.findViewById<T>(id) }
         ?: auth.findViewById(id) ?: error("no view ${auth.resources.getResourceEntryName(id)} shown")
 
-    fun type(id: Int, text: String) {
-        view<TextView>(id).text = text
+    /** The view [id], scrolled into the window as a user's swipe brings it there. */
+    fun <T : View> shown(id: Int): T = view<T>(id).also {
+        it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
         AppHost.runUntil { true }
     }
 
-    /** A user's tap: only an enabled view takes it. */
+    fun type(id: Int, text: String) = AppHost.type(shown(id), text)
+
+    /** A user's tap: only an enabled view a user can see takes it. */
     fun tap(id: Int) {
-        val v = view<View>(id)
+        val v = shown<View>(id)
         assertTrue("${auth.resources.getResourceEntryName(id)} is disabled", v.isEnabled)
-        v.performClick()
-        AppHost.runUntil { true }
+        AppHost.tap(v)
     }
 
     fun enabled(id: Int) = view<View>(id).isEnabled

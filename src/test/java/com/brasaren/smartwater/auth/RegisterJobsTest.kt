@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.brasaren.smartwater.R
+import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,7 +120,7 @@ class RegisterJobsTest : LauncherTest() {
             addDataScheme("tel")
         })
         val s = toCodeStep("ed@example.com")
-        val support = s.view<TextView>(R.id.customer_support_text)
+        val support = s.shown<TextView>(R.id.customer_support_text).also { AppHost.reachable(it) }
         (support.text as Spanned).getSpans(0, support.text.length, ClickableSpan::class.java).single().onClick(support)
         val dial = shadowOf(s.auth).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

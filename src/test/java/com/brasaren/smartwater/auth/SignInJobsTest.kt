@@ -62,8 +62,8 @@ class SignInJobsTest : LauncherTest() {
         s.waitFor(R.id.registerVerificationCodeFragment)
     }
 
-    /** Taps the provider's card, continues to its hosted page, and has the page redirect back with a code. */
-    private fun socialSignIn(email: String): AuthScreens {
+    /** Taps the provider's card, continues to its hosted page, and has the page redirect back with [answer] (a code or an error). */
+    private fun socialSignIn(answer: String): AuthScreens {
         val s = AuthScreens.launch()
         s.tap(R.id.card_google)
         s.tap(R.id.btn_primary)
@@ -71,7 +71,7 @@ class SignInJobsTest : LauncherTest() {
         val web = s.webView()
         val page = Uri.parse(shadowOf(web).lastLoadedUrl)
         assertEquals("Google", page.getQueryParameter("identity_provider"))
-        val redirect = Uri.parse(page.getQueryParameter("redirect_uri") + "?code=" + standIn.accounts.authorizationCode(email))
+        val redirect = Uri.parse(page.getQueryParameter("redirect_uri") + "?" + answer)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = redirect
             override fun isForMainFrame() = true
@@ -91,13 +91,21 @@ class SignInJobsTest : LauncherTest() {
             addProperty("agreementId", standIn.terms.agreementId)
             addProperty("status", "accepted")
         })
-        socialSignIn("sam@example.com").waitForMain()
+        socialSignIn("code=" + standIn.accounts.authorizationCode("sam@example.com")).waitForMain()
+    }
+
+    @Test
+    fun socialSignInOfADisabledAccountShowsTheDeletedAccountError() {
+        val s = socialSignIn("error_description=User+is+not+enabled")
+        s.waitFor(R.id.loginFragment)
+        s.waitForText(app.getString(R.string.login_error))
+        s.waitForText("Sorry, you must wait 24 hours before creating a new account.")
     }
 
     @Test
     fun newSocialUserAcceptsTheTermsOnTheCompletionSheet() {
         val account = standIn.accounts.add("sue@example.com", "Secret123", "Sue", "Lee")
-        val s = socialSignIn("sue@example.com")
+        val s = socialSignIn("code=" + standIn.accounts.authorizationCode("sue@example.com"))
         s.waitFor(R.id.agreeToTermsBottomModal)
         assertFalse(s.enabled(R.id.btn_continue))
         s.tap(R.id.terms_checkbox)
@@ -133,6 +141,22 @@ class SignInJobsTest : LauncherTest() {
         s.tap(R.id.btn_reset_password)
         s.waitForText(app.getString(R.string.if_account_exists_password_reset_email_sent, "flo@example.com"))
         assertNotNull(account.lastCodeSent)
+    }
+
+    @Test
+    fun migrationScreenRefusesAWrongPasswordThenSignsInWithTheTypedAccount() {
+        standIn.accounts.add("mia@example.com", "Secret123", "Mia", "Lee")
+        val s = AuthScreens.launch()
+        s.tap(R.id.floMigrationView)
+        s.waitFor(R.id.floMigrationLoginFragment)
+        s.type(R.id.input_email, "mia@example.com")
+        s.type(R.id.input_password, "Wrong1234")
+        s.tap(R.id.terms_checkbox)
+        s.tap(R.id.btn_create_account)
+        s.waitForText(app.getString(R.string.invalid_credentials))
+        s.type(R.id.input_password, "Secret123")
+        s.tap(R.id.btn_create_account)
+        s.waitForMain()
     }
 
     @Test
