@@ -32,11 +32,8 @@ internal class AuthScreens(val auth: Activity) {
 
     companion object {
         /** A fresh install started from the launcher, waited on until the sign-in screen shows. */
-        fun launch(): AuthScreens {
-            val app = RuntimeEnvironment.getApplication()
-            defaultFirebaseApp(app)
-            return AuthScreens(AppHost.launch(app)).apply { waitFor(R.id.loginFragment) }
-        }
+        fun launch(): AuthScreens =
+            AuthScreens(AppHost.launch(RuntimeEnvironment.getApplication())).apply { waitFor(R.id.loginFragment) }
 
         /** A fresh install opened from a tapped [link]: the activity the manifest resolves for it, started as the launcher's is. */
         fun open(link: String): AuthScreens {
@@ -50,7 +47,7 @@ internal class AuthScreens(val auth: Activity) {
             return AuthScreens(AppHost.start(tap.setClassName(app, target.activityInfo.name)))
         }
 
-        /** The default Firebase app, which the Firebase init provider makes at process start on a phone (the tracking calls it). */
+        /** The default Firebase app, which the Firebase init provider makes at process start on a phone (the tracking calls it); AppHost.launch makes it, a link's start does not. */
         private fun defaultFirebaseApp(app: Application) {
             if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
                 app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build()
