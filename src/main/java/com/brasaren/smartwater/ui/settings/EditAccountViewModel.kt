@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.base.data.Resource
@@ -40,25 +41,26 @@ class EditAccountViewModel @Inject constructor(
     }
 
     /**
-     * Identity and token are filled in asynchronously; properties declared below are initialized
-     * after this launch starts.
+     * Identity and token are filled in asynchronously, the token first, so the requests below
+     * that wait for the identity send both.
      */
     init {
         viewModelScope.launch {
-            _federatedIdentity.value = getFederatedIdentity()
             accessToken = dataStore.getAccessToken() ?: ""
+            _federatedIdentity.value = getFederatedIdentity()
         }
     }
 
     /**
-     * Requested once at construction with whatever identity and token are set by then; an unset
-     * identity is sent as an empty string.
+     * Requested once the init coroutine has loaded the identity and token; an unset identity is
+     * sent as an empty string.
      */
-    val devices: LiveData<Resource<List<Device>>> =
-        deviceRepository.getDevices(_federatedIdentity.value ?: "", true, accessToken)
-    val getMarketingConsent: LiveData<Resource<UserMarketingSettings>> = userRepository.getMarketingConsents(
-        _federatedIdentity.value ?: "", accessToken
-    )
+    val devices: LiveData<Resource<List<Device>>> = _federatedIdentity.switchMap {
+        deviceRepository.getDevices(it ?: "", true, accessToken)
+    }
+    val getMarketingConsent: LiveData<Resource<UserMarketingSettings>> = _federatedIdentity.switchMap {
+        userRepository.getMarketingConsents(it ?: "", accessToken)
+    }
 
     /**
      * Only email consent is sent, nested as emailConsent.consent; the result comes back as

@@ -507,9 +507,11 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
     }
 
     private fun goTemperatureDefinitions(key: String, title: String) {
-        // Taps do nothing until a location has supplied the definitions. Routing follows the same
-        // VAK-count rules as openEditTemperatureLimit.
+        // Taps do nothing until a location has supplied the definitions and the devices have
+        // arrived (before them no faucet is counted). Routing follows the same VAK-count rules as
+        // openEditTemperatureLimit.
         val temps = temperatureDefinitions ?: return
+        if (viewModel.devices.value?.status != Status.SUCCESS) return
         findNavController().safeNavigate(
             when {
                 activeVakCount > 1 -> {

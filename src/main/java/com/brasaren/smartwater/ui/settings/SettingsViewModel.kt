@@ -312,10 +312,10 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             val user = dataStore.floLinkedUserId()
 
-            // With no linked account nothing is emitted, and floLocations keeps its previous
-            // value.
+            // With no linked account there are no locations to show.
             if (user.isNullOrEmpty()) {
                 Timber.d("No linked FLO account found.")
+                _floLocations.value = emptyList()
                 return@launch
             }
             floRepository.getAllFloLocations(user,expand = expand).collect { result ->

@@ -34,8 +34,7 @@ class DeviceListSelectionViewModel @Inject constructor(
 ) : BaseViewModel(cognitoCachingCredentialsProvider, dataStore) {
 
     /**
-     * Stays empty until the init coroutine loads the stored token; calls made before that pass an
-     * empty string.
+     * Stays empty until the init coroutine loads the stored token, before the identity.
      */
     private var accessToken: String = ""
     companion object {
@@ -63,8 +62,8 @@ class DeviceListSelectionViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            _federatedIdentity.value = getFederatedIdentity()!!
             accessToken = dataStore.getAccessToken() ?: ""
+            _federatedIdentity.value = getFederatedIdentity()!!
         }
     }
 
@@ -139,9 +138,8 @@ class DeviceListSelectionViewModel @Inject constructor(
         addSource(_refresh) { value = _selectedLocationId.value to it }
     }
 
-    val devices: LiveData<Resource<List<Device>>> = data.switchMap {
-        // Reads federatedIdentity set in init, so it must hold a value before the first location
-        // or refresh emission reaches here.
-        deviceRepository.getDevices(federatedIdentity.value!!, it.second, accessToken, it.first)
+    val devices: LiveData<Resource<List<Device>>> = federatedIdentity.switchMap { identity ->
+        // Asks once init has loaded the identity (the token is read before it).
+        data.switchMap { deviceRepository.getDevices(identity, it.second, accessToken, it.first) }
     }
 }
