@@ -1,8 +1,10 @@
 package com.brasaren.smartwater.settings
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -39,7 +41,7 @@ object SettingsApp {
             main?.let { nav(it).currentDestination?.id } == R.id.navigation_home
         })
         val activity = main as FragmentActivity
-        activity.findViewById<View>(R.id.navigation_settings)!!.performClick()
+        AppHost.tap(activity.findViewById(R.id.navigation_settings)!!)
         await(activity, R.id.navigation_settings)
         return activity
     }
@@ -81,25 +83,42 @@ object SettingsApp {
     fun view(activity: Activity, vararg path: Int): View =
         path.fold(screen(activity).requireView()) { parent, id -> parent.findViewById(id) ?: error("no ${activity.resources.getResourceEntryName(id)}") }
 
-    /** A tap on the view under [path] in the current screen. */
-    fun tap(activity: Activity, vararg path: Int) {
-        view(activity, *path).performClick()
+    /** Scrolls the screen until [view] is on it, as a user's swipe does; returns it. */
+    fun scrolledTo(view: View): View {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle()
+        return view
     }
 
-    /** Types [text] into the field under [path]. */
-    fun type(activity: Activity, text: String, vararg path: Int) {
-        (view(activity, *path) as EditText).setText(text)
-        idle()
+    /** A tap on the view under [path] in the current screen, scrolled to. */
+    fun tap(activity: Activity, vararg path: Int) = AppHost.tap(scrolledTo(view(activity, *path)))
+
+    /** Types [text] into the field under [path], scrolled to. */
+    fun type(activity: Activity, text: String, vararg path: Int) = AppHost.type(scrolledTo(view(activity, *path)) as EditText, text)
+
+    /** The view of the dialog shown under [tag] (by the activity or by the current screen), once it has one. */
+    fun dialog(activity: FragmentActivity, tag: String): View {
+        fun find() = (activity.supportFragmentManager.findFragmentByTag(tag) ?: screen(activity).childFragmentManager.findFragmentByTag(tag)) as? DialogFragment
+        assertTrue("dialog $tag", AppHost.runUntil { find()?.view != null })
+        return find()!!.requireView()
     }
 
-    /** A tap on [button] of the dialog shown under [tag] (by the activity or by the current screen). */
-    fun tapDialog(activity: FragmentActivity, tag: String, button: Int) {
-        fun dialog() = (activity.supportFragmentManager.findFragmentByTag(tag) ?: screen(activity).childFragmentManager.findFragmentByTag(tag)) as? DialogFragment
-        assertTrue("dialog $tag", AppHost.runUntil { dialog()?.view != null })
-        dialog()!!.requireView().findViewById<View>(button)!!.performClick()
-        idle()
+    /** A tap on [button] of the dialog shown under [tag]. */
+    fun tapDialog(activity: FragmentActivity, tag: String, button: Int) = AppHost.tap(dialog(activity, tag).findViewById(button)!!)
+
+    /** A finger's tap on [view]: pressed while it clicks, as a touch leaves it until the click has run (switches act on pressed taps only). */
+    fun press(view: View) {
+        view.isPressed = true
+        AppHost.tap(scrolledTo(view))
+        view.isPressed = false
     }
+
+    /** Whether [view] or a shown view inside it holds [text]. */
+    fun holds(view: View, text: String) = ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    /** The row of the list under [path] that shows [text] (e.g. one device of a list), if any. */
+    fun row(activity: Activity, text: String, vararg path: Int): View? =
+        (view(activity, *path) as ViewGroup).let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { holds(it, text) } }
 
     /** The user leaves for another app and comes back. */
     fun leaveAndReturn(activity: Activity) {

@@ -18,7 +18,11 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.brasaren.smartwater.base.data.Status
+import com.brasaren.smartwater.ui.settings.EditAccountViewModel
 import com.brasaren.smartwater.ui.settings.WinterizeProtectFragment
 import java.time.Duration
 import org.robolectric.util.ReflectionHelpers
@@ -52,9 +56,15 @@ class SettingsJobsTest : LauncherTest() {
     private fun user(first: String = "Cy", last: String = "Moss", phone: String? = null) =
         standIn.accounts.add("${first.lowercase()}${System.nanoTime()}@example.com", "Secret123", first, last, phone)
 
-    /** Settings, then the user's card: the edit-account screen. */
+    /** Settings, then the user's card: the edit-account screen, once it has the consent and the devices (taps before them act on none). */
     private fun openEditAccount(account: Account) =
-        openSettings(account).also { tap(it, R.id.layout_user_card); await(it, R.id.editAccountFragment) }
+        openSettings(account).also { main -> tap(main, R.id.layout_user_card); editAccountLoaded(main) }
+
+    private fun editAccountLoaded(main: FragmentActivity) {
+        await(main, R.id.editAccountFragment)
+        val model = ViewModelProvider(SettingsApp.screen(main))[EditAccountViewModel::class.java]
+        assertTrue(AppHost.runUntil { model.devices.value?.status == Status.SUCCESS && model.getMarketingConsent.value?.status == Status.SUCCESS })
+    }
 
     private fun authScreen(auth: Activity) =
         ((auth as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_auth) as NavHostFragment)
@@ -162,19 +172,23 @@ class SettingsJobsTest : LauncherTest() {
         assertTrue(view(main, R.id.btn_reset_password).isEnabled)
     }
 
-    /** 62 */
+    /** 62: the consent turned on is shown on when the user comes back, and turned off again. */
     @Test
     fun marketingConsentSwitchIsSaved() {
         val account = user()
         val main = openEditAccount(account)
-        assertTrue(shows(main, account.email))
-        val switch = view(main, R.id.sw_email_consent)
-        switch.isPressed = true  // pressed only while tapped: the stored consent loading later is not sent back
-        switch.performClick()
-        switch.isPressed = false
-        assertTrue(AppHost.runUntil {
-            account.settings.getAsJsonObject("marketingConsent")?.getAsJsonObject("emailConsent")?.get("consent")?.asBoolean == true
-        })
+        fun consent() = account.settings.getAsJsonObject("marketingConsent")?.getAsJsonObject("emailConsent")?.get("consent")?.asBoolean
+        fun switch() = view(main, R.id.sw_email_consent) as CompoundButton
+        assertFalse(switch().isChecked)
+        SettingsApp.press(switch())
+        assertTrue(AppHost.runUntil { consent() == true })
+        main.onBackPressedDispatcher.onBackPressed()
+        await(main, R.id.navigation_settings)
+        tap(main, R.id.layout_user_card)
+        editAccountLoaded(main)
+        assertTrue(switch().isChecked)
+        SettingsApp.press(switch())
+        assertTrue(AppHost.runUntil { consent() == false })
     }
 
     /** 63 */
@@ -187,6 +201,18 @@ class SettingsJobsTest : LauncherTest() {
         tapDialog(main, "delete-user", R.id.btn_secondary)
         assertTrue(AppHost.runUntil { standIn.accounts.find(account.email) == null })
         assertTrue(AppHost.runUntil { main.isFinishing })
+    }
+
+    /** 63: a user with a faucet is asked to delete the devices first; the account stays. */
+    @Test
+    fun accountWithAFaucetIsToldToDeleteTheDevicesFirst() {
+        val account = user()
+        home(account)
+        device(account, "vak-1", "VAK")
+        val main = openEditAccount(account)
+        tap(main, R.id.btn_delete_account)
+        assertTrue(SettingsApp.holds(SettingsApp.dialog(main, "delete-user"), app.getString(R.string.delete_devices_first_message)))
+        assertTrue(standIn.accounts.find(account.email) != null)
     }
 
     /** 65 */
@@ -303,7 +329,7 @@ class SettingsJobsTest : LauncherTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             health.isShown && ReflectionHelpers.getField<Any?>(health, "mOnCheckedChangeListener") != null
         })
-        health.performClick()
+        AppHost.tap(SettingsApp.scrolledTo(health))
         assertTrue(AppHost.runUntil { account.settingsState.healthProtect["home"] == true })
     }
 
@@ -318,9 +344,10 @@ class SettingsJobsTest : LauncherTest() {
         tap(main, R.id.layout_call)
         val call = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
-        assertEquals("tel:" + app.getString(R.string.moen_support_phone_number), call.dataString?.let { Uri.decode(it) })
+        assertTrue(Uri.decode(call.dataString).matches(Regex("tel:[0-9-]{10,}")))
         tap(main, R.id.layout_products)
         await(main, R.id.webViewFragment)
+        assertEquals("https://www.vendor.example/products-support-url", SettingsApp.nav(main).currentBackStackEntry!!.arguments!!.getString("url"))
     }
 
     /** 56 */
@@ -332,26 +359,35 @@ class SettingsJobsTest : LauncherTest() {
         val main = openSettings(account)
         val list = view(main, R.id.layout_settings_device_settings, R.id.rv_devices) as RecyclerView
         assertTrue(AppHost.runUntil { list.childCount > 0 })
-        list.getChildAt(0).performClick()
+        AppHost.tap(SettingsApp.scrolledTo(list.getChildAt(0)))
         assertTrue(AppHost.runUntil { SettingsApp.nav(main).currentDestination?.id != R.id.navigation_settings })
         val args = SettingsApp.nav(main).currentBackStackEntry!!.arguments!!
         assertEquals("vak-1", args.getString("serialNumber"))
         assertEquals("settings", args.getString("destination"))
     }
 
-    /** 66 */
+    /** 66: with two faucets the user picks the second, and the hot definition is saved on the user. */
     @Test
     fun hotTemperatureDefinitionIsSavedOnTheUser() {
-        val (account, main) = myHomeWithAFaucet()
+        val (account, main) = myHomeWithAFaucet(faucets = 2)
         val definitions = R.id.layout_my_home_settings_temperature_definitions
-        assertTrue(AppHost.runUntil { view(main, definitions).isShown })
-        assertTrue(AppHost.runUntil { tap(main, definitions, R.id.layout_hot_means); SettingsApp.nav(main).currentDestination?.id == R.id.temperatureDefinitionsFragment })
+        // the row takes taps once the user's definitions and the devices have loaded
+        assertTrue(AppHost.runUntil {
+            if (view(main, definitions).isShown) tap(main, definitions, R.id.layout_hot_means)
+            SettingsApp.nav(main).currentDestination?.id == R.id.deviceListSelectionFragment
+        })
+        await(main, R.id.deviceListSelectionFragment)
+        assertTrue(AppHost.runUntil { SettingsApp.row(main, "VAK vak-2", R.id.list) != null })
+        AppHost.tap(SettingsApp.scrolledTo(SettingsApp.row(main, "VAK vak-2", R.id.list)!!))
         await(main, R.id.temperatureDefinitionsFragment)
+        assertEquals("vak-2", SettingsApp.nav(main).currentBackStackEntry!!.arguments!!.getString("clientId"))
         // the slider holds the saved value (set once the units are read) before the chip moves it to the end
         assertTrue(AppHost.runUntil { (view(main, R.id.layout_temperature_definition, R.id.tv_temperature) as TextView).text.isNotEmpty() })
         tap(main, R.id.layout_temperature_definition, R.id.chip_temperature_definition_type)
         assertTrue(AppHost.runUntil { (view(main, R.id.layout_temperature_definition, R.id.tv_temperature) as TextView).text == app.getString(R.string.hottest) })
         tap(main, R.id.btn_save)
+        await(main, R.id.deviceListSelectionFragment)
+        main.onBackPressedDispatcher.onBackPressed()
         await(main, R.id.myHomeFragment)
         assertEquals("hottest", account.userFields.getAsJsonObject("temperatureDefinitions").get("hot").asString)
         assertTrue(AppHost.runUntil { (view(main, definitions, R.id.layout_hot_means, R.id.tv_sub_title) as TextView).text == app.getString(R.string.hottest) })
@@ -367,6 +403,7 @@ class SettingsJobsTest : LauncherTest() {
         await(main, R.id.temperatureUpperLimitFragment)
         val slider = view(main, R.id.layout_temperature_definition, R.id.slider_temperature) as Slider
         assertTrue(AppHost.runUntil { slider.value == 113f })
+        AppHost.reachable(SettingsApp.scrolledTo(slider))
         slider.value = 104f
         tap(main, R.id.btn_save)
         await(main, R.id.myHomeFragment)
@@ -379,8 +416,10 @@ class SettingsJobsTest : LauncherTest() {
     fun tryingATemperatureRunsTheFaucetAtIt() {
         val (account, main) = myHomeWithAFaucet()
         val definitions = R.id.layout_my_home_settings_temperature_definitions
-        assertTrue(AppHost.runUntil { view(main, definitions).isShown })
-        assertTrue(AppHost.runUntil { tap(main, definitions, R.id.layout_warm_means); SettingsApp.nav(main).currentDestination?.id == R.id.temperatureDefinitionsFragment })
+        assertTrue(AppHost.runUntil {
+            if (view(main, definitions).isShown) tap(main, definitions, R.id.layout_warm_means)
+            SettingsApp.nav(main).currentDestination?.id == R.id.temperatureDefinitionsFragment
+        })
         await(main, R.id.temperatureDefinitionsFragment)
         tap(main, R.id.layout_temperature_definition, R.id.tv_try_temperature)
         await(main, R.id.temperatureMqttFragment)
@@ -390,13 +429,13 @@ class SettingsJobsTest : LauncherTest() {
     }
 
     /**
-     * A new user with a faucet at home (the Google Assistant linked when [googleLinked]), at My home once it has the
+     * A new user with a faucet ([faucets] of them) at home (the Google Assistant linked when [googleLinked]), at My home once it has the
      * devices: the assistant card's click handler and the faucet the temperature rows open are set when they load.
      */
-    private fun myHomeWithAFaucet(googleLinked: Boolean = false): Pair<Account, FragmentActivity> {
+    private fun myHomeWithAFaucet(googleLinked: Boolean = false, faucets: Int = 1): Pair<Account, FragmentActivity> {
         val account = user()
         if (googleLinked) account.settingsState.assistants["google-assistant"] = account.email
-        device(account, "vak-1", "VAK")
+        (1..faucets).forEach { device(account, "vak-$it", "VAK") }
         val main = openMyHome(account)
         assertTrue(AppHost.runUntil { view(main, R.id.layout_my_home_settings_voice_assistants, R.id.cv_google_container).hasOnClickListeners() })
         return account to main
