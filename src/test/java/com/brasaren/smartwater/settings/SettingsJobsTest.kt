@@ -70,13 +70,14 @@ class SettingsJobsTest : LauncherTest() {
         ((auth as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_auth) as NavHostFragment)
             .navController.currentDestination?.id
 
-    /** 55 */
+    /** 55: the user's name; no valve-service subscription or insurance rows for a user without that service. */
     @Test
     fun settingsTabShowsTheUsersName() {
         val account = user()
         val main = openSettings(account)
         assertTrue(shows(main, "Cy Moss"))
         assertTrue(AppHost.texts(main).contains(app.getString(R.string.settings_edit_account_desc)))
+        assertTrue(AppHost.runUntil { !view(main, R.id.layout_settings_extras).isShown })
     }
 
     /** 57 */
