@@ -91,10 +91,9 @@ class AddLocationOrDeviceBottomSheet : Hilt_AddLocationOrDeviceBottomSheet() {
 
     private fun goToAddDevices() {
         // Uses the default argument, so the device type list always receives isFromQuickAdd = true
-        // from here.
+        // from here. The action pops this sheet (popUpTo, inclusive), so the type list stays.
         val action = AddLocationOrDeviceBottomSheetDirections
             .actionNavigationAddDeviceOrLocationToDeviceTypeListDialogFragment()
-        dismiss()
         findNavController().safeNavigate(action)
 
     }
