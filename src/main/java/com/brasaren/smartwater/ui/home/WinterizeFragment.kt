@@ -221,15 +221,16 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
             isWinterizeUpdated.observe(viewLifecycleOwner) { response ->
                 if (oldValue != null) {
                     Timber.d("Winterize update request result:: $response")
-                    response?.let { checkForStatus(it.id) } ?: showErrorToastMessage()
+                    // Each action's statuses are compared among themselves: a new action starts afresh.
+                    response?.let { lastStatusUpdate = ""; checkForStatus(it.id) } ?: showErrorToastMessage()
                 } else {
                     statusCheck()
                 }
             }
             isWinterizeStatusUpdated.observe(viewLifecycleOwner) { check ->
                 check?.let {
-                    // A status equal to the previous one is dropped. For example, repeated
-                    // "running" results from the poll set LOADING only once.
+                    // A status equal to the previous one of the same action is dropped. For
+                    // example, repeated "running" results from the poll set LOADING only once.
                     if (it.status == lastStatusUpdate) return@observe
                     Timber.d("Winterize status check:: ${it.status}")
                     when (it.status) {
