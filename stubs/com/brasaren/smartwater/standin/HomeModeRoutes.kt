@@ -20,8 +20,11 @@ internal object HomeModeRoutes {
             ex.json.get("revertMinutes")?.takeIf { !it.isJsonNull }?.let { add("revertMinutes", it) }
             ex.json.get("revertMode")?.takeIf { !it.isJsonNull }?.let { add("revertMode", it) }
         })
+        // a sleep reverts after the minutes sent, as the service schedules it; other modes have no revert time
+        val revertAt = ex.json.get("revertMinutes")?.takeIf { target == "sleep" && !it.isJsonNull }
+            ?.let { isoDate(System.currentTimeMillis() + it.asLong * 60_000) } ?: ""
         flo.devices.values.filter { it.getAsJsonObject("location")?.str("id") == id }
-            .forEach { it.getAsJsonObject("systemMode")?.addProperty("target", target) }
+            .forEach { it.getAsJsonObject("systemMode")?.apply { addProperty("target", target); addProperty("revertScheduledAt", revertAt) } }
         return ok(location.deepCopy())
     }
 }
