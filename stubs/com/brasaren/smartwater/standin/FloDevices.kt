@@ -414,10 +414,10 @@ internal class FloDevices(private val accounts: Accounts) {
         }
     }
 
-    /** Mirrors the device's live fields into the Firestore stand-in document "devices/{macAddress}". */
+    /** Mirrors the device's live fields into the Firestore stand-in document "devices/{macAddress}"; its deviceId is the MAC address, as the service's is (the app matches its valves by it). */
     private fun publish(d: JsonObject, test: JsonObject? = null) {
         val status = JsonObject().apply {
-            addProperty("deviceId", d.str("id")); addProperty("isConnected", d.get("isConnected").asBoolean)
+            addProperty("deviceId", d.str("macAddress")); addProperty("isConnected", d.get("isConnected").asBoolean)
             // a puck has no valve or mode (and reports no rssi until its telemetry comes)
             add("telemetry", d.get("telemetry")); add("connectivity", JsonObject().apply { addProperty("rssi", d.getAsJsonObject("connectivity")?.get("rssi")?.asDouble) })
             d.getAsJsonObject("valve")?.let { v -> add("valve", JsonObject().apply { addProperty("lastKnown", v.str("lastKnown")) }) }
