@@ -1,6 +1,7 @@
 package com.brasaren.smartwater.home
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -136,11 +137,16 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
     fun textView(text: String): TextView = windows().flatMap { views(it) }.filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
         ?: error("no \"$text\" shown; texts: ${allTexts()}")
 
+    /** Scrolls [v] into sight, as a user swipes a scrolling screen to it (a screen that does not scroll stays as it is). */
+    fun scrollTo(v: View): View = v.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); idle() }
+
+    /** A user's tap on [v], scrolled to first. */
+    fun tap(v: View) = AppHost.tap(scrollTo(v))
+
     /** Taps the view with [id], once it shows and takes taps. */
     fun tap(id: Int) {
         waitFor { runCatching { view(id).hasOnClickListeners() }.getOrDefault(false) }
-        view(id).performClick()
-        idle()
+        tap(view(id))
     }
 
     /** The view showing [text] or the nearest row/card holding it that is [able]; null while none shows. */
@@ -153,29 +159,29 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
     /** Taps where [text] shows: the text itself or the row/card holding it that takes taps, once one does. */
     fun tap(text: String) {
         waitFor { holder(text) { it.hasOnClickListeners() } != null }
-        checkNotNull(holder(text) { it.hasOnClickListeners() }) { "nothing takes a tap on \"$text\"; texts: ${allTexts()}" }.performClick()
-        idle()
+        tap(checkNotNull(holder(text) { it.hasOnClickListeners() }) { "nothing takes a tap on \"$text\"; texts: ${allTexts()}" })
     }
 
     fun longPress(text: String) {
         waitFor { holder(text) { it.isLongClickable } != null }
-        checkNotNull(holder(text) { it.isLongClickable }) { "nothing takes a long press on \"$text\"; texts: ${allTexts()}" }.performLongClick()
+        val v = checkNotNull(holder(text) { it.isLongClickable }) { "nothing takes a long press on \"$text\"; texts: ${allTexts()}" }
+        AppHost.reachable(scrollTo(v))
+        v.performLongClick()
         idle()
     }
 
     /** Types [text] into the field with [id], as the keyboard does. */
     fun type(id: Int, text: String) {
         waitFor { runCatching { view(id) }.isSuccess }
-        (view(id) as EditText).setText(text)
-        idle()
+        AppHost.type(scrollTo(view(id)) as EditText, text)
     }
 
     /** Taps the toolbar's menu item [id], once the screen has put it there. */
     fun menu(id: Int) {
-        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
-        assertTrue("menu item ${app.resources.getResourceEntryName(id)}", waitFor { menu.findItem(id)?.isVisible == true })
-        menu.performIdentifierAction(id, 0)
-        idle()
+        assertTrue("menu item ${app.resources.getResourceEntryName(id)}", waitFor {
+            main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id)?.isVisible == true && runCatching { view(id) }.isSuccess
+        })
+        tap(view(id))
     }
 
     /** Taps the bottom navigation tab [id] and waits until its screen shows. */
@@ -199,26 +205,29 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** The Compose elements shown in [root] (every window when null). */
+    /** The Compose elements shown in [root] (every window when null), each with the view that draws it. */
     private fun composeNodes(root: View? = null) = (root?.let { views(it) } ?: windows().flatMap { views(it) })
-        .filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .filterIsInstance<ViewRootForTest>().flatMap { r -> nodes(r.semanticsOwner.rootSemanticsNode).map { it to r.view } }
 
     /** The enabled Compose click targets shown in [root] (every window when null). */
     private fun targets(root: View? = null) =
-        composeNodes(root).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
+        composeNodes(root).filter { (n, _) -> SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config }
 
     /** Texts of the Compose elements shown. */
-    fun composeTexts() = composeNodes().flatMap { it.texts() }
+    fun composeTexts() = composeNodes().flatMap { it.first.texts() }
 
     /** The Compose click target inside [root]'s, or inside the one showing [within], that shows [label] (null: shows no text). */
-    private fun target(within: String?, label: String?, root: View?): SemanticsNode? =
-        (if (within == null) targets(root) else targets(root).firstOrNull { within in it.texts() }?.let { nodes(it).drop(1) }.orEmpty())
-            .firstOrNull { SemanticsActions.OnClick in it.config && if (label == null) it.texts().isEmpty() else label in it.texts() }
+    private fun target(within: String?, label: String?, root: View?): Pair<SemanticsNode, View>? =
+        (if (within == null) targets(root) else targets(root).firstOrNull { within in it.first.texts() }?.let { (n, v) -> nodes(n).drop(1).map { it to v } }.orEmpty())
+            .firstOrNull { (n, _) -> SemanticsActions.OnClick in n.config && if (label == null) n.texts().isEmpty() else label in n.texts() }
 
     /** Taps the Compose element showing [label] (null: one showing no text) inside [root] or the target showing [within], once it shows. */
     fun tapCompose(label: String?, within: String? = null, root: View? = null) {
         assertTrue("no Compose target \"$label\" in \"$within\"; shown: ${composeTexts()}", settle { target(within, label, root) != null })
-        target(within, label, root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        scrollTo(target(within, label, root)!!.second)
+        settle { true }
+        val (node, view) = target(within, label, root)!!
+        AppHost.tap(node, view)
         settle { true }
     }
 

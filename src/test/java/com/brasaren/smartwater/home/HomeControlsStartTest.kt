@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.ui.home.HomeViewModel
 import com.brasaren.smartwater.ui.home.WinterizeFragment.SwitchStatus
+import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,23 +18,42 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.Instant
 
-/** The whole-home controls from the launcher: the home mode (26), the main water line (27) and winterize (28). */
+/** The whole-home controls from the launcher: the home mode and sleep (26), the main water line closed and opened (27), winterize on and off (28). */
 @RunWith(RobolectricTestRunner::class)
 class HomeControlsStartTest : LauncherTest() {
     @Test
-    fun mainWaterLineIsClosedFromHome() {
+    fun mainWaterLineIsClosedAndOpenedAgainFromHome() {
         val home = HomeApp(standIn, "valve@example.com").apply { location("home", "Home") }
         val id = home.valve("Main valve", "home")
         home.start()
-        assertTrue(home.allTexts().toString(), home.waitFor {
-            runCatching { home.view(R.id.rv_water_line).findViewById<View>(R.id.iv_lottie) }.getOrNull() != null
-        })
-        home.view(R.id.rv_water_line).findViewById<View>(R.id.iv_lottie).performClick()
-        home.idle()
-        home.tap(home.app.getString(R.string.turn_water_off))
+        val switch = { home.view(R.id.rv_water_line).findViewById<View>(R.id.iv_lottie) }
+        val shows = { word: Int -> runCatching { switch().contentDescription == home.app.getString(word) }.getOrDefault(false) }
         val valve = { home.account.flo.devices[id]!!.getAsJsonObject("valve").get("target").asString }
-        assertTrue(home.waitFor { valve() == "closed" })
+        assertTrue(home.allTexts().toString(), home.waitFor { shows(R.string.on) })
+        home.tap(switch())
+        home.tap(home.app.getString(R.string.turn_water_off))
+        assertTrue(home.waitFor { valve() == "closed" && shows(R.string.off) })
+        home.tap(switch())
+        home.tap(home.app.getString(R.string.turn_water_on))
+        assertTrue(home.waitFor { valve() == "open" && shows(R.string.on) })
+    }
+
+    /** Taps the home's mode chip once it shows "Home" and takes taps, then the [mode] row of its list. */
+    private fun chooseMode(home: HomeApp, mode: String) {
+        val chip = { home.view(R.id.chip_home_modes) as TextView }
+        val titleHome = home.app.getString(R.string.title_home)
+        assertTrue(home.allTexts().toString(), home.waitFor { runCatching { chip().text == titleHome && chip().isEnabled }.getOrDefault(false) })
+        home.tap(chip())
+        val popup: View = shadowOf(home.app).latestPopupWindow!!.contentView
+        fun lists(v: View): List<ListView> =
+            (if (v is ListView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(popup).first()
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Pair<*, *>).first == mode }
+        AppHost.reachable(list.getChildAt(row - list.firstVisiblePosition))
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        home.idle()
     }
 
     @Test
@@ -41,27 +61,33 @@ class HomeControlsStartTest : LauncherTest() {
         val home = HomeApp(standIn, "mode@example.com").apply { location("home", "Home") }
         val id = home.valve("Main valve", "home")
         home.start()
-        val chip = { home.view(R.id.chip_home_modes) as TextView }
-        val titleHome = home.app.getString(R.string.title_home)
-        assertTrue(home.allTexts().toString(), home.waitFor { runCatching { chip().text == titleHome && chip().isEnabled }.getOrDefault(false) })
-        chip().performClick()
-        home.idle()
-        val popup: View = shadowOf(home.app).latestPopupWindow!!.contentView
-        fun lists(v: View): List<ListView> =
-            (if (v is ListView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        val list = lists(popup).first()
-        val away = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Pair<*, *>).first == "away" }
-        list.performItemClick(list.adapter.getView(away, null, list), away, list.adapter.getItemId(away))
-        home.idle()
+        chooseMode(home, "away")
         home.tap(R.id.btn_primary)
-        val away_ = home.app.getString(R.string.away)
-        assertTrue(home.allTexts().toString(), home.waitFor { chip().text == away_ })
+        val away = home.app.getString(R.string.away)
+        assertTrue(home.allTexts().toString(), home.waitFor { (home.view(R.id.chip_home_modes) as TextView).text == away })
         val floLocation = home.account.flo.devices[id]!!.getAsJsonObject("location").get("id").asString
         assertEquals("away", home.account.flo.locations[floLocation]!!.getAsJsonObject("systemMode").get("target").asString)
     }
 
     @Test
-    fun winterizeTurnedOnFromHomeRunsInTheCloudAndShowsItsStatus() {
+    fun sleepModeForTwoHoursShowsWhenTheValveWakes() {
+        val home = HomeApp(standIn, "sleep@example.com").apply { location("home", "Home") }
+        val id = home.valve("Main valve", "home")
+        home.start()
+        chooseMode(home, "sleep")
+        assertTrue(home.waitFor { runCatching { home.view(R.id.chip_choice_2h) }.isSuccess })
+        home.tap(home.view(R.id.chip_choice_2h))
+        home.tap(R.id.btn_primary)
+        val sleepUntil = home.app.getString(R.string.sleep_until, "")
+        assertTrue(home.allTexts().toString(), home.waitFor { home.allTexts().any { it.startsWith(sleepUntil) } })
+        val mode = home.account.flo.devices[id]!!.getAsJsonObject("systemMode")
+        assertEquals("sleep", mode.get("target").asString)
+        val wakes = Instant.parse(mode.get("revertScheduledAt").asString)
+        assertTrue("$wakes", Duration.between(Instant.now(), wakes) in Duration.ofMinutes(118)..Duration.ofMinutes(120))
+    }
+
+    @Test
+    fun winterizeTurnedOnThenOffFromHomeRunsInTheCloudAndShowsItsStatus() {
         val home = HomeApp(standIn, "winter@example.com").apply { location("home", "Home") }
         home.device("vak-1", "VAK", "home")
         home.valve("Main valve", "home")
@@ -81,5 +107,8 @@ class HomeControlsStartTest : LauncherTest() {
         // The message is a snackbar shown while the toggle's state is fetched again.
         assertTrue(home.allTexts().toString(), home.settle(Duration.ofMillis(500)) { complete in home.allTexts() })
         assertTrue(home.settle(Duration.ofMillis(500)) { home.account.home.winterize["home"]?.get("winterize")?.asBoolean == true && toggle.value == SwitchStatus.ON })
+        // Off takes no confirmation; its action is checked afresh (its first answer may repeat the last one's).
+        home.tapCompose(null, root = switch())
+        assertTrue(home.settle(Duration.ofMillis(500)) { home.account.home.winterize["home"]?.get("winterize")?.asBoolean == false && toggle.value == SwitchStatus.OFF })
     }
 }

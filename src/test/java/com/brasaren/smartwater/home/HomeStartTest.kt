@@ -7,6 +7,7 @@ import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
 import com.brasaren.smartwater.standin.VakRoutes
 import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
+import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
 import android.widget.TextView
 import com.google.gson.JsonArray
@@ -65,7 +66,8 @@ class HomeStartTest : LauncherTest() {
         assertTrue(home.waitFor { runCatching { run().hasOnClickListeners() }.getOrDefault(false) })
         // The faucet's shadow is seeded before the run: the stand-in runs the preset on that one.
         val reported = VakRoutes.shadow(home.account, "vak-1").getAsJsonObject("state").getAsJsonObject("reported")
-        run().performClick()
+        home.scrollTo(run())
+        home.tap(run())
         assertTrue(home.waitFor { reported.get("state").asString == "running" })
         assertEquals(40.0, reported.get("temperature").asDouble, 0.0)
     }
@@ -113,6 +115,17 @@ class HomeStartTest : LauncherTest() {
     }
 
     @Test
+    fun plusSheetAddsADeviceThroughTheTypeList() {
+        val home = user("plus@example.com")
+        home.start()
+        home.menu(R.id.menu_add)
+        home.tap(R.id.tv_add_device)
+        assertTrue(home.allTexts().toString(), home.shows("Smart faucet", "Sprinkler controller"))
+        home.tap("Sprinkler controller")
+        assertTrue(home.waitFor { home.destination == R.id.baseProvisioningFragment })
+    }
+
+    @Test
     fun offlineDeviceOffersReconnect() {
         val home = user("reconnect@example.com")
         home.device("vak-9", "VAK", "home", connected = false)
@@ -120,7 +133,7 @@ class HomeStartTest : LauncherTest() {
         assertTrue(home.allTexts().toString(), home.shows("VAK vak-9"))
         val card = generateSequence(home.textView("VAK vak-9") as android.view.View) { it.parent as? android.view.View }
             .first { it.findViewById<android.view.View>(R.id.btn_reconnect) != null }
-        card.findViewById<android.view.View>(R.id.btn_reconnect).performClick()
+        home.tap(card.findViewById<android.view.View>(R.id.btn_reconnect))
         assertTrue(home.waitFor { home.destination == R.id.reconnectDeviceFragment })
     }
 
@@ -132,6 +145,7 @@ class HomeStartTest : LauncherTest() {
         home.start()
         home.tab(R.id.navigation_devices)
         assertTrue(home.allTexts().toString(), home.shows("VAK vak-1", "NAB nab-1"))
+        AppHost.reachable(home.textView("NAB nab-1"))
         home.tap("VAK vak-1")
         assertTrue(home.waitFor { home.destination != R.id.navigation_devices && home.destination != null })
     }
