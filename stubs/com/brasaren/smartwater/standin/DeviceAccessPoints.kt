@@ -153,6 +153,7 @@ class DeviceAccessPoints internal constructor(private val accounts: Accounts) {
         "POST /puck/v1/disconnect" -> ok(JsonObject().apply { addProperty("result", "ok") })
         "POST /puck/v1/fwUpdate" -> {
             device.firmwareImageSize = ex.request.bodySize
+            device.firmware = ex.body.trim()  // the puck runs the image it is sent (the app's image names its version)
             ok(JsonObject().apply { addProperty("result", "ok") })
         }
         else -> notFound(ex)

@@ -130,6 +130,14 @@ internal class FloDevices(private val accounts: Accounts) {
                     }
                 })
             })
+            p.size >= 3 && p[1] == "lists" && p[2] == "device_model_flo_device_v2" -> ok(JsonObject().apply {
+                // the valve's models, by pipe size
+                add("items", JsonArray().apply {
+                    listOf("075" to "3/4 in. valve", "100" to "1 in. valve", "125" to "1-1/4 in. valve").forEach { (size, name) ->
+                        add(JsonObject().apply { addProperty("key", "flo_device_${size}_v2"); addProperty("shortDisplay", name); addProperty("longDisplay", name) })
+                    }
+                })
+            })
             p.size >= 2 && p[1] == "lists" -> ok(JsonObject().apply {
                 add("items", JsonArray().apply {
                     listOf("sprinklers", "drip", "none").forEach { key ->

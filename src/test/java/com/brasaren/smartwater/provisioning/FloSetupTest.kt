@@ -14,6 +14,7 @@ import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.WifiNetwork
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
 
-/** Valve and puck set-up (jobs 92-98, 100, 101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
+/** Valve and puck set-up (jobs 92-101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
 @RunWith(RobolectricTestRunner::class)
 class FloSetupTest : LauncherTest() {
     private lateinit var user: ProvStart
@@ -41,13 +42,14 @@ class FloSetupTest : LauncherTest() {
     @After
     fun stop() = user.closeCamera()
 
-    /** Job 92: the valve's set-up lists the partner service's valve models; each a row to pick (the QR scan it opens needs a camera: see the report). */
+    /** Job 92: the valve's set-up lists the partner service's valve models; the one tapped goes on to its QR scan. */
     @Test
-    fun theValveSetUpListsTheModelsToPickFrom() {
+    fun aValveModelPickedFromTheListOpensItsQrScan() {
+        user.backCamera()
         user.addDevice("flo")
         user.await(R.id.floProvisioningLandingFragment)
-        user.awaitView(R.id.rv_container)
-        user.awaitText("sprinklers")
+        user.clickRow(R.id.rv_container, "1 in. valve")
+        user.await(R.id.floQrScanFragment)
     }
 
     /** Job 93: a puck's typed serial number starts its pairing with the partner service; the set-up steps follow. */
@@ -57,7 +59,7 @@ class FloSetupTest : LauncherTest() {
         user.awaitText(user.string(R.string.device_serial_number, puck.serialNumber))
     }
 
-    /** Job 94: the puck's warranty comes filled from the account; it is named and its home's address confirmed on the partner service. */
+    /** Job 94: the puck's warranty comes filled from the account; it is named and its home's address (a US zip code) confirmed on the partner service. */
     @Test
     fun aPuckIsRegisteredNamedAndPlacedAtTheHome() {
         registerPuck()
@@ -79,6 +81,17 @@ class FloSetupTest : LauncherTest() {
     @Test
     fun onThePucksAccessPointItsPropertiesLeadToTheNetworks() {
         joinPuck()
+        user.await(R.id.floNetworkListFragment)
+    }
+
+    /** Job 99: a puck on old firmware is sent the app's firmware over its access point; joined again, it goes on to the networks. */
+    @Test
+    fun aPuckOnOldFirmwareIsUpdatedBeforeItPairs() {
+        puck.firmware = "1.0.0"
+        joinPuck()
+        assertTrue("firmware ${puck.firmware}; shows ${user.texts()}", AppHost.runUntil { puck.firmware == "1.2.1" })
+        user.await(R.id.floApConnectionFragment)
+        user.click(R.id.btn_next)
         user.await(R.id.floNetworkListFragment)
     }
 
@@ -122,14 +135,14 @@ class FloSetupTest : LauncherTest() {
         user.clickRow(R.id.rv_devices, "Kitchen valve")
         user.await(FloR.id.floFragment)
         val pager = user.awaitView(FloR.id.pager) as ViewPager2
-        (user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.select()
+        AppHost.tap((user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.view)
         assertTrue(user.withFrames { pager.currentItem == 3 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
         user.click(FloR.id.layoutHomeTraits)
         user.await(FloR.id.homeTraitsFragment)
         // the home's traits loaded (its household of two shown): the home type row opens its page
         val household = user.awaitView(FloR.id.layout_household)
         assertTrue(AppHost.runUntil { household.findViewById<TextView>(FloR.id.tvSubTitle)?.text?.contains("2") == true })
-        user.view(FloR.id.layout_home_type)!!.findViewById<View>(FloR.id.btnContainer).performClick()
+        AppHost.tap(user.view(FloR.id.layout_home_type)!!.findViewById<View>(FloR.id.btnContainer))
         user.await(R.id.floLearnYourHomeFragment)
         user.click(R.id.cv_condo)
         user.main.onBackPressedDispatcher.onBackPressed()
@@ -175,6 +188,8 @@ class FloSetupTest : LauncherTest() {
         user.type(R.id.input_street_address, "2 New St")
         user.type(R.id.input_city, "Chicago")
         user.type(R.id.input_state, "IL")
+        user.type(R.id.input_zip_code, "5573")  // no US zip code: Next stays off
+        assertFalse(user.view(R.id.btn_next)!!.isEnabled)
         user.type(R.id.input_zip_code, "60601")
         user.click(R.id.btn_next)
         user.await(R.id.floInstructionsFragment)

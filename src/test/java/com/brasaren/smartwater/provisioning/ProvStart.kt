@@ -78,7 +78,7 @@ class ProvStart(val standIn: StandIn) {
         val row = listOf("vak", "nab", "hyd", "flo", "puk").indexOf(type)
         list.scrollToPosition(row)
         assertTrue(AppHost.runUntil { list.findViewHolderForAdapterPosition(row) != null })
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        AppHost.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
         return this
     }
 
@@ -259,12 +259,13 @@ class ProvStart(val standIn: StandIn) {
 
     fun click(id: Int) {
         assertTrue("${name(id)} enabled", AppHost.runUntil { view(id)?.isEnabled == true })
-        view(id)!!.performClick()
+        AppHost.tap(view(id)!!)
         AppHost.runUntil(200) { false }
     }
 
     /** A finger on [view] moving across it, from [from] to [to] of its width. */
     fun drag(view: View, from: Float, to: Float) {
+        AppHost.reachable(view)
         val y = view.height / 2f
         fun send(action: Int, x: Float) = view.dispatchTouchEvent(
             android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, view.width * x, y, 0))
@@ -276,7 +277,7 @@ class ProvStart(val standIn: StandIn) {
     }
 
     fun type(id: Int, text: String) {
-        (awaitView(id) as EditText).setText(text)
+        AppHost.type(awaitView(id) as EditText, text)
         AppHost.runUntil(100) { false }
     }
 
@@ -286,7 +287,7 @@ class ProvStart(val standIn: StandIn) {
         assertTrue("row $text; shows ${texts()}", AppHost.runUntil {
             (0 until list.childCount).any { textsOf(list.getChildAt(it)).any { t -> t.contains(text) } }
         })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).any { t -> t.contains(text) } }.performClick()
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).any { t -> t.contains(text) } })
         AppHost.runUntil(200) { false }
     }
 

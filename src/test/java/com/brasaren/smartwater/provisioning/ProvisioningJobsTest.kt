@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Device set-up's warranty form rule (82); the set-up jobs run from the start in FaucetSetupTest (80-88, 91, 102, 147), PumpMonitorSetupTest (89, 90) and FloSetupTest (92-97, 101). */
+/** Device set-up's warranty form rule (82); the set-up jobs run from the start in FaucetSetupTest (80-88, 91, 102, 147), PumpMonitorSetupTest (89, 90) and FloSetupTest (92-101). */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningJobsTest {
     @Test

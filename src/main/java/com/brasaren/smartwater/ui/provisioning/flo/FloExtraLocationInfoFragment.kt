@@ -106,6 +106,8 @@ class FloExtraLocationInfoFragment : Hilt_FloExtraLocationInfoFragment() {
         city = binding.inputCity.text?.toString()?.trim().orEmpty()
         state = binding.inputState.text?.toString()?.trim().orEmpty()
         zipCode = binding.inputZipCode.text?.toString()?.trim().orEmpty()
+        // a typed address is in the country the form shows: United States unless Canada is chosen
+        country = if (binding.inputCountry.text.toString() == "Canada") "CA" else "US"
         viewModel.isValid(streetAddress, city, state, zipCode, country)
     }
 

@@ -13,12 +13,14 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.extensions.getNavigationResult
 import com.brasaren.smartwater.databinding.FragmentFloNetworkCredentialsBinding
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import timber.log.Timber
 
 /**
  * The home Wi-Fi for the valve or puck: the network picked on the list (or typed, [args].isManual),
  * its password unless it is open, then pairing starts and the screen follows the pairing state until
- * the device is online.
+ * the device is online. Opened for a puck on old firmware ([args].isDuringFirmwareUpdate), it sends
+ * the puck the firmware the app carries and follows the update instead.
  */
 @AndroidEntryPoint(FloBaseProvisioningFragment::class)
 class FloNetworkCredentialsFragment : Hilt_FloNetworkCredentialsFragment() {
@@ -64,6 +66,17 @@ class FloNetworkCredentialsFragment : Hilt_FloNetworkCredentialsFragment() {
             findNavController().popBackStack(R.id.floNetworkListFragment, true)
         }
         floProvViewModel.pairingState.observe(viewLifecycleOwner) { handleState(it) }
+        binding.lyProgress.tvProgressRetry.setOnClickListener { updateFirmware() }
+        if (args.isDuringFirmwareUpdate) updateFirmware()
+    }
+
+    private fun updateFirmware() {
+        showProgress(true)
+        binding.lyProgress.tvProgressRetry.isVisible = false
+        binding.lyProgress.tvProgressTitle.text = getString(R.string.update_firmware_)
+        val file = File(requireContext().cacheDir, "puck_firmware.bin")
+        resources.openRawResource(R.raw.puck_firmware).use { input -> file.outputStream().use { input.copyTo(it) } }
+        floProvViewModel.updateFirmware(file)
     }
 
     private fun updateContinue() {
@@ -103,6 +116,15 @@ class FloNetworkCredentialsFragment : Hilt_FloNetworkCredentialsFragment() {
                     findNavController().navigate(action)
                 }
             }
+            FloPairingState.FirmwareUpdateSuccess -> {
+                // the puck restarts on its new firmware: from settings the update is done; during set-up
+                // the phone joins its access point again and pairing goes on
+                if (args.isDuringFirmwareUpdate && findNavController().currentDestination?.id == R.id.floNetworkCredentialsFragment) {
+                    if (floProvViewModel.isFirmwareUpdateFromSettings) findNavController().popBackStack(R.id.floInstructionsFragment, true)
+                    else findNavController().popBackStack()
+                }
+            }
+            FloPairingState.FirmwareUpdateError -> binding.lyProgress.tvProgressRetry.isVisible = true
             is FloPairingState.Error -> {
                 showProgress(false)
                 binding.tiLayoutPass.error = getString(R.string.error_something_went_wrong)
