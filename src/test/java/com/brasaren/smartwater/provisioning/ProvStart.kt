@@ -53,6 +53,8 @@ class ProvStart(val standIn: StandIn) {
     fun signIn(email: String = this.email, password: String = "Secret123!", existing: Boolean = false): ProvStart {
         account = if (existing) standIn.accounts.find(email)!! else standIn.accounts.add(email, password, "Ann", "Lee")
         standIn.accessPoints.current = null
+        // the platform makes the manifest's providers at process start; Robolectric does not, so Firebase's init provider is made here (see the report)
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val auth = AppHost.launch(app)
         screen = auth
         type(R.id.input_username, email)
@@ -281,14 +283,24 @@ class ProvStart(val standIn: StandIn) {
         AppHost.runUntil(100) { false }
     }
 
-    /** The shown row of the list [listId] whose texts contain [text]. */
+    /** The row of the list [listId] whose texts contain [text], swiped into view: the finger lands on the clickable view that holds the text. */
     fun clickRow(listId: Int, text: String) {
         val list = awaitView(listId) as RecyclerView
-        assertTrue("row $text; shows ${texts()}", AppHost.runUntil {
-            (0 until list.childCount).any { textsOf(list.getChildAt(it)).any { t -> t.contains(text) } }
-        })
-        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).any { t -> t.contains(text) } })
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).any { t -> t.contains(text) } }
+        assertTrue("row $text; shows ${texts()}", AppHost.runUntil { row() != null })
+        list.scrollToPosition(list.getChildAdapterPosition(row()!!))
         AppHost.runUntil(200) { false }
+        val label = textViews(row()!!).first { it.text.contains(text) }
+        var target: View = label
+        while (!target.isClickable && target !== row()) target = target.parent as View
+        AppHost.tap(target)
+        AppHost.runUntil(200) { false }
+    }
+
+    private fun textViews(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The texts shown in every window, the activity's first. */
