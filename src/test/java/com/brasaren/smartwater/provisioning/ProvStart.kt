@@ -261,13 +261,20 @@ class ProvStart(val standIn: StandIn) {
 
     fun click(id: Int) {
         assertTrue("${name(id)} enabled", AppHost.runUntil { view(id)?.isEnabled == true })
-        AppHost.tap(view(id)!!)
+        AppHost.tap(scrolledTo(view(id)!!))
         AppHost.runUntil(200) { false }
+    }
+
+    /** The user scrolls the screen until [v] shows (its scrolling parents bring it on screen). */
+    fun scrolledTo(v: View): View {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        AppHost.runUntil(100) { false }
+        return v
     }
 
     /** A finger on [view] moving across it, from [from] to [to] of its width. */
     fun drag(view: View, from: Float, to: Float) {
-        AppHost.reachable(view)
+        AppHost.reachable(scrolledTo(view))
         val y = view.height / 2f
         fun send(action: Int, x: Float) = view.dispatchTouchEvent(
             android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, view.width * x, y, 0))
@@ -279,7 +286,7 @@ class ProvStart(val standIn: StandIn) {
     }
 
     fun type(id: Int, text: String) {
-        AppHost.type(awaitView(id) as EditText, text)
+        AppHost.type(scrolledTo(awaitView(id)) as EditText, text)
         AppHost.runUntil(100) { false }
     }
 
@@ -293,7 +300,7 @@ class ProvStart(val standIn: StandIn) {
         val label = textViews(row()!!).first { it.text.contains(text) }
         var target: View = label
         while (!target.isClickable && target !== row()) target = target.parent as View
-        AppHost.tap(target)
+        AppHost.tap(scrolledTo(target))
         AppHost.runUntil(200) { false }
     }
 
