@@ -173,7 +173,7 @@ class FaucetSetupTest : LauncherTest() {
         user.await(HydR.id.lyhZoneFragment)
         val switch = (user.awaitView(HydR.id.layoutZoneStatusItem) as ViewGroup).findViewById<CompoundButton>(R.id.switch_status)
         assertTrue(AppHost.runUntil { switch.isEnabled && switch.isChecked })
-        AppHost.tap(switch)
+        AppHost.tap(user.scrolledTo(switch))
         val zone = user.account.irrigation.getAsJsonObject("controllers").getAsJsonObject(controller.serialNumber)
             .getAsJsonObject("irrigation").getAsJsonArray("zones")[0].asJsonObject
         assertTrue(AppHost.runUntil { !zone["enabled"].asBoolean })

@@ -118,6 +118,10 @@ class FloSetupTest : LauncherTest() {
     fun thePucksLowBatteryAlertLevelSlidToIsSaved() {
         joinHomeWifi()
         user.await(R.id.floCustomAlertFragment, 30_000)
+        val level = user.main.findViewById<TextView>(R.id.tv_battery_low)
+        assertTrue("limits read", AppHost.runUntil { level.text.isNotEmpty() })
+        // custom alerts start off on a new install: the user turns them on to set the limits
+        user.click(R.id.sw_custom_alert)
         val slider = user.awaitView(R.id.sl_battery) as Slider
         // the puck's limits shown (its low-battery level at 30 %) and the slider laid out
         assertTrue("30 %; shows ${user.texts()}", AppHost.runUntil { slider.value == 30f && slider.width > 0 })
