@@ -53,8 +53,6 @@ class ProvStart(val standIn: StandIn) {
     fun signIn(email: String = this.email, password: String = "Secret123!", existing: Boolean = false): ProvStart {
         account = if (existing) standIn.accounts.find(email)!! else standIn.accounts.add(email, password, "Ann", "Lee")
         standIn.accessPoints.current = null
-        // the platform makes the manifest's providers at process start; Robolectric does not, so Firebase's init provider is made here (see the report)
-        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val auth = AppHost.launch(app)
         screen = auth
         type(R.id.input_username, email)
