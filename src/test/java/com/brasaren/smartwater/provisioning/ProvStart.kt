@@ -78,7 +78,7 @@ class ProvStart(val standIn: StandIn) {
         val row = listOf("vak", "nab", "hyd", "flo", "puk").indexOf(type)
         list.scrollToPosition(row)
         assertTrue(AppHost.runUntil { list.findViewHolderForAdapterPosition(row) != null })
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        AppHost.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
         return this
     }
 
@@ -259,12 +259,20 @@ class ProvStart(val standIn: StandIn) {
 
     fun click(id: Int) {
         assertTrue("${name(id)} enabled", AppHost.runUntil { view(id)?.isEnabled == true })
-        view(id)!!.performClick()
+        AppHost.tap(scrolledTo(view(id)!!))
         AppHost.runUntil(200) { false }
+    }
+
+    /** The user scrolls the screen until [v] shows (its scrolling parents bring it on screen). */
+    fun scrolledTo(v: View): View {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        AppHost.runUntil(100) { false }
+        return v
     }
 
     /** A finger on [view] moving across it, from [from] to [to] of its width. */
     fun drag(view: View, from: Float, to: Float) {
+        AppHost.reachable(scrolledTo(view))
         val y = view.height / 2f
         fun send(action: Int, x: Float) = view.dispatchTouchEvent(
             android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, view.width * x, y, 0))
@@ -276,18 +284,28 @@ class ProvStart(val standIn: StandIn) {
     }
 
     fun type(id: Int, text: String) {
-        (awaitView(id) as EditText).setText(text)
+        AppHost.type(scrolledTo(awaitView(id)) as EditText, text)
         AppHost.runUntil(100) { false }
     }
 
-    /** The shown row of the list [listId] whose texts contain [text]. */
+    /** The row of the list [listId] whose texts contain [text], swiped into view: the finger lands on the clickable view that holds the text. */
     fun clickRow(listId: Int, text: String) {
         val list = awaitView(listId) as RecyclerView
-        assertTrue("row $text; shows ${texts()}", AppHost.runUntil {
-            (0 until list.childCount).any { textsOf(list.getChildAt(it)).any { t -> t.contains(text) } }
-        })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).any { t -> t.contains(text) } }.performClick()
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).any { t -> t.contains(text) } }
+        assertTrue("row $text; shows ${texts()}", AppHost.runUntil { row() != null })
+        list.scrollToPosition(list.getChildAdapterPosition(row()!!))
         AppHost.runUntil(200) { false }
+        val label = textViews(row()!!).first { it.text.contains(text) }
+        var target: View = label
+        while (!target.isClickable && target !== row()) target = target.parent as View
+        AppHost.tap(scrolledTo(target))
+        AppHost.runUntil(200) { false }
+    }
+
+    private fun textViews(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The texts shown in every window, the activity's first. */
