@@ -4,7 +4,6 @@ import android.Manifest.permission.ACCESS_NETWORK_STATE
 import android.Manifest.permission.ACCESS_WIFI_STATE
 import android.Manifest.permission.INTERNET
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -21,8 +20,6 @@ import com.brasaren.smartwater.MainActivity
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.InstalledSplits
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,18 +37,11 @@ internal class AuthScreens(val auth: Activity) {
             val app = RuntimeEnvironment.getApplication()
             InstalledSplits.install(app)
             AppHost.newBranchProcess(app)
-            defaultFirebaseApp(app)
+            AppHost.installProviders(app)
             shadowOf(app).grantPermissions(INTERNET, ACCESS_NETWORK_STATE, ACCESS_WIFI_STATE) // granted at install
             val tap = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
             val target = app.packageManager.resolveActivity(tap, 0) ?: error("no activity opens $link")
             return AuthScreens(AppHost.start(tap.setClassName(app, target.activityInfo.name)))
-        }
-
-        /** The default Firebase app, which the Firebase init provider makes at process start on a phone (the tracking calls it); AppHost.launch makes it, a link's start does not. */
-        private fun defaultFirebaseApp(app: Application) {
-            if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) FirebaseApp.initializeApp(
-                app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("standin").setApiKey("standin").build()
-            )
         }
     }
 

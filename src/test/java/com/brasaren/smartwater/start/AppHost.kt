@@ -88,7 +88,7 @@ object AppHost {
      * The manifest's content providers, which a phone's new process makes before the app's code runs (Firebase's
      * makes the default FirebaseApp from the app's resources); Robolectric makes none.
      */
-    private fun installProviders(context: Context) {
+    fun installProviders(context: Context) {
         for (provider in context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
