@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
@@ -73,7 +72,6 @@ import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.concurrent.schedule
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -157,6 +155,7 @@ class MainActivity : Hilt_MainActivity(),
         setupBottomMenuItemSelectedListener(navController)
         setupToolbarTitle(navHostFragment)
         setupDestinationChangedListener(navController)
+        configureCrashlyticsAndAnalytics()
         setupTermsAndAgreement()
         setupEmailConsentAfterAccountRegistration()
         setupObservers()
@@ -282,9 +281,7 @@ class MainActivity : Hilt_MainActivity(),
                     emailConsent = consent,
                     federatedIdentity = getFederatedIdentity(),
                     accessToken = dataStore.getAccessToken()!!
-                ).observe(this@MainActivity) {
-                    Timber.d("Marketing consent update result received")
-                }
+                ).observe(this@MainActivity, EmailConsentCallback(this@MainActivity))
             }
         }
     }
@@ -298,9 +295,7 @@ class MainActivity : Hilt_MainActivity(),
 
                 // The stored agreement is removed before agreedTermsAndConditions runs, so a later
                 // onCreate does not report it again.
-                dataStore.edit { preferences ->
-                    preferences.remove(booleanPreferencesKey("terms_and_condition_agreement"))
-                }
+                dataStore.edit(TermsAndConditionRemover())
                 viewModel.agreedTermsAndConditions()
             }
         }
@@ -596,9 +591,7 @@ class MainActivity : Hilt_MainActivity(),
     private fun setupConnectivityListener() {
 
         ConnectivityLiveData(this).observe(this) { connectivityStatus ->
-            Timer("ConnectivityLiveData", false).schedule(1000L) {
-                Timber.d("Connectivity status: $connectivityStatus")
-            }
+            Timer("ConnectivityLiveData", false).schedule(ConnectivityStatusTask(this, connectivityStatus.orEmpty()), 1000L)
         }
     }
 
@@ -686,9 +679,7 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun handlePresetDeepLink() {
         lifecycleScope.launch {
-            viewModel.getDefaultVakDevice().collect {
-                Timber.d("Default VAK device result received")
-            }
+            viewModel.getDefaultVakDevice().collect(PresetDeepLinkCollector(this@MainActivity))
         }
     }
 

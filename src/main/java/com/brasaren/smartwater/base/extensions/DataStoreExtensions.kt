@@ -77,8 +77,8 @@ suspend fun androidx.datastore.core.DataStore<Preferences>.getTokenCreatedTime()
     return this.data.map { it[CREATED_TIME] ?: 0L }.first()
 }
 
-suspend fun androidx.datastore.core.DataStore<Preferences>.getTermsAndConditionAgreement(): Boolean {
-    return this.data.map { it[TERMS_AND_CONDITION_KEY] ?: false }.first()
+suspend fun androidx.datastore.core.DataStore<Preferences>.getTermsAndConditionAgreement(): Boolean? {
+    return this.data.map { it[TERMS_AND_CONDITION_KEY] }.first()
 }
 
 suspend fun androidx.datastore.core.DataStore<Preferences>.getSocialTermsAndConditionAgreement(): Boolean {
@@ -95,8 +95,8 @@ suspend fun androidx.datastore.core.DataStore<Preferences>.isWinterizedSelected(
     return this.data.map { it[WINTERIZE_SELECTED_VALUE] }.first() ?: false
 }
 
-suspend fun androidx.datastore.core.DataStore<Preferences>.getEmailConsentOnRegistration(): Boolean {
-    return this.data.map { it[MARKETING_UPDATE_CONSENT] ?: false }.first()
+suspend fun androidx.datastore.core.DataStore<Preferences>.getEmailConsentOnRegistration(): Boolean? {
+    return this.data.map { it[MARKETING_UPDATE_CONSENT] }.first()
 }
 
 suspend fun androidx.datastore.core.DataStore<Preferences>.getSelectedLocation(): String {
