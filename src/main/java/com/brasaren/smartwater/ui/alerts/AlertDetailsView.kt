@@ -140,7 +140,7 @@ fun AlertDetailsView(
             shape = RoundedCornerShape(10.dp),
             colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.alertButtonBackgroundTertiary)
         ) {
-
+            Text(text = stringResource(id = R.string.view_device))
         }
         // The silence button appears only when the alert allows silencing and is neither isFlo nor
         // isPuk. While the device is offline it stays visible but disabled.
@@ -154,7 +154,7 @@ fun AlertDetailsView(
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.cardPrimaryBackground)
             ) {
-
+                silenceButtonLabel()
             }
         }
         // Unlike silence, the dismiss button is hidden entirely while the device is disconnected,
@@ -168,7 +168,7 @@ fun AlertDetailsView(
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.secondary)
             ) {
-
+                Text(text = stringResource(id = R.string.dismiss))
             }
         }
     }
