@@ -5,6 +5,7 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
+import com.brasaren.smartwater.start.AppHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonParser
@@ -98,8 +99,8 @@ class AlertJobsTest {
             destination().id == R.id.deviceAlertFilterDialogFragment || false.also { AlertsApp.menu(main, R.id.filter) }
         })
         assertTrue("filter sheet, shown: ${AlertsApp.texts()}", AlertsApp.shows(critical))
-        AlertsApp.rowShowing(critical, R.id.alert_child_filter_item_btn_filter_name).performClick()
-        AlertsApp.click(R.id.btn_submit)
+        AppHost.tap(AlertsApp.rowShowing(critical, R.id.alert_child_filter_item_btn_filter_name))
+        AlertsApp.clickText(app.getString(R.string.alert_filter_submit))
         assertTrue("filtered, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Leak detected") })
     }
 
@@ -110,12 +111,11 @@ class AlertJobsTest {
         assertTrue(AlertsApp.texts().containsAll(listOf("Leak detected", "Kitchen", "Water is running")))
     }
 
-    /** The details' buttons carry no label (the first commit's buttons are empty): view device, silence, dismiss. */
     @Test
     fun dismissingAnAlertRemovesItFromTheActiveList() {
         openAlertsCenter()
         openDetails("Leak detected")
-        AlertsApp.unlabelledButtons()[2]()
+        AlertsApp.tap(app.getString(R.string.dismiss))
         assertTrue("back in the center, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Change filter") })
         assertTrue(account.alertState.events.first().toString().contains("\"remoteAck\":true"))
     }
@@ -124,7 +124,7 @@ class AlertJobsTest {
     fun silencingAnAlertRemovesItFromTheActiveList() {
         openAlertsCenter()
         openDetails("Change filter")
-        AlertsApp.unlabelledButtons()[1]()
+        AlertsApp.tap(app.getString(R.string.alert_silence))
         assertTrue(AlertsApp.settle { account.alertState.events.last().toString().contains("\"suppressed\":true") })
         assertTrue("back in the center, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Leak detected") })
     }
@@ -133,7 +133,7 @@ class AlertJobsTest {
     fun viewDeviceOpensTheAlertsFaucet() {
         openAlertsCenter()
         openDetails("Leak detected")
-        AlertsApp.unlabelledButtons()[0]()
+        AlertsApp.tap(app.getString(R.string.view_device))
         assertTrue("faucet screen, at: ${destination()}", AlertsApp.settle { destination().id != R.id.alertDetailsFragment })
         assertEquals("faucet-1", Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).currentBackStackEntry!!.arguments!!.getString("serialNumber"))
     }
@@ -205,7 +205,7 @@ class AlertJobsTest {
         val id = openFeedback()
         answer("What caused it?", "Other")
         assertTrue("free text, shown: ${AlertsApp.texts()}", AlertsApp.settle { AlertsApp.find<android.widget.EditText>(R.id.input_feedback) != null })
-        AlertsApp.find<android.widget.EditText>(R.id.input_feedback)!!.setText("Dripping tap")
+        AppHost.type(AlertsApp.find(R.id.input_feedback)!!, "Dripping tap")
         AlertsApp.click(R.id.btn_continue)
         answer("Was it a leak?", "No")
         assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
@@ -231,7 +231,7 @@ class AlertJobsTest {
     @Test
     fun criticalAlertSheetShutsTheValve() {
         val valve = criticalAlertSheet()
-        AlertsApp.click(R.id.btn_shut_off_now)
+        AlertsApp.clickText(app.getString(R.string.critical_alert_shut_off_now))
         assertTrue(AlertsApp.settle { account.flo.devices[valve]!!.getAsJsonObject("valve").get("target").asString == "closed" })
         assertTrue(AlertsApp.settle { AlertsApp.find<android.view.View>(R.id.btn_shut_off_now) == null })
     }
@@ -239,7 +239,7 @@ class AlertJobsTest {
     @Test
     fun criticalAlertSheetKeepsWaterRunning() {
         val valve = criticalAlertSheet()
-        AlertsApp.click(R.id.btn_keep_water_running)
+        AlertsApp.clickText(app.getString(R.string.critical_alert_keep_water_running))
         assertTrue(AlertsApp.settle { account.flo.devices[valve]!!.getAsJsonObject("fwProperties").get("alarm_suppress_until_event_end")?.asBoolean == true })
         assertTrue(AlertsApp.settle { AlertsApp.find<android.view.View>(R.id.btn_keep_water_running) == null })
         assertEquals("open", account.flo.devices[valve]!!.getAsJsonObject("valve").get("target").asString)

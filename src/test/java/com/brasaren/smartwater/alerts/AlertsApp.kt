@@ -91,8 +91,9 @@ object AlertsApp {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun composeNodes(): List<SemanticsNode> =
-        windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    /** Each Compose element shown, with the Compose view drawing it. */
+    private fun composeNodes(): List<Pair<SemanticsNode, View>> = windows().flatMap { views(it) }
+        .filter { it is ViewRootForTest }.flatMap { v -> nodes((v as ViewRootForTest).semanticsOwner.rootSemanticsNode).map { it to v } }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -109,45 +110,29 @@ object AlertsApp {
 
     /** Taps the Compose element showing [text] (or holding it), as a finger on it would. */
     fun tap(text: String) {
-        val node = composeNodes().lastOrNull { SemanticsActions.OnClick in it.config && text in it.texts() }
+        val (node, view) = composeNodes().lastOrNull { (n, _) -> SemanticsActions.OnClick in n.config && text in n.texts() }
             ?: error("nothing to tap shows \"$text\"; shown: ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        step()
-    }
-
-    /** Taps the element showing [text] inside the click target that shows [within] (e.g. one alert row's button). */
-    fun tapIn(within: String, text: String) {
-        val row = composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && within in it.texts() }
-            ?: error("nothing shows \"$within\"; shown: ${texts()}")
-        val node = nodes(row).drop(1).firstOrNull { SemanticsActions.OnClick in it.config && text in it.texts() }
-            ?: error("\"$within\" holds no \"$text\"")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.tap(node, view)
         step()
     }
 
     /** Scrolls the shown Compose list down by half its height, as a finger's swipe up does; false at its end. */
     fun scrollDown(): Boolean {
-        val list = composeNodes().lastOrNull { SemanticsActions.ScrollBy in it.config } ?: return false
+        val list = composeNodes().map { it.first }.lastOrNull { SemanticsActions.ScrollBy in it.config } ?: return false
         val moved = list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height / 2f)
         step()
         return moved
     }
 
-    /** The enabled Compose click targets that show no text, in screen order. */
-    fun unlabelledButtons(): List<() -> Unit> = composeNodes()
-        .filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.Disabled !in it.config }
-        .map { n -> { n.config[SemanticsActions.OnClick].action!!.invoke(); step() } }
-
-    /** Taps the toolbar's menu item [id] of [activity], shown as an action or in the overflow. */
+    /** Taps the toolbar's action [id] of [activity] once the screen has put it there (before that, a tap finds nothing). */
     fun menu(activity: Activity, id: Int) {
-        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).findViewById<View>(id)?.let { AppHost.tap(it) }
         step()
     }
 
-    /** Clicks the view with [id] in any window. */
+    /** Taps the view with [id] in any window. */
     fun click(id: Int) {
-        val view = windows().flatMap { views(it) }.lastOrNull { it.id == id } ?: error("no view ${"%x".format(id)} shown")
-        view.performClick()
+        AppHost.tap(find<View>(id) ?: error("no view ${"%x".format(id)} shown"))
         step()
     }
 
@@ -156,11 +141,11 @@ object AlertsApp {
         .firstOrNull { row -> row.id == rowId && views(row).any { it is TextView && it.text.toString() == text } }
         ?: error("no row shows \"$text\"; shown: ${texts()}")
 
-    /** Clicks the shown view displaying [text] (a chip, a check box, a button). */
+    /** Taps the shown view displaying [text] (a chip, a check box, a button). */
     fun clickText(text: String) {
         val view = windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text }
             ?: error("no view shows \"$text\"; shown: ${texts()}")
-        view.performClick()
+        AppHost.tap(view)
         step()
     }
 
