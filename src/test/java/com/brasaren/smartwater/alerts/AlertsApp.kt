@@ -108,10 +108,11 @@ object AlertsApp {
         }
     }.filter { it.isNotBlank() }
 
-    /** Taps the Compose element showing [text] (or holding it), as a finger on it would. */
+    /** Taps the Compose element showing [text] (or holding it), as a finger on it would, once its screen is laid out in the window. */
     fun tap(text: String) {
-        val (node, view) = composeNodes().lastOrNull { (n, _) -> SemanticsActions.OnClick in n.config && text in n.texts() }
-            ?: error("nothing to tap shows \"$text\"; shown: ${texts()}")
+        fun target() = composeNodes().lastOrNull { (n, _) -> SemanticsActions.OnClick in n.config && text in n.texts() }
+        settle { target()?.let { runCatching { AppHost.reachable(it.second) }.isSuccess } == true }
+        val (node, view) = target() ?: error("nothing to tap shows \"$text\"; shown: ${texts()}")
         AppHost.tap(node, view)
         step()
     }

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.brasaren.smartwater.AuthActivity
+import com.brasaren.smartwater.MainActivity
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
 import com.brasaren.smartwater.base.extensions.MARKETING_UPDATE_CONSENT
@@ -124,7 +125,7 @@ class ShellStartTest : LauncherTest() {
         home.start()
         val auth = AppHost.start(Intent(Intent.ACTION_VIEW, Uri.parse("com.brasaren.smartwater://app/preset")).setClass(home.app, AuthActivity::class.java))
         var next: Intent? = null
-        assertTrue(home.waitFor { next = next ?: shadowOf(auth).nextStartedActivity; next != null })
+        assertTrue(home.waitFor { next = next ?: shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; next != null })
         val main = AppHost.start(next!!) as AppCompatActivity
         assertTrue(home.waitFor { home.nav(main).currentBackStackEntry?.arguments?.getString("serialNumber") == "faucet-1" })
         assertEquals("preset_list", home.nav(main).currentBackStackEntry!!.arguments!!.getString("destination"))
