@@ -66,7 +66,7 @@ class IrrigationWaterUsageContainerViewModel @Inject constructor (
             _federatedIdentity.value =
                 dataStore.getFederatedIdentity() ?: cognitoCachingCredentialsProvider.cachedIdentityId
             accessToken = dataStore.getAccessToken() ?: ""
-            _unitPreference = dataStore.getUnit() ?: "imperial"
+            _unitPreference = dataStore.getUnit().ifEmpty { "imperial" }
         }
 
         // postValue delivers asynchronously on the main thread, after the launch above has been
