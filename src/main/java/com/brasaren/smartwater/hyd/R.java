@@ -249,6 +249,9 @@ public final class R {
 
     // aapt resource value: 0x8402004b
     public static final int ic_zone_running = 0x8402004b;
+
+    // aapt resource value: 0x8402004c
+    public static final int ic_pause = 0x8402004c;
   }
 
   public static final class id {
@@ -5699,5 +5702,26 @@ public final class R {
 
     // aapt resource value: 0x84090367
     public static final int zone_with_no_name = 0x84090367;
+
+    // aapt resource value: 0x84090368
+    public static final int chip_choice_day = 0x84090368;
+
+    // aapt resource value: 0x84090369
+    public static final int chip_choice_week = 0x84090369;
+
+    // aapt resource value: 0x8409036a
+    public static final int chip_choice_month = 0x8409036a;
+
+    // aapt resource value: 0x8409036b
+    public static final int chip_choice_year = 0x8409036b;
+
+    // aapt resource value: 0x8409036c
+    public static final int iv_continue = 0x8409036c;
+
+    // aapt resource value: 0x8409036d
+    public static final int iv_skip = 0x8409036d;
+
+    // aapt resource value: 0x8409036e
+    public static final int iv_stop = 0x8409036e;
   }
 }
