@@ -162,19 +162,19 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
      */
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.chip_choice_day -> usageContainerViewModel.setTimeframeAndSearchDate(
+            R.id.chipChoiceDay -> usageContainerViewModel.setTimeframeAndSearchDate(
                 "DAILY",
                 System.currentTimeMillis()
             )
-            R.id.chip_choice_week -> usageContainerViewModel.setTimeframeAndSearchDate(
+            R.id.chipChoiceWeek -> usageContainerViewModel.setTimeframeAndSearchDate(
                 "WEEKLY",
                 System.currentTimeMillis()
             )
-            R.id.chip_choice_month -> usageContainerViewModel.setTimeframeAndSearchDate(
+            R.id.chipChoiceMonth -> usageContainerViewModel.setTimeframeAndSearchDate(
                 "MONTHLY",
                 System.currentTimeMillis()
             )
-            R.id.chip_choice_year -> usageContainerViewModel.setTimeframeAndSearchDate(
+            R.id.chipChoiceYear -> usageContainerViewModel.setTimeframeAndSearchDate(
                 "YEARLY",
                 System.currentTimeMillis()
             )
