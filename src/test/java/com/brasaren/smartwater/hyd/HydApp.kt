@@ -1,8 +1,13 @@
 package com.brasaren.smartwater.hyd
 
 import android.content.Intent
+import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -25,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app from its launcher, signed in as a user whose account holds one irrigation controller
- * ("Backyard", four zones) on the stand-ins, up to the controller's screens the way a user gets there.
+ * ("Backyard", four zones) on the stand-ins, up to the controller's screens the way a user gets there (from home).
  */
 class HydApp(val standIn: StandIn) {
     val app = RuntimeEnvironment.getApplication()
@@ -33,14 +38,19 @@ class HydApp(val standIn: StandIn) {
     val controller: JsonObject = IrrigationRoutes.addController(account, DUID, "Backyard", 4)
     lateinit var activity: FragmentActivity
 
-    /** Launcher -> stored session -> MainActivity -> devices tab -> tap the controller -> its page [tab] (0 overview .. 5 settings). */
-    fun open(tab: Int = 0): HydApp {
+    /** Launcher -> stored session -> MainActivity's home, which lists the controller among the devices. */
+    fun home(): HydApp {
         AppHost.signIn(app, EMAIL, PASSWORD)
         val auth = AppHost.launch(app)
         var main: Intent? = null
         assertTrue("MainActivity started", AppHost.runUntil { shadowOf(auth).nextStartedActivity?.also { main = it } != null })
         activity = AppHost.start(main!!) as FragmentActivity
-        click(activity.findViewById(com.brasaren.smartwater.R.id.navigation_devices))
+        return this
+    }
+
+    /** [home] -> tap the controller -> its page [tab] (0 overview .. 5 settings). */
+    fun open(tab: Int = 0): HydApp {
+        home()
         tap("Backyard")
         until("the controller's page") { current() is HydFragment && find<TabLayout>(R.id.tab_layout) != null }
         if (tab != 0) tab(tab)
@@ -52,7 +62,7 @@ class HydApp(val standIn: StandIn) {
     fun tab(i: Int) {
         var tabs: TabLayout? = null
         until("the controller's tabs") { current() is HydFragment && find<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount > i }.also { tabs = it } != null }
-        tabs!!.getTabAt(i)!!.view.performClick() // a tab handles its own tap (no click listener)
+        AppHost.tap(tabs!!.getTabAt(i)!!.view)
         until("tab $i shown") { find<ViewPager2>(R.id.pager)?.currentItem == i }
     }
 
@@ -100,16 +110,41 @@ class HydApp(val standIn: StandIn) {
         until("a click handler on ${runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)}") {
             (v.hasOnClickListeners() || v is android.widget.CompoundButton) && v.isEnabled
         }
-        v.performClick()
+        swipeTo(v)
+        AppHost.tap(v)
         idle()
     }
 
-    /** Taps the shown text [text]: the nearest clickable view holding it. */
-    fun tap(text: String) {
+    /** Scrolls the scrolling row or page holding [v] to it, as a user swipes it into view. */
+    private fun swipeTo(v: View) {
+        val scroller = generateSequence(v.parent as? View) { it.parent as? View }.firstOrNull { it is HorizontalScrollView || it is ScrollView } as ViewGroup?
+        val r = Rect().also { v.getDrawingRect(it) }
+        scroller?.offsetDescendantRectToMyCoords(v, r)
+        scroller?.scrollTo(if (scroller is HorizontalScrollView) r.left else 0, if (scroller is ScrollView) r.top else 0)
+    }
+
+    /** Types [text] into the field [id] as the keyboard does. */
+    fun type(id: Int, text: String) = AppHost.type(view(id), text)
+
+    /** Taps the shown text [text]. */
+    fun tap(text: String) = click(clickable(text))
+
+    /** The nearest clickable view holding the shown text [text]. */
+    fun clickable(text: String): View {
         until("'$text' shown") { textView(text) != null }
         var v: View = textView(text)!!
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        click(v)
+        return v
+    }
+
+    /** Taps the link [link] inside the shown text [id]: the span the text's link movement answers. */
+    fun tapLink(id: Int, link: String) {
+        until("link '$link'") { find<TextView>(id)?.text?.let { it is Spanned && it.contains(link) } == true }
+        val text = find<TextView>(id)!!
+        AppHost.reachable(text)
+        val spanned = text.text as Spanned
+        spanned.getSpans(spanned.indexOf(link), spanned.indexOf(link) + link.length, ClickableSpan::class.java).first().onClick(text)
+        idle()
     }
 
     /** Clicks the view [id] in the list row that shows [text] (e.g. a row's check box). */

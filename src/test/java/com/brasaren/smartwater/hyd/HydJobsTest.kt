@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.hyd
 
+import android.view.Choreographer
 import android.widget.CompoundButton
 import com.brasaren.smartwater.hyd.ui.overview.ManualRunOverviewFragment
 import com.brasaren.smartwater.hyd.ui.overview.ManualRunZonesOrderDurationFragment
@@ -10,7 +11,6 @@ import com.brasaren.smartwater.hyd.ui.schedules.ScheduleDetailsFragment
 import com.brasaren.smartwater.hyd.ui.schedules.OrderDurationFragment
 import com.brasaren.smartwater.hyd.ui.schedules.FrequencyBottomSheetDialogFragment
 import com.brasaren.smartwater.hyd.ui.overview.PrecipitationHistoryFragment
-import android.widget.EditText
 import com.brasaren.smartwater.hyd.ui.zones.ZoneFragment
 import com.brasaren.smartwater.hyd.ui.zones.ZoneDetailsFragment
 import com.brasaren.smartwater.hyd.ui.zones.ZoneSubDetailsFragment
@@ -30,11 +30,15 @@ import com.brasaren.smartwater.hyd.ui.settings.EditDeviceFragment
 import com.brasaren.smartwater.hyd.ui.settings.DeviceSubSettingFragment
 import com.brasaren.smartwater.hyd.ui.settings.WeatherFragment
 import com.brasaren.smartwater.hyd.ui.settings.ZoneConfigurationFragment
+import com.brasaren.smartwater.hyd.ui.settings.ZoneDetectionTroubleshootBottomSheetDialogFragment
+import com.brasaren.smartwater.hyd.ui.overview.BottomSheetPauseDurationFragment
+import androidx.fragment.app.DialogFragment
 import com.brasaren.smartwater.hyd.ui.settings.ZoneDiagnosticsFragment
 import com.brasaren.smartwater.hyd.ui.settings.ZoneDiagnosticsResultFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.smartwater.standin.StandIn
+import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.base.extensions.storeUnits
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import androidx.datastore.preferences.core.edit
@@ -89,25 +93,36 @@ class HydJobsTest {
         assertTrue(hyd.view<android.view.View>(R.id.btn_manual_run).isEnabled)
     }
 
-    /** 123: a manual run of two zones, picked zone 2 then zone 1, runs them in that order. */
+    /** 123: a manual run of two zones, picked zone 2 then zone 1 and set to 12 minutes each, runs them in that order. */
     @Test
     fun manualRunOfTwoZonesRunsThemInTheOrderPicked() {
         hyd.open()
-        val run = runZones("Zone 2", "Zone 1")
-        assertEquals(listOf("zone-2" to 300, "zone-1" to 300), run.getAsJsonArray("zones").map { it.asJsonObject.let { z -> z.str("id") to z.get("duration").asInt } })
+        val run = runZones("Zone 2", "Zone 1", minutes = 12)
+        assertEquals(listOf("zone-2" to 720, "zone-1" to 720), run.getAsJsonArray("zones").map { it.asJsonObject.let { z -> z.str("id") to z.get("duration").asInt } })
         hyd.until("back on the overview with the run shown") { hyd.current() is HydFragment && hyd.find<android.view.View>(R.id.cardLayoutMiniPlayer) != null }
     }
 
-    /** From the overview: manual run of [zones] in that order; returns the run the stand-in started. */
-    private fun runZones(vararg zones: String): JsonObject {
+    /** From the overview: manual run of [zones] in that order (all set to [minutes] if given); returns the run the stand-in started. */
+    private fun runZones(vararg zones: String, minutes: Int? = null): JsonObject {
         hyd.click(R.id.btn_manual_run)
         hyd.at(ManualRunOverviewFragment::class.java)
         zones.forEach { hyd.check(it, R.id.cb_zone) }
         hyd.click(R.id.btnContinue)
         hyd.at(ManualRunZonesOrderDurationFragment::class.java)
+        minutes?.let { setAll(R.id.tvSetAll, it) }
         hyd.click(R.id.btnManualRun)
         hyd.until("the run started") { running() }
         return hyd.schedules().single { it.str("type") == "manual" }
+    }
+
+    /** Taps "set all" [setAllId], types [minutes] into the duration sheet and saves it. */
+    private fun setAll(setAllId: Int, minutes: Int) {
+        val screen = hyd.current()!!.javaClass
+        hyd.click(setAllId)
+        hyd.until("duration sheet") { hyd.current() is DialogFragment }
+        hyd.type(R.id.inputText, "$minutes")
+        hyd.click(R.id.btnSave)
+        hyd.until("sheet closed") { screen.isInstance(hyd.current()) }
     }
 
     private fun running() = hyd.irrigation().getAsJsonObject("wateringState").get("running").asBoolean
@@ -125,6 +140,20 @@ class HydJobsTest {
         hyd.click(R.id.ivStop)
         hyd.until("run stopped") { !running() }
         hyd.until("status sheet closed") { hyd.current() is HydFragment }
+    }
+
+    /** 124: the overview's player pauses the running program for the 30 minutes picked. */
+    @Test
+    fun runningProgramPausesForThirtyMinutes() {
+        hyd.open()
+        runZones("Zone 1")
+        hyd.until("back on the overview with the run shown") { hyd.current() is HydFragment && hyd.find<android.view.View>(R.id.ivPause) != null }
+        hyd.click(R.id.ivPause)
+        hyd.at(BottomSheetPauseDurationFragment::class.java)
+        hyd.click(R.id.midMinPause)
+        hyd.click(R.id.btnPauseRun)
+        hyd.until("paused for 30 minutes") { hyd.irrigation().get("pausedFor")?.asInt == 1800 }
+        hyd.view<android.view.View>(R.id.ivContinue)
     }
 
     /** 126: the schedules tab lists the controller's schedules; turning schedules off in settings disables them all. */
@@ -198,7 +227,7 @@ class HydJobsTest {
         hyd.at(PrecipitationHistoryFragment::class.java)
     }
 
-    /** 128: a new schedule (zones 1 and 3, Mondays and Thursdays) is created with its zones and days. */
+    /** 128: a new schedule (zones 1 and 3, 12 minutes each, Mondays and Thursdays) is created with its zones, durations and days. */
     @Test
     fun newScheduleShowsInTheListWithItsDays() {
         hyd.open(3)
@@ -208,15 +237,16 @@ class HydJobsTest {
         hyd.check("Zone 3", R.id.cb_zone)
         hyd.click(R.id.btn_continue)
         hyd.at(ScheduleDetailsFragment::class.java)
-        hyd.view<EditText>(R.id.input_schedule_name).setText("Lawn")
+        hyd.type(R.id.input_schedule_name, "Lawn")
         pickDays(R.id.monday, R.id.thursday)
         hyd.click(R.id.btn_continue)
         hyd.at(OrderDurationFragment::class.java)
+        setAll(R.id.tv_set_all, 12)
         hyd.click(R.id.btn_create_schedule)
         hyd.until("schedule created") { hyd.schedules().any { it.str("name") == "Lawn" } }
         val lawn = hyd.schedules().single { it.str("name") == "Lawn" }
         assertEquals(listOf("monday", "thursday"), lawn.getAsJsonArray("daysOfWeek").map { it.asString })
-        assertEquals(listOf("zone-1", "zone-3"), lawn.getAsJsonArray("zones").map { it.asJsonObject.str("id") })
+        assertEquals(listOf("zone-1" to 720, "zone-3" to 720), lawn.getAsJsonArray("zones").map { it.asJsonObject.let { z -> z.str("id") to z.get("duration").asInt } })
         hyd.until("back on the controller") { hyd.current() is HydFragment }
         hyd.tab(3)
         hyd.until("the new schedule listed") { listed(R.id.schedule_list, R.id.tvTitle).contains("Lawn") }
@@ -266,7 +296,7 @@ class HydJobsTest {
         hyd.at(ZoneDetailsFragment::class.java)
         hyd.click(R.id.zone_name_card)
         hyd.at(ZoneSubDetailsFragment::class.java)
-        hyd.view<EditText>(R.id.zoneNickname).setText("Roses")
+        hyd.type(R.id.zoneNickname, "Roses")
         hyd.activity.onBackPressedDispatcher.onBackPressed()
         hyd.at(ZoneDetailsFragment::class.java)
         hyd.click(R.id.button_save_changes)
@@ -324,7 +354,7 @@ class HydJobsTest {
         hyd.at(SensorDetailsFragment::class.java)
         hyd.click(R.id.device_nickname_card)
         hyd.at(CustomizeSensorNameFragment::class.java)
-        hyd.view<EditText>(R.id.input_nickname).setText("Rose bed")
+        hyd.type(R.id.input_nickname, "Rose bed")
         hyd.click(R.id.btn_done)
         val sensors = hyd.irrigation().getAsJsonArray("soilSensors")
         hyd.until("sensor renamed") { sensors.single().asJsonObject.str("nickname") == "Rose bed" }
@@ -341,7 +371,7 @@ class HydJobsTest {
         hyd.open(4)
         hyd.click(R.id.btn_add_sensor_empty)
         hyd.at(CustomizeSensorNameFragment::class.java)
-        hyd.view<EditText>(R.id.input_nickname).setText("Back bed")
+        hyd.type(R.id.input_nickname, "Back bed")
         hyd.click(R.id.btn_continue)
         hyd.at(SensorPairingFragment::class.java)
         hyd.until("pairing asked of the controller") { "provisionSoilSensor" in commands() }
@@ -394,7 +424,7 @@ class HydJobsTest {
         settings()
         hyd.click(R.id.layout_device_settings_device_info)
         hyd.at(EditDeviceFragment::class.java)
-        hyd.view<EditText>(R.id.input_nickname).setText("Front yard")
+        hyd.type(R.id.input_nickname, "Front yard")
         hyd.click(R.id.btn_apply)
         hyd.until("controller renamed") { hyd.controller.str("nickname") == "Front yard" }
         assertEquals("Front yard", hyd.account.devices.single().asJsonObject.str("nickname"))
@@ -430,7 +460,7 @@ class HydJobsTest {
         assertTrue(hyd.find<android.view.View>(R.id.layout_water_restriction_item) == null)
     }
 
-    /** 145: zone configuration runs detection on the controller and lists the zones it found. */
+    /** 145: zone configuration runs detection on the controller and lists the zones it found; its link opens the troubleshooting sheet. */
     @Test
     fun zoneConfigurationDetectsTheZones() {
         settings()
@@ -438,6 +468,20 @@ class HydJobsTest {
         hyd.at(ZoneConfigurationFragment::class.java)
         hyd.until("detection asked") { "audit" in commands() }
         listOf("Zone 1", "Zone 2", "Zone 3", "Zone 4").forEach { hyd.waitShown(it) }
+        hyd.tapLink(R.id.tv_configure_zones_status_text, hyd.app.getString(R.string.not_detecting_zones))
+        hyd.at(ZoneDetectionTroubleshootBottomSheetDialogFragment::class.java)
+        hyd.view<android.view.View>(R.id.button_manually_add_zones)
+    }
+
+    /** Back from the controller's page before it has loaded returns home. */
+    @Test
+    fun backBeforeTheControllerPageLoadsReturnsHome() {
+        hyd.home()
+        AppHost.tap(hyd.clickable("Backyard"))
+        // the back key reaches the app with the next frame, ahead of that frame's first layout of the controller's page
+        Choreographer.getInstance().postFrameCallback { hyd.activity.onBackPressedDispatcher.onBackPressed() }
+        hyd.until("back home") { hyd.current() !is HydFragment }
+        hyd.waitShown("Backyard")
     }
 
     /** 146: zone diagnostics report the faulty zone. */
