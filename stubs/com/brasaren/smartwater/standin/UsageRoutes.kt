@@ -45,7 +45,7 @@ internal object UsageRoutes {
         val values = buckets.associateWith { 0L }.toMutableMap()
         val devices = body.getAsJsonArray("devices")?.map { it.asString }.orEmpty()
         val faucetSessions = VakRoutes.sessions(account).map { it.asJsonObject }
-            .map { it.str("clientId") to UsageSession(it.get("timestamp").asLong, it.get("totalVolUl").asDouble.toLong()) }
+            .map { it.str("clientId") to UsageSession(it.get("timestamp").asLong * 1000, it.get("totalVolUl").asDouble.toLong()) }
         for (clientId in devices) {
             for (session in account.usageSessions[clientId].orEmpty() + faucetSessions.filter { it.first == clientId }.map { it.second }) {
                 val at = ZonedDateTime.ofInstant(Instant.ofEpochMilli(session.atMillis), zone)

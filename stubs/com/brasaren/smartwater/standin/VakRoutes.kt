@@ -31,7 +31,7 @@ internal object VakRoutes {
     private val states = WeakHashMap<Account, State>()
     private fun state(account: Account) = synchronized(states) { states.getOrPut(account) { State() } }
 
-    /** The faucet sessions recorded for [account] ({clientId, timestamp, totalVolUl, …}); the usage charts read them. */
+    /** The faucet sessions recorded for [account] ({clientId, timestamp in seconds, totalVolUl, …}); the usage charts read them. */
     fun sessions(account: Account): JsonArray = state(account).sessions
 
     val functions = setOf(
@@ -178,7 +178,7 @@ internal object VakRoutes {
         addProperty("clientId", clientId)
         addProperty("source", "app")
         addProperty("durationMs", now - start)
-        addProperty("timestamp", start)
+        addProperty("timestamp", start / 1000)
         addProperty("maxFlowUlPerMin", (reported.get("flowRate")?.asDouble ?: 100.0) * 60_000)
         addProperty("minTempC", temp); addProperty("maxTempC", temp); addProperty("avgTempC", temp)
         addProperty("targetTempC", temp)

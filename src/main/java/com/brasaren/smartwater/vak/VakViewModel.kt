@@ -19,6 +19,7 @@ import com.brasaren.smartwater.base.utils.FlowMode
 import com.brasaren.smartwater.base.utils.FlowRateItem
 import com.brasaren.smartwater.base.utils.GestureModeSelection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -81,10 +82,12 @@ class VakViewModel @Inject constructor(
 
     /**
      * This runs asynchronously. unitPreference stays "imperial" and isWinterizedSelected stays
-     * false until the stored values arrive.
+     * false until the stored values arrive; [storedValuesRead] completes when they have.
      */
+    val storedValuesRead: Job
+
     init {
-        viewModelScope.launch {
+        storedValuesRead = viewModelScope.launch {
             accessToken = dataStore.getAccessToken().orEmpty()
             // The shadow and device asked for before the token was loaded are asked for again with it.
             if (clientId.isNotEmpty()) _refresh.value = false

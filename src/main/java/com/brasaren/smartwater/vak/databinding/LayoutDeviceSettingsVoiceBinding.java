@@ -97,25 +97,25 @@ public final class LayoutDeviceSettingsVoiceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, with id holding the id being searched
     // for. Reordering these blocks changes which view the error names when several are missing.
     missingId: {
-      id = R.id.chipChoiceColdest;
+      id = R.id.chip_choice_coldest;
       Chip chipChoiceColdest = ViewBindings.findChildViewById(rootView, id);
       if (chipChoiceColdest == null) {
         break missingId;
       }
 
-      id = R.id.chipChoiceEqualMix;
+      id = R.id.chip_choice_equal_mix;
       Chip chipChoiceEqualMix = ViewBindings.findChildViewById(rootView, id);
       if (chipChoiceEqualMix == null) {
         break missingId;
       }
 
-      id = R.id.chipChoiceHandlePosition;
+      id = R.id.chip_choice_handle_position;
       Chip chipChoiceHandlePosition = ViewBindings.findChildViewById(rootView, id);
       if (chipChoiceHandlePosition == null) {
         break missingId;
       }
 
-      id = R.id.chipChoiceHottest;
+      id = R.id.chip_choice_hottest;
       Chip chipChoiceHottest = ViewBindings.findChildViewById(rootView, id);
       if (chipChoiceHottest == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class LayoutDeviceSettingsVoiceBinding implements ViewBinding {
 
       // Each chip is found by its own id, not through chipGroup. Changing a chip's id in the
       // layout makes bind throw even if the group is still there.
-      id = R.id.chipGroupTemperature;
+      id = R.id.chip_group_temperature;
       ChipGroup chipGroupTemperature = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupTemperature == null) {
         break missingId;

@@ -35,7 +35,7 @@ class EditDeviceFragment : Fragment() {
     @Inject
     lateinit var vakViewModelFactory: ViewModelFactory<VakViewModel>
     /**
-     * Scoped to nav_graph_vak, so every destination in that graph shares this instance and sees
+     * Scoped to vak_nav_graph, so every destination in that graph shares this instance and sees
      * the name written on success.
      */
     private val parentViewModel: VakViewModel by navGraphViewModels(com.brasaren.smartwater.vak.R.id.vak_nav_graph) { vakViewModelFactory }

@@ -309,6 +309,7 @@ class LiveControlFragment : Fragment() {
 
     private fun initSlider() {
         viewLifecycleOwner.lifecycleScope.launch {
+            parentViewModel.storedValuesRead.join()
             val isImperialTemperatureSelected =
                 parentViewModel.unitPreference == "imperial"
             Timber.d(parentViewModel.unitPreference)

@@ -86,7 +86,7 @@ class PresetFragment : Fragment() {
         )
     }
     /**
-     * Shared by the fragments of nav_graph_vak and kept alive while that graph is on the back
+     * Shared by the fragments of vak_nav_graph and kept alive while that graph is on the back
      * stack.
      */
     private val parentViewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) {
@@ -834,9 +834,9 @@ class PresetFragment : Fragment() {
                 Status.SUCCESS -> {
                     clearFields()
                     TrackingManager.presetAdded(requireContext(), preset.nickname ?: "", "vak")
-                    // Pops back to the graph's root while keeping nav_graph_vak itself on the
+                    // Pops back to the graph's root while keeping vak_nav_graph itself on the
                     // stack.
-                    findNavController().popBackStack(R.id.nav_graph_vak, false)
+                    findNavController().popBackStack(R.id.vak_nav_graph, false)
                 }
 
                 Status.ERROR -> handleError(resource.message)
@@ -895,7 +895,7 @@ class PresetFragment : Fragment() {
 
     private fun navigateBack() {
         Timber.d("Popping the backstack")
-        findNavController().popBackStack(R.id.nav_graph_vak, false)
+        findNavController().popBackStack(R.id.vak_nav_graph, false)
     }
 
     private fun showConfirmDeleteDialog(presetId: String) {

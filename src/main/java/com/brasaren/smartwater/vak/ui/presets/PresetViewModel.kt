@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,7 @@ import com.brasaren.smartwater.base.viewmodel.BaseViewModel
 
 import java.util.Locale
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PresetViewModel(
@@ -28,9 +30,10 @@ class PresetViewModel(
     val federatedIdentity: LiveData<String>
         get() = _federatedIdentity
     private var accessToken = ""
+    private val tokenRead: Job
 
     init {
-        viewModelScope.launch {
+        tokenRead = viewModelScope.launch {
             // A null result from getFederatedIdentity throws here, inside the coroutine.
             _federatedIdentity.value = getFederatedIdentity()!!
             accessToken = dataStore.getAccessToken() ?: ""
@@ -95,5 +98,8 @@ class PresetViewModel(
         _device.value = preset
     }
 
-    fun delete(id: String): LiveData<Resource<Void>> = presetRepository.delete(id, accessToken)
+    fun delete(id: String): LiveData<Resource<Void>> = liveData {
+        tokenRead.join()
+        emitSource(presetRepository.delete(id, accessToken))
+    }
 }

@@ -65,11 +65,11 @@ class FaucetAutoShutoffFragment : Fragment() {
         // nothing, but bold styling is still refreshed.
         binding.layoutSettingsDetailCard.chipGroup.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId) {
-                R.id.chipChoice_handle_1M -> updateShadow(60)
-                R.id.chipChoice_handle_2M -> updateShadow(120)
-                R.id.chipChoice_handle_5M -> updateShadow(300)
-                R.id.chipChoice_handle_15M -> updateShadow(900)
-                R.id.chipChoice_handle_60M -> updateShadow(3600)
+                R.id.chipChoiceHandle1M -> updateShadow(60)
+                R.id.chipChoiceHandle2M -> updateShadow(120)
+                R.id.chipChoiceHandle5M -> updateShadow(300)
+                R.id.chipChoiceHandle15M -> updateShadow(900)
+                R.id.chipChoiceHandle60M -> updateShadow(3600)
             }
             setSelectionToBold()
         }
@@ -86,12 +86,12 @@ class FaucetAutoShutoffFragment : Fragment() {
         // The argument is compared as a string. If it is absent or holds any other value, the
         // 1-minute chip is selected.
         val defaultChipValue = when(defaultChipValueString) {
-            "60" -> R.id.chipChoice_handle_1M
-            "120" -> R.id.chipChoice_handle_2M
-            "300" -> R.id.chipChoice_handle_5M
-            "900" -> R.id.chipChoice_handle_15M
-            "3600" -> R.id.chipChoice_handle_60M
-            else -> R.id.chipChoice_handle_1M
+            "60" -> R.id.chipChoiceHandle1M
+            "120" -> R.id.chipChoiceHandle2M
+            "300" -> R.id.chipChoiceHandle5M
+            "900" -> R.id.chipChoiceHandle15M
+            "3600" -> R.id.chipChoiceHandle60M
+            else -> R.id.chipChoiceHandle1M
         }
 
         binding.layoutSettingsDetailCard.chipGroup.enable()

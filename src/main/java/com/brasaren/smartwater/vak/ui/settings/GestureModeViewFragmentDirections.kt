@@ -3,7 +3,7 @@ package com.brasaren.smartwater.vak.ui.settings
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.brasaren.smartwater.R
+import com.brasaren.smartwater.vak.R
 import com.brasaren.smartwater.base.data.model.vak.VakGestureModeWrapper
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ class GestureModeViewFragmentDirections private constructor() {
         val header: String,
         val gestureMode: String
     ) : NavDirections {
-        override val actionId: Int = R.id.actionGestureModeViewFragmentToTutorialOverviewFragment
+        override val actionId: Int = R.id.action_gestureModeViewFragment_to_tutorialOverviewFragment
 
         override val arguments: Bundle
             @SuppressWarnings("CheckResult")
