@@ -992,6 +992,7 @@ public final class R {
         public static final int vak_voice_handler_timeout_fragment_header = -2146893448;
         public static final int vak_wait_to_receive_the_desired_temperature_before_it_starts_to_dispense = -2146893447;
         public static final int wait_until_the_temperature_is_reached_ends_dispense = -2146893446;
+        public static final int input_unit = -2146893445;
 
         private string() {
         }
