@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.nab
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -15,7 +16,9 @@ import com.brasaren.smartwater.standin.Account
 import com.brasaren.smartwater.standin.NabRoutes
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.VakRoutes
+import com.brasaren.smartwater.ui.DeviceNotificationEditFragment
 import com.brasaren.smartwater.ui.DeviceNotificationFragment
+import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.vak.DeviceStart
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
@@ -120,17 +123,21 @@ class PumpMonitorStartJobsTest {
     fun historyListsThePumpRuns() {
         val main = open()
         DeviceStart.tab(main, R.id.tab_layout, 1)
-        // the two runs under their day's header (two headers where the time zone splits them)
-        assertTrue(DeviceStart.until { (itemCount(main, R.id.rvSessionData) ?: 0) >= 3 })
+        // the stand-in's two runs, each a card under its day's header, below the usage chart
+        var runs: List<View> = emptyList()
+        assertTrue(DeviceStart.until {
+            val list = main.findViewById<RecyclerView>(R.id.rvSessionData)
+            runs = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it) }.filter { it.id == R.id.card }
+            runs.size == 2
+        })
+        runs.forEach { AppHost.reachable(DeviceStart.scrolledTo(it)) }
     }
 
     @Test
     fun renamingTheMonitorKeepsTheNewName() {
         val main = settings()
         DeviceStart.clickIn(main, R.id.layout_device_settings_device_info, R.id.card)
-        var input: EditText? = null
-        assertTrue(DeviceStart.until { main.findViewById<EditText>(R.id.input_nickname)?.also { input = it } != null })
-        input!!.setText("Sump")
+        DeviceStart.type(main, R.id.input_nickname, "Sump")
         DeviceStart.click(main, R.id.btn_apply)
         assertTrue(DeviceStart.until { account.devices.single().asJsonObject.get("nickname").asString == "Sump" })
     }
@@ -143,7 +150,7 @@ class PumpMonitorStartJobsTest {
         var input: EditText? = null
         // the field holds the stored diameter once the unit preference is read
         assertTrue(DeviceStart.until { main.findViewById<EditText>(R.id.input_crock_diameter)?.takeIf { it.text.isNotEmpty() }?.also { input = it } != null })
-        input!!.setText("5")
+        AppHost.type(DeviceStart.scrolledTo(input!!) as EditText, "5")
         input!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("25 cm", input!!.text.toString())
         assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.custom)))
@@ -159,10 +166,13 @@ class PumpMonitorStartJobsTest {
     }
 
     @Test
-    fun notificationsListTheMonitorsAlerts() {
+    fun anAlertOpensForAUserWithoutAPhone() {
         val main = settings()
         DeviceStart.click(main, R.id.card_notifications)
         assertTrue(DeviceStart.until { DeviceStart.current(main) is DeviceNotificationFragment })
-        assertTrue(DeviceStart.shows(main, "High water level"))
+        DeviceStart.tap(main, "High water level")
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is DeviceNotificationEditFragment })
+        // the note asking for a phone number, its link inside
+        assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.phone_number_clickable_text)))
     }
 }

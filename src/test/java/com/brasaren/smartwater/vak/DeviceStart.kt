@@ -2,6 +2,7 @@ package com.brasaren.smartwater.vak
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import android.view.View
@@ -57,9 +58,9 @@ object DeviceStart {
         return main
     }
 
-    /** Selects tab [index] of the feature screen's tab row [id]. */
+    /** Taps tab [index] of the feature screen's tab row [id]. */
     fun tab(activity: Activity, id: Int, index: Int) {
-        activity.findViewById<TabLayout>(id).getTabAt(index)!!.select()
+        AppHost.tap(activity.findViewById<TabLayout>(id).getTabAt(index)!!.view)
         settle(1500)
     }
 
@@ -75,7 +76,7 @@ object DeviceStart {
     fun click(activity: Activity, id: Int) {
         var view: View? = null
         assertTrue("view ${name(activity, id)} shown", until { activity.findViewById<View>(id)?.takeIf { it.isShown && it.reacts() }?.also { view = it } != null })
-        view!!.performClick()
+        AppHost.tap(scrolledTo(view!!))
         settle()
     }
 
@@ -85,7 +86,7 @@ object DeviceStart {
         assertTrue("view ${name(activity, parent)} shown", until {
             activity.findViewById<View>(parent)?.takeIf { it.isShown }?.let { it.findViewById<View>(child) ?: it }?.takeIf { it.reacts() }?.also { view = it } != null
         })
-        view!!.performClick()
+        AppHost.tap(scrolledTo(view!!))
         settle()
     }
 
@@ -93,8 +94,15 @@ object DeviceStart {
     fun clickInDialog(id: Int) {
         var view: View? = null
         assertTrue("dialog view $id shown", until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)?.takeIf { it.reacts() }?.also { view = it } != null })
-        view!!.performClick()
+        AppHost.tap(scrolledTo(view!!))
         settle()
+    }
+
+    /** [view] once the screen is scrolled to it, as a user swipes up to a control below the fold (a screen that cannot scroll stays as it is). */
+    fun scrolledTo(view: View): View {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(300)
+        return view
     }
 
     private fun View.reacts() = isEnabled && (this is CompoundButton || hasOnClickListeners())
@@ -106,8 +114,15 @@ object DeviceStart {
         assertTrue("\"$text\" shown in ${AppHost.texts(activity)}", view != null)
         var target: View = view!!
         while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        AppHost.tap(scrolledTo(target))
         settle()
+    }
+
+    /** Types [text] into the field [id] once it is shown. */
+    fun type(activity: Activity, id: Int, text: String) {
+        var field: TextView? = null
+        assertTrue("field ${name(activity, id)} shown", until { activity.findViewById<TextView>(id)?.takeIf { it.isShown }?.also { field = it } != null })
+        AppHost.type(scrolledTo(field!!), text)
     }
 
     /** Waits until [text] is shown (a text view holding it). */

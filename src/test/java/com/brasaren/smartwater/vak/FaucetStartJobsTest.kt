@@ -7,7 +7,13 @@ import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.VakRoutes
 import com.brasaren.smartwater.vak.ui.overview.session.ViewMoreHistoryFragment
 import com.brasaren.smartwater.vak.ui.presets.PresetFragment
+import com.brasaren.smartwater.vak.ui.settings.GestureModeViewFragment
+import com.brasaren.smartwater.vak.ui.settings.TutorialOverviewFragment
 import com.brasaren.smartwater.vak.ui.settings.VoiceCommandTimeoutFragment
+import com.brasaren.smartwater.start.AppHost
+import com.brasaren.smartwater.ui.devices.DeviceListFragment
+import com.google.android.material.chip.ChipGroup
+import android.widget.TextView
 import com.brasaren.smartwater.vak.ui.tips.TipDetailFragment
 import com.brasaren.smartwater.base.views.TemperaturePickerButton
 import com.google.android.material.slider.Slider
@@ -58,6 +64,8 @@ class FaucetStartJobsTest {
         addProperty("flowRate", 100); addProperty("caseNumber", "4")
     })
 
+    private fun listed() = JsonParser.parseString(VakRoutes.invoke(account, LIST_PRESET_ENDPOINT_V1, JsonObject()).getBody()!!.readUtf8()).asJsonArray
+
     private fun itemCount(main: FragmentActivity, list: Int) =
         DeviceStart.current(main)?.view?.findViewById<RecyclerView>(list)?.adapter?.itemCount
 
@@ -68,15 +76,19 @@ class FaucetStartJobsTest {
     }
 
     @Test
-    fun liveControlRunsWaterAtTheChosenTemperature() {
+    fun liveControlRunsWaterAtAMetricUsersTemperature() {
         val main = open()
         var slider: Slider? = null
-        assertTrue(DeviceStart.until { main.findViewById<Slider>(R.id.sliderTemperature)?.takeIf { it.isShown }?.also { slider = it } != null })
-        // the top of the slider asks for the hottest water (its range is °C or °F as the user's unit)
-        slider!!.value = slider!!.valueTo
+        // the slider spans 10-49 °C once the stored unit is read, and starts at its coldest end
+        assertTrue(DeviceStart.until {
+            main.findViewById<Slider>(R.id.sliderTemperature)?.takeIf { it.isShown && it.valueTo == 49f }?.also { slider = it } != null &&
+                main.findViewById<TextView>(R.id.tvTemperature)?.text?.toString() == main.getString(R.string.tag_coldest)
+        })
+        AppHost.reachable(slider!!)
+        slider!!.value = 38f
         DeviceStart.click(main, R.id.swLiveControl)
         assertTrue(DeviceStart.until { reported().get("state").asString == "running" })
-        assertEquals("hottest", reported().get("temperature").asString)
+        assertEquals(38.0, reported().get("temperature").asDouble, 0.0)
         DeviceStart.click(main, R.id.swLiveControl)
         assertTrue(DeviceStart.until { reported().get("state").asString == "idle" })
         assertEquals(1, VakRoutes.sessions(account).size())
@@ -86,7 +98,7 @@ class FaucetStartJobsTest {
     fun recentSessionsLeadToTheFullHistory() {
         VakRoutes.sessions(account).add(JsonObject().apply {
             addProperty("clientId", faucet); addProperty("source", "app"); addProperty("durationMs", 60_000)
-            addProperty("timestamp", System.currentTimeMillis() - 3_600_000); addProperty("maxFlowUlPerMin", 6_000_000)
+            addProperty("timestamp", System.currentTimeMillis() / 1000 - 3_600); addProperty("maxFlowUlPerMin", 6_000_000)
             addProperty("minTempC", 38.0); addProperty("maxTempC", 38.0); addProperty("avgTempC", 38.0); addProperty("targetTempC", 38.0)
             addProperty("timeToTargetTemp", 0.0); addProperty("sessionEndReason", "app"); addProperty("purgeVolUl", 0.0)
             addProperty("totalVolUl", 1_500_000.0)
@@ -116,14 +128,27 @@ class FaucetStartJobsTest {
         DeviceStart.click(main, R.id.btnAdvancedSetup)
         assertTrue(DeviceStart.until { DeviceStart.current(main) is PresetFragment })
         DeviceStart.settle(1000)
-        main.findViewById<android.widget.EditText>(R.id.inputNickname).setText("Tea")
-        main.findViewById<android.widget.CompoundButton>(R.id.switchTemperature).let { if (!it.isChecked) it.performClick() }
+        DeviceStart.type(main, R.id.inputNickname, "Tea")
+        if (!main.findViewById<android.widget.CompoundButton>(R.id.switchTemperature).isChecked) DeviceStart.click(main, R.id.switchTemperature)
         main.findViewById<TemperaturePickerButton>(R.id.temperatureInput).selectedValue = "40"
         DeviceStart.click(main, R.id.btnSave)
         assertTrue(DeviceStart.until {
-            val listed = JsonParser.parseString(VakRoutes.invoke(account, LIST_PRESET_ENDPOINT_V1, JsonObject()).getBody()!!.readUtf8()).asJsonArray
-            listed.any { it.asJsonObject.get("nickname")?.asString == "Tea" && it.asJsonObject.get("temperature")?.asString?.toDoubleOrNull() == 40.0 }
+            listed().any { it.asJsonObject.get("nickname")?.asString == "Tea" && it.asJsonObject.get("temperature")?.asString?.toDoubleOrNull() == 40.0 }
         })
+        // saving leaves the faucet's graph for the devices list
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is DeviceListFragment })
+    }
+
+    @Test
+    fun removingAPresetDeletesItOnTheFirstTry() {
+        preset("Tea", "40")
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 1)
+        assertTrue(DeviceStart.shows(main, "Tea"))
+        DeviceStart.click(main, R.id.overflowIcon)
+        DeviceStart.clickInDialog(R.id.tv_remove_preset)
+        DeviceStart.clickInDialog(R.id.btn_remove_preset)
+        assertTrue(DeviceStart.until { listed().size() == 0 })
     }
 
     @Test
@@ -133,9 +158,7 @@ class FaucetStartJobsTest {
         // a tap on the device card is ignored until the device is loaded
         assertTrue(DeviceStart.shows(main, faucet))
         DeviceStart.clickIn(main, R.id.layout_device_detail, R.id.llContainer)
-        var input: android.widget.EditText? = null
-        assertTrue(DeviceStart.until { main.findViewById<android.widget.EditText>(R.id.input_nickname)?.also { input = it } != null })
-        input!!.setText("Sink")
+        DeviceStart.type(main, R.id.input_nickname, "Sink")
         DeviceStart.click(main, R.id.btn_apply)
         assertTrue(DeviceStart.until { account.devices.single().asJsonObject.get("nickname").asString == "Sink" })
     }
@@ -150,6 +173,30 @@ class FaucetStartJobsTest {
         assertTrue(DeviceStart.until { DeviceStart.current(main) is VoiceCommandTimeoutFragment })
         DeviceStart.click(main, R.id.chipChoiceHandle5M)
         assertTrue(DeviceStart.until { reported().get("dispenseActivateTimeout").asInt == 300 })
+    }
+
+    @Test
+    fun defaultTemperaturePickedByItsChipLandsInTheShadow() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 3)
+        // a tap on the setting is ignored until the shadow is loaded
+        assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.title_default_temperature)))
+        DeviceStart.clickIn(main, R.id.layout_default_temperature_item, R.id.llContainer)
+        // the stored choice (coldest) is checked once the screen has set its chips up
+        assertTrue(DeviceStart.until { main.findViewById<ChipGroup>(R.id.chip_group_temperature)?.checkedChipId == R.id.chip_choice_coldest })
+        DeviceStart.click(main, R.id.chip_choice_hottest)
+        assertTrue(DeviceStart.until { reported().get("defaultTemp").asString == "hottest" })
+    }
+
+    @Test
+    fun gestureModeOpensTheTutorial() {
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 3)
+        assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.title_motion_control)))
+        DeviceStart.clickIn(main, R.id.layout_gesture_item, R.id.llContainer)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is GestureModeViewFragment })
+        DeviceStart.click(main, R.id.tvSeeTutorial)
+        assertTrue(DeviceStart.until { DeviceStart.current(main)?.let { it is TutorialOverviewFragment && it.view != null } == true })
     }
 
     @Test
