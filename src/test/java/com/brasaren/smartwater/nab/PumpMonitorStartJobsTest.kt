@@ -150,7 +150,7 @@ class PumpMonitorStartJobsTest {
         var input: EditText? = null
         // the field holds the stored diameter once the unit preference is read
         assertTrue(DeviceStart.until { main.findViewById<EditText>(R.id.input_crock_diameter)?.takeIf { it.text.isNotEmpty() }?.also { input = it } != null })
-        AppHost.type(DeviceStart.scrolledTo(input!!) as EditText, "5")
+        AppHost.type(DeviceStart.scrolledTo(input!!), "5")
         input!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("25 cm", input!!.text.toString())
         assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.custom)))

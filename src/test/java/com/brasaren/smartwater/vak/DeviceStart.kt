@@ -99,7 +99,7 @@ object DeviceStart {
     }
 
     /** [view] once the screen is scrolled to it, as a user swipes up to a control below the fold (a screen that cannot scroll stays as it is). */
-    fun scrolledTo(view: View): View {
+    fun <T : View> scrolledTo(view: T): T {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         settle(300)
         return view
