@@ -157,7 +157,7 @@ class FaucetSetupTest : LauncherTest() {
         user.awaitText(user.string(R.string.account_linking_open_google_home_action))
     }
 
-    /** Job 147: after its set-up the controller learns its zones; a zone's page from the list turns it off at the controller. */
+    /** Job 147: after its set-up the controller learns its zones; a zone's page tests the zone, then turns it off at the controller. */
     @Test
     fun theControllerLearnsItsZonesAfterSetUp() {
         val controller = registerController("1 Old Rd")
@@ -171,11 +171,18 @@ class FaucetSetupTest : LauncherTest() {
         user.await(HydR.id.zoneConfigurationFragment)
         user.clickRow(HydR.id.zone_list, "Zone 1")
         user.await(HydR.id.lyhZoneFragment)
+        user.click(HydR.id.button_test_zone)
+        user.await(HydR.id.zoneTestFragment)
+        user.click(HydR.id.playTestZone)
+        val irrigation = user.account.irrigation.getAsJsonObject("controllers").getAsJsonObject(controller.serialNumber)
+            .getAsJsonObject("irrigation")
+        assertTrue(AppHost.runUntil { irrigation.getAsJsonObject("wateringState")["running"].asBoolean })
+        user.main.onBackPressedDispatcher.onBackPressed()
+        user.await(HydR.id.lyhZoneFragment)
         val switch = (user.awaitView(HydR.id.layoutZoneStatusItem) as ViewGroup).findViewById<CompoundButton>(R.id.switch_status)
         assertTrue(AppHost.runUntil { switch.isEnabled && switch.isChecked })
         AppHost.tap(user.scrolledTo(switch))
-        val zone = user.account.irrigation.getAsJsonObject("controllers").getAsJsonObject(controller.serialNumber)
-            .getAsJsonObject("irrigation").getAsJsonArray("zones")[0].asJsonObject
+        val zone = irrigation.getAsJsonArray("zones")[0].asJsonObject
         assertTrue(AppHost.runUntil { !zone["enabled"].asBoolean })
     }
 
