@@ -135,7 +135,6 @@ class FloSetupTest : LauncherTest() {
     @Test
     fun theHomeTypePickedInTheValvesHomeProfileIsSaved() {
         user.click(R.id.navigation_devices)
-        user.awaitView(R.id.action_add_device)
         user.clickRow(R.id.rv_devices, "Kitchen valve")
         user.await(FloR.id.floFragment)
         val pager = user.awaitView(FloR.id.pager) as ViewPager2

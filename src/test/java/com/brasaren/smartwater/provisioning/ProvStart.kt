@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -68,11 +69,14 @@ class ProvStart(val standIn: StandIn) {
         return this
     }
 
-    /** The devices tab, its "add device" button, then the row of [type] ("vak", "nab", "hyd", "flo", "puk"). */
+    /** The devices tab, its + (a toolbar action) and the sheet's "add device", then the row of [type] ("vak", "nab", "hyd", "flo", "puk"). */
     fun addDevice(type: String): ProvStart {
         click(R.id.navigation_devices)
-        awaitView(R.id.action_add_device)
-        click(R.id.action_add_device)
+        fun plus(v: View): View? = (v as? ActionMenuItemView)?.takeIf { it.itemData.itemId == R.id.menu_add }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { plus(g.getChildAt(it)) } }
+        assertTrue("+ shown", AppHost.runUntil { plus(main.window.decorView)?.isShown == true })
+        AppHost.tap(plus(main.window.decorView)!!)
+        click(R.id.tv_add_device)
         await(R.id.deviceTypeListDialogFragment)
         val list = awaitView(R.id.list) as RecyclerView
         val row = listOf("vak", "nab", "hyd", "flo", "puk").indexOf(type)
