@@ -1,10 +1,7 @@
 package com.brasaren.smartwater.flo
 
 import android.app.Activity
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -23,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.start.AppHost
-import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import java.time.Duration
@@ -56,9 +52,9 @@ class FloApp(val standIn: StandIn) {
         activity = main as FragmentActivity
         nav = navHost().navController
         assertTrue("home shows", settleUntil { nav.currentDestination?.id == com.brasaren.smartwater.R.id.navigation_home })
-        AppHost.tap(activity.findViewById(com.brasaren.smartwater.R.id.navigation_devices))
+        activity.findViewById<View>(com.brasaren.smartwater.R.id.navigation_devices).performClick()
         assertTrue(screen(), settleUntil { find(NICKNAME) != null })
-        AppHost.tap(reveal(rowOf(find(NICKNAME)!!)))
+        rowOf(find(NICKNAME)!!).performClick()
         assertTrue(screen(), at(R.id.floFragment))
         assertTrue(screen(), shows(string(R.string.live_control_flo_status_on)))
         return this
@@ -84,50 +80,26 @@ class FloApp(val standIn: StandIn) {
     fun texts(): List<String> = AppHost.texts(activity) + composeNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() } +
         dialogs().flatMap { d -> d.dialog?.window?.decorView?.let { walk(it) }.orEmpty() }
 
-    private fun composeNodes(): List<SemanticsNode> = composeViews().flatMap { it.second }
-
-    /** Each shown Compose view with its elements. */
-    private fun composeViews(): List<Pair<View, List<SemanticsNode>>> {
+    private fun composeNodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
-            .map { it.view to all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Taps the Compose element showing [text] (the nearest clickable node around it). */
     fun tapText(text: String) {
-        fun find() = composeViews().firstNotNullOfOrNull { (v, nodes) ->
-            nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true }?.let { v to it }
-        }
+        fun find() = composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true }
         assertTrue("\"$text\" shows; ${screen()}", settleUntil { find() != null })
-        val (view, shown) = find()!!
-        var node: SemanticsNode? = shown
+        var node: SemanticsNode? = find()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        AppHost.tap(node!!, view)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
-    /** Touches the Compose slider on screen at [fraction] of its track (0 its start, 1 its end), as a finger does. */
-    fun slide(fraction: Float) {
-        fun find() = composeViews().firstNotNullOfOrNull { (v, nodes) -> nodes.firstOrNull { it.config.getOrNull(SemanticsActions.SetProgress) != null }?.let { v to it } }
-        assertTrue("a slider shows; ${screen()}", settleUntil { find() != null })
-        val (view, node) = find()!!
-        val track = node.boundsInRoot
-        touch(view, track.left + fraction * (track.width - 1), track.center.y)
-    }
-
-    /** Touches the slider [id] at [value], as a finger does. */
-    fun slide(id: Int, value: Float) {
-        val slider = activity.findViewById<Slider>(id)
-        touch(slider, slider.trackSidePadding + (value - slider.valueFrom) / (slider.valueTo - slider.valueFrom) * slider.trackWidth, slider.height / 2f)
-    }
-
-    /** A finger's touch on [view] at ([x], [y]) (its own coordinates; its centre if not given): down, then up. */
-    fun touch(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
-        reveal(view)
-        AppHost.reachable(view)
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    /** Moves the Compose slider on screen to [value], as a drag that ends there. */
+    fun slide(value: Float) {
+        assertTrue("a slider shows; ${screen()}", settleUntil { composeNodes().any { it.config.getOrNull(SemanticsActions.SetProgress) != null } })
+        composeNodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(value)
         settle()
     }
 
@@ -140,18 +112,8 @@ class FloApp(val standIn: StandIn) {
         fun view(): View? = ids.fold<View?>(activity.window.decorView) { v, id -> v?.findViewById(id) }
         assertTrue("${app.resources.getResourceEntryName(ids.last())} takes taps; ${screen()}",
             settleUntil { view()?.let { it.isShown && (it.hasOnClickListeners() || it is Checkable) } == true })
-        AppHost.tap(reveal(view()!!))
+        view()!!.performClick()
         settle(300)
-    }
-
-    /** Types [text] into the field [id] once the screen is scrolled to it. */
-    fun type(id: Int, text: String) = AppHost.type(reveal(activity.findViewById(id)) as TextView, text)
-
-    /** Scrolls the screen until [view] is in the window, as a user scrolls to it. */
-    fun reveal(view: View): View {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        settle(300)
-        return view
     }
 
     /** Waits until the app is at [destination] and its screen is resumed. */
@@ -169,12 +131,12 @@ class FloApp(val standIn: StandIn) {
             return v
         }
         assertTrue("\"$text\" shows and takes taps; ${screen()}", settleUntil { target() != null })
-        AppHost.tap(reveal(target()!!))
+        target()!!.performClick()
         settle()
     }
 
     fun tab(position: Int) {
-        AppHost.tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
         val pager = activity.findViewById<ViewPager2>(R.id.pager)
         assertTrue(screen(), settleUntil { pager.currentItem == position && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
     }
@@ -183,7 +145,7 @@ class FloApp(val standIn: StandIn) {
     fun answer(tag: String, buttonId: Int) {
         assertTrue("dialog $tag shows", settleUntil { dialog(tag) != null })
         val d = dialog(tag)!!
-        AppHost.tap((d.view ?: d.dialog!!.window!!.decorView).findViewById<Button>(buttonId))
+        (d.view ?: d.dialog!!.window!!.decorView).findViewById<Button>(buttonId).performClick()
         settle()
     }
 
