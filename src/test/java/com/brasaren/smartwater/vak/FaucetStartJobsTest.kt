@@ -57,6 +57,13 @@ class FaucetStartJobsTest {
 
     private fun open(): FragmentActivity = DeviceStart.openDevice("Kitchen")
 
+    /** The settings tab, then the row of the setting titled [title] (a tap is ignored until the shadow is loaded). */
+    private fun openSetting(main: FragmentActivity, title: Int, item: Int) {
+        DeviceStart.tab(main, R.id.tab_layout, 3)
+        assertTrue(DeviceStart.shows(main, main.getString(title)))
+        DeviceStart.clickIn(main, item, R.id.llContainer)
+    }
+
     private fun reported() = VakRoutes.shadow(account, faucet).getAsJsonObject("state").getAsJsonObject("reported")
 
     private fun preset(name: String, temperature: String) = VakRoutes.invoke(account, CREATE_PRESET_ENDPOINT_V1, JsonObject().apply {
@@ -166,10 +173,7 @@ class FaucetStartJobsTest {
     @Test
     fun voiceCommandTimeoutLandsInTheShadow() {
         val main = open()
-        DeviceStart.tab(main, R.id.tab_layout, 3)
-        // a tap on the setting is ignored until the shadow is loaded
-        assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.title_voice_command_timeout)))
-        DeviceStart.clickIn(main, R.id.layout_voice_command_timeout_item, R.id.llContainer)
+        openSetting(main, com.brasaren.smartwater.R.string.title_voice_command_timeout, R.id.layout_voice_command_timeout_item)
         assertTrue(DeviceStart.until { DeviceStart.current(main) is VoiceCommandTimeoutFragment })
         DeviceStart.click(main, R.id.chipChoiceHandle5M)
         assertTrue(DeviceStart.until { reported().get("dispenseActivateTimeout").asInt == 300 })
@@ -178,10 +182,7 @@ class FaucetStartJobsTest {
     @Test
     fun defaultTemperaturePickedByItsChipLandsInTheShadow() {
         val main = open()
-        DeviceStart.tab(main, R.id.tab_layout, 3)
-        // a tap on the setting is ignored until the shadow is loaded
-        assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.title_default_temperature)))
-        DeviceStart.clickIn(main, R.id.layout_default_temperature_item, R.id.llContainer)
+        openSetting(main, com.brasaren.smartwater.R.string.title_default_temperature, R.id.layout_default_temperature_item)
         // the stored choice (coldest) is checked once the screen has set its chips up
         assertTrue(DeviceStart.until { main.findViewById<ChipGroup>(R.id.chip_group_temperature)?.checkedChipId == R.id.chip_choice_coldest })
         DeviceStart.click(main, R.id.chip_choice_hottest)
@@ -191,9 +192,7 @@ class FaucetStartJobsTest {
     @Test
     fun gestureModeOpensTheTutorial() {
         val main = open()
-        DeviceStart.tab(main, R.id.tab_layout, 3)
-        assertTrue(DeviceStart.shows(main, main.getString(com.brasaren.smartwater.R.string.title_motion_control)))
-        DeviceStart.clickIn(main, R.id.layout_gesture_item, R.id.llContainer)
+        openSetting(main, com.brasaren.smartwater.R.string.title_motion_control, R.id.layout_gesture_item)
         assertTrue(DeviceStart.until { DeviceStart.current(main) is GestureModeViewFragment })
         DeviceStart.click(main, R.id.tvSeeTutorial)
         assertTrue(DeviceStart.until { DeviceStart.current(main)?.let { it is TutorialOverviewFragment && it.view != null } == true })
