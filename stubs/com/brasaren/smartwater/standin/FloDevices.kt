@@ -22,6 +22,7 @@ class FloState {
     val healthTests = HashMap<String, JsonObject>()
     val actionRules = HashMap<String, JsonArray>()
     val alarmSettings = JsonArray()
+    var smallDripSensitivity = 2
     val events = JsonArray()
     var userId: String = UUID.randomUUID().toString()
 }
@@ -111,16 +112,18 @@ internal class FloDevices(private val accounts: Accounts) {
             p.size == 4 && p[1] == "flodetect" && p[2] == "events" -> classify(flo, p[3], ex.json)
             p == listOf("v2", "alarms") -> ok(JsonObject().apply { add("items", alarms()) })
             // the user by id, or by e-mail (v2/users?email=)
-            p.size in 2..3 && p[1] == "users" && m == "GET" -> ok(JsonObject().apply {
-                addProperty("id", flo.userId)
-                addProperty("email", account.email)
-                add("alarmSettings", JsonArray().apply {
-                    add(JsonObject().apply { addProperty("deviceId", flo.devices.keys.firstOrNull() ?: ""); add("settings", flo.alarmSettings) })
-                })
-            })
+            p.size in 2..3 && p[1] == "users" && m == "GET" -> ok(user(flo, account))
+            // each setting replaces the one of its alarm and system mode; the answer is the user with the settings now held
             p.size == 4 && p[1] == "users" && p[3] == "alarmSettings" -> {
-                ex.json.getAsJsonArray("items")?.forEach { it.asJsonObject.getAsJsonArray("settings")?.forEach { s -> flo.alarmSettings.add(s) } }
-                noContent()
+                ex.json.getAsJsonArray("items")?.forEach { item ->
+                    item.asJsonObject.get("smallDripSensitivity")?.let { flo.smallDripSensitivity = it.asInt }
+                    item.asJsonObject.getAsJsonArray("settings")?.forEach { s ->
+                        fun key(e: JsonElement) = listOf(e.asJsonObject.get("alarmId"), e.asJsonObject.get("systemMode"))
+                        (flo.alarmSettings.size() - 1 downTo 0).filter { key(flo.alarmSettings[it]) == key(s) }.forEach { flo.alarmSettings.remove(it) }
+                        flo.alarmSettings.add(s)
+                    }
+                }
+                ok(user(flo, account))
             }
             p.size >= 3 && p[1] == "lists" && p[2] == "flodetect_predicted_feedback" -> ok(JsonObject().apply {
                 // the fixtures a usage event can be classified as, keyed by fixture id
@@ -413,11 +416,37 @@ internal class FloDevices(private val accounts: Accounts) {
         addProperty("id", id); addProperty("displayText", FIXTURES[id] ?: "Other")
     }
 
+    private fun user(flo: FloState, account: Account) = JsonObject().apply {
+        addProperty("id", flo.userId)
+        addProperty("email", account.email)
+        add("alarmSettings", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("deviceId", flo.devices.keys.firstOrNull() ?: ""); add("settings", flo.alarmSettings)
+                addProperty("smallDripSensitivity", flo.smallDripSensitivity)
+            })
+        })
+    }
+
+    /** The valve's alarms, each sent by every channel in both system modes (e-mail and app on by default). */
     private fun alarms() = JsonArray().apply {
         listOf(10 to "Fast water flow", 11 to "High water usage", 28 to "Small drip detected").forEach { (id, name) ->
             add(JsonObject().apply {
-                addProperty("id", id); addProperty("name", name); addProperty("severity", "warning"); addProperty("isInternal", false)
-                add("supportOptions", JsonArray())
+                addProperty("id", id); addProperty("name", name); addProperty("displayName", name); addProperty("severity", "warning")
+                addProperty("isInternal", false); addProperty("active", true)
+                add("supportOptions", JsonArray()); add("tags", JsonArray().apply { add("flo_device_v2") })
+                add("deliveryMedium", JsonObject().apply {
+                    addProperty("userConfigurable", true)
+                    listOf("sms" to false, "email" to true, "push" to true, "call" to false).forEach { (channel, enabled) ->
+                        add(channel, JsonObject().apply {
+                            addProperty("supported", true)
+                            add("defaultSettings", JsonArray().apply {
+                                listOf("home", "away").forEach { mode ->
+                                    add(JsonObject().apply { addProperty("systemMode", mode); addProperty("enabled", enabled); addProperty("supported", true) })
+                                }
+                            })
+                        })
+                    }
+                })
             })
         }
     }

@@ -1463,6 +1463,12 @@ public final class R {
         public static final int what_happens_when_manual_overrides_overlap = 0x820b01df;
         public static final int when_manual_overrides_overlap = 0x820b01e0;
         public static final int yes = 0x820b01e1;
+        public static final int btn_troubleshoot = 0x820b01e2;
+        public static final int btn_update_device = 0x820b01e3;
+        public static final int sw_automatic_test = 0x820b01e4;
+        public static final int sw_valve_state = 0x820b01e5;
+        public static final int tv_strength_label = 0x820b01e6;
+        public static final int input_text = 0x820b01e7;
 
         private string() {
         }

@@ -1,7 +1,10 @@
 package com.brasaren.smartwater.flo
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.start.AppHost
+import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import java.time.Duration
@@ -52,9 +56,9 @@ class FloApp(val standIn: StandIn) {
         activity = main as FragmentActivity
         nav = navHost().navController
         assertTrue("home shows", settleUntil { nav.currentDestination?.id == com.brasaren.smartwater.R.id.navigation_home })
-        activity.findViewById<View>(com.brasaren.smartwater.R.id.navigation_devices).performClick()
+        AppHost.tap(activity.findViewById(com.brasaren.smartwater.R.id.navigation_devices))
         assertTrue(screen(), settleUntil { find(NICKNAME) != null })
-        rowOf(find(NICKNAME)!!).performClick()
+        AppHost.tap(reveal(rowOf(find(NICKNAME)!!)))
         assertTrue(screen(), at(R.id.floFragment))
         assertTrue(screen(), shows(string(R.string.live_control_flo_status_on)))
         return this
@@ -80,26 +84,50 @@ class FloApp(val standIn: StandIn) {
     fun texts(): List<String> = AppHost.texts(activity) + composeNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() } +
         dialogs().flatMap { d -> d.dialog?.window?.decorView?.let { walk(it) }.orEmpty() }
 
-    private fun composeNodes(): List<SemanticsNode> {
+    private fun composeNodes(): List<SemanticsNode> = composeViews().flatMap { it.second }
+
+    /** Each shown Compose view with its elements. */
+    private fun composeViews(): List<Pair<View, List<SemanticsNode>>> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return views(activity.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .map { it.view to all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Taps the Compose element showing [text] (the nearest clickable node around it). */
     fun tapText(text: String) {
-        fun find() = composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true }
+        fun find() = composeViews().firstNotNullOfOrNull { (v, nodes) ->
+            nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true }?.let { v to it }
+        }
         assertTrue("\"$text\" shows; ${screen()}", settleUntil { find() != null })
-        var node: SemanticsNode? = find()
+        val (view, shown) = find()!!
+        var node: SemanticsNode? = shown
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.tap(node!!, view)
         settle()
     }
 
-    /** Moves the Compose slider on screen to [value], as a drag that ends there. */
-    fun slide(value: Float) {
-        assertTrue("a slider shows; ${screen()}", settleUntil { composeNodes().any { it.config.getOrNull(SemanticsActions.SetProgress) != null } })
-        composeNodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(value)
+    /** Touches the Compose slider on screen at [fraction] of its track (0 its start, 1 its end), as a finger does. */
+    fun slide(fraction: Float) {
+        fun find() = composeViews().firstNotNullOfOrNull { (v, nodes) -> nodes.firstOrNull { it.config.getOrNull(SemanticsActions.SetProgress) != null }?.let { v to it } }
+        assertTrue("a slider shows; ${screen()}", settleUntil { find() != null })
+        val (view, node) = find()!!
+        val track = node.boundsInRoot
+        touch(view, track.left + fraction * (track.width - 1), track.center.y)
+    }
+
+    /** Touches the slider [id] at [value], as a finger does. */
+    fun slide(id: Int, value: Float) {
+        val slider = activity.findViewById<Slider>(id)
+        touch(slider, slider.trackSidePadding + (value - slider.valueFrom) / (slider.valueTo - slider.valueFrom) * slider.trackWidth, slider.height / 2f)
+    }
+
+    /** A finger's touch on [view] at ([x], [y]) (its own coordinates; its centre if not given): down, then up. */
+    fun touch(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
+        reveal(view)
+        AppHost.reachable(view)
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         settle()
     }
 
@@ -112,8 +140,18 @@ class FloApp(val standIn: StandIn) {
         fun view(): View? = ids.fold<View?>(activity.window.decorView) { v, id -> v?.findViewById(id) }
         assertTrue("${app.resources.getResourceEntryName(ids.last())} takes taps; ${screen()}",
             settleUntil { view()?.let { it.isShown && (it.hasOnClickListeners() || it is Checkable) } == true })
-        view()!!.performClick()
+        AppHost.tap(reveal(view()!!))
         settle(300)
+    }
+
+    /** Types [text] into the field [id] once the screen is scrolled to it. */
+    fun type(id: Int, text: String) = AppHost.type(reveal(activity.findViewById(id)) as TextView, text)
+
+    /** Scrolls the screen until [view] is in the window, as a user scrolls to it. */
+    fun reveal(view: View): View {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(300)
+        return view
     }
 
     /** Waits until the app is at [destination] and its screen is resumed. */
@@ -131,12 +169,12 @@ class FloApp(val standIn: StandIn) {
             return v
         }
         assertTrue("\"$text\" shows and takes taps; ${screen()}", settleUntil { target() != null })
-        target()!!.performClick()
+        AppHost.tap(reveal(target()!!))
         settle()
     }
 
     fun tab(position: Int) {
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
+        AppHost.tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view)
         val pager = activity.findViewById<ViewPager2>(R.id.pager)
         assertTrue(screen(), settleUntil { pager.currentItem == position && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
     }
@@ -145,7 +183,7 @@ class FloApp(val standIn: StandIn) {
     fun answer(tag: String, buttonId: Int) {
         assertTrue("dialog $tag shows", settleUntil { dialog(tag) != null })
         val d = dialog(tag)!!
-        (d.view ?: d.dialog!!.window!!.decorView).findViewById<Button>(buttonId).performClick()
+        AppHost.tap((d.view ?: d.dialog!!.window!!.decorView).findViewById<Button>(buttonId))
         settle()
     }
 

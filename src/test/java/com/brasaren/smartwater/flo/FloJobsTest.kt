@@ -1,11 +1,10 @@
 package com.brasaren.smartwater.flo
 
-import android.view.MotionEvent
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.TextView
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.str
+import com.brasaren.smartwater.start.AppHost
 import com.github.mikephil.charting.charts.LineChart
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -56,7 +55,7 @@ open class FloJobsTest {
     @Test
     fun closingTheValveChangesTheStateTheOverviewShows() {
         open()
-        flo.activity.findViewById<CompoundButton>(R.id.swValveState).apply { isPressed = true; performClick() }
+        flo.touch(flo.activity.findViewById(R.id.swValveState))
         flo.answer("update-valve-state", AppR.id.btn_primary)
         expect(flo.shows(flo.string(R.string.live_control_flo_status_off)))
         assertEquals("closed", flo.valve.getAsJsonObject("valve").str("target"))
@@ -74,7 +73,7 @@ open class FloJobsTest {
     fun sleepModeTurnedOnPutsTheValveToSleep() {
         open()
         val mode = flo.activity.findViewById<CompoundButton>(R.id.sw_mode)
-        mode.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        flo.touch(mode)
         flo.answer("sleep_mode_turn_on", AppR.id.btn_primary)
         expect(flo.settleUntil { mode.isChecked })
         assertEquals("sleep", flo.valve.getAsJsonObject("systemMode").str("target"))
@@ -91,13 +90,18 @@ open class FloJobsTest {
     }
 
     @Test
-    fun healthTestScheduleIsSavedOnTheDevice() {
+    fun healthTestScheduleIsSavedOnTheDeviceAndTheScreenCloses() {
         open()
         flo.tap(R.id.ivSettings)
         at(R.id.microLeakTestSettingsFragment)
-        flo.activity.findViewById<CompoundButton>(R.id.swAutomaticTest).isChecked = true
+        flo.tap(R.id.swAutomaticTest)
+        flo.type(R.id.input_number_of_daily_tests, "2")
+        flo.slide(R.id.slider_drip_sensitivity, 3f)
         flo.tap(R.id.btnSaveSettings)
-        expect(flo.settleUntil { flo.valve.getAsJsonObject("healthTest").getAsJsonObject("config").get("enabled").asBoolean })
+        at(R.id.floFragment)
+        val config = flo.valve.getAsJsonObject("healthTest").getAsJsonObject("config")
+        assertEquals(listOf(true, 2), listOf(config.get("enabled").asBoolean, config.get("timesPerDay").asInt))
+        assertEquals(3, flo.account.flo.smallDripSensitivity)
     }
 
     @Test
@@ -113,7 +117,7 @@ open class FloJobsTest {
         settingsTab()
         flo.tap(R.id.layoutDeviceNickname)
         at(R.id.editDeviceFragment)
-        flo.activity.findViewById<EditText>(R.id.inputNickname).setText("Garage valve")
+        flo.type(R.id.inputNickname, "Garage valve")
         flo.tap(R.id.btnApply)
         expect(flo.settleUntil { flo.nav.currentDestination?.id == R.id.floFragment })
         assertEquals("Garage valve", flo.valve.str("nickname"))
@@ -150,7 +154,7 @@ open class FloJobsTest {
         settingsTab()
         flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutFloSense)
         at(R.id.floSenseFragment)
-        flo.slide(1f)
+        flo.slide(0f)
         expect(flo.settleUntil { flo.valve.getAsJsonObject("floSense").get("shutoffLevel").asInt == 1 })
     }
 
@@ -161,6 +165,25 @@ open class FloJobsTest {
         flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutNotifications)
         at(R.id.setNotificationFragment)
         expect(flo.shows(flo.string(R.string.warning)))
+    }
+
+    @Test
+    fun editAllOpensTheGroupAndOneAlarmsChannelIsSaved() {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutNotifications)
+        at(R.id.setNotificationFragment)
+        flo.tapOn(flo.string(R.string.title_edit_all))
+        at(R.id.setNotificationSettingFragment)
+        expect(flo.shows(flo.string(AppR.string.email)))
+        flo.activity.onBackPressedDispatcher.onBackPressed()
+        flo.tapOn("High water usage")
+        at(R.id.setNotificationSettingFragment)
+        flo.tap(AppR.id.switch_flo_email)
+        expect(flo.settleUntil {
+            synchronized(standIn.accounts) { flo.account.flo.alarmSettings.map { it.asJsonObject } }
+                .any { it.get("alarmId").asInt == 11 && it.str("systemMode") == "home" && it.get("emailEnabled").asBoolean }
+        })
     }
 
     @Test
@@ -180,8 +203,8 @@ open class FloJobsTest {
         expect(flo.shows(flo.string(R.string.water_consumption_bar_description, "13", flo.string(AppR.string.gallons))))
         flo.tapText(flo.string(R.string.house_water_usage_remaining_budget, 68, flo.string(AppR.string.gallon_abbr)))
         at(R.id.setWaterGoalFragment)
-        flo.activity.findViewById<EditText>(R.id.et_totalPeople).setText("120")
-        flo.tap(R.id.ll)
+        flo.type(R.id.et_totalPeople, "120")
+        flo.tapOn(flo.string(R.string.save_changes))
         expect(flo.settleUntil { flo.account.flo.locations.values.single().get("gallonsPerDayGoal").asDouble == 120.0 })
     }
 
@@ -206,7 +229,7 @@ open class FloJobsTest {
         flo.tapOn("Shower")
         fun events() = flo.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvUsageHistoryChild)
         expect(flo.settleUntil { events()?.let { it.isShown && it.childCount > 0 } == true })
-        events().getChildAt(0).performClick()
+        AppHost.tap(flo.reveal(events().getChildAt(0)))
         flo.answer("flo_confirm_fixture", AppR.id.btn_primary)
         at(R.id.classifyFixturesFragment)
         flo.tapOn("Toilet")
@@ -215,20 +238,24 @@ open class FloJobsTest {
     }
 
     @Test
-    fun aManualOverrideAddedIsScheduledOnTheValve() {
+    fun aManualOverrideAddedIsScheduledOnTheValveOnTheDaysChosen() {
         open()
         settingsTab()
         flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutManualOverride)
         at(R.id.manualOverrideListFragment)
         flo.tap(R.id.btn_add_manual_override)
         at(R.id.manualOverrideFragment)
-        flo.activity.findViewById<EditText>(R.id.inputName).setText("Vacation")
-        flo.activity.findViewById<CompoundButton>(R.id.chip_choice_monday).isChecked = true
-        flo.activity.findViewById<CompoundButton>(R.id.cbSystemModeHome).apply { isPressed = true; performClick() }
+        flo.type(R.id.inputName, "Vacation")
+        flo.tap(R.id.chip_choice_saturday)
+        flo.tap(R.id.chip_choice_sunday)
+        flo.touch(flo.activity.findViewById(R.id.cbSystemModeHome))
         flo.tap(R.id.btnSave)
         expect(flo.settleUntil {
             flo.valve.getAsJsonObject("pes").getAsJsonObject("schedule").getAsJsonArray("items").any { it.asJsonObject.str("name") == "Vacation" }
         })
+        val days = flo.valve.getAsJsonObject("pes").getAsJsonObject("schedule").getAsJsonArray("items").map { it.asJsonObject }
+            .single { it.str("name") == "Vacation" }.getAsJsonObject("repeat").getAsJsonObject("daily")
+        assertEquals(setOf("saturday", "sunday"), days.keySet().filter { days.get(it).asBoolean }.toSet())
     }
 
     @Test
