@@ -99,7 +99,10 @@ class FloApp(val standIn: StandIn) {
             nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true }?.let { v to it }
         }
         assertTrue("\"$text\" shows; ${screen()}", settleUntil { find() != null })
-        val (view, shown) = find()!!
+        val (view, below) = find()!!
+        view.requestRectangleOnScreen(below.boundsInRoot.run { Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt()) }, true)
+        settle(300)
+        val (_, shown) = find()!!
         var node: SemanticsNode? = shown
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         AppHost.tap(node!!, view)
@@ -169,7 +172,10 @@ class FloApp(val standIn: StandIn) {
             return v
         }
         assertTrue("\"$text\" shows and takes taps; ${screen()}", settleUntil { target() != null })
-        AppHost.tap(reveal(target()!!))
+        reveal(target()!!)
+        // the list may have been redrawn with its data meanwhile: the row shown now is tapped
+        assertTrue(screen(), settleUntil { target() != null })
+        AppHost.tap(target()!!)
         settle()
     }
 

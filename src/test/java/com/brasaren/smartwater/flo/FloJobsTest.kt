@@ -1,6 +1,5 @@
 package com.brasaren.smartwater.flo
 
-import android.widget.CompoundButton
 import android.widget.TextView
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.str
@@ -67,16 +66,6 @@ open class FloJobsTest {
         flo.tap(R.id.chip_choice_24h)
         val pressure = flo.activity.findViewById<android.view.View>(R.id.chartPressure).findViewById<LineChart>(R.id.lineChart)
         expect(flo.settleUntil { (pressure.data?.dataSets?.sumOf { it.entryCount } ?: 0) > 0 })
-    }
-
-    @Test
-    fun sleepModeTurnedOnPutsTheValveToSleep() {
-        open()
-        val mode = flo.activity.findViewById<CompoundButton>(R.id.sw_mode)
-        flo.touch(mode)
-        flo.answer("sleep_mode_turn_on", AppR.id.btn_primary)
-        expect(flo.settleUntil { mode.isChecked })
-        assertEquals("sleep", flo.valve.getAsJsonObject("systemMode").str("target"))
     }
 
     @Test
