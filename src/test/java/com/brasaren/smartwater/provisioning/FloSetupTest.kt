@@ -131,6 +131,28 @@ class FloSetupTest : LauncherTest() {
         assertTrue("saved ${level()}, slider at ${slider.value}", AppHost.runUntil { level() > 50.0 })
     }
 
+    /** Job 101: the valve's home profile (its settings, home traits): the home type picked there is saved on the partner service. */
+    @Test
+    fun theHomeTypePickedInTheValvesHomeProfileIsSaved() {
+        user.click(R.id.navigation_devices)
+        user.clickRow(R.id.rv_devices, "Kitchen valve")
+        user.await(FloR.id.floFragment)
+        val pager = user.awaitView(FloR.id.pager) as ViewPager2
+        AppHost.tap((user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.view)
+        assertTrue(user.withFrames { pager.currentItem == 3 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+        user.click(FloR.id.layoutHomeTraits)
+        user.await(FloR.id.homeTraitsFragment)
+        // the home's traits loaded (its household of two shown): the home type row opens its page
+        val household = user.awaitView(FloR.id.layout_household)
+        assertTrue(AppHost.runUntil { household.findViewById<TextView>(FloR.id.tvSubTitle)?.text?.contains("2") == true })
+        AppHost.tap(user.scrolledTo(user.view(FloR.id.layout_home_type)!!.findViewById<View>(FloR.id.btnContainer)))
+        user.await(R.id.floLearnYourHomeFragment)
+        user.click(R.id.cv_condo)
+        user.main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("saved: ${user.account.flo.locations.values}",
+            AppHost.runUntil { user.account.flo.locations.values.single()["locationType"]?.asString == "condo" })
+    }
+
     /** The puck's row of the device list, "can't scan", its serial number: the partner service starts its pairing (job 93). */
     private fun pairPuck() {
         standIn.accessPoints.add(puck, joinAccessPoint = false)
