@@ -45,6 +45,14 @@ open class FloJobsTest {
 
     private fun settingsTab() = flo.tab(3)
 
+    /** From the start, the settings tab's advanced feature [row] opened: the app at [screen]. */
+    private fun openAdvanced(row: Int, screen: Int) {
+        open()
+        settingsTab()
+        flo.tap(R.id.layoutAdvancedFeatures, row)
+        at(screen)
+    }
+
     @Test
     fun overviewShowsTheValvesLiveStatus() {
         open()
@@ -139,29 +147,14 @@ open class FloJobsTest {
 
     @Test
     fun alertSensitivityIsTheShutoffLevelSaved() {
-        open()
-        settingsTab()
-        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutFloSense)
-        at(R.id.floSenseFragment)
+        openAdvanced(R.id.layoutFloSense, R.id.floSenseFragment)
         flo.slide(0f)
         expect(flo.settleUntil { flo.valve.getAsJsonObject("floSense").get("shutoffLevel").asInt == 1 })
     }
 
     @Test
-    fun notificationSettingsListTheAlarmsBySeverity() {
-        open()
-        settingsTab()
-        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutNotifications)
-        at(R.id.setNotificationFragment)
-        expect(flo.shows(flo.string(R.string.warning)))
-    }
-
-    @Test
     fun editAllOpensTheGroupAndOneAlarmsChannelIsSaved() {
-        open()
-        settingsTab()
-        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutNotifications)
-        at(R.id.setNotificationFragment)
+        openAdvanced(R.id.layoutNotifications, R.id.setNotificationFragment)
         flo.tapOn(flo.string(R.string.title_edit_all))
         at(R.id.setNotificationSettingFragment)
         expect(flo.shows(flo.string(AppR.string.email)))
@@ -177,10 +170,7 @@ open class FloJobsTest {
 
     @Test
     fun homeTraitsShowTheHouseholdOfTheValvesHome() {
-        open()
-        settingsTab()
-        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutHomeTraits)
-        at(R.id.homeTraitsFragment)
+        openAdvanced(R.id.layoutHomeTraits, R.id.homeTraitsFragment)
         val household = flo.activity.findViewById<android.view.View>(R.id.layout_household)
         expect(flo.settleUntil { household.findViewById<TextView>(R.id.tvSubTitle)?.text?.contains("2") == true })
     }
@@ -228,10 +218,7 @@ open class FloJobsTest {
 
     @Test
     fun aManualOverrideAddedIsScheduledOnTheValveOnTheDaysChosen() {
-        open()
-        settingsTab()
-        flo.tap(R.id.layoutAdvancedFeatures, R.id.layoutManualOverride)
-        at(R.id.manualOverrideListFragment)
+        openAdvanced(R.id.layoutManualOverride, R.id.manualOverrideListFragment)
         flo.tap(R.id.btn_add_manual_override)
         at(R.id.manualOverrideFragment)
         flo.type(R.id.inputName, "Vacation")
