@@ -68,12 +68,14 @@ class LocationSelectionFragment : Hilt_LocationSelectionFragment() {
 
         viewModel.allAlerts.observe(viewLifecycleOwner) {
             val locationIdsWithAlerts = viewModel.setOfActiveAlerts(it)
-            locations.forEach {
+            // An earlier list's alerts may arrive after a later list's: the newest locations are shown.
+            val latest = viewModel.locations.value ?: locations
+            latest.forEach {
                 // Alert flags are written into the Location objects themselves, so the adapter
                 // gets the list with flags already set.
                 it.hasActiveAlerts = locationIdsWithAlerts.contains(it.locationId)
             }
-            adapter.locations = locations
+            adapter.locations = latest
         }
     }
 
