@@ -63,6 +63,12 @@ class SignInJobsTest : LauncherTest() {
     }
 
     /** Taps the provider's card, continues to its hosted page, and has the page redirect back with [answer] (a code or an error). */
+    /** The sign-in screen's "migrate now": the valve service's migration screen. */
+    private fun openMigration() = AuthScreens.launch().apply {
+        tap(R.id.floMigrationView)
+        waitFor(R.id.floMigrationLoginFragment)
+    }
+
     private fun socialSignIn(answer: String): AuthScreens {
         val s = AuthScreens.launch()
         s.tap(R.id.card_google)
@@ -125,9 +131,7 @@ class SignInJobsTest : LauncherTest() {
     @Test
     fun migrationScreenChecksTheFormAndMailsAValveServiceReset() {
         val account = standIn.accounts.add("flo@example.com", "Secret123", "Flo", "Lee")
-        val s = AuthScreens.launch()
-        s.tap(R.id.floMigrationView)
-        s.waitFor(R.id.floMigrationLoginFragment)
+        val s = openMigration()
         s.type(R.id.input_email, "flo@")
         s.type(R.id.input_password, "Secret123")
         s.tap(R.id.terms_checkbox)
@@ -146,9 +150,7 @@ class SignInJobsTest : LauncherTest() {
     @Test
     fun migrationScreenRefusesAWrongPasswordThenSignsInWithTheTypedAccount() {
         standIn.accounts.add("mia@example.com", "Secret123", "Mia", "Lee")
-        val s = AuthScreens.launch()
-        s.tap(R.id.floMigrationView)
-        s.waitFor(R.id.floMigrationLoginFragment)
+        val s = openMigration()
         s.type(R.id.input_email, "mia@example.com")
         s.type(R.id.input_password, "Wrong1234")
         s.tap(R.id.terms_checkbox)
@@ -161,9 +163,7 @@ class SignInJobsTest : LauncherTest() {
 
     @Test
     fun learnMoreOpensTheGlobalWebView() {
-        val s = AuthScreens.launch()
-        s.tap(R.id.floMigrationView)
-        s.waitFor(R.id.floMigrationLoginFragment)
+        val s = openMigration()
         s.tap(R.id.iv_learn_more)
         s.waitFor(R.id.webViewFragment)
         assertEquals(app.getString(R.string.migration_faq_url), shadowOf(s.webView()).lastLoadedUrl)

@@ -25,9 +25,7 @@ import java.time.Instant
 class HomeControlsStartTest : LauncherTest() {
     @Test
     fun mainWaterLineIsClosedAndOpenedAgainFromHome() {
-        val home = HomeApp(standIn, "valve@example.com").apply { location("home", "Home") }
-        val id = home.valve("Main valve", "home")
-        home.start()
+        val (home, id) = startWithValve("valve@example.com")
         val switch = { home.view(R.id.rv_water_line).findViewById<View>(R.id.iv_lottie) }
         val shows = { word: Int -> runCatching { switch().contentDescription == home.app.getString(word) }.getOrDefault(false) }
         val valve = { home.account.flo.devices[id]!!.getAsJsonObject("valve").get("target").asString }
@@ -38,6 +36,14 @@ class HomeControlsStartTest : LauncherTest() {
         home.tap(switch())
         home.tap(home.app.getString(R.string.turn_water_on))
         assertTrue(home.waitFor { valve() == "open" && shows(R.string.on) })
+    }
+
+    /** A user whose home holds the valve "Main valve", the app started: the home screen and the valve's id. */
+    private fun startWithValve(email: String): Pair<HomeApp, String> {
+        val home = HomeApp(standIn, email).apply { location("home", "Home") }
+        val id = home.valve("Main valve", "home")
+        home.start()
+        return home to id
     }
 
     /** Taps the home's mode chip once it shows "Home" and takes taps, then the [mode] row of its list. */
@@ -58,9 +64,7 @@ class HomeControlsStartTest : LauncherTest() {
 
     @Test
     fun homeModeSetToAwayShowsAwayAndTheServiceHoldsIt() {
-        val home = HomeApp(standIn, "mode@example.com").apply { location("home", "Home") }
-        val id = home.valve("Main valve", "home")
-        home.start()
+        val (home, id) = startWithValve("mode@example.com")
         chooseMode(home, "away")
         home.tap(R.id.btn_primary)
         val away = home.app.getString(R.string.away)
@@ -71,9 +75,7 @@ class HomeControlsStartTest : LauncherTest() {
 
     @Test
     fun sleepModeForTwoHoursShowsWhenTheValveWakes() {
-        val home = HomeApp(standIn, "sleep@example.com").apply { location("home", "Home") }
-        val id = home.valve("Main valve", "home")
-        home.start()
+        val (home, id) = startWithValve("sleep@example.com")
         chooseMode(home, "sleep")
         assertTrue(home.waitFor { runCatching { home.view(R.id.chip_choice_2h) }.isSuccess })
         home.tap(home.view(R.id.chip_choice_2h))
