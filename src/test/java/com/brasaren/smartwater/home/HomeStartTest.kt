@@ -63,7 +63,8 @@ class HomeStartTest : LauncherTest() {
         home.start()
         assertTrue(home.allTexts().toString(), home.shows("Pasta pot"))
         val run = { (home.textView("Pasta pot").parent as android.view.View).findViewById<android.view.View>(R.id.iv_preset_run) }
-        assertTrue(home.waitFor { runCatching { run().hasOnClickListeners() }.getOrDefault(false) })
+        // the list may be drawn again once its presets load: the button of the row shown now
+        assertTrue(home.waitFor { runCatching { run().isShown && run().hasOnClickListeners() }.getOrDefault(false) })
         // The faucet's shadow is seeded before the run: the stand-in runs the preset on that one.
         val reported = VakRoutes.shadow(home.account, "vak-1").getAsJsonObject("state").getAsJsonObject("reported")
         home.scrollTo(run())
