@@ -23,6 +23,8 @@ class FloState {
     val actionRules = HashMap<String, JsonArray>()
     val alarmSettings = JsonArray()
     var smallDripSensitivity = 2
+    /** A drip too small for the meter (its gpm stays 0): a health test finds it as lost pressure. */
+    var drip = false
     val events = JsonArray()
     var userId: String = UUID.randomUUID().toString()
 }
@@ -304,28 +306,28 @@ internal class FloDevices(private val accounts: Accounts) {
         }
         flo.healthTests[id] = test
         publish(d, test)
-        clock.schedule({ synchronized(accounts) { if (test.str("status") == "running") complete(d, test) } }, healthTestMillis, TimeUnit.MILLISECONDS)
+        clock.schedule({ synchronized(accounts) { if (test.str("status") == "running") complete(flo, d, test) } }, healthTestMillis, TimeUnit.MILLISECONDS)
         ok(plain(test))
     }
 
     /**
      * The device's latest test. While it runs, each status poll counts; after [healthTestPolls] the test
-     * completes: no pressure lost for a valve whose pressure holds, a small drip when the device reports flow.
+     * completes: no pressure lost for a valve whose pressure holds, a small drip when the home drips or the device reports flow.
      */
     private fun healthTest(flo: FloState, id: String, poll: Boolean): MockResponse = withDevice(flo, id) { d ->
         val test = flo.healthTests[id] ?: return@withDevice failure(404, "NotFound", "no health test for $id")
         if (poll && test.str("status") == "running") {
             val polls = test.get("polls").asInt + 1
             test.addProperty("polls", polls)
-            if (polls > healthTestPolls) complete(d, test)
+            if (polls > healthTestPolls) complete(flo, d, test)
         }
         ok(plain(test))
     }
 
-    /** The test's result: no pressure lost for a valve whose pressure holds ("-1"), a small drip ("1") when the device reports flow. */
-    private fun complete(d: JsonObject, test: JsonObject) {
+    /** The test's result: no pressure lost for a valve whose pressure holds ("-1"), a small drip ("1") when the home drips or the device reports flow. */
+    private fun complete(flo: FloState, d: JsonObject, test: JsonObject) {
         val current = d.getAsJsonObject("telemetry").getAsJsonObject("current")
-        val flowing = current.get("gpm").asDouble > 0.0
+        val flowing = flo.drip || current.get("gpm").asDouble > 0.0
         val end = isoDate(System.currentTimeMillis())
         test.addProperty("status", "completed")
         test.addProperty("leakType", if (flowing) "1" else "-1")

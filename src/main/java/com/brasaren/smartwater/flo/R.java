@@ -1469,6 +1469,8 @@ public final class R {
         public static final int sw_valve_state = 0x820b01e5;
         public static final int tv_strength_label = 0x820b01e6;
         public static final int input_text = 0x820b01e7;
+        public static final int micro_leak_test_success_title = 0x820b01e8;
+        public static final int micro_leak_test_success_description = 0x820b01e9;
 
         private string() {
         }

@@ -1,6 +1,8 @@
 package com.brasaren.smartwater.flo
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -160,6 +162,11 @@ class FloApp(val standIn: StandIn) {
     /** Waits until the app is at [destination] and its screen is resumed. */
     fun at(destination: Int) = settleUntil {
         nav.currentDestination?.id == destination && navHost().childFragmentManager.primaryNavigationFragment?.let { it.isResumed && it.view != null } == true
+    }
+
+    /** Draws the screen shown, as the phone's next frame does (the host's frames lay views out but draw nothing). */
+    fun draw() = navHost().childFragmentManager.primaryNavigationFragment!!.requireView().let { v ->
+        v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
     }
 
     private fun navHost() = activity.supportFragmentManager.findFragmentById(com.brasaren.smartwater.R.id.nav_host_fragment_activity_main) as NavHostFragment

@@ -9,6 +9,7 @@ import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,14 +77,34 @@ open class FloJobsTest {
         expect(flo.settleUntil { (pressure.data?.dataSets?.sumOf { it.entryCount } ?: 0) > 0 })
     }
 
-    @Test
-    fun aHealthTestStartedRunsToItsResult() {
-        open()
+    /** The text of the view [id], once the screen is scrolled to it; fails unless a user can see it. */
+    private fun read(id: Int) = (flo.reveal(flo.activity.findViewById(id)) as TextView).also { AppHost.reachable(it) }.text.toString()
+
+    /** Runs a health test from the overview until its result shows at [result]. */
+    private fun runHealthTest(result: Int) {
         flo.tap(R.id.btnRunMicroLeakTest)
         flo.answer("run-health-test", AppR.id.btn_primary)
         at(R.id.microLeakTestRunningFragment)
-        expect(flo.settleUntil(20_000) { flo.nav.currentDestination?.id == R.id.microLeakTestConfirmationFragment })
+        expect(flo.settleUntil(20_000) { flo.nav.currentDestination?.id == result })
+        at(result)
+    }
+
+    @Test
+    fun aHealthTestShowsNoLeakThenTheSmallDripItFinds() {
+        open()
+        runHealthTest(R.id.microLeakTestConfirmationFragment)
         assertEquals("completed", flo.account.flo.healthTests[flo.valveId]!!.str("status"))
+        assertEquals(listOf(R.string.micro_leak_test_success_title, R.string.micro_leak_test_success_description).map { flo.string(it) },
+            listOf(read(R.id.tvTitle), read(R.id.tvDescription)))
+        flo.tap(R.id.btnDone)
+        at(R.id.floFragment)
+        synchronized(standIn.accounts) { flo.account.flo.drip = true }
+        runHealthTest(R.id.microLeakTestSmallDripDetectedFragment)
+        val (loss, pressure, place, time) = listOf(R.id.tv_daily_water_loss, R.id.tv_daily_water_pressure,
+            R.id.tv_location_label, R.id.tv_micro_leak_test_duration).map { read(it) }
+        assertEquals(listOf(flo.string(R.string.gal_amount_lost_during_micro_leak_test, "1.5"), "9%"), listOf(loss, pressure))
+        assertTrue(place, place.startsWith("${FloApp.NICKNAME}, "))
+        assertTrue(time, time.startsWith(flo.string(R.string.micro_leak_test_drip_detected_text, "")))
     }
 
     @Test
@@ -92,6 +113,11 @@ open class FloJobsTest {
         flo.tap(R.id.ivSettings)
         at(R.id.microLeakTestSettingsFragment)
         flo.tap(R.id.swAutomaticTest)
+        // a count the slider cannot hold leaves the screen drawn
+        flo.type(R.id.input_number_of_daily_tests, "5")
+        flo.draw()
+        at(R.id.microLeakTestSettingsFragment)
+        AppHost.reachable(flo.reveal(flo.activity.findViewById(R.id.slider_number_daily_test)))
         flo.type(R.id.input_number_of_daily_tests, "2")
         flo.slide(R.id.slider_drip_sensitivity, 3f)
         flo.tap(R.id.btnSaveSettings)
@@ -150,6 +176,12 @@ open class FloJobsTest {
         openAdvanced(R.id.layoutFloSense, R.id.floSenseFragment)
         flo.slide(0f)
         expect(flo.settleUntil { flo.valve.getAsJsonObject("floSense").get("shutoffLevel").asInt == 1 })
+    }
+
+    @Test
+    fun theLocationRowOpensTheLocationScreen() {
+        openAdvanced(R.id.layoutZoneLocationItem, R.id.floLocationFragment)
+        AppHost.reachable(flo.reveal(flo.activity.findViewById(AppR.id.input_nickname)))
     }
 
     @Test

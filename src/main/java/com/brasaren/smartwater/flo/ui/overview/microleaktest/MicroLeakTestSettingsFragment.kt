@@ -132,11 +132,13 @@ class MicroLeakTestSettingsFragment : Fragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
-                    // Empty text leaves the slider where it is; losing focus then refills the
-                    // field with "1".
+                    // Empty text, or a count outside the slider's range, leaves the slider where
+                    // it is; losing focus then refills an empty field with "1".
                     if (editable != null && editable.isNotEmpty()) {
                         val value = editable.toString().toFloat()
-                        binding.sliderNumberDailyTest.value = value
+                        binding.sliderNumberDailyTest.apply {
+                            if (value in valueFrom..valueTo) this.value = value
+                        }
                     }
                 }
             })
