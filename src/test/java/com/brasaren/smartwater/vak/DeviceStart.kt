@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import android.view.View
 import android.view.ViewGroup
@@ -58,9 +60,9 @@ object DeviceStart {
         return main
     }
 
-    /** Taps tab [index] of the feature screen's tab row [id]. */
+    /** Taps tab [index] of the feature screen's tab row [id] (the row scrolled to it, as a user swipes it). */
     fun tab(activity: Activity, id: Int, index: Int) {
-        AppHost.tap(activity.findViewById<TabLayout>(id).getTabAt(index)!!.view)
+        AppHost.tap(scrolledTo(activity.findViewById<TabLayout>(id).getTabAt(index)!!.view))
         settle(1500)
     }
 
@@ -98,8 +100,18 @@ object DeviceStart {
         settle()
     }
 
-    /** [view] once the screen is scrolled to it, as a user swipes up to a control below the fold (a screen that cannot scroll stays as it is). */
+    /** Taps the text [text] in the dialog shown last once it is shown. */
+    fun tapInDialog(text: String) {
+        var view: View? = null
+        assertTrue("dialog \"$text\" shown", until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) }?.also { view = it } != null })
+        AppHost.tap(scrolledTo(view!!))
+        settle()
+    }
+
+    /** [view] once the screen is scrolled to it, as a user swipes up to a control below the fold (a screen that cannot scroll stays as it is; a bottom sheet holding it is dragged open). */
     fun <T : View> scrolledTo(view: T): T {
+        generateSequence(view as View) { it.parent as? View }.firstOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*> }
+            ?.let { sheet -> BottomSheetBehavior.from(sheet).takeIf { it.state != BottomSheetBehavior.STATE_EXPANDED }?.let { it.state = BottomSheetBehavior.STATE_EXPANDED; settle(1000) } }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         settle(300)
         return view

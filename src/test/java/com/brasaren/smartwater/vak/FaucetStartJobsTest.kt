@@ -8,10 +8,12 @@ import com.brasaren.smartwater.standin.VakRoutes
 import com.brasaren.smartwater.vak.ui.overview.session.ViewMoreHistoryFragment
 import com.brasaren.smartwater.vak.ui.presets.PresetFragment
 import com.brasaren.smartwater.vak.ui.settings.GestureModeViewFragment
+import com.brasaren.smartwater.vak.ui.settings.TutorialOverviewFinishFragment
 import com.brasaren.smartwater.vak.ui.settings.TutorialOverviewFragment
 import com.brasaren.smartwater.vak.ui.settings.VoiceCommandTimeoutFragment
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.ui.devices.DeviceListFragment
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import android.widget.TextView
 import com.brasaren.smartwater.vak.ui.tips.TipDetailFragment
@@ -30,6 +32,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Faucet jobs 159-166, each from the app's start: signed in with a faucet, devices tab, tap the faucet. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +128,9 @@ class FaucetStartJobsTest {
         DeviceStart.click(main, R.id.ivPresetRun)
         assertTrue(DeviceStart.until { reported().get("state").asString == "running" })
         assertEquals(40.0, reported().get("temperature").asDouble, 0.0)
+        // the run sheet closes by its button
+        DeviceStart.tapInDialog(main.getString(com.brasaren.smartwater.R.string.got_it))
+        assertTrue(DeviceStart.until { ShadowDialog.getLatestDialog()?.isShowing == false })
     }
 
     @Test
@@ -144,6 +150,36 @@ class FaucetStartJobsTest {
         })
         // saving leaves the faucet's graph for the devices list
         assertTrue(DeviceStart.until { DeviceStart.current(main) is DeviceListFragment })
+    }
+
+    @Test
+    fun presetEditedByAMetricUserIsListedWithItsNewValues() {
+        preset("Tea", "40")
+        val main = open()
+        // the app's own crashes, on any thread
+        val crashes = AppHost.crashesDuring {
+            DeviceStart.tab(main, R.id.tab_layout, 1)
+            assertTrue(DeviceStart.shows(main, "Tea"))
+            DeviceStart.click(main, R.id.overflowIcon)
+            DeviceStart.clickInDialog(R.id.tv_preset_edit)
+            // the saved 40 °C reads in the user's units
+            assertTrue(DeviceStart.until { main.findViewById<TextView>(R.id.temperatureInput)?.text?.toString() == "40°C" })
+            DeviceStart.type(main, R.id.inputNickname, "Green Tea")
+            DeviceStart.click(main, R.id.temperatureInput)
+            // the picker's wheel turned one row, then applied
+            DeviceStart.settle(1500)
+            val wheel = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.brasaren.smartwater.R.id.list)
+            wheel.scrollBy(0, wheel.getChildAt(0).height)
+            DeviceStart.tapInDialog(main.getString(com.brasaren.smartwater.R.string.action_apply))
+            val picked = main.findViewById<TextView>(R.id.temperatureInput).text.toString()
+            assertTrue(picked, picked.endsWith("°C") && picked != "40°C")
+            DeviceStart.click(main, R.id.btnSave)
+            assertTrue(DeviceStart.until { DeviceStart.current(main) is VakFragment })
+            DeviceStart.tab(main, R.id.tab_layout, 1)
+            assertTrue(DeviceStart.shows(main, "Green Tea"))
+            assertEquals(picked.removeSuffix("°C").toDouble(), listed().single().asJsonObject.get("temperature").asDouble, 0.0)
+        }.filter { e -> e.stackTrace.any { it.className.startsWith("com.brasaren") } }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
@@ -190,12 +226,19 @@ class FaucetStartJobsTest {
     }
 
     @Test
-    fun gestureModeOpensTheTutorial() {
+    fun gestureModeTutorialWalksToItsFinishScreen() {
+        reported().addProperty("gestureMode", "mode_one")
         val main = open()
         openSetting(main, com.brasaren.smartwater.R.string.title_motion_control, R.id.layout_gesture_item)
-        assertTrue(DeviceStart.until { DeviceStart.current(main) is GestureModeViewFragment })
+        assertTrue(DeviceStart.until { main.findViewById<Chip>(R.id.mrbTempOnly)?.isChecked == true })
         DeviceStart.click(main, R.id.tvSeeTutorial)
         assertTrue(DeviceStart.until { DeviceStart.current(main)?.let { it is TutorialOverviewFragment && it.view != null } == true })
+        DeviceStart.tap(main, main.getString(com.brasaren.smartwater.R.string.lets_go))
+        // the temperature-only tutorial's five pages after its overview
+        repeat(5) { DeviceStart.tap(main, main.getString(com.brasaren.smartwater.R.string.action_continue)) }
+        assertTrue(DeviceStart.until { DeviceStart.current(main)?.let { it is TutorialOverviewFinishFragment && it.view != null } == true })
+        DeviceStart.tap(main, main.getString(R.string.go_back_to_motion_control_settings_action))
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is GestureModeViewFragment })
     }
 
     @Test

@@ -3,15 +3,16 @@ package com.brasaren.smartwater.base.data.local
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.brasaren.smartwater.base.data.model.Preset
 
 @Dao
 interface PresetDao {
     /**
-     * The default conflict strategy aborts, so a preset whose key already exists throws.
+     * A preset whose key already exists (an edited one the list has stored) replaces that row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(preset: Preset)
 
     @Insert

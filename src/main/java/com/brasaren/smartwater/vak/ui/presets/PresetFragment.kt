@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.toColorInt
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
@@ -36,6 +35,7 @@ import com.brasaren.smartwater.base.data.model.vak.VakPreset
 import com.brasaren.smartwater.base.data.model.vak.displayAmountUnitResource
 import com.brasaren.smartwater.base.data.remote.LambdaResponse
 import com.brasaren.smartwater.base.data.repositories.PresetRepository
+import com.brasaren.smartwater.base.extensions.PREFERRED_UNITS
 import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.base.extensions.getNavigationResult
 import com.brasaren.smartwater.base.extensions.px
@@ -284,8 +284,8 @@ class PresetFragment : Fragment() {
             Timber.e("Display: ${vakPreset.amount?.display}")
             Timber.e("Volume: ${vakPreset.amount?.getVolume()}")
 
-            // Units are read from the "unit" key. A missing value falls back to "imperial" below.
-            val unitFlow = dataStore.data.map { preferences -> preferences[stringPreferencesKey("unit")] }
+            // Units are read from the PREFERRED_UNITS key. A missing value falls back to "imperial" below.
+            val unitFlow = dataStore.data.map { preferences -> preferences[PREFERRED_UNITS] }
             // Every unit emission first updates the picker's units and savedUnits, defaulting to
             // "imperial", and then switches to the parent's device source. savedUnits is assigned
             // only here, so reading it before this runs throws.
