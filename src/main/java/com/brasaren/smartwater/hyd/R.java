@@ -5723,5 +5723,8 @@ public final class R {
 
     // aapt resource value: 0x8409036e
     public static final int iv_stop = 0x8409036e;
+
+    // aapt resource value: 0x8409036f
+    public static final int slider_input_hint = 0x8409036f;
   }
 }

@@ -58,11 +58,13 @@ class HydApp(val standIn: StandIn) {
         return this
     }
 
-    /** Taps the controller page's tab [i] (0 overview, 1 usage, 2 zones, 3 schedules, 4 sensors, 5 settings). */
+    /** Taps the controller page's tab [i] (0 overview, 1 usage, 2 zones, 3 schedules, 4 sensors, 5 settings), the tab row swiped to it. */
     fun tab(i: Int) {
         var tabs: TabLayout? = null
         until("the controller's tabs") { current() is HydFragment && find<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount > i }.also { tabs = it } != null }
-        AppHost.tap(tabs!!.getTabAt(i)!!.view)
+        val tab = tabs!!.getTabAt(i)!!.view
+        swipeTo(tab)
+        AppHost.tap(tab)
         until("tab $i shown") { find<ViewPager2>(R.id.pager)?.currentItem == i }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import com.brasaren.smartwater.standin.IrrigationRoutes
 import com.brasaren.smartwater.hyd.ui.usage.WateringHistoryItemDetailsFragment
 import com.brasaren.smartwater.hyd.ui.settings.EditDeviceFragment
+import com.brasaren.smartwater.ui.locations.LocationFragment
 import com.brasaren.smartwater.hyd.ui.settings.DeviceSubSettingFragment
 import com.brasaren.smartwater.hyd.ui.settings.WeatherFragment
 import com.brasaren.smartwater.hyd.ui.settings.ZoneConfigurationFragment
@@ -66,6 +67,9 @@ class HydJobsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+
+        /** A phone-sized window. */
+        const val PHONE = "w411dp-h891dp"
     }
 
     private val standIn = StandIn.start()
@@ -333,20 +337,23 @@ class HydJobsTest {
         hyd.until("test stopped") { !running() }
     }
 
-    /** 135: a zone without a sensor links the controller's soil sensor. */
+    /** 135: on a phone, a zone without a sensor links the controller's second soil sensor. */
     @Test
+    @Config(qualifiers = PHONE)
     fun zoneLinksASoilSensor() {
         IrrigationRoutes.addSoilSensor(hyd.account, HydApp.DUID, "ss-1", "1", "Front bed")
+        IrrigationRoutes.addSoilSensor(hyd.account, HydApp.DUID, "ss-2", "2", "Lemon pot")
         openZone(2)
         hyd.click(R.id.connect_sensor_card)
         hyd.at(ChooseSoilSensorFragment::class.java)
-        hyd.tap("Front bed")
+        hyd.tap("Lemon pot")
         hyd.click(R.id.btn_save)
-        hyd.until("sensor linked to zone 2") { hyd.zone(2).getAsJsonArray("soilSensors").any { it.asJsonObject.str("clientId") == "1" } }
+        hyd.until("sensor linked to zone 2") { hyd.zone(2).getAsJsonArray("soilSensors").map { it.asJsonObject.str("clientId") } == listOf("2") }
     }
 
-    /** 136: the sensors tab lists the soil sensor; its page renames it, then removes it. */
+    /** 136: on a phone, the sensors tab lists the soil sensor; its page renames it, then removes it. */
     @Test
+    @Config(qualifiers = PHONE)
     fun sensorIsListedRenamedAndRemoved() {
         IrrigationRoutes.addSoilSensor(hyd.account, HydApp.DUID, "ss-1", "1", "Front bed")
         hyd.open(4)
@@ -428,6 +435,15 @@ class HydJobsTest {
         hyd.click(R.id.btn_apply)
         hyd.until("controller renamed") { hyd.controller.str("nickname") == "Front yard" }
         assertEquals("Front yard", hyd.account.devices.single().asJsonObject.str("nickname"))
+    }
+
+    /** 141: the settings tab's location row opens the location screen. */
+    @Test
+    fun settingsOpenTheLocation() {
+        settings()
+        hyd.click(R.id.layout_zone_location_item)
+        hyd.at(LocationFragment::class.java)
+        hyd.view<android.view.View>(AppR.id.input_nickname)
     }
 
     /** 142: device settings turn the rain sensor on. */
