@@ -49,7 +49,7 @@ class StandIn private constructor() {
 
     private val tls = StandInTls(
         moenHosts + listOf(floHost, cognitoHost, IOT_ENDPOINT, "cognito-idp.$Region.amazonaws.com",
-            "cognito-identity.$Region.amazonaws.com", "10.123.45.1", ValveAccessPoint.HOST, BranchLinks.HOST, PAGES_HOST)
+            "cognito-identity.$Region.amazonaws.com", "10.123.45.1", ValveAccessPoint.HOST, BranchLinks.HOST, PAGES_HOST, PROBE_HOST)
     )
 
     /** The valve's set-up access point (its websocket) and the valve service's pair-init. */
@@ -98,6 +98,7 @@ class StandIn private constructor() {
             ex.host == cognitoHost -> cognito.hostedToken(ex)
             ex.host == BranchLinks.HOST -> branch.handle(ex)
             ex.host == PAGES_HOST -> MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>${ex.path}</body></html>")
+            ex.host == PROBE_HOST -> MockResponse()
             ex.host.startsWith("cognito-idp.") && ex.host.endsWith(".amazonaws.com") -> cognito.userPool(ex)
             ex.host.startsWith("cognito-identity.") && ex.host.endsWith(".amazonaws.com") -> cognito.identityPool(ex)
             else -> failure(502, "BadGateway", "no stand-in for host ${ex.host}")
@@ -193,6 +194,8 @@ class StandIn private constructor() {
         private const val TRUST_STORE_PASSWORD = "standin"
         /** The vendor's web pages the app's `*_url` strings name (support, FAQ, privacy policy): a plain page naming the one asked for. */
         private const val PAGES_HOST = "www.vendor.example"
+        /** The public page the app's network check (ConnectivityLiveData) opens when the system has not validated a network. */
+        private const val PROBE_HOST = "aws.amazon.com"
 
         /** Starts the stand-in and points the JVM's proxy and trust settings at it. */
         @JvmStatic

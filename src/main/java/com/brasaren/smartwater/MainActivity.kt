@@ -563,9 +563,9 @@ class MainActivity : Hilt_MainActivity(),
 
     internal fun getUserInfo() {
 
-        // Skipped when offline. Throws if no access token is stored.
+        // Skipped when offline, and when no access token is stored (after logout the user can still emit).
         if (this.hasInternetConnection()) {
-            lifecycleScope.launch { viewModel.getUserInfo(accessToken = dataStore.getAccessToken()!!) }
+            lifecycleScope.launch { dataStore.getAccessToken()?.let { viewModel.getUserInfo(accessToken = it) } }
         }
     }
 

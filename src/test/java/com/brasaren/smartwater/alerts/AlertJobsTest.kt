@@ -183,7 +183,31 @@ class AlertJobsTest {
     private fun answer(question: String, choice: String) {
         assertTrue("\"$question\", shown: ${AlertsApp.texts()}", AlertsApp.shows(question) && AlertsApp.shows(choice))
         AlertsApp.clickText(choice)
-        AlertsApp.click(R.id.btn_continue)
+        AlertsApp.clickText(app.getString(R.string.alert_feedback_continue))
+    }
+
+    /** 40: a valve alert whose alarm offers snoozes and asks nothing: Dismiss opens the snooze choice, Submit sends the one picked. */
+    @Test
+    fun snoozingAValveAlertSendsTheChosenSnooze() {
+        val id = valveAlert()
+        account.alertState.floAlarms["10"] = JsonParser.parseString(
+            """{"userActions":{"displayTitle":"Snooze","displayDescription":"Snooze this alert","actions":[
+               {"id":1,"name":"sleep_2h","text":"For 2 hours","displayOnStatus":1,"snoozeSeconds":7200,"sort":1},
+               {"id":6,"name":"sleep_24h","text":"For a day","displayOnStatus":1,"snoozeSeconds":86400,"sort":2}]}}"""
+        ).asJsonObject
+        openAlertsCenter()
+        AlertsApp.tap("Fast water flow")
+        assertTrue("valve alert details, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.dismiss)))
+        AlertsApp.tap(app.getString(R.string.dismiss))
+        assertTrue("snooze, shown: ${AlertsApp.texts()}", AlertsApp.shows("For a day"))
+        AlertsApp.clickText("For 2 hours")
+        AlertsApp.clickText("For a day")
+        AlertsApp.clickText(app.getString(R.string.alert_snooze_submit))
+        assertTrue("done, shown: ${AlertsApp.texts()}", AlertsApp.shows(app.getString(R.string.thanks_for_the_feedback)))
+        assertEquals("resolved", account.alertState.floAlerts[id]!!.get("status").asString)
+        assertEquals(86400L, account.alertState.actions.single().get("snoozeSeconds").asLong)
+        AlertsApp.clickText(app.getString(R.string.done))
+        assertTrue(AlertsApp.settle { destination().id == R.id.alertsCenterFragment })
     }
 
     /** An expected cause ("sleep_flow") asks for a snooze: the alert is dismissed snoozed for it and the causes given are sent. */
@@ -205,8 +229,14 @@ class AlertJobsTest {
         val id = openFeedback()
         answer("What caused it?", "Other")
         assertTrue("free text, shown: ${AlertsApp.texts()}", AlertsApp.settle { AlertsApp.find<android.widget.EditText>(R.id.input_feedback) != null })
+        // Cancel asks whether to leave; the sheet's close keeps the user at the question
+        AlertsApp.clickText(app.getString(R.string.cancel))
+        val leave = app.getString(R.string.alert_feedback_cancel_confirmation_title)
+        assertTrue("cancel sheet, shown: ${AlertsApp.texts()}", AlertsApp.shows(leave))
+        AlertsApp.clickText(app.getString(R.string.close))
+        assertTrue(AlertsApp.settle { leave !in AlertsApp.texts() })
         AppHost.type(AlertsApp.find(R.id.input_feedback)!!, "Dripping tap")
-        AlertsApp.click(R.id.btn_continue)
+        AlertsApp.clickText(app.getString(R.string.alert_feedback_continue))
         answer("Was it a leak?", "No")
         assertTrue(AlertsApp.settle { destination().id == R.id.alertFeedbackConfirmationFragment })
         assertEquals(0L, account.alertState.actions.single().get("snoozeSeconds").asLong)

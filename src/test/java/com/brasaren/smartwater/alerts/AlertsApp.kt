@@ -142,9 +142,9 @@ object AlertsApp {
         .firstOrNull { row -> row.id == rowId && views(row).any { it is TextView && it.text.toString() == text } }
         ?: error("no row shows \"$text\"; shown: ${texts()}")
 
-    /** Taps the shown view displaying [text] (a chip, a check box, a button). */
+    /** Taps the shown view displaying [text] (a chip, a check box, a button) or, an image, described by it. */
     fun clickText(text: String) {
-        val view = windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text }
+        val view = windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }
             ?: error("no view shows \"$text\"; shown: ${texts()}")
         AppHost.tap(view)
         step()

@@ -159,7 +159,11 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
     /** Taps where [text] shows: the text itself or the row/card holding it that takes taps, once one does. */
     fun tap(text: String) {
         waitFor { holder(text) { it.hasOnClickListeners() } != null }
-        tap(checkNotNull(holder(text) { it.hasOnClickListeners() }) { "nothing takes a tap on \"$text\"; texts: ${allTexts()}" })
+        // Scrolled into sight, then looked up again: a list that rebinds meanwhile (the location chips swap
+        // their views on each change) may show another text in the view found first.
+        fun found() = checkNotNull(holder(text) { it.hasOnClickListeners() }) { "nothing takes a tap on \"$text\"; texts: ${allTexts()}" }
+        scrollTo(found())
+        AppHost.tap(found())
     }
 
     fun longPress(text: String) {

@@ -103,11 +103,15 @@ class HomeControlsStartTest : LauncherTest() {
             toggle.value == SwitchStatus.OFF && runCatching { switch().isEnabled }.getOrDefault(false)
         })
         home.tapCompose(null, root = switch())
+        // The message is a snackbar, shown for 2.75 s of the app's clock. Robolectric moves that clock a frame on
+        // each frame asked for, so while the toggle's spinner turns the snackbar can come and go within one tap:
+        // every frame drawn is read, as a user's eye reads the screen.
+        val drawn = HashSet<String>()
+        home.main.window.decorView.viewTreeObserver.addOnPreDrawListener { drawn += home.allTexts(); true }
         home.tap(home.app.getString(R.string.controls_w_dialog_turn_on_positive))
-        // The screen asks for the routine's status every two seconds.
+        // The screen asks for the routine's status until the routine has finished.
         val complete = home.app.getString(R.string.winterize_complete_msg)
-        // The message is a snackbar shown while the toggle's state is fetched again.
-        assertTrue(home.allTexts().toString(), home.settle(Duration.ofMillis(500)) { complete in home.allTexts() })
+        assertTrue(drawn.toString(), home.settle(Duration.ofMillis(500)) { complete in drawn })
         assertTrue(home.settle(Duration.ofMillis(500)) { home.account.home.winterize["home"]?.get("winterize")?.asBoolean == true && toggle.value == SwitchStatus.ON })
         // Off takes no confirmation; its action is checked afresh (its first answer may repeat the last one's).
         home.tapCompose(null, root = switch())

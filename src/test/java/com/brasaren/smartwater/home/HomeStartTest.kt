@@ -119,7 +119,7 @@ class HomeStartTest : LauncherTest() {
     fun plusSheetAddsADeviceThroughTheTypeList() {
         val home = user("plus@example.com")
         home.start()
-        home.menu(R.id.menu_add)
+        home.tap("Add")
         home.tap(R.id.tv_add_device)
         assertTrue(home.allTexts().toString(), home.shows("Smart faucet", "Sprinkler controller"))
         home.tap("Sprinkler controller")

@@ -93,6 +93,11 @@ object SettingsApp {
     /** A tap on the view under [path] in the current screen, scrolled to. */
     fun tap(activity: Activity, vararg path: Int) = AppHost.tap(scrolledTo(view(activity, *path)))
 
+    /** A tap on the shown control of the current screen that reads [word], scrolled to. */
+    fun tapText(activity: Activity, word: String) = AppHost.tap(scrolledTo(
+        ArrayList<View>().also { screen(activity).requireView().findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.single { (it as? android.widget.TextView)?.text.toString() == word }
+    ))
+
     /** Types [text] into the field under [path], scrolled to. */
     fun type(activity: Activity, text: String, vararg path: Int) = AppHost.type(scrolledTo(view(activity, *path)) as EditText, text)
 

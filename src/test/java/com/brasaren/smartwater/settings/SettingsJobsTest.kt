@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Settings and account jobs (jobs.md 55-75), each from the launcher through the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,12 +119,14 @@ class SettingsJobsTest : LauncherTest() {
     fun loggingOutReturnsToSignIn() {
         val account = user()
         val main = openSettings(account)
-        tap(main, R.id.btn_logout)
-        tapDialog(main, "log-out", R.id.btn_primary)
         var auth: Activity? = null
-        assertTrue(AppHost.runUntil {
-            auth = auth ?: shadowOf(main).nextStartedActivity?.takeIf { it.component != null }?.let { AppHost.start(it) }
-            auth?.let { authScreen(it) } == R.id.loginFragment
+        assertEquals(emptyList<Throwable>(), AppHost.crashesDuring {
+            tap(main, R.id.btn_logout)
+            tapDialog(main, "log-out", R.id.btn_primary)
+            assertTrue(AppHost.runUntil {
+                auth = auth ?: shadowOf(main).nextStartedActivity?.takeIf { it.component != null }?.let { AppHost.start(it) }
+                auth?.let { authScreen(it) } == R.id.loginFragment
+            })
         })
         assertTrue(auth is AuthActivity)
         assertNull(standIn.accounts.byToken(SettingsApp.token))
@@ -244,7 +247,7 @@ class SettingsJobsTest : LauncherTest() {
         assertTrue(AppHost.runUntil { (view(main, assistants, R.id.tv_google_linking_label) as TextView).text == app.getString(R.string.assistant_linked) })
         tap(main, assistants, R.id.cv_google_container)
         await(main, R.id.assistantAccountUnlinkingFragment)
-        tap(main, R.id.btn_yes_unlink)
+        SettingsApp.tapText(main, app.getString(R.string.settings_yes_unlink))
         await(main, R.id.assistantConfirmationFragment)
         assertTrue(account.settingsState.assistants.isEmpty())
         assertTrue(shows(main, app.getString(R.string.header_unlink_voice_assistant, app.getString(R.string.google_assistant))))
@@ -427,6 +430,8 @@ class SettingsJobsTest : LauncherTest() {
         fun desired() = account.shadow("vak-1").getAsJsonObject("state").getAsJsonObject("desired")
         assertTrue(AppHost.runUntil { desired().get("command")?.asString == "run" })
         assertTrue(desired().has("temperature"))
+        // the screen tells the user once the run is taken (a test leaving before that left the answer to the next test's app)
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.running_faucet) })
     }
 
     /**

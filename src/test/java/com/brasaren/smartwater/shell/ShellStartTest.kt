@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -54,9 +55,13 @@ class ShellStartTest : LauncherTest() {
     fun shellShowsFourTabsAndEachOpensItsScreen() {
         val home = user("tabs@example.com")
         val main = home.start()
-        val menu = main.findViewById<BottomNavigationView>(R.id.nav_view).menu
+        val bar = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        val menu = bar.menu
         val tabs = listOf(R.id.navigation_home, R.id.navigation_devices, R.id.navigation_usage, R.id.navigation_settings)
         assertEquals(tabs, (0 until menu.size()).map { menu.getItem(it).itemId })
+        // every tab shows its title, not the chosen one alone
+        for (i in 0 until menu.size()) assertTrue(menu.getItem(i).title.toString(),
+            ArrayList<View>().also { bar.findViewsWithText(it, menu.getItem(i).title, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
         for (tab in tabs.drop(1) + R.id.navigation_home) home.tab(tab)
     }
 
@@ -148,6 +153,25 @@ class ShellStartTest : LauncherTest() {
         shadowOf(connectivity).setNetworkCapabilities(network, validated)
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, validated) }
         assertTrue(home.waitFor { offline !in home.allTexts() })
+    }
+
+    /** jobs.md 23: the network comes back not yet validated: the app's own check reaches the internet and the banner goes, no thread dying. */
+    @Test
+    fun unvalidatedNetworkIsCheckedAndTheOfflineBannerGoes() {
+        val home = user("probe@example.com")
+        home.start()
+        val offline = home.app.getString(R.string.no_internet_connection)
+        val connectivity = home.app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        assertEquals(emptyList<Throwable>(), AppHost.crashesDuring {
+            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+            assertTrue(home.waitFor { offline in home.allTexts() })
+            val unvalidated = ShadowNetworkCapabilities.newInstance()
+            shadowOf(unvalidated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(network, unvalidated)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, unvalidated) }
+            assertTrue(home.waitFor { offline !in home.allTexts() })
+        })
     }
 
     @Test

@@ -136,6 +136,22 @@ object AppHost {
         return false
     }
 
+    /**
+     * What died on any thread while [steps] ran (each is still handed to the platform's handler). Firebase's session
+     * client, which cannot bind to its service here, logs one of its own (README): it is left out.
+     */
+    fun crashesDuring(steps: () -> Unit): List<Throwable> {
+        val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val platform = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> crashes += e; platform?.uncaughtException(thread, e) }
+        try {
+            steps()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(platform)
+        }
+        return crashes.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }
+    }
+
     /** A user's tap on [view]: refused unless it is shown, has a width and a height and lies inside its window. */
     fun tap(view: View) {
         reachable(view)

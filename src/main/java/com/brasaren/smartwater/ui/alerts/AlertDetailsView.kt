@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -35,6 +36,7 @@ import com.brasaren.smartwater.base.data.model.getAlertImage
 import com.brasaren.smartwater.ui.theme.alertButtonBackgroundTertiary
 import com.brasaren.smartwater.ui.theme.alertTextPrimaryColor
 import com.brasaren.smartwater.ui.theme.alertTextQuinary
+import com.brasaren.smartwater.ui.theme.alertTextSenary
 import com.brasaren.smartwater.ui.theme.cardPrimaryBackground
 
 /**
@@ -154,7 +156,8 @@ fun AlertDetailsView(
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.cardPrimaryBackground)
             ) {
-                silenceButtonLabel()
+                // white on the button's black (light theme) or faint white (dark theme)
+                silenceButtonLabel(Color.White)
             }
         }
         // Unlike silence, the dismiss button is hidden entirely while the device is disconnected,
@@ -168,7 +171,8 @@ fun AlertDetailsView(
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.secondary)
             ) {
-                Text(text = stringResource(id = R.string.dismiss))
+                // white on the button's dark blue (light theme) or dark blue on white (dark theme), as PrimaryButton's
+                Text(text = stringResource(id = R.string.dismiss), color = MaterialTheme.colors.alertTextSenary)
             }
         }
     }

@@ -447,13 +447,12 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
     }
 
     private fun checkForStatus(id: String) {
-        // This polls every 2000 ms and re-posts itself indefinitely. It stops only when a
-        // "complete", "aborted" or "error" status clears the handler, or when the view is
-        // destroyed.
+        // This starts the view model's poll after 2000 ms; the poll repeats until the action has
+        // finished. Clearing the handler within those 2000 ms (a finished status, or the view
+        // destroyed) keeps it from starting.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 homeViewModel.checkWinterizeStatus(id, latestMode)
-                handler.postDelayed(this, 2000)
             }
         }, 2000)
     }

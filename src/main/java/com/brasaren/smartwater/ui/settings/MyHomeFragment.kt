@@ -41,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -79,6 +80,13 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
      * no single default device has been seen.
      */
     private var defaultVakClientId = ""
+    /**
+     * The collector of the newest user fetched. Each one re-runs on every resume until the fragment
+     * is destroyed, so an older one left running would put its older definitions back on screen.
+     */
+    private var userSettings: Job? = null
+    /** Labels the newest location's limit; an older one still reading the unit would put its limit back. */
+    private var limitLabel: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,7 +149,8 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         dataStore.data.map { preferences -> preferences.toString() }.asLiveData()
             .switchMap { viewModel.location }
             .observe(viewLifecycleOwner) { location ->
-                lifecycleScope.launch {
+                limitLabel?.cancel()
+                limitLabel = lifecycleScope.launch {
                     temperatureLimit = location?.safetyLimitTemp
                     location?.temperatureDefinitions?.let { temperatureDefinitions = it }
                     layoutWholeHome.myHomeLayout.tvSubTitle.text =
@@ -221,7 +230,10 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
             when (state.status) {
                 // updateUI suspends because it writes the unit to DataStore, so it runs in a
                 // coroutine.
-                Status.SUCCESS -> lifecycleScope.launch { UserSettingsCollector(this@MyHomeFragment, state).run() }
+                Status.SUCCESS -> {
+                    userSettings?.cancel()
+                    userSettings = lifecycleScope.launch { UserSettingsCollector(this@MyHomeFragment, state).run() }
+                }
                 Status.ERROR -> showErrorView()
                 Status.LOADING -> showLoadingView()
                 else -> {}
