@@ -53,6 +53,7 @@ object AppHost {
     fun launch(context: Context): Activity {
         InstalledSplits.install(context)
         newComposeProcess()
+        newSnackbarProcess()
         newBranchProcess(context)
         goOnline(context)
         installProviders(context)
@@ -82,6 +83,17 @@ object AppHost {
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /**
+     * Material's snackbar line is one per process, in statics. Robolectric empties the main thread's queue between
+     * tests, dropping the time-out of a message a test ended with, so that message would stand before the next
+     * test's in line until its old screen hid it. A phone's new process starts with the line empty.
+     */
+    private fun newSnackbarProcess() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (name in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(name).apply { isAccessible = true }.set(instance, null)
     }
 
     /**

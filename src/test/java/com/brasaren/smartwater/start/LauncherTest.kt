@@ -4,7 +4,6 @@ import com.brasaren.smartwater.standin.StandIn
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.BeforeClass
 
 /**
@@ -27,15 +26,4 @@ abstract class LauncherTest {
 
     @After
     fun clearFirebaseApps() = FirebaseApp.clearInstancesForTest()
-
-    /**
-     * Material's SnackbarManager is also one for the process: the last test's message, its time-out dropped with
-     * the looper's queue, would stand before the next test's in line until its old screen hid it.
-     */
-    @Before
-    fun clearSnackbarLine() {
-        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        for (name in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(name).apply { isAccessible = true }.set(instance, null)
-    }
 }
