@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.alerts
 
+import androidx.activity.ComponentActivity
 import androidx.navigation.Navigation
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.StandIn
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The alerts jobs (36-44) from the launcher: signed in, Home's health banner opens the alerts center, alerts open their details. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,11 +106,26 @@ class AlertJobsTest {
         assertTrue("filtered, shown: ${AlertsApp.texts()}", AlertsApp.settle { active() == setOf("Leak detected") })
     }
 
+    /**
+     * 38: an alert's details; back in the center, a valve alert's figures, its total used read whole on one line inside its card
+     * (of fixed height: its text is measured with real fonts, as a phone draws it).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun alertDetailsShowTheAlert() {
+        valveAlert()
         openAlertsCenter()
         openDetails("Leak detected")
         assertTrue(AlertsApp.texts().containsAll(listOf("Leak detected", "Kitchen", "Water is running")))
+        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // The center drops a tap within half a second of the last one (AlertDetailsClick): the user taps until the details open
+        assertTrue("valve alert details, at ${destination()}", AlertsApp.settle {
+            destination().id == R.id.alertDetailsFragment || false.also { AlertsApp.tap("Fast water flow") }
+        })
+        val used = "12.0 " + app.getString(R.string.alert_detail_gallons_suffix)
+        assertTrue("valve alert's card, shown: ${AlertsApp.texts()}", AlertsApp.shows(used))
+        assertTrue(AlertsApp.showsWhole(app.getString(R.string.alert_detail_total_used, app.getString(R.string.gallons))))
+        assertTrue(AlertsApp.showsWhole(used))
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.Navigation
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.Account
@@ -115,6 +116,13 @@ object AlertsApp {
         val (node, view) = target() ?: error("nothing to tap shows \"$text\"; shown: ${texts()}")
         AppHost.tap(node, view)
         step()
+    }
+
+    /** Whether the Compose text [text] is shown whole: on one line, not cut short by its own height or by what holds it (a card's). */
+    fun showsWhole(text: String): Boolean {
+        val node = composeNodes().map { it.first }.lastOrNull { text in it.texts() } ?: return false
+        val layout = ArrayList<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        return layout.lineCount == 1 && !layout.didOverflowHeight && node.boundsInWindow.height == node.size.height.toFloat()
     }
 
     /** Scrolls the shown Compose list down by half its height, as a finger's swipe up does; false at its end. */

@@ -207,7 +207,7 @@ class SettingsJobsTest : LauncherTest() {
         assertTrue(AppHost.runUntil { main.isFinishing })
     }
 
-    /** 63: a user with a faucet is asked to delete the devices first; the account stays. */
+    /** 63: a user with a faucet is asked to delete the devices first; the sheet closes by its close button (no blank button beside it); the account stays. */
     @Test
     fun accountWithAFaucetIsToldToDeleteTheDevicesFirst() {
         val account = user()
@@ -215,7 +215,11 @@ class SettingsJobsTest : LauncherTest() {
         device(account, "vak-1", "VAK")
         val main = openEditAccount(account)
         tap(main, R.id.btn_delete_account)
-        assertTrue(SettingsApp.holds(SettingsApp.dialog(main, "delete-user"), app.getString(R.string.delete_devices_first_message)))
+        val sheet = SettingsApp.dialog(main, "delete-user")
+        assertTrue(SettingsApp.holds(sheet, app.getString(R.string.delete_devices_first_message)))
+        assertFalse(sheet.findViewById<android.view.View>(R.id.floatingActionButton).isShown)
+        tapDialog(main, "delete-user", R.id.iv_close)
+        assertTrue(AppHost.runUntil { main.supportFragmentManager.findFragmentByTag("delete-user") == null })
         assertTrue(standIn.accounts.find(account.email) != null)
     }
 
