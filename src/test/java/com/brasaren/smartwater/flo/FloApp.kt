@@ -144,7 +144,7 @@ class FloApp(val standIn: StandIn) {
     fun tap(vararg ids: Int) {
         fun view(): View? = ids.fold<View?>(activity.window.decorView) { v, id -> v?.findViewById(id) }
         assertTrue("${app.resources.getResourceEntryName(ids.last())} takes taps; ${screen()}",
-            settleUntil { view()?.let { it.isShown && (it.hasOnClickListeners() || it is Checkable) } == true })
+            settleUntil { view()?.let { it.isShown && it.isEnabled && (it.hasOnClickListeners() || it is Checkable) } == true })
         AppHost.tap(reveal(view()!!))
         settle(300)
     }

@@ -179,9 +179,16 @@ open class FloJobsTest {
     }
 
     @Test
-    fun theLocationRowOpensTheLocationScreen() {
+    fun theLocationRowCompletesTheValvesAddress() {
         openAdvanced(R.id.layoutZoneLocationItem, R.id.floLocationFragment)
-        AppHost.reachable(flo.reveal(flo.activity.findViewById(AppR.id.input_nickname)))
+        flo.tap(AppR.id.tv_enter_manually)
+        expect(flo.settleUntil { flo.activity.findViewById<TextView>(AppR.id.input_street_address).text.toString() == "1 Main St" })
+        flo.type(AppR.id.input_state, "IL")
+        flo.type(AppR.id.input_zip_code, "62701")
+        flo.tap(AppR.id.btn_save_location)
+        expect(flo.settleUntil { flo.nav.currentDestination?.id == R.id.floFragment })
+        expect(flo.settleUntil { synchronized(standIn.accounts) { flo.account.flo.locations.values.single().str("postalCode") } == "62701" })
+        assertEquals("IL", flo.account.locations.single().asJsonObject.str("state"))
     }
 
     @Test

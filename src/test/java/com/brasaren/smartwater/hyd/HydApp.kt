@@ -128,6 +128,13 @@ class HydApp(val standIn: StandIn) {
     /** Types [text] into the field [id] as the keyboard does. */
     fun type(id: Int, text: String) = AppHost.type(view(id), text)
 
+    /** Swipes the page to [field], focuses it as a tap does, and types [text] into it. */
+    fun typeIn(field: TextView, text: String) {
+        swipeTo(field)
+        field.requestFocus()
+        AppHost.type(field, text)
+    }
+
     /** Taps the shown text [text]. */
     fun tap(text: String) = click(clickable(text))
 

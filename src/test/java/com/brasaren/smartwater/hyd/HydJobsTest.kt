@@ -27,9 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import com.brasaren.smartwater.standin.IrrigationRoutes
 import com.brasaren.smartwater.hyd.ui.usage.WateringHistoryItemDetailsFragment
 import com.brasaren.smartwater.hyd.ui.settings.EditDeviceFragment
-import com.brasaren.smartwater.ui.locations.LocationFragment
+import com.brasaren.smartwater.ui.provisioning.register.ExtraLocationInfoFragment
 import com.brasaren.smartwater.hyd.ui.settings.DeviceSubSettingFragment
 import com.brasaren.smartwater.hyd.ui.settings.WeatherFragment
+import com.brasaren.smartwater.hyd.ui.settings.SeasonalAdjustmentsFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.brasaren.smartwater.hyd.ui.settings.ZoneConfigurationFragment
 import com.brasaren.smartwater.hyd.ui.settings.ZoneDetectionTroubleshootBottomSheetDialogFragment
 import com.brasaren.smartwater.hyd.ui.overview.BottomSheetPauseDurationFragment
@@ -437,13 +439,30 @@ class HydJobsTest {
         assertEquals("Front yard", hyd.account.devices.single().asJsonObject.str("nickname"))
     }
 
-    /** 141: the settings tab's location row opens the location screen. */
+    /** 141: the settings tab's location row shows the controller's address and changes it, once its zip code is one the form takes. */
     @Test
-    fun settingsOpenTheLocation() {
+    fun settingsChangeTheControllersAddress() {
+        val home = JsonObject().apply {
+            addProperty("id", "home"); addProperty("name", "Home"); addProperty("address", "1 Old St"); addProperty("city", "Springfield")
+            addProperty("state", "IL"); addProperty("postalCode", "62701"); addProperty("country", "US")
+            add("account", JsonObject().apply { addProperty("id", hyd.account.id) })
+        }
+        hyd.account.locations.add(home)
+        hyd.controller.getAsJsonObject("location").addProperty("id", "home")
+        hyd.account.devices.single().asJsonObject.addProperty("locationId", "home")
         settings()
         hyd.click(R.id.layout_zone_location_item)
-        hyd.at(LocationFragment::class.java)
-        hyd.view<android.view.View>(AppR.id.input_nickname)
+        hyd.at(ExtraLocationInfoFragment::class.java)
+        hyd.waitShown("1 Old St")
+        hyd.click(AppR.id.tv_enter_manually)
+        hyd.type(AppR.id.input_street_address, "2 New St")
+        hyd.type(AppR.id.input_zip_code, "6270")
+        hyd.waitShown(hyd.app.getString(AppR.string.please_enter_a_valid_zip_code))
+        assertFalse(hyd.view<android.view.View>(AppR.id.btn_save_location).isEnabled)
+        hyd.type(AppR.id.input_zip_code, "62704")
+        hyd.click(AppR.id.btn_save_location)
+        hyd.until("back on the settings") { hyd.current() is HydFragment }
+        assertEquals(listOf("2 New St", "Springfield", "62704"), listOf("address", "city", "postalCode").map { home.str(it) })
     }
 
     /** 142: device settings turn the rain sensor on. */
@@ -457,15 +476,23 @@ class HydJobsTest {
         hyd.until("rain sensor on") { hyd.irrigation().getAsJsonObject("rainSensor")?.get("connected")?.asBoolean == true }
     }
 
-    /** 143: weather-based adjustments save the skip thresholds (reset to their defaults). */
+    /** 143: on a phone, weather-based adjustments save the skip thresholds (reset to their defaults), then July's and December's seasonal adjustments. */
     @Test
+    @Config(qualifiers = PHONE)
     fun weatherAdjustmentsSaveTheSkipThresholds() {
+        hyd.irrigation().add("seasonalAdjust", JsonArray().apply { repeat(12) { add(100) } })
         settings()
         hyd.click(R.id.layout_zone_weather_item)
         hyd.at(WeatherFragment::class.java)
         hyd.click(R.id.reset_all)
         hyd.click(R.id.button_save)
         hyd.until("thresholds saved") { hyd.controller.getAsJsonObject("preferences")?.has("thresholds") == true }
+        hyd.click(R.id.seasonal_card_view)
+        hyd.at(SeasonalAdjustmentsFragment::class.java)
+        hyd.typeIn(hyd.inside<TextInputLayout>(R.id.slider_july, R.id.textInputLayout).editText!!, "60")
+        hyd.typeIn(hyd.inside<TextInputLayout>(R.id.slider_december, R.id.textInputLayout).editText!!, "80")
+        hyd.click(R.id.button_save)
+        hyd.until("seasonal adjustments saved") { hyd.irrigation().getAsJsonArray("seasonalAdjust").map { it.asInt } == List(12) { when (it) { 6 -> 60; 11 -> 80; else -> 100 } } }
     }
 
     /** 144: watering restrictions are off in this version: the settings tab offers no entry to them. */

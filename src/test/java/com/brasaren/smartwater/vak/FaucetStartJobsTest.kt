@@ -7,6 +7,7 @@ import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.VakRoutes
 import com.brasaren.smartwater.vak.ui.overview.session.ViewMoreHistoryFragment
 import com.brasaren.smartwater.vak.ui.presets.PresetFragment
+import com.brasaren.smartwater.vak.ui.presets.PresetWizardMqttFragment
 import com.brasaren.smartwater.vak.ui.settings.GestureModeViewFragment
 import com.brasaren.smartwater.vak.ui.settings.TutorialOverviewFinishFragment
 import com.brasaren.smartwater.vak.ui.settings.TutorialOverviewFragment
@@ -183,6 +184,18 @@ class FaucetStartJobsTest {
     }
 
     @Test
+    fun theCaptureWizardConnectsAfterTheOverviewWasLeft() {
+        val main = open()
+        // the overview's live control asked for the shadow over MQTT, then the presets tab is opened
+        assertTrue(DeviceStart.until { standIn.iot.published.any { it.first == "\$aws/things/$faucet/shadow/get" } })
+        DeviceStart.tab(main, R.id.tab_layout, 1)
+        DeviceStart.click(main, R.id.btnCreatePreset)
+        DeviceStart.click(main, R.id.chipYes)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is PresetWizardMqttFragment })
+        assertTrue(DeviceStart.shows(main, main.getString(R.string.status_ready)))
+    }
+
+    @Test
     fun removingAPresetDeletesItOnTheFirstTry() {
         preset("Tea", "40")
         val main = open()
@@ -226,7 +239,7 @@ class FaucetStartJobsTest {
     }
 
     @Test
-    fun gestureModeTutorialWalksToItsFinishScreen() {
+    fun gestureModeTutorialWalksToItsFinishScreenAndBack() {
         reported().addProperty("gestureMode", "mode_one")
         val main = open()
         openSetting(main, com.brasaren.smartwater.R.string.title_motion_control, R.id.layout_gesture_item)
@@ -239,6 +252,9 @@ class FaucetStartJobsTest {
         assertTrue(DeviceStart.until { DeviceStart.current(main)?.let { it is TutorialOverviewFinishFragment && it.view != null } == true })
         DeviceStart.tap(main, main.getString(R.string.go_back_to_motion_control_settings_action))
         assertTrue(DeviceStart.until { DeviceStart.current(main) is GestureModeViewFragment })
+        // the tutorial's pages are left behind: one Back leaves motion control for the settings
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(DeviceStart.until { main.findViewById<android.view.View>(R.id.layout_gesture_item)?.isShown == true })
     }
 
     @Test

@@ -50,7 +50,6 @@ import com.brasaren.smartwater.tracking.ScreenName
 import com.brasaren.smartwater.tracking.TrackingManager
 import com.brasaren.smartwater.tracking.deviceAction
 import com.brasaren.smartwater.tracking.deviceViewed
-import com.brasaren.smartwater.ui.locations.LocationFragmentArgs
 import com.brasaren.smartwater.ui.provisioning.flo.adapters.FloAutoShutoffListAdapter
 import dagger.hilt.android.EntryPointAccessors
 import java.util.ArrayList
@@ -956,14 +955,10 @@ class SettingsFragment : Fragment() {
         // Navigation to Location View
         binding.layoutAdvancedFeatures.layoutZoneLocationItem.llContainer.setOnClickListener {
             findNavController().safeNavigate(
-                R.id.action_floFragment_to_locationFragment,
                 FloFragmentDirections.actionFloFragmentToLocationFragment(
                     isFromSettings = true,
                     duid = duid
-                ).arguments.apply {
-                    // The location screen's own arguments: its title, and no location to edit.
-                    putAll(LocationFragmentArgs(getString(R.string.setting_item_location_title), null).toBundle())
-                }
+                )
             )
         }
     }

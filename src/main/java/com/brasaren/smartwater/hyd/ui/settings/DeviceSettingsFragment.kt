@@ -32,7 +32,6 @@ import com.brasaren.smartwater.hyd.dagger.DaggerDfmDaggerComponent
 import com.brasaren.smartwater.hyd.databinding.FragmentDeviceSettingsHydBinding
 import com.brasaren.smartwater.tracking.FirebaseTracker
 import com.brasaren.smartwater.tracking.ScreenName
-import com.brasaren.smartwater.ui.locations.LocationFragmentArgs
 import com.brasaren.smartwater.ui.provisioning.installation.InstallationActivity
 import dagger.hilt.android.EntryPointAccessors
 import org.json.JSONObject
@@ -374,14 +373,10 @@ class DeviceSettingsFragment : Fragment() {
         // nothing. The same holds for zone configuration and learn-your-home.
         binding.layoutDeviceSettingsSettings.layoutZoneLocationItem.llContainer.setOnClickListener {
             findNavController().safeNavigate(
-                R.id.action_hydFragment_to_locationFragment,
                 HydFragmentDirections.actionHydFragmentToLocationFragment(
                     true,
                     duid
-                ).arguments.apply {
-                    // The location screen's own arguments: its title, and no location to edit.
-                    putAll(LocationFragmentArgs(getString(R.string.zone_location_title), null).toBundle())
-                }
+                )
             )
         }
     }

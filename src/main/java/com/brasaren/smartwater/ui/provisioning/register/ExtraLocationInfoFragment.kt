@@ -417,11 +417,11 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Flags an empty state field and stores its current text into the lateinit state.
+                // Flags an empty state field and passes its current text to the form state.
                 showErrorIfEmpty(
                     inputLayoutState = binding.inputLayoutState,
                     error = getString(R.string.invalid_state),
-                    inputText = { state = it }
+                    inputText = StateSetter(this@ExtraLocationInfoFragment)
                 )
             }
         })
@@ -438,7 +438,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
                 showErrorIfEmpty(
                     inputLayoutState = binding.inputLayoutCity,
                     error = getString(R.string.invalid_city),
-                    inputText = { city = it }
+                    inputText = CitySetter(this@ExtraLocationInfoFragment)
                 )
             }
         })
@@ -455,7 +455,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
                 showErrorIfEmpty(
                     inputLayoutState = binding.inputLayoutAddress,
                     error = getString(R.string.invalid_street),
-                    inputText = { streetAddress = it }
+                    inputText = StreetSetter(this@ExtraLocationInfoFragment)
                 )
             }
         })
@@ -487,7 +487,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
             } else {
                 inputLayoutState.error = error
             }
-            // Runs even for empty text, so the lateinit field is initialised once the user types
+            // Runs even for empty text, so the form state follows the field once the user types
             // or clears.
             inputText(textField.text.toString())
         }
