@@ -89,11 +89,11 @@ class VakViewModel @Inject constructor(
     init {
         storedValuesRead = viewModelScope.launch {
             accessToken = dataStore.getAccessToken().orEmpty()
-            // The shadow and device asked for before the token was loaded are asked for again with it.
-            if (clientId.isNotEmpty()) _refresh.value = false
             isWinterizedSelected = dataStore.isWinterizedSelected()
             // A missing stored unit keeps the imperial default.
             unitPreference = dataStore.getUnit() ?: "imperial"
+            // The shadow and device asked for before the token and unit were loaded are asked for again with them.
+            if (clientId.isNotEmpty()) _refresh.value = false
         }
     }
 

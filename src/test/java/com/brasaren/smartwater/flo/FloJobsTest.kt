@@ -1,10 +1,13 @@
 package com.brasaren.smartwater.flo
 
 import android.widget.TextView
+import androidx.core.view.children
+import com.brasaren.smartwater.hyd.HydJobsTest
 import com.brasaren.smartwater.standin.StandIn
 import com.brasaren.smartwater.standin.str
 import com.brasaren.smartwater.start.AppHost
 import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.brasaren.smartwater.R as AppR
 
@@ -54,10 +59,21 @@ open class FloJobsTest {
         at(screen)
     }
 
+    /** 103: on a phone, the valve's page shows its live status; each tab's title reads whole, broken only between words (measured with real fonts). */
     @Test
+    @Config(qualifiers = HydJobsTest.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun overviewShowsTheValvesLiveStatus() {
         open()
         expect(flo.shows(flo.string(R.string.live_control_flo_status_on)))
+        val tabs = flo.activity.findViewById<TabLayout>(R.id.tabLayout)
+        for (position in 0 until tabs.tabCount) {
+            val title = tabs.getTabAt(position)!!.view.children.filterIsInstance<TextView>().first()
+            val lines = title.layout
+            assertTrue("tab ${title.text}", (0 until lines.lineCount).all {
+                lines.getEllipsisCount(it) == 0 && (it == lines.lineCount - 1 || title.text[lines.getLineEnd(it) - 1].isWhitespace())
+            })
+        }
     }
 
     @Test

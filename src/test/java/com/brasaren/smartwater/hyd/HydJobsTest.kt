@@ -489,6 +489,10 @@ class HydJobsTest {
         hyd.until("thresholds saved") { hyd.controller.getAsJsonObject("preferences")?.has("thresholds") == true }
         hyd.click(R.id.seasonal_card_view)
         hyd.at(SeasonalAdjustmentsFragment::class.java)
+        // each month's title heads its own card, above the month's field
+        val januaryTitle = hyd.inside<TextView>(R.id.slider_january, R.id.tvTitle)
+        assertEquals(hyd.app.getString(R.string.rachio_month_january), januaryTitle.text.toString())
+        assertTrue(januaryTitle.bottom <= hyd.inside<TextInputLayout>(R.id.slider_january, R.id.textInputLayout).top)
         hyd.typeIn(hyd.inside<TextInputLayout>(R.id.slider_july, R.id.textInputLayout).editText!!, "60")
         hyd.typeIn(hyd.inside<TextInputLayout>(R.id.slider_december, R.id.textInputLayout).editText!!, "80")
         hyd.click(R.id.button_save)

@@ -10,8 +10,10 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.viewpager2.widget.ViewPager2
 import com.brasaren.smartwater.hyd.R as HydR
+import com.brasaren.smartwater.vak.R as VakR
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -144,6 +146,11 @@ class FaucetSetupTest : LauncherTest() {
         user.click(R.id.btn_next)
         user.await(R.id.lyhTutorialOverviewFragment)
         user.awaitText(user.string(R.string.push_in_for_on_Off))
+        // in simple mode, the faucet's default, the page shows Done alone: it ends set-up, and neither it nor Back opens the tutorial again
+        user.click(VakR.id.btnDone)
+        user.await(R.id.baseProvisioningFragment)
+        user.main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(AppHost.runUntil(3_000) { user.destination in setOf(R.id.lyhTutorialOverviewFragment, R.id.learnYourHome2Fragment) })
     }
 
     /** Job 91: the set-up's smart-home step offers the assistants; Google opens its account linking for the faucet. */
