@@ -149,8 +149,9 @@ class FloSetupTest : LauncherTest() {
         user.await(R.id.floLearnYourHomeFragment)
         user.click(R.id.cv_condo)
         user.main.onBackPressedDispatcher.onBackPressed()
-        assertTrue("saved: ${user.account.flo.locations.values}",
-            AppHost.runUntil { user.account.flo.locations.values.single()["locationType"]?.asString == "condo" })
+        // the stand-in's server thread writes the home while the test reads it
+        fun types() = synchronized(standIn.accounts) { user.account.flo.locations.values.map { it["locationType"]?.asString } }
+        assertTrue("saved: ${types()}", AppHost.runUntil { types().single() == "condo" })
     }
 
     /** The puck's row of the device list, "can't scan", its serial number: the partner service starts its pairing (job 93). */
