@@ -711,11 +711,12 @@ class FloProvisioningViewModel @Inject constructor(
      * during provisioning, false when it starts from settings.
      */
     fun updateFirmware(file: File) {
-        swdProvisioning.readyForFirmwareUpdate(file, isFirmwareUpdateFromSettings)
+        // Loading first: the update can report its end before readyForFirmwareUpdate returns.
         _pairingState.value =
             FloPairingState.FirmwareUpdateLoading(
                 isDuringProvisioning = !isFirmwareUpdateFromSettings
             )
+        swdProvisioning.readyForFirmwareUpdate(file, isFirmwareUpdateFromSettings)
     }
 
     fun sendScanWifiRequest() {
