@@ -1,6 +1,8 @@
 package com.brasaren.smartwater.hyd
 
 import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.brasaren.smartwater.hyd.ui.overview.ManualRunOverviewFragment
 import com.brasaren.smartwater.hyd.ui.overview.ManualRunZonesOrderDurationFragment
@@ -294,19 +296,40 @@ class HydJobsTest {
         hyd.at(ZoneFragment::class.java)
     }
 
-    /** 132: a zone's details rename the zone. */
+    /** 132: a zone's details rename the zone; each detail page shows its own controls only. */
     @Test
     fun zoneDetailsRenameTheZone() {
         openZone(2)
         hyd.click(R.id.zone_details_card)
         hyd.at(ZoneDetailsFragment::class.java)
         hyd.click(R.id.zone_name_card)
-        hyd.at(ZoneSubDetailsFragment::class.java)
+        assertEquals("cards on the name page", emptyList<String>(), shown<TextView>(R.id.tvTitle).map { it.text.toString() })
         hyd.type(R.id.zoneNickname, "Roses")
+        hyd.activity.onBackPressedDispatcher.onBackPressed()
+        hyd.at(ZoneDetailsFragment::class.java)
+        // the soil types are one radio group; their three cards show, titled, only while "Advanced details" is open
+        hyd.click(R.id.zone_soil_type_card)
+        val loam = hyd.app.getString(AppR.string.loam)
+        val options = intArrayOf(R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6, R.id.item7, R.id.item8)
+        hyd.click(shown<CompoundButton>(*options).first { it.text.toString() == loam })
+        assertEquals(listOf(loam), shown<CompoundButton>(*options).filter { it.isChecked }.map { it.text.toString() })
+        assertEquals("cards while closed", emptyList<String>(), shown<TextView>(R.id.tvTitle).map { it.text.toString() })
+        hyd.click(R.id.advanced_details)
+        assertEquals(listOf(R.string.cycle_run, R.string.soak_delay, R.string.allowable_deplete).map { hyd.app.getString(it) },
+            shown<TextView>(R.id.tvTitle).map { it.text.toString() })
+        hyd.click(R.id.advanced_details)
+        assertEquals("cards once closed", emptyList<String>(), shown<TextView>(R.id.tvTitle).map { it.text.toString() })
         hyd.activity.onBackPressedDispatcher.onBackPressed()
         hyd.at(ZoneDetailsFragment::class.java)
         hyd.click(R.id.button_save_changes)
         hyd.until("zone renamed") { hyd.zone(2).str("name") == "Roses" }
+    }
+
+    /** The views [ids] shown on the zone's detail page, top to bottom. */
+    private fun <T : View> shown(vararg ids: Int): List<T> {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        @Suppress("UNCHECKED_CAST")
+        return all(hyd.at(ZoneSubDetailsFragment::class.java).requireView()).filter { it.id in ids && it.isShown } as List<T>
     }
 
     /** 133: a zone's quick run waters that zone for the chosen minutes. */

@@ -8,7 +8,9 @@ import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brasaren.smartwater.hyd.R as HydR
 import com.brasaren.smartwater.vak.R as VakR
 import com.google.gson.JsonObject
@@ -151,6 +153,11 @@ class FaucetSetupTest : LauncherTest() {
         user.await(R.id.baseProvisioningFragment)
         user.main.onBackPressedDispatcher.onBackPressed()
         assertFalse(AppHost.runUntil(3_000) { user.destination in setOf(R.id.lyhTutorialOverviewFragment, R.id.learnYourHome2Fragment) })
+        // stopping there leads back to the devices tab, which shows its own title again, not the one the prepare screen set
+        user.click(R.id.btn_secondary)
+        user.await(R.id.navigation_devices)
+        val tab = user.main.findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.navigation_devices).title
+        assertEquals(tab, (user.main as AppCompatActivity).supportActionBar?.title)
     }
 
     /** Job 91: the set-up's smart-home step offers the assistants; Google opens its account linking for the faucet. */

@@ -800,7 +800,7 @@ class ZoneSubDetailsFragment : Fragment() {
     }
 
     private fun configureAWC() {
-        binding.advancedItem3.layoutSliderSingleInput.visibility = View.VISIBLE
+        binding.advancedItem3.layoutSliderSingleInput.visibility = binding.groupData.visibility
         binding.advancedItem3.tvTitle.text =
 
             getString(R.string.allowable_deplete)
