@@ -184,7 +184,7 @@ class HydApp(val standIn: StandIn) {
     fun idle() = runCatching { until("", 300) { false } }.let { }
 
     /** [v] and the views under it; of a pager only the page it shows (the pages beside it are laid out off screen). */
-    private fun all(v: View): List<View> {
+    fun all(v: View): List<View> {
         if (v is ViewPager2) {
             val pages = v.getChildAt(0) as RecyclerView
             return listOf(v) + (0 until pages.childCount).map { pages.getChildAt(it) }

@@ -2,7 +2,6 @@ package com.brasaren.smartwater.hyd
 
 import android.view.Choreographer
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.brasaren.smartwater.hyd.ui.overview.ManualRunOverviewFragment
 import com.brasaren.smartwater.hyd.ui.overview.ManualRunZonesOrderDurationFragment
@@ -327,9 +326,8 @@ class HydJobsTest {
 
     /** The views [ids] shown on the zone's detail page, top to bottom. */
     private fun <T : View> shown(vararg ids: Int): List<T> {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         @Suppress("UNCHECKED_CAST")
-        return all(hyd.at(ZoneSubDetailsFragment::class.java).requireView()).filter { it.id in ids && it.isShown } as List<T>
+        return hyd.all(hyd.at(ZoneSubDetailsFragment::class.java).requireView()).filter { it.id in ids && it.isShown } as List<T>
     }
 
     /** 133: a zone's quick run waters that zone for the chosen minutes. */
