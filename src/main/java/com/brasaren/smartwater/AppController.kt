@@ -42,21 +42,21 @@ class AppController : Hilt_AppController(), Configuration.Provider {
             .setDatabaseUrl(getString(R.string.firebase_flo_database_url))
             .build()
 
-        // Firebase.initialize throws if an app with this name already exists. The Branch calls
-        // share this try, so they are skipped when that happens.
+        // Firebase.initialize throws if an app with this name already exists, or if the options
+        // are invalid. The exception is logged and the Branch calls below still run.
         try {
             Firebase.initialize(
                 this,
                 firebaseOptions,
                 "FLO_FIREBASE_APP"
             )
-
-            Branch.expectDelayedSessionInitialization(false)
-            Branch.getAutoInstance(applicationContext, getString(R.string.branch_io_key))
-            // The served Branch SDK (io.branch.sdk.android:library 5.2.0) has no preinstalled-apps attribution switch.
         } catch (e: Exception) {
-            Timber.e("Firebase app already initialized")
+            Timber.e(e, "Firebase initialization failed")
         }
+
+        Branch.expectDelayedSessionInitialization(false)
+        Branch.getAutoInstance(applicationContext, getString(R.string.branch_io_key))
+        // The served Branch SDK (io.branch.sdk.android:library 5.2.0) has no preinstalled-apps attribution switch.
 
         // The Leanplum context and variables are set up before Leanplum.start().
         Leanplum.setApplicationContext(this)
@@ -70,7 +70,7 @@ class AppController : Hilt_AppController(), Configuration.Provider {
             try {
                 TrackingManager.initialize(this)
             } catch (e: NullPointerException) {
-                Timber.e("TrackingManager exception: " + e.stackTrace)
+                Timber.e(e, "TrackingManager exception")
             }
         }
     }
