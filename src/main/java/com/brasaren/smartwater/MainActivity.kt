@@ -71,6 +71,7 @@ import java.net.URI
 import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.schedule
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -194,7 +195,7 @@ class MainActivity : Hilt_MainActivity(),
                                 // created instance reused for every device, so each show replaces
                                 // the previous bundle.
                                 criticalAlert.arguments = bundle
-                                criticalAlert.dismiss()
+                                if (criticalAlert.isAdded) criticalAlert.dismiss()
                                 // The tag carries the device's MAC so the cleared-alert branch can
                                 // tell whether this device's alert is the one on screen.
                                 criticalAlert.show(
@@ -591,7 +592,11 @@ class MainActivity : Hilt_MainActivity(),
     private fun setupConnectivityListener() {
 
         ConnectivityLiveData(this).observe(this) { connectivityStatus ->
-            Timer("ConnectivityLiveData", false).schedule(ConnectivityStatusTask(this, connectivityStatus.orEmpty()), 1000L)
+            val timer = Timer("ConnectivityLiveData", false)
+            timer.schedule(1000L) {
+                timer.cancel()
+                ConnectivityStatusTask(this@MainActivity, connectivityStatus.orEmpty()).run()
+            }
         }
     }
 
