@@ -302,7 +302,7 @@ interface FloApiServiceV2 {
 
     @DELETE("v2/devices/{device_id}")
     @Headers("User-Agent: Flo-Android")
-    fun deleteDevice(@Path("device_id", encoded = true) deviceId: String): Response<Void>
+    suspend fun deleteDevice(@Path("device_id", encoded = true) deviceId: String): Response<Void>
 
 
     @POST("v2/devices/{device_id}")
