@@ -20,6 +20,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Paths starting with "/" resolve from the host root and drop any path in the base URL. presence()
@@ -108,9 +109,9 @@ interface HydApiService {
     ): Response<CreateZoneMediaResponse>
 
     // Sends the raw body to the given url with an explicit content type.
-    @PUT("{url}")
+    @PUT
     suspend fun uploadZoneMedia(
-            @Path("url") url: String,
+            @Url url: String,
             @Header("Content-Type") contentType: String,
             @Body request: String
     ): Response<Void?>
