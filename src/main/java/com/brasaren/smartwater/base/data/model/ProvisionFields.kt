@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 /**
  * The provisioning progress row: what the user entered so far and where the flow stopped (task,
- * step). deviceType and username stay unset until the flow learns them; check with
+ * step). deviceType and username stay empty until the flow learns them; check with
  * isDeviceTypeInitialized() and isUserNameInitialized() before reading them.
  */
 @Entity(tableName = "provisioning")
@@ -14,8 +14,8 @@ class ProvisionFields {
     @PrimaryKey
     var id: Int = 0
     var federatedIdentity: String? = null
-    lateinit var deviceType: String
-    lateinit var username: String
+    var deviceType: String = ""
+    var username: String = ""
     var serialNumber: String? = null
     var sku: String? = null
     var skuDescription: String? = null
@@ -35,8 +35,8 @@ class ProvisionFields {
     var task: Int = 0
     var step: Int = 0
 
-    fun isDeviceTypeInitialized(): Boolean = this::deviceType.isInitialized
+    fun isDeviceTypeInitialized(): Boolean = deviceType.isNotEmpty()
 
-    fun isUserNameInitialized(): Boolean = this::username.isInitialized
+    fun isUserNameInitialized(): Boolean = username.isNotEmpty()
 
 }
