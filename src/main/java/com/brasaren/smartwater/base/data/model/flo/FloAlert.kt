@@ -219,7 +219,7 @@ data class FloAlert(
     ) : Parcelable {
 
         /**
-         * @param zoneId - used to convert from UTC to phones time zone
+         * @param zoneId - not applied; the duration is always formatted in UTC
          * @return formatted string of event duration for in friendly text
          */
         fun duration(zoneId: String? = null): String {
@@ -228,13 +228,12 @@ data class FloAlert(
             // seconds.
             return try {
                 val format = SimpleDateFormat("mm:ss", Locale.getDefault())
-                // Without a zone id the formatter keeps the device default time zone.
-                if (zoneId.isNullOrEmpty().not()) {
-                    format.timeZone = TimeZone.getTimeZone(zoneId)
-                }
+                // The formatter always uses UTC so that no zone offset shifts the duration.
+                format.timeZone = TimeZone.getTimeZone("UTC")
 
-                val date = Date.from(Instant.now().plusSeconds(flowEventDuration.toLong()))
-                val dateNow = Date.from(Instant.now())
+                val now = Instant.now()
+                val date = Date.from(now.plusSeconds(flowEventDuration.toLong()))
+                val dateNow = Date.from(now)
                 format.format(date.minus(dateNow))
             } catch (e: Exception) {
                 // On any failure the raw seconds are returned unformatted, for example "75.0".
