@@ -43,7 +43,7 @@ data class MicroLeakTest(
         try {
             // Expects a UTC timestamp such as 2021-03-05T14:30:00Z, which becomes Mar 05, 2021.
             val format = updated.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'")?.format(sdf)
-            formattedDate = format.toString()
+            formattedDate = format ?: ""
         } catch (e: Exception) {
         }
         return formattedDate
