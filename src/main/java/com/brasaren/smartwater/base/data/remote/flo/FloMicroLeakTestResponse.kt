@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -61,6 +62,7 @@ data class FloMicroLeakTestResponse(
     fun microLeakTestTimeDuration(): String {
         return try {
             val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             formatter.format(
                 endDate?.toDate()
                     ?.run { minus(startDate?.toDate() ?: Date.from(Instant.now())) }
@@ -68,8 +70,10 @@ data class FloMicroLeakTestResponse(
         } catch (e: Exception) {
             // Fall back to the full 240 second test length
             val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
+            val now = Instant.now()
             formatter.format(
-                Date.from(Instant.now().plusSeconds(240)) - Date.from(Instant.now())
+                Date.from(now.plusSeconds(240)) - Date.from(now)
             )
         }
     }
