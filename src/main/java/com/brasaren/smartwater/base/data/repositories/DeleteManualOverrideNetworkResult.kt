@@ -42,7 +42,7 @@ internal fun deleteManualOverrideNetworkResult(
         // Success case
         val body = response.body()
         body?.let {
-            val data = transformFromDomainType?.invoke(it) ?: it as Unit
+            val data = transformFromDomainType?.invoke(it) ?: Unit
             // Runs before Success is emitted, so collectors see Success only after the save has
             // finished.
             saveCallResult?.invoke(data)
