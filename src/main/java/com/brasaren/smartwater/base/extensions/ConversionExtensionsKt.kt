@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -28,8 +29,8 @@ fun Double.round(decimals: Int = 2): Double {
 
 fun Double.roundHalfEven(): Double {
        return  try {
-            // Keeps at most two decimals, e.g. 2.5678 gives 2.57, and follows the default locale.
-            val df = DecimalFormat("#.##").apply {
+            // Keeps at most two decimals, e.g. 2.5678 gives 2.57, whatever the default locale.
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT)).apply {
                 roundingMode = RoundingMode.HALF_EVEN
             }
 
