@@ -8,6 +8,7 @@ import android.text.format.DateUtils
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 
 import com.brasaren.smartwater.base.R
@@ -39,7 +40,7 @@ const val SECONDS_PER_WEEK = SECONDS_PER_DAY * 7
  */
 const val SECONDS_PER_MONTH = SECONDS_PER_WEEK * 4
 
-const val ISO8601_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSZ"
+const val ISO8601_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 
 const val MINUTE_SECOND_PATTERN = "mm:ss"
 
@@ -68,20 +69,8 @@ fun Fragment.showDatePickerDialog(
     val constraintsBuilderRange = CalendarConstraints.Builder()
         .setStart(startDate)
         .setEnd(MaterialDatePicker.todayInUtcMilliseconds())
-        .setValidator(object : CalendarConstraints.DateValidator {
-            override fun isValid(date: Long): Boolean {
-                // This disables every day after today, as measured in UTC milliseconds.
-                return date <= MaterialDatePicker.todayInUtcMilliseconds()
-            }
-
-            override fun describeContents(): Int {
-                return 0
-            }
-
-            override fun writeToParcel(dest: Parcel, flags: Int) {
-
-            }
-        })
+        // This disables every day after today, as measured in UTC milliseconds.
+        .setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()))
 
     builder.setCalendarConstraints(constraintsBuilderRange.build())
 
@@ -114,9 +103,9 @@ fun Date.formatRelativeDate(context: Context): String {
     val format = if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm aa"
 
     return when {
-        // Only day-of-month is compared, with month and year ignored. A difference of zero or less
-        // falls through to relativeDate.
-        now[Calendar.DAY_OF_MONTH] - cal[Calendar.DAY_OF_MONTH] == 1 -> {
+        // Yesterday is checked by calendar day. Otherwise only day-of-month is compared, with month
+        // and year ignored. A difference of one or less falls through to relativeDate.
+        DateUtils.isToday(time + DateUtils.DAY_IN_MILLIS) -> {
             // if the date is yesterday
             "${context.getString(R.string.yesterday)}, ${DateFormat.format(format, cal)}"
         }
