@@ -70,10 +70,16 @@ fun convertMonthDateYearToISODate(monthDateYearDate: String): String {
     }
 
     // The time is appended because the pattern needs hours, minutes and seconds after the date.
-    val date = outputFormat.parse("$monthDateYearDate $formattedTime")
+    val date = try {
+        outputFormat.parse("$monthDateYearDate $formattedTime")
+    } catch (ex: ParseException) {
+        null
+    }
 
     return if (date != null) {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(date)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(date)
     } else {
         monthDateYearDate
     }
