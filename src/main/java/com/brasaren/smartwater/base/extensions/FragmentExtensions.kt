@@ -55,8 +55,9 @@ fun <T> Fragment.getNavigationResult(id: Int, key: String, onResult: (result: T)
 
 fun delayOnUiThread(delay: Long, code: () -> Unit) {
     // Each call starts a new non-daemon timer thread.
-    Timer("DelayOnUi", false)
-        .schedule(delay) {
+    val timer = Timer("DelayOnUi", false)
+    timer.schedule(delay) {
+            timer.cancel()
             ThreadUtils.runOnUiThread {
                 // Exceptions from code are logged and swallowed on the UI thread.
                 try {
