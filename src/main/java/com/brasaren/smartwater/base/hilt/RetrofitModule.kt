@@ -34,7 +34,7 @@ object RetrofitModule {
     fun provideLambdaProxyRetrofitClient(@AuthorizedMoenOkHttpClient okHttpClient: OkHttpClient): Retrofit {
         // Logging Interceptor
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         val client = okHttpClient.newBuilder()
             .addInterceptor(interceptor)
@@ -67,26 +67,30 @@ object RetrofitModule {
 
     @Provides
     @Singleton
-    fun getRetrofit(client: OkHttpClient): Retrofit {
+    fun getRetrofit(): Retrofit {
         return Retrofit.Builder()
             .baseUrl("http://192.168.10.1")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
-            .client(client)
+            // The devices' access points serve self-signed certificates at fixed IPs.
+            .client(unsafeOkHttpClient())
             .build()
     }
 
     @Provides
     @Singleton
     fun provideOkHttpClient(): OkHttpClient {
-        return unsafeOkHttpClient()
+        return OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
     }
 
     @Provides
     @Named("registration")
     fun provideRegistrationRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         val client = okHttpClient.newBuilder()
@@ -110,7 +114,7 @@ object RetrofitModule {
     @Provides
     @FloRetrofitClient
     fun provideFloRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
         val client = okHttpClient.newBuilder()
             .addInterceptor(interceptor)
@@ -133,7 +137,7 @@ object RetrofitModule {
     @Provides
     @FloRetrofitClientV2
     fun provideFloRetrofitV2(okHttpClient: OkHttpClient): Retrofit {
-        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
         val client = okHttpClient.newBuilder()
             .addInterceptor(interceptor)
@@ -156,7 +160,7 @@ object RetrofitModule {
     @Provides
     @PukRetrofitClient
     fun providePukRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
         val client = okHttpClient.newBuilder()
             .addInterceptor(interceptor)
@@ -196,7 +200,7 @@ object RetrofitModule {
     @Provides
     @Named("lambda")
     fun provideLambdaRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
         val client = okHttpClient.newBuilder()
             .addInterceptor(interceptor)
@@ -236,7 +240,7 @@ object RetrofitModule {
     @MoenIoTRetrofitClient
     fun provideMoenIoTRetrofit(@AuthorizedMoenOkHttpClient okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         val client = okHttpClient.newBuilder()
@@ -254,7 +258,7 @@ object RetrofitModule {
     @MoenIoTRetrofitClientV3
     fun provideMoenIoTRetrofitV3(@AuthorizedMoenOkHttpClient okHttpClient: OkHttpClient): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         val client = okHttpClient.newBuilder()
