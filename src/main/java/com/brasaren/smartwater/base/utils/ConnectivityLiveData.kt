@@ -82,15 +82,20 @@ class ConnectivityLiveData(context: Context) :
         conn.setRequestProperty("Connection", "close")
         // The connect attempt gives up after 1.5 seconds and throws IOException.
         conn.connectTimeout = 1500
-        conn.connect()
-        // Only HTTP 200 counts as available. A redirect or any other status is reported as lost.
-        // postValue is needed because this runs on a background thread.
-        postValue(
-            if ((conn as HttpURLConnection).responseCode == HttpURLConnection.HTTP_OK) {
-                "NETWORK_AVAILABLE"
-            } else {
-                "NETWORK_LOST"
-            }
-        )
+        conn.readTimeout = conn.connectTimeout
+        try {
+            conn.connect()
+            // Only HTTP 200 counts as available. A redirect or any other status is reported as lost.
+            // postValue is needed because this runs on a background thread.
+            postValue(
+                if ((conn as HttpURLConnection).responseCode == HttpURLConnection.HTTP_OK) {
+                    "NETWORK_AVAILABLE"
+                } else {
+                    "NETWORK_LOST"
+                }
+            )
+        } finally {
+            (conn as HttpURLConnection).disconnect()
+        }
     }
 }
