@@ -1,6 +1,7 @@
 package com.brasaren.smartwater.base.utils
 
 import com.brasaren.smartwater.base.extensions.sendOrNothing
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class FloWebSocketListener : WebSocketListener() {
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         Timber.i("FloWebSocketProvider:: Socket connection successful")
-        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(text = response.message, method = "socket_connection")) }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(text = response.message, method = "socket_connection")) }
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -25,19 +26,21 @@ class FloWebSocketListener : WebSocketListener() {
         val errorObject = if (json.has("error")) json.getJSONObject("error") else null
         val errMessage = if(errorObject != null && errorObject.has("msg")) errorObject.getString("msg") else null
 
-        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(text = text, method = fromMethod, errorMsg = errMessage)) }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(text = text, method = fromMethod, errorMsg = errMessage)) }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         Timber.i("FloWebSocketProvider:: Closing connection to socket. Reason: $reason")
-        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(exception = SocketAbortedException())) }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(exception = SocketAbortedException()))
+            socketEventChannel.close()
+        }
         webSocket.close(1000, null)
-        socketEventChannel.close()
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Timber.e("FloWebSocketProvider:: $t")
-        GlobalScope.launch { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(exception = t)) }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { if(!socketEventChannel.isClosedForSend) socketEventChannel.sendOrNothing(SocketUpdate(exception = t)) }
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
