@@ -27,7 +27,7 @@ interface JsonErrorMessageHandler {
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             // The message is not a valid JSON string
-            Timber.d("JsonSyntaxException: ${Unit}")
+            Timber.d(e, "JsonSyntaxException: ${e.message}")
         }
     }
 
