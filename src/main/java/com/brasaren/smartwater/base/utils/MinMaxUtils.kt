@@ -9,8 +9,8 @@ class MinMaxUtils(
 ) : InputFilter {
 
     /**
-     * Returning null accepts the edit and "" rejects it. The typed text is appended to the current
-     * text, e.g. "1" + "5" = 15, accepted for 0..20. Non-numeric or overflowing input is rejected.
+     * Returning null accepts the edit and "" rejects it. The typed text replaces the selected range
+     * of the current text, e.g. "1" + "5" = 15, accepted for 0..20. Non-numeric or overflowing input is rejected.
      */
     override fun filter(
         source: CharSequence, start: Int, end: Int,
@@ -19,7 +19,11 @@ class MinMaxUtils(
 
         try {
             // Add the new values and check
-            val input = Integer.parseInt(dest.toString() + source.toString())
+            val input = Integer.parseInt(
+                dest.subSequence(0, dStart).toString() +
+                    source.subSequence(start, end).toString() +
+                    dest.subSequence(dEnd, dest.length).toString()
+            )
             if (isInRange(intMin, intMax, input)) return null
         } catch (nfe: NumberFormatException) {
             nfe.printStackTrace()
