@@ -38,7 +38,7 @@ class CustomBulletSpan(private val bulletRadius: Int = STANDARD_BULLET_RADIUS,
         if (wasDrawn) {
             // draw bullet vertically centered in the line
             canvas.drawCircle(
-                    x + dir * bulletRadius + bulletStartGapWidth.toFloat(),
+                    (x + dir * (bulletRadius + bulletStartGapWidth)).toFloat(),
                     (top + bottom) / 2.0f,
                     bulletRadius.toFloat(),
                     circlePaint)
