@@ -12,7 +12,7 @@ import android.hardware.camera2.CameraManager
 fun Context.toggleFlash(status: Boolean) : Boolean {
     var result = false
 
-    if (!applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)) {
+    if (!applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
         return result
     }
 
