@@ -9,9 +9,15 @@ fun Geocoder.getAddress(latitude: Double, longitude: Double, address: (Address?)
         // On API 33 and up the result arrives through the listener, possibly later. Older versions
         // block the caller. Any exception yields null.
         if (Build.VERSION.SDK_INT >= 33) {
-            getFromLocation(latitude, longitude, 1) { addresses ->
-                address(addresses.firstOrNull())
-            }
+            getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    address(addresses.firstOrNull())
+                }
+
+                override fun onError(errorMessage: String?) {
+                    address(null)
+                }
+            })
         } else {
             val currentAddress = getFromLocation(latitude, longitude, 1)
             address(currentAddress?.firstOrNull())
