@@ -21,9 +21,9 @@ fun Configuration.firstLocale(
  */
 val Context.countryCode: String
     get() {
-        // Only null falls through to the next source, so an empty network country is returned as is.
+        // A null or empty network country falls through to the next source.
         // Uppercasing matches the Locale country form, so "us" becomes "US".
-        return getSystemService(TelephonyManager::class.java)?.networkCountryIso?.uppercase()
+        return getSystemService(TelephonyManager::class.java)?.networkCountryIso?.uppercase()?.takeIf { it.isNotEmpty() }
             ?: resources?.configuration?.firstLocale()?.country
             ?: Locale.US.country
     }
