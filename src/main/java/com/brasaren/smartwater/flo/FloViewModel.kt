@@ -414,7 +414,7 @@ class FloViewModel @Inject constructor(
      * wraps.
      */
     fun timeRemaining(countDown: Long, startDate: Long): String {
-        return SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+        return SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(
             Date(countDown * 1000).minus(
                 Date(startDate)
             )
