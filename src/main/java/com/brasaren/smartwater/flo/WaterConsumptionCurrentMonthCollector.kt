@@ -11,7 +11,7 @@ class WaterConsumptionCurrentMonthCollector(private val viewModel: FloViewModel)
             is NetworkResult.Success -> {
                 // Only the monthly total is kept. The per-item list is not stored, unlike in the
                 // interval collector, and loading is ignored.
-                viewModel._waterConsumptionMonth.value = value.data!!.aggregations.sumTotalGallonsConsumed
+                value.data?.let { viewModel._waterConsumptionMonth.value = it.aggregations.sumTotalGallonsConsumed }
             }
             is NetworkResult.Error -> {
                 Timber.e("***** Error getting water consumption ***** ${value.errorMessage}")
