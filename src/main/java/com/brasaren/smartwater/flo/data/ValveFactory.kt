@@ -6,6 +6,8 @@ import com.brasaren.smartwater.base.extensions.psiTokPa
 import com.brasaren.smartwater.base.extensions.toCelsius
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Builds gauge data; isMetric picks Celsius, kPa and litres per minute ranges and alert limits,
@@ -133,7 +135,7 @@ class ValveFactory {
      * 72, 73.5 gives 74.
      */
     private fun getTemp(isMetric: Boolean, value: Float): Float {
-        return DecimalFormat("#").apply {
+        return DecimalFormat("#", DecimalFormatSymbols(Locale.ROOT)).apply {
             roundingMode = RoundingMode.HALF_EVEN
         }.let {
             if (isMetric) it.format(value.toDouble().toCelsius()).toFloat()
