@@ -324,8 +324,8 @@ class NotificationFragment : Fragment(), NotificationListener {
                 ContextCompat.getDrawable(requireContext(), R.drawable.tab_theme_blue_corner_bg)
 
 
-            binding.ivAway.setImageResource(R.drawable.ic_home)
-            binding.ivHome.setImageResource(R.drawable.ic_away)
+            binding.ivAway.setImageResource(R.drawable.ic_away)
+            binding.ivHome.setImageResource(R.drawable.ic_home)
 
             binding.tvAway.setTextColor(
                 ContextCompat.getColor(
