@@ -79,6 +79,11 @@ class NotificationSettingFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private var alarmPostItem = AlarmPostItem()
     private var setting = AlarmSettings()
     private var alarmItem = AlarmItem()
