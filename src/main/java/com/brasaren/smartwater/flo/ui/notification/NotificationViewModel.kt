@@ -81,7 +81,7 @@ class NotificationViewModel @Inject constructor(
                     getUserDetails(email)
                 }
             } else if (result is Result.Error) {
-
+                Timber.e("getFloAccountSyncStatus(): error: ${result.exception.localizedMessage}")
             }
         }
     }
@@ -127,6 +127,8 @@ class NotificationViewModel @Inject constructor(
                     updateAlarmSetting(userId,alarm)
                 }
             } else if (result is Result.Error) {
+                Timber.e("getUserIdFloAccountSyncStatus(): error: ${result.exception.localizedMessage}")
+                showProgress.value = false
             }
         }
     }
