@@ -30,6 +30,7 @@ class NotificationChildAdapter(
                 binding.text.visibility = View.VISIBLE;
                 binding.nonSelected.visibility = View.GONE;
             } else {
+                binding.text.visibility = View.GONE;
                 binding.dotEmail.visibility = View.GONE;
             }
             if (alamSetting!=null && alamSetting.emailEnabled==true) {
@@ -41,6 +42,8 @@ class NotificationChildAdapter(
                     if (alamSetting.smsEnabled == true) View.VISIBLE else View.GONE
                 binding.nonSelected.visibility = View.GONE;
             } else {
+                binding.email.visibility = View.GONE;
+                binding.dotEmail.visibility = View.GONE;
                 binding.dotCall.visibility = View.GONE;
             }
             if (alamSetting!=null && alamSetting.callEnabled==true) {
@@ -49,6 +52,8 @@ class NotificationChildAdapter(
                     if (alamSetting.smsEnabled == true ||  alamSetting.emailEnabled == true) View.VISIBLE else View.GONE;
                 binding.nonSelected.visibility = View.GONE;
             } else {
+                binding.call.visibility = View.GONE;
+                binding.dotCall.visibility = View.GONE;
                 binding.dotInapp.visibility = View.GONE;
             }
             if (alamSetting!=null && alamSetting.pushEnabled==true) {
@@ -56,6 +61,9 @@ class NotificationChildAdapter(
                     if (alamSetting.smsEnabled == true || alamSetting.emailEnabled == true || alamSetting.callEnabled == true) View.VISIBLE else View.GONE
                 binding.inapp.visibility = View.VISIBLE
                 binding.nonSelected.visibility = View.GONE;
+            } else {
+                binding.inapp.visibility = View.GONE
+                binding.dotInapp.visibility = View.GONE
             }
             // A tap anywhere on the row reports this item to the listener.
             binding.root.setOnClickListener {
