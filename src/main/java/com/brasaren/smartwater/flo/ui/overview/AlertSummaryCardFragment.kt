@@ -87,6 +87,7 @@ class AlertSummaryCardFragment : Fragment() {
     private fun setDeviceNotInstalledUI() {
         binding.apply {
             ivIcon.setImageResource(com.brasaren.smartwater.R.drawable.ic_warning_alert)
+            ivIcon.clearColorFilter()
             tvTitle.text = getString(R.string.alert_device_not_installed_title)
             tvSubtitle.text = getString(R.string.touch_here_for_assistance)
             tvTitle.setTextColor(ContextCompat.getColor(requireContext(), com.brasaren.smartwater.R.color.black))
