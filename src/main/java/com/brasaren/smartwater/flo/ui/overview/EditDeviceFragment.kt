@@ -251,7 +251,7 @@ class EditDeviceFragment : Fragment() {
             .observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             updateNicknameFloWithoutParams()
                         }
                     }
