@@ -70,6 +70,11 @@ class OverviewFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -109,7 +114,7 @@ class OverviewFragment : Fragment() {
 
         // Presence polling runs only for valve devices.
         if (viewModel.isValve()) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Refresh the device presence every 30 seconds while the fragment is resumed;
                 // the loop is cancelled when the fragment drops below RESUMED and restarted on resume.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
