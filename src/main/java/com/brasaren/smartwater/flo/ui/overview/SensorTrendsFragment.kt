@@ -102,7 +102,7 @@ class SensorTrendsFragment : Fragment() {
         // The unit preference is read asynchronously, so until this finishes unitPreference keeps
         // its "metric" default. A missing stored value is also treated as metric, and only then
         // are the chart unit labels changed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             unitPreference = dataStore.getUnit() ?: "metric"
             if (unitPreference == "metric") {
                 binding.chartFlowRate.unit = "lpm"
@@ -254,6 +254,7 @@ class SensorTrendsFragment : Fragment() {
     ) {
         // Real time never calls the metrics API. It draws from the telemetry already held on the
         // device, and a device without telemetry leaves the charts unchanged.
+        val requestId = ++metricsRequestId
         if (isRealTime) {
             device.telemetry?.let {
                 setRealTimeMetrics(it)
@@ -273,6 +274,8 @@ class SensorTrendsFragment : Fragment() {
 
             // Each call creates and observes its own LiveData, bound to the view lifecycle.
             metricsLiveData.observe(viewLifecycleOwner) { apiResponse ->
+                // Responses for a request that has since been superseded are ignored.
+                if (requestId != metricsRequestId) return@observe
                 when (apiResponse) {
                     is ApiSuccessResponse -> {
                         if (device.isPuck()) {
@@ -308,6 +311,11 @@ class SensorTrendsFragment : Fragment() {
      * setCurrentTrends runs.
      */
     private var selectedChipId = R.id.chip_choice_7d
+
+    /**
+     * Identifies the latest metrics request, so only its response updates the charts.
+     */
+    private var metricsRequestId = 0
 
     /**
      * These are var because real time replaces them with the lists built by
