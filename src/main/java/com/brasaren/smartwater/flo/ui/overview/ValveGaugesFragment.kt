@@ -10,7 +10,10 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.datastore.core.DataStore
@@ -85,7 +88,7 @@ class ValveGaugesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        var unit = ""
+        var unit by mutableStateOf<String?>(null)
         MainScope().launch {
             // No stored unit falls back to metric.
             unit = dataStore.getUnit() ?: "metric"
@@ -98,9 +101,10 @@ class ValveGaugesFragment : Fragment() {
                         elevation = 0.dp,
                         color = MaterialTheme.colors.alertButtonBackgroundTertiary,
                     ) {
+                        val loadedUnit = unit ?: return@Surface
                         // Only the exact value "metric" counts as metric; anything else formats as
                         // non-metric.
-                        val isMetric = unit == "metric"
+                        val isMetric = loadedUnit == "metric"
                         val uiState = getValveEnvironmentData(isMetric)
                         ValveGaugeCard(
                             ValveFactory().formatPressureData(isMetric, uiState.value.pressureData),
