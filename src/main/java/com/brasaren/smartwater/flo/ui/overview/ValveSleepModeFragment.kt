@@ -23,7 +23,7 @@ import timber.log.Timber
 class ValveSleepModeFragment : Fragment() {
     private var _binding: LayoutFloModesBinding? = null
     /**
-     * This is valid only between onCreateView and the clearing in onDestroy. Access outside that
+     * This is valid only between onCreateView and the clearing in onDestroyView. Access outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -60,8 +60,8 @@ class ValveSleepModeFragment : Fragment() {
         setupObservers()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
