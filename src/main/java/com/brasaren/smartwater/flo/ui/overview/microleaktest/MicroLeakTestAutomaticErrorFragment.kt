@@ -59,7 +59,7 @@ class MicroLeakTestAutomaticErrorFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getLocation().collect {
                 // The spinner is shown on every emission, and only Success and Error hide it, so
                 // Loading keeps it visible.
