@@ -181,6 +181,7 @@ class MicroLeakTestCardFragment : Fragment() {
                         Timber.d("Loading: running micro leak test.")
                     }
                     is NetworkResult.Error -> {
+                        view?.let { v -> defaultSnackbar(getString(R.string.error_networkError), v) }
                     }
                 }
             }
