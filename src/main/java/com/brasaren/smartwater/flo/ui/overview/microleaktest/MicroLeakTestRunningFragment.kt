@@ -279,6 +279,7 @@ class MicroLeakTestRunningFragment : Fragment() {
         val timeElapsed = viewModel.timeElapsed(startDateDateTime)
 
         // Ticks once per second, updating the progress bar and the remaining time until the bar is full
+        job?.cancel()
         job = lifecycleScope.launch {
             // The loop adds one step per second until the bar is full. For example, with max 240
             // and progress 200, it ends after 40 ticks, while i goes from 240 to 201. The bound of
