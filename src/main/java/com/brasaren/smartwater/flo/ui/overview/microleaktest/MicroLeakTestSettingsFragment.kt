@@ -194,6 +194,7 @@ class MicroLeakTestSettingsFragment : Fragment() {
             binding.inputFrom.text.toString().to24Hours().toString()
         val formattedToTime =
             binding.inputTo.text.toString().to24Hours().toString()
+        var partialUpdateFailed = false
         viewModel.devicePartialUpdate(
             startTime = formattedFromTime,
             endTime = formattedToTime
@@ -208,9 +209,11 @@ class MicroLeakTestSettingsFragment : Fragment() {
                 is NetworkResult.Error -> {
                     setLoadingView()
                     handleError()
+                    partialUpdateFailed = true
                 }
             }
         }
+        if (partialUpdateFailed) return
         val targetDeviceId = viewModel.deviceId
         val serverParams = AlarmPostItem(
             arrayListOf(
@@ -242,6 +245,7 @@ class MicroLeakTestSettingsFragment : Fragment() {
         val numberOfDailyTests =
             binding.sliderNumberDailyTest.value.toInt()
         val enableMicroLeakTest = binding.swAutomaticTest.isChecked
+        var partialUpdateFailed = false
         viewModel.devicePartialUpdate(
             startTime = formattedFromTime,
             endTime = formattedToTime,
@@ -258,9 +262,11 @@ class MicroLeakTestSettingsFragment : Fragment() {
                 is NetworkResult.Error -> {
                     setLoadingView()
                     handleError()
+                    partialUpdateFailed = true
                 }
             }
         }
+        if (partialUpdateFailed) return
         val targetDeviceId = viewModel.deviceId
         val dripSensitivity = binding.sliderDripSensitivity.value.toInt()
         val serverParams = AlarmPostItem(
@@ -296,6 +302,7 @@ class MicroLeakTestSettingsFragment : Fragment() {
             text = getString(R.string.save_changes)
             isEnabled = true
         }
+        binding.progressBar.isVisible = false
     }
 
     private fun setLoadingView() {
