@@ -14,7 +14,7 @@ class MicroLeakTestSuccessFragment : Fragment() {
 
     private var _binding: FragmentMicroLeakTestConfirmationBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy clears it.
+     * Throws if used before onCreateView or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -33,6 +33,11 @@ class MicroLeakTestSuccessFragment : Fragment() {
         // Returns to the previous destination instead of opening a new screen.
         findNavController().popBackStack()
       }
+    }
+  
+    override fun onDestroyView() {
+      super.onDestroyView()
+      _binding = null
     }
   
     override fun onDestroy() {
