@@ -128,7 +128,7 @@ class FloSenseFragment : Fragment() {
                 maxValue = maxAlertCount.toFloat(),
                 currentPosition = currentPosition
             ) { newVal ->
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     updateAlertSensitivity(alertSensitivity = newVal.toInt())
                 }
             }
@@ -168,7 +168,7 @@ class FloSenseFragment : Fragment() {
                         maxValue = args.floSenseInfo.availableLevels.size.toFloat(),
                         currentPosition = currentPosition
                     ) { newVal ->
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             updateAlertSensitivity(alertSensitivity = newVal.toInt())
                         }
                     }
