@@ -97,8 +97,8 @@ class HomeTraitsViewModel @Inject constructor(
                         // Bathrooms are counted as the average of toilets and showers/baths
                         _bathrooms = ((it.toiletCount + it.showerBathCount) / 2).toFloat()
                         // Metric goals become liters rounded to 3 places and then to a whole
-                        // number. A null goal yields the text "null".
-                        _waterConsumption = (it.gallonsPerDayGoal?.handleUnits()?.roundToInt()).toString()
+                        // number. A null goal yields an empty string.
+                        _waterConsumption = it.gallonsPerDayGoal?.handleUnits()?.roundToInt()?.toString() ?: ""
                         val homeTypeDeferred: Deferred<String?> = async {
                             return@async getLongDisplay(
                                 it.locationType,
