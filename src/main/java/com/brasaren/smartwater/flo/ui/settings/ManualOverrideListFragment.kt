@@ -33,6 +33,7 @@ import com.brasaren.smartwater.flo.ui.settings.list.ManualOverrideAdapter
 import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -45,6 +46,8 @@ class ManualOverrideListFragment : Fragment() {
     private lateinit var namesList: List<String>
     lateinit var manualOverrideAdapter: ManualOverrideAdapter
     private var isSorted: Boolean = false
+    private var saveJob: Job? = null
+    private var setDataJob: Job? = null
 
     private var addManualOverrideClickListener: View.OnClickListener? = null
 
@@ -53,14 +56,14 @@ class ManualOverrideListFragment : Fragment() {
     private val floViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
 
     /**
-     * Leaving unsaved is only possible when nothing was reordered; after a drag, back always
-     * triggers the save.
+     * Leaving unsaved is only possible when nothing was reordered; after a drag, back triggers
+     * the save unless one is already running.
      */
     private val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (isSorted) {
-                    savePesList()
+                    if (saveJob?.isActive != true) savePesList()
                 } else {
                     findNavController().popBackStack()
                 }
@@ -177,7 +180,8 @@ class ManualOverrideListFragment : Fragment() {
                 pesDefaults = it
                 // Set up adapter and manage ui state
                 if (pesItems.isEmpty().not()) {
-                    lifecycleScope.launch {
+                    setDataJob?.cancel()
+                    setDataJob = viewLifecycleOwner.lifecycleScope.launch {
                         binding.groupEmptyState.visibility = View.GONE
                         binding.rvManualOverrideList.visibility = View.VISIBLE
                         // setData is re-applied each time the fragment returns to STARTED.
@@ -250,24 +254,29 @@ class ManualOverrideListFragment : Fragment() {
             findNavController().popBackStack()
         } else {
             hasError = false
-            lifecycleScope.launch {
+            saveJob = lifecycleScope.launch {
                 Timber.d("Deleting MO list from cloud...")
                 val floDevice = floViewModel.device.value
                 val items = floDevice?.pes?.schedule?.items
 
-                // Reads the schedule straight from the device, not the filtered pesItems, so
-                // deletion covers every stored item.
+                // Reads the schedule straight from the device and applies the same filter as
+                // pesItems, so hidden events are neither deleted nor re-saved.
                 if (items.isNullOrEmpty()) {
                     hasError = true
                     displayErrorMessage()
                 } else {
-                    // first delete the old mo list
-                    items.forEach {
+                    // first delete the old mo list; an item whose delete fails stays as stored
+                    val deletedItems = AppUtils.filterHydraIrrigationEvents(items).filter {
+                        val hadError = hasError
+                        hasError = false
                         requestDeleteItem(it.id)
+                        val isDeleted = !hasError
+                        hasError = hasError || hadError
+                        isDeleted
                     }
                     Timber.d("Proceeding to save the new MO list...")
                     // then re-save list with new order
-                    val list = refactorPesList(items, namesList)
+                    val list = refactorPesList(deletedItems, namesList)
                     // Only the last item's successful save refreshes data and leaves the screen;
                     // if it fails, the screen stays open.
                     list.forEachIndexed { index, item ->
@@ -287,14 +296,16 @@ class ManualOverrideListFragment : Fragment() {
 
     /**
      * Positions are 1-based and follow namesList order, e.g. names ["B", "A"] give B position 1
-     * and A position 2. Items sharing a name all get the same position, and items whose name is
-     * not in namesList are dropped.
+     * and A position 2. Each name takes the first not yet used item with that name, and items
+     * whose name is not in namesList are dropped.
      */
     private fun refactorPesList(pesItems: List<PesItem>, namesList: List<String>): List<PesItem> {
         val list = mutableListOf<PesItem>()
+        val remainingItems = pesItems.toMutableList()
         namesList.forEachIndexed { position, name ->
-            pesItems.filter { pesItem -> pesItem.name == name }.forEach {
-                list.add(refactorPesItem(it, position + 1))
+            val matchIndex = remainingItems.indexOfFirst { pesItem -> pesItem.name == name }
+            if (matchIndex >= 0) {
+                list.add(refactorPesItem(remainingItems.removeAt(matchIndex), position + 1))
             }
         }
         return list
