@@ -24,6 +24,7 @@ import com.brasaren.smartwater.flo.dagger.DaggerDfmDaggerComponent
 import com.brasaren.smartwater.flo.databinding.FragmentSettingsMultipleFloDevicesBinding
 import com.brasaren.smartwater.flo.ui.settings.list.ManualOverrideMultipleFloDeviceAdapter
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -33,6 +34,7 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
     private lateinit var manualOverrideFloDeviceAdapter: ManualOverrideMultipleFloDeviceAdapter
     private var _binding: FragmentSettingsMultipleFloDevicesBinding? = null
     private var floDevices: List<FloDevice>? = null
+    private var devicesJob: Job? = null
 
     @Inject
     lateinit var floViewModelFactory: ViewModelFactory<FloViewModel>
@@ -100,7 +102,8 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
                             listValveDevices.add(item)
                         }
                     }
-                    lifecycleScope.launch {
+                    devicesJob?.cancel()
+                    devicesJob = viewLifecycleOwner.lifecycleScope.launch {
                         binding.flProgress.visibility = GONE
                         binding.groupEmptyState.visibility = GONE
                         binding.rvManualOverrideList.visibility = VISIBLE
@@ -110,7 +113,8 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
                         }
                     }
                 } else {
-                    lifecycleScope.launch {
+                    devicesJob?.cancel()
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.flProgress.visibility = GONE
                         binding.groupEmptyState.visibility = VISIBLE
                         binding.rvManualOverrideList.visibility = GONE
@@ -167,6 +171,12 @@ class ManualOverrideMultipleFloDevicesFragment : Fragment() {
             )
         }
         binding.rvManualOverrideList.adapter = manualOverrideFloDeviceAdapter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvManualOverrideList.adapter = null
+        _binding = null
     }
 
     override fun onDestroy() {
