@@ -168,10 +168,8 @@ class ManualOverrideSelectionFragment : Fragment() {
                         binding.tvQuestionOne.visibility = VISIBLE
                         binding.titleDescription.visibility = VISIBLE
 
-                        // The adapter data is set again each time the lifecycle reaches STARTED.
-                        repeatOnLifecycle(Lifecycle.State.STARTED) {
-                            manualOverrideDetailAdapter.setData(pesItems)
-                        }
+                        // A pending sorted order is kept on screen instead of the device order.
+                        manualOverrideDetailAdapter.setData(if (isSorted) pesList ?: pesItems else pesItems)
                     }
                 } else {
                     lifecycleScope.launch {
@@ -185,6 +183,11 @@ class ManualOverrideSelectionFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -257,9 +260,16 @@ class ManualOverrideSelectionFragment : Fragment() {
             }
 
             // Each delete suspends until its flow completes, so the deletes run one after another
-            // and every save starts only after all of them. A failed delete only sets hasError;
-            // the saves below still run.
-            originalItems.forEach { originalItem -> requestDeleteItem(originalItem.id) }
+            // and every save starts only after all of them. An item whose delete fails stays as
+            // stored and is not saved again.
+            val deletedItems = originalItems.filter { originalItem ->
+                val hadError = hasError
+                hasError = false
+                requestDeleteItem(originalItem.id)
+                val isDeleted = !hasError
+                hasError = hasError || hadError
+                isDeleted
+            }
 
             Timber.d("Proceeding to save the new MO list...")
 //                RULE: name
@@ -268,7 +278,7 @@ class ManualOverrideSelectionFragment : Fragment() {
             // The rebuilt list follows the dragged order in pesList but takes its data from the
             // original items, matched by name. For example, originals A, B, C dragged into C, A, B
             // are saved as C at position 1, A at 2 and B at 3.
-            val newPesList = refactorPesList(originalItems, pesList!!)
+            val newPesList = refactorPesList(deletedItems, pesList!!)
             newPesList.forEachIndexed { index, pesItem ->
                 val isLastItem = newPesList.lastIndex == index
                 Timber.d("Saving PES item: $pesItem")
@@ -293,13 +303,14 @@ class ManualOverrideSelectionFragment : Fragment() {
 
     private fun refactorPesList(pesItems: List<PesItem>, namesList: List<PesItem>): List<PesItem> {
         val newPesItems = mutableListOf<PesItem>()
+        val remainingItems = pesItems.toMutableList()
         namesList.forEachIndexed { index, pesItem ->
             val newId = index + 1
-            // Every original with this name gets the same position, once for each time the name
-            // appears in namesList. Originals whose name is absent from namesList are left out of
-            // the result.
-            pesItems.filter { it.name == pesItem.name }.forEach { item ->
-                val newPesItem = refactorPesItem(item, newId)
+            // Each entry in namesList takes the first not yet used original with the same name.
+            // Originals whose name is absent from namesList are left out of the result.
+            val matchIndex = remainingItems.indexOfFirst { it.name == pesItem.name }
+            if (matchIndex >= 0) {
+                val newPesItem = refactorPesItem(remainingItems.removeAt(matchIndex), newId)
                 newPesItems.add(newPesItem)
             }
         }
@@ -325,7 +336,7 @@ class ManualOverrideSelectionFragment : Fragment() {
 
     private suspend fun requestDeleteItem(itemId: String) {
         floViewModel.deleteManualOverride(itemId).collect { networkResult ->
-            binding.flProgress.visibility = if (networkResult is NetworkResult.Error) GONE else VISIBLE
+            _binding?.flProgress?.visibility = if (networkResult is NetworkResult.Error) GONE else VISIBLE
             when (networkResult) {
                 is NetworkResult.Success -> {
                     Timber.d("$itemId deleted.")
@@ -346,7 +357,7 @@ class ManualOverrideSelectionFragment : Fragment() {
 
     private suspend fun requestSaveItem(pesItem: PesItem, isLastItem: Boolean) {
         floViewModel.addNewManualOverrideItem(pesItem).collect { networkResult ->
-            binding.flProgress.visibility = if (networkResult is NetworkResult.Loading) VISIBLE else GONE
+            _binding?.flProgress?.visibility = if (networkResult is NetworkResult.Loading) VISIBLE else GONE
             when (networkResult) {
                 is NetworkResult.Success -> {
                     Timber.d("${networkResult.data?.name} saved.")
