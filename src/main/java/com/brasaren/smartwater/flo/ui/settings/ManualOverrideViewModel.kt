@@ -164,8 +164,10 @@ class ManualOverrideViewModel : ViewModel() {
             repeat = PesItem.Repeat(daily = daily),
             eventLimits = PesItem.EventLimits(
                 duration = duration.toInt(),
-                volume = handleUnit(volume.toDouble(), Units.GAL, true),
-                flowRate = handleUnit(flowRate.revertSliderScaleToDecimal().toDouble(), Units.GPM, true)
+                volume = if (volume == NON_VALUE) volume.toDouble()
+                else handleUnit(volume.toDouble(), Units.GAL, true),
+                flowRate = if (flowRate == NON_VALUE) flowRate.revertSliderScaleToDecimal().toDouble()
+                else handleUnit(flowRate.revertSliderScaleToDecimal().toDouble(), Units.GPM, true)
             ),
             shutoffDisabled = shutoffDisabled,
             shutoffDelay = shutOffDelay.toInt(),
