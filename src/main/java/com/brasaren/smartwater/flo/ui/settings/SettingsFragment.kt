@@ -221,11 +221,13 @@ class SettingsFragment : Fragment() {
             getString(com.brasaren.smartwater.R.string.notification_sub_title)
         advancedFeatures.layoutNotifications.llContainer.setOnClickListener {
             // deviceId is assigned only by the device observer below.
-            findNavController().navigate(
-                FloFragmentDirections.actionFloFragmentToSetNotificationFragment(
-                    deviceId
+            if (::deviceId.isInitialized) {
+                findNavController().navigate(
+                    FloFragmentDirections.actionFloFragmentToSetNotificationFragment(
+                        deviceId
+                    )
                 )
-            )
+            }
         }
         // Home traits are shown only for valves. isValve is read once, when the view is created.
         if (parentViewModel.isValve()) {
@@ -746,11 +748,11 @@ class SettingsFragment : Fragment() {
         // Listeners are added, not replaced, so each device emission adds one more.
         binding.slHumidity.addOnChangeListener { slider, _, _ ->
             binding.tvHumidityLow.text = getString(
-                R.string.custom_alert_settings_temp_value,
+                R.string.custom_alert_settings_humidity_value,
                 slider.values.first().toInt()
             )
             binding.tvHumidityHigh.text = getString(
-                R.string.custom_alert_settings_temp_value,
+                R.string.custom_alert_settings_humidity_value,
                 slider.values.last().toInt()
             )
         }
@@ -828,7 +830,7 @@ class SettingsFragment : Fragment() {
 
         binding.tvBatteryLow.text = getString(
             R.string.custom_alert_settings_humidity_value,
-            batteryThreshold?.okMin?.toInt() ?: 0
+            batteryThreshold?.okMin?.toInt() ?: 20
         )
 
         binding.slBattery.addOnChangeListener { _, value, _ ->
