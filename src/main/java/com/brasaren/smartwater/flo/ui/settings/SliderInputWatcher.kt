@@ -48,12 +48,13 @@ class SliderInputWatcher(val scale: Boolean, val slider: Slider) : TextWatcher {
         // make sure @param s is not null and has a length
         if (s != null && s.isNotEmpty()) {
 
-            // initialize value
+            // initialize value, ignoring partial input that is not yet a number
+            val typed = s.toString().toFloatOrNull() ?: return
             val value =
 
                 // check whether we are converting the value to the slider scale
-                if (scale) s.toString().toFloat().decimalToSliderScale().roundToStep(slider.stepSize)
-                else s.toString().toFloat().roundToStep(slider.stepSize)
+                if (scale) typed.decimalToSliderScale().roundToStep(slider.stepSize)
+                else typed.roundToStep(slider.stepSize)
 
             // value is rounded to the slider stepSize and only applied inside the slider range
             if (value >= slider.valueFrom && value <= slider.valueTo) slider.value = value
