@@ -143,10 +143,10 @@ class SetWaterGoalFragment : Fragment() {
     }
 
     internal suspend fun updateWaterGoal() {
-        // Metric input is converted to gallons here, so validation and the request both use the
-        // converted value.
+        // The typed value is validated in the unit shown, then metric input is converted to
+        // gallons for the request.
+        if (!isValidDailyWater(binding.etTotalPeople.text?.toString() ?: "")) return
         val dailyWaterGoal = binding.etTotalPeople.text?.let { handleGoalUnit(it) } ?: ""
-        if (!isValidDailyWater(dailyWaterGoal)) return
         viewModel.setWaterGoal(
             dailyWaterGoal
         ).collect { result ->
