@@ -328,14 +328,14 @@ class UsageHistoryFragment : Fragment(), UsegeHistoryFilterBottomSheetListner,
             filteredList.addAll(list)
             val filteredIds = filteredList.map { it.id }.toMutableSet()
             if (binding.chipToday.isChecked) {
-                setFilterIdsForDayWithMacAddress(parentViewModel.macAddress, filteredIds)
+                setFilterIdsForDayWithMacAddress(parentViewModel.macAddress, filteredIds.toSet())
                 if (filterIdsForWeek.isNotEmpty()) {
                     filterIdsForWeek.removeAll(previousFilterIds)
                     filteredIds.addAll(filterIdsForWeek)
                 }
                 setFilterIdsForWeekWithMacAddress(parentViewModel.macAddress, filteredIds)
             } else {
-                setFilterIdsForWeekWithMacAddress(parentViewModel.macAddress, filteredIds)
+                setFilterIdsForWeekWithMacAddress(parentViewModel.macAddress, filteredIds.toSet())
                 if (filterIdsForDay.isNotEmpty()) {
                     filterIdsForDay.removeAll(previousFilterIds)
                     filteredIds.addAll(filterIdsForDay)
