@@ -265,10 +265,9 @@ class UsageHistoryViewModel @Inject constructor(
                 )
             }
 
-            // Each fixture element replaces this list, so the published list holds the groups of
-            // the last element only, sorted by gallons, highest first.
-            historyGroupList = historyGroup
-                .filterNotNull()
+            // The groups of each fixture element are added to this list, so the published list
+            // holds the groups of all elements, sorted by gallons, highest first.
+            historyGroupList = (historyGroupList + historyGroup.filterNotNull())
                 .sortedByDescending { it.gal }
         }
 
@@ -294,13 +293,14 @@ class UsageHistoryViewModel @Inject constructor(
             val filtered = item.events.filter { event ->
                 (event.feedback?.id ?: event.predicted?.id) == fixtureCodeId
             }
-            // Events without totalGal, startAt or duration are skipped. Events without an id or a
-            // prediction throw.
+            // Events without totalGal, startAt, duration or a prediction are skipped. Events
+            // without an id throw.
             children.addAll(
                 filtered.mapNotNull { event ->
                     event.totalGal?.let { totalGal ->
                         event.startAt?.let { startAt ->
                             event.duration?.let { duration ->
+                                event.predicted?.let { predicted ->
                                 UsageHistoryChild(
                                     id = event.id!!,
                                     startDate = startAt,
@@ -308,8 +308,9 @@ class UsageHistoryViewModel @Inject constructor(
                                     gal = totalGal,
                                     duration = duration,
                                     feedback = event.feedback,
-                                    predicted = event.predicted!!
+                                    predicted = predicted
                                 )
+                                }
                             }
                         }
                     }
