@@ -95,8 +95,9 @@ class UserHistoryChildAdapter(
             binding.tvValue.text = water
             binding.tvTime.text = consumptiontxt
 
-            // The label is set only when feedback has an id. The ids are compared as Ints, so the
-            // feedback either matches the prediction or shows the predicted display text.
+            // The label is cleared, then set only when feedback has an id. The ids are compared as
+            // Ints, so the feedback either matches the prediction or shows the predicted display text.
+            binding.tvClassified.text = ""
             result.feedback?.id?.let {
                 binding.tvClassified.text = "(${
                     if (it.toInt() == result.predicted.id?.toInt()) {
@@ -123,6 +124,8 @@ class UserHistoryChildAdapter(
             // The first row hides the track line above its dot.
             if (position == 0) {
                 binding.vTopTrack.visibility = View.INVISIBLE
+            } else {
+                binding.vTopTrack.visibility = View.VISIBLE
             }
         }
 
