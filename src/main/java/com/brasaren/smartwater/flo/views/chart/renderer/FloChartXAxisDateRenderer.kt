@@ -27,7 +27,7 @@ internal class FloChartXAxisDateRenderer(
             return
 
         // A positive start truncates down to its own midnight. A non-positive start at 00:00
-        // becomes 0f. Any other start moves up to the next midnight. The !! throws if the
+        // keeps its own midnight. Any other start moves up to the next midnight. The !! throws if the
         // conversion gives null.
         var lastPosition = when {
             positions[0] > 0f -> {
@@ -40,7 +40,9 @@ internal class FloChartXAxisDateRenderer(
             // already at midnight
             (positions[0].toLocalDateTime(startDate)?.hour ?: 0) == 0 &&
                     (positions[0].toLocalDateTime(startDate)?.minute ?: 0) == 0 -> {
-                0f
+                positions[0].toLocalDateTime(startDate)
+                    ?.run {  if (leftAlignLabels) plusHours(6) else this }
+                    ?.let { it.toChartFloat(startDate) } ?: 0f
             }
 
             else -> {
@@ -84,7 +86,8 @@ internal class FloChartXAxisDateRenderer(
             // already at midnight
             (mXAxis.mEntries[0].toLocalDateTime(startDate)?.hour ?: 0) == 0 &&
             (mXAxis.mEntries[0].toLocalDateTime(startDate)?.minute ?: 0) == 0 -> {
-                0f
+                mXAxis.mEntries[0].toLocalDateTime(startDate)
+                    ?.let { it.toChartFloat(startDate) } ?: 0f
             }
 
             else -> {
