@@ -52,7 +52,7 @@ class ManualRunSchedulesFragment : Fragment() {
 
     private var _binding: FragmentScheduleListBinding? = null
     /**
-     * Valid only from onCreateView until _binding is cleared in onDestroy; access outside that
+     * Valid only from onCreateView until _binding is cleared in onDestroyView; access outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -176,8 +176,9 @@ class ManualRunSchedulesFragment : Fragment() {
         binding.scheduleList.adapter = scheduleListAdapter
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        binding.scheduleList.adapter = null
+        super.onDestroyView()
         _binding = null
     }
 }
