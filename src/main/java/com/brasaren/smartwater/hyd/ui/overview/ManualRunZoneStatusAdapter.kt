@@ -49,6 +49,8 @@ class ManualRunZoneStatusAdapter : ListAdapter<IrrigationZoneRunStatus, ManualRu
         private val binding: ManualRunZoneListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var pendingTimer: Runnable? = null
+
         companion object {
             fun from(parent: ViewGroup): ViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
@@ -63,6 +65,7 @@ class ManualRunZoneStatusAdapter : ListAdapter<IrrigationZoneRunStatus, ManualRu
             handler: Handler
         ) {
             val context = binding.root.context
+            pendingTimer?.let { handler.removeCallbacks(it) }
             // This default is used when the item has no remainingDuration.
             var updatingTime = "0:00"
             var timeRemaining = 0
@@ -108,12 +111,14 @@ class ManualRunZoneStatusAdapter : ListAdapter<IrrigationZoneRunStatus, ManualRu
                     Timber.d("Manual Run!! timeRemainingIn Handler: $timeRemaining - ${item.isActive} ${item.zone?.name} ${item.irrigationState}")
                     updatingTime = getDisplayTime(timeRemaining)
                     updateUI(binding, context, item, updatingTime)
-                    // The runnable reposts itself every 1000 ms until the handler is cleared. The
-                    // countdown stops only through stopUpdatingTimer or a later
-                    // removeCallbacksAndMessages.
+                    // The runnable reposts itself every 1000 ms until it is removed. The
+                    // countdown stops through stopUpdatingTimer or when this holder is bound
+                    // again.
                     handler.postDelayed(this, 1000)
                 }
             }
+
+            pendingTimer = timerRunnable
 
             if (item.isActive ) {
                 // A delay of 0 still runs after bind returns. By then timeRemaining may already
@@ -121,8 +126,8 @@ class ManualRunZoneStatusAdapter : ListAdapter<IrrigationZoneRunStatus, ManualRu
                 handler.postDelayed(timerRunnable, 0)
             } else if (item.status == IrrigationRunStatus.COMPLETED) {
                     Timber.d("Manual Run!! Status IS COMPLETED - ${item.zone?.name}")
-                    // A completed row clears all pending ticks before drawing its final state.
-                    handler.removeCallbacksAndMessages(null)
+                    // A completed row clears its own pending ticks before drawing its final state.
+                    handler.removeCallbacks(timerRunnable)
                     timeRemaining = 0
                     updateUI(binding, context, item, updatingTime)
             } else {
@@ -134,10 +139,9 @@ class ManualRunZoneStatusAdapter : ListAdapter<IrrigationZoneRunStatus, ManualRu
             item.remainingDuration?.let {
                 updatingTime = getDisplayTime(it)
                 if (item.isActive ) {
-                    // Clearing the shared handler here also drops the tick posted a few lines
-                    // above, so only one runnable for this row stays queued. It also cancels
-                    // timers posted by other rows.
-                    handler.removeCallbacksAndMessages(null)
+                    // Removing this row's runnable here also drops the tick posted a few lines
+                    // above, so only one runnable for this row stays queued.
+                    handler.removeCallbacks(timerRunnable)
                     timeRemaining = it
                     Timber.d("Manual Run!! timeRemaining remainingDuration: $timeRemaining - ${item.isActive} ${item.zone?.name}")
                     handler.postDelayed(timerRunnable, 0)
