@@ -292,6 +292,7 @@ class ManualRunZoneStatusFragment : BottomSheetDialogFragment() {
                     }
                 } else {
                     firmwareTimeSyncRequired = true
+                    currentIrrigationEvent = it.event
                 }
 
             }
