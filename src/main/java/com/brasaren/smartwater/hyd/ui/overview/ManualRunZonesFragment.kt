@@ -41,7 +41,7 @@ class ManualRunZonesFragment : Fragment() {
     private var soilSensors = listOf<SoilSensor>()
     private var _binding: ManualRunZonesBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy.
+     * Throws if read before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
     private var zones: List<Zone>? = null
@@ -189,6 +189,7 @@ class ManualRunZonesFragment : Fragment() {
             } else {
                 // An empty selection, or one arriving before zones load, unchecks everything.
                 manualRunZoneAdapter.updateSelectedZoneList(emptyList())
+                binding.btnSelectAll.text = getString(R.string.select_all)
             }
         }
     }
@@ -204,6 +205,11 @@ class ManualRunZonesFragment : Fragment() {
             mappedZones.addAll(zones.filter { it.id == selectedZone.id })
         }
         return mappedZones
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
