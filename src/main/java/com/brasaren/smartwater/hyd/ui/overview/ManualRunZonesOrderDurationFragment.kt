@@ -139,8 +139,8 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                     }
                     is NetworkResult.Success -> {
                         Timber.d("Success: Manual Run Zones")
-                        lifecycleScope.launch {
-                            // Waits one second in the fragment's scope before hiding the spinner
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            // Waits one second in the view's scope before hiding the spinner
                             // and leaving the screen.
                             delay(1000)
                             hideLoading()
@@ -157,7 +157,7 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
                         }
                     }
                     is NetworkResult.Error -> {
-                        Timber.e("Error: Manual Run Zones", it.errorMessage)
+                        Timber.e("Error: Manual Run Zones: %s", it.errorMessage)
                         hideLoading()
                         setNavigationResult(
                             "show_run",
@@ -328,6 +328,14 @@ class ManualRunZonesOrderDurationFragment : Fragment() {
         override fun supportsPredictiveItemAnimations(): Boolean {
             return false
         }
+    }
+
+    override fun onDestroyView() {
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = null
+        binding.zoneList.adapter = null
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
