@@ -117,7 +117,7 @@ class OverviewFragment : Fragment() {
 
             currentZoneProgress = pausedSeconds
             Timber.d("Manual Run!! currentZoneProgress = $currentZoneProgress")
-            if (currentZoneProgress <= currentZoneTotalDuration) {
+            if (_binding != null && currentZoneProgress <= currentZoneTotalDuration) {
             binding.layoutMiniPlayer.horizontalProgressBar.progress = currentZoneProgress
             binding.layoutMiniPlayer.tvZoneTimer.text =
                 " · $currentZoneElapsedTime"
