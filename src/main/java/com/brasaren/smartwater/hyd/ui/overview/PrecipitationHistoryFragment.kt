@@ -258,7 +258,7 @@ class PrecipitationHistoryFragment : Fragment(), OnChartValueSelectedListener {
             "DAILY",
             shouldDisplayYLabel = false,
             unitImperial = getString(com.brasaren.smartwater.R.string.inch_abbr),
-            unitMetric = getString(com.brasaren.smartwater.R.string.centimeter_abbr)
+            unitMetric = "mm"
         )
         binding.chartOverview.marker = marker
         binding.chartOverview.setFitBars(true)
