@@ -13,6 +13,8 @@ import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.hyd.data.repositories.WeatherRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -39,8 +41,12 @@ class WeatherOverviewViewModel @Inject constructor(
     }
 
     /**
-     * Reads the unit at call time, so a call made before init finishes requests imperial data.
+     * Reads the stored unit when the LiveData becomes active, before the request is made.
      * Each call builds a new LiveData.
      */
-    fun getDeviceWeather(deviceId: String): LiveData<NetworkResult<DeviceWeather>> = weatherRepository.getDeviceWeather(deviceId, _unitPreference).asLiveData()
+    fun getDeviceWeather(deviceId: String): LiveData<NetworkResult<DeviceWeather>> = flow {
+        val unit = dataStore.getUnit().ifEmpty { "imperial" }
+        _unitPreference = unit
+        emitAll(weatherRepository.getDeviceWeather(deviceId, unit))
+    }.asLiveData()
 }
