@@ -245,7 +245,7 @@ class OrderDurationFragment : Fragment() {
                             scheduleZone.id,
                             scheduleZone.duration,
                             scheduleZone.seasonalAdjust,
-                            zone.name!!,
+                            zone.name ?: getString(R.string.text_zone_name, zone.clientId.toInt()),
                             zone.mediaUrl,
                             zone.zoneDefaultMedia,
                             args.hasLinkedSensors && !zone.soilSensors.isNullOrEmpty(),
@@ -501,6 +501,11 @@ class OrderDurationFragment : Fragment() {
         binding.btnManualRun.isEnabled = true
         binding.btnManualRun.text = getString(R.string.action_run_now)
         binding.manualRunProgressBar.isVisible = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
