@@ -583,6 +583,11 @@ class ScheduleDetailsFragment : Fragment() {
         binding.layoutCycleSoak.tvSubTitle.text = getString(R.string.cycle_and_soak_schedule_confirmation_desc)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
