@@ -114,9 +114,11 @@ class ScheduleFragment : Fragment() {
           val isConnected = device.connected == true
           linkedSensors = device.irrigation?.soilSensors ?: emptyList()
           // The flag set by the manual-run result is folded in here, so a later device update
-          // cannot re-enable the run button while a manual run is active.
+          // cannot re-enable the run button while a manual run is active. It is cleared once the
+          // device reports that it is no longer watering.
+          if (isActivelyWatering != true) isScheduleRunning = false
           isConnectedAndNotRunning = isActivelyWatering != true && isConnected && !isScheduleRunning
-          binding.btnManualRunSchedule.isEnabled = isConnectedAndNotRunning && irrigationSchedule.status == ScheduleStatus.ACTIVE
+          binding.btnManualRunSchedule.isEnabled = isConnectedAndNotRunning && binding.layoutEnableScheduleItem.switchStatus.isChecked
         }
         // This runs on every device emission, including a null device, so the total always
         // reflects the fragment's current schedule.
@@ -295,6 +297,9 @@ class ScheduleFragment : Fragment() {
             if (it is NetworkResult.Success) {
               FirebaseTracker().trackEvent(FirebaseTrackerEvent.SCHEDULE_REMOVED, bundleOf("device_type" to "HYD"))
               findNavController().popBackStack()
+            } else if (it is NetworkResult.Error) {
+              binding.btnRemoveSchedule.isEnabled = true
+              defaultSnackbar(getString(R.string.something_went_wrong), binding.root)
             }
           }
         }
