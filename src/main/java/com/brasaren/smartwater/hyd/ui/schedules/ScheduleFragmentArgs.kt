@@ -66,7 +66,7 @@ data class ScheduleFragmentArgs(
         if (name != other.name) return false
         if (duid != other.duid) return false
         if (irrigationSchedule != other.irrigationSchedule) return false
-        if (currentScheduleNames != other.currentScheduleNames) return false
+        if (!currentScheduleNames.contentEquals(other.currentScheduleNames)) return false
         return true
     }
 
