@@ -8,11 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.data.NetworkResult
+import com.brasaren.smartwater.base.data.model.hyd.HydDevice
 import com.brasaren.smartwater.base.data.model.hyd.IrrigationSchedule
 import com.brasaren.smartwater.base.data.remote.hyd.IrrigationRunMessage
 import com.brasaren.smartwater.base.data.remote.hyd.UserPresenceRequest
@@ -70,6 +72,7 @@ class ScheduleListFragment : Fragment() {
     private val currentScheduleNames: MutableList<String> = mutableListOf()
 
     private var isWatering = false
+    private var deviceLiveData: LiveData<HydDevice?>? = null
 
     // Re-sends the user presence every 28 seconds while the screen is resumed
     private val presenceHandler = Handler(Looper.getMainLooper())
@@ -154,7 +157,9 @@ class ScheduleListFragment : Fragment() {
         // Offline, the device is not fetched and only the error snackbar is shown.
         if (requireContext().hasInternetConnection()) {
             hydViewModel.setDeviceId(duid)
-            hydViewModel.getDevice().observe(viewLifecycleOwner) { device ->
+            deviceLiveData?.removeObservers(viewLifecycleOwner)
+            deviceLiveData = hydViewModel.getDevice()
+            deviceLiveData?.observe(viewLifecycleOwner) { device ->
                 if (device != null) {
                     // A device with no irrigation or watering state counts as not watering.
                     isWatering = device.irrigation?.wateringState?.running ?: false
@@ -300,6 +305,7 @@ class ScheduleListFragment : Fragment() {
 
     private fun onCompletedIrrigationMessage() {
         lifecycleScope.launch {
+            runningScheduleId = null
             scheduleListAdapter.currentList.forEach {
                 it.isRunning = false
             }
@@ -353,8 +359,8 @@ class ScheduleListFragment : Fragment() {
             .show(requireActivity().supportFragmentManager, "stop-schedule")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
