@@ -54,7 +54,7 @@ class SelectZonesFragment : Fragment() {
 
     private var _binding: FragmentSelectZonesBinding? = null
     /**
-     * Throws if read while _binding is null, that is before onCreateView or after onDestroy.
+     * Throws if read while _binding is null, that is before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -265,8 +265,9 @@ class SelectZonesFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        binding.zoneList.adapter = null
+        super.onDestroyView()
         _binding = null
     }
 }
