@@ -29,7 +29,7 @@ class CustomizeSensorNameFragment : Fragment() {
 
     private var _binding: FragmentCustomizeSensorNameBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears the backing field; any access outside
+     * Valid only from onCreateView until onDestroyView clears the backing field; any access outside
      * that window throws.
      */
     private val binding get() = _binding!!
@@ -171,6 +171,10 @@ class CustomizeSensorNameFragment : Fragment() {
                     getString(com.brasaren.smartwater.hyd.R.string.sensor_name_already_exists)
                 return@setOnClickListener
             }
+            if (binding.inputNickname.text.isNullOrBlank()) {
+                binding.inputLayoutNickname.error = getString(R.string.please_enter_a_nick_name)
+                return@setOnClickListener
+            }
             updateSensorName()
         }
     }
@@ -227,6 +231,11 @@ class CustomizeSensorNameFragment : Fragment() {
         binding.btnDone.isEnabled = true
         binding.btnDone.text = getString(R.string.action_done)
         binding.saveProgressBar.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
