@@ -61,7 +61,7 @@ class SensorDetailsFragment : Fragment() {
 
     private var _binding: FragmentSensorDetailsBinding? = null
     /**
-     * Valid only from onCreateView until _binding is cleared in onDestroy. Reading it outside that
+     * Valid only from onCreateView until _binding is cleared in onDestroyView. Reading it outside that
      * window throws a NullPointerException.
      */
     private val binding get() = _binding!!
@@ -290,6 +290,7 @@ class SensorDetailsFragment : Fragment() {
     private fun removeSensor(mBottomDialog: DialogFragment) {
         val deviceId = sensorDetailsViewModel.deviceId
         // Without a device id nothing is sent.
+        if (deviceId == null) binding.buttonRemoveSensor.isEnabled = true
         deviceId?.let { device ->
             val mRemovingLiveData =
                 sensorDetailsViewModel.removeSensorFromDevice(device, args.soilSensor.duid)
@@ -303,12 +304,14 @@ class SensorDetailsFragment : Fragment() {
                         FirebaseTrackerEvent.SENSOR_REMOVED, bundleOf("device_type" to "HYD")
                     )
                     setNavigationResult("sensor-removed", args.soilSensor.nickname)
+                    mBottomDialog.dismiss()
                     findNavController().popBackStack()
                 } else if (mNetworkResult is NetworkResult.Loading) {
                     Timber.d("Loading: removeSensorFromDevice")
                 } else if (mNetworkResult is NetworkResult.Error) {
-                    Timber.e("Error: removeSensorFromDevice", mNetworkResult.errorMessage)
+                    Timber.e("Error: removeSensorFromDevice: %s", mNetworkResult.errorMessage)
                     mBottomDialog.dismiss()
+                    binding.buttonRemoveSensor.isEnabled = true
                     defaultSnackbar(getString(R.string.error_occurred), binding.root)
                     FirebaseTracker().trackError(
                         "Error in removing sensor: ${mNetworkResult.errorMessage}",
@@ -317,6 +320,11 @@ class SensorDetailsFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
