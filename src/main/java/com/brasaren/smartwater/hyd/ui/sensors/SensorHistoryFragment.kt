@@ -187,6 +187,9 @@ class SensorHistoryFragment : Fragment(), OnChartValueSelectedListener {
     private fun buildTemperatureUsageGraph(soilSensorHistoryList: List<SoilSensorHistory>) {
         val average = getAverage(soilSensorHistoryList)
         usageTemperature = buildUsageValues(soilSensorHistoryList, average)
+        // Lowers the baseline below zero only when a reading is negative.
+        binding.layoutHistoryItemTemperature.chartOverview.axisLeft.axisMinimum =
+            minOf(0.0, soilSensorHistoryList.minOfOrNull { it.value } ?: 0.0).toFloat()
         updateChart(binding.layoutHistoryItemTemperature, usageTemperature)
         // toInt truncates toward zero, so 71.9 is shown as 71 and -0.6 as 0.
         binding.layoutHistoryItemTemperature.tvAverageValue.text = average.toInt().toString()
