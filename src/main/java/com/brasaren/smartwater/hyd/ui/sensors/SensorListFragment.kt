@@ -34,7 +34,7 @@ class SensorListFragment : Fragment() {
 
     private var _binding: FragmentSensorListBinding? = null
     /**
-     * Throws if read while _binding is null, before onCreateView or after onDestroy.
+     * Throws if read while _binding is null, before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -139,7 +139,7 @@ class SensorListFragment : Fragment() {
                 is NetworkResult.Error -> {
                     // The snackbar block runs again each time the fragment returns to RESUMED, so
                     // the error shows on every resume, not just once.
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         submitData(emptyList())
                         // Only returns once the lifecycle is destroyed
                         repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -227,6 +227,11 @@ class SensorListFragment : Fragment() {
                 true
             )
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
