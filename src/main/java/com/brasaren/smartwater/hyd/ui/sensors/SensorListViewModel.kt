@@ -13,6 +13,7 @@ import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.hyd.data.repositories.HydDeviceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -55,7 +56,7 @@ class SensorListViewModel @Inject constructor(
                 units = _unitPreference,
                 expandMedia = Expand.MEDIA.expand,
                 expandAddons = Expand.ADDONS.expand
-            )
+            ).collect()
         }
     }
 }
