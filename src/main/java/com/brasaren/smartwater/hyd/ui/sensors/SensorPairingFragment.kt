@@ -57,7 +57,7 @@ class SensorPairingFragment : Fragment() {
 
     private var _binding: FragmentSensorPairingBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -66,8 +66,11 @@ class SensorPairingFragment : Fragment() {
      * A single runnable instance, so removeCallbacks can cancel exactly the pending timeout.
      */
     private val runnable = Runnable {
+        isTimeoutPending = false
         displaySensorNotPairingBottomSheet()
     }
+
+    private var isTimeoutPending: Boolean = false
 
     private var isSensorConnected: Boolean = false
     /**
@@ -266,12 +269,14 @@ class SensorPairingFragment : Fragment() {
         lifecycleScope.launch {
             // Shows the not-paired sheet after 30 000 ms (30 s) unless it is cancelled first.
             handler.postDelayed(runnable, 30000L)
+            isTimeoutPending = true
         }
     }
 
     private fun stopTimeoutTimer() {
         lifecycleScope.launch {
             handler.removeCallbacks(runnable)
+            isTimeoutPending = false
         }
     }
 
@@ -368,14 +373,21 @@ class SensorPairingFragment : Fragment() {
             connectedSensorData?.let {
                 navigateToSensorPairedSuccessfully(it.first, it.second)
             } ?: findNavController().popBackStack(R.id.hydFragment, false)
+        } else if (isTimeoutPending) {
+            startTimeoutTimer()
         }
     }
 
     override fun onPause() {
-        // Clears every pending post, including the timeout. onResume does not re-arm it; only the
-        // restart-provision result does.
+        // Clears every pending post, including the timeout. onResume re-arms the timeout if it was
+        // still pending.
         handler.removeCallbacksAndMessages(null)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
