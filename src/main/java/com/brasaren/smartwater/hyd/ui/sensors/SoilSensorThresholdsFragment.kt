@@ -1,6 +1,7 @@
 package com.brasaren.smartwater.hyd.ui.sensors
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ class SoilSensorThresholdsFragment : Fragment() {
 
     private var _binding: FragmentSoilSensorThresholdsBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy sets it to null.
+     * Valid only from onCreateView until onDestroyView sets it to null.
      */
     private val binding get() = _binding!!
 
@@ -310,7 +311,8 @@ class SoilSensorThresholdsFragment : Fragment() {
     private fun handleInputSlider(textInput: TextInputEditText, slider: Slider) {
         // Typed text moves the slider, clamped to its range; an empty field leaves the slider
         // where it was.
-        textInput.doAfterTextChanged { text ->
+        (textInput.tag as? TextWatcher)?.let { textInput.removeTextChangedListener(it) }
+        textInput.tag = textInput.doAfterTextChanged { text ->
             if (text != null && text.isNotEmpty()) {
                 if (slider.valueFrom <= text.toString().toFloat() && text.toString().toFloat() <= slider.valueTo) {
                     slider.value = text.toString().toFloat()
@@ -334,6 +336,7 @@ class SoilSensorThresholdsFragment : Fragment() {
         textInput.setText(slider.value.toInt().toString())
         // Only user drags are handled here; slider values set from the text watcher come with
         // fromUser false, so they do not write back into the text and loop.
+        slider.clearOnChangeListeners()
         slider.addOnChangeListener { _, value, fromUser ->
             if (fromUser) {
                 textInput.setText(value.toInt().toString())
@@ -344,6 +347,7 @@ class SoilSensorThresholdsFragment : Fragment() {
 
     private fun configureAction(zone: Zone) {
         // The save button's enabled state mirrors isValueChanged.
+        soilSensorThresholdsViewModel.isValueChanged().removeObservers(viewLifecycleOwner)
         soilSensorThresholdsViewModel.isValueChanged().observe(viewLifecycleOwner) { isChanged ->
             binding.btnSave.isEnabled = isChanged
         }
@@ -355,20 +359,20 @@ class SoilSensorThresholdsFragment : Fragment() {
                     // Clearing the flag first disables the button while the request is in flight;
                     // the error branch sets it back so the user can retry.
                     soilSensorThresholdsViewModel.valueChanged(false)
-                    // The sent thresholds are read from the text fields, which focus loss and
-                    // slider drags keep in sync with the slider values.
+                    // The sent thresholds are read from the sliders, which typed text and
+                    // slider drags keep within their ranges.
                     val request = soilSensorThresholdsViewModel.saveSoilSensorThresholds(
                         args.deviceId,
                         zone.id,
                         ZoneRequest.ZoneSoilSensorRequest(
                             clientId = soilSensors[0].clientId.toInt(),
-                            tempThreshold = binding.sliderTemperature.textInputLayout.editText?.text.toString()
+                            tempThreshold = binding.sliderTemperature.slider.value
                                 .toInt(),
-                            depth1Threshold = binding.sliderOneMoisture.textInputLayout.editText?.text.toString()
+                            depth1Threshold = binding.sliderOneMoisture.slider.value
                                 .toInt(),
-                            depth3Threshold = binding.sliderThreeMoisture.textInputLayout.editText?.text.toString()
+                            depth3Threshold = binding.sliderThreeMoisture.slider.value
                                 .toInt(),
-                            depth5Threshold = binding.sliderFiveMoisture.textInputLayout.editText?.text.toString()
+                            depth5Threshold = binding.sliderFiveMoisture.slider.value
                                 .toInt(),
                         )
                     )
@@ -398,7 +402,7 @@ class SoilSensorThresholdsFragment : Fragment() {
                                 lifecycleScope.launch {
                                     delay(1000)
                                     zoneViewModel.fetchAndUpdateZone(args.deviceId, zone.id)
-                                    showDefault()
+                                    if (_binding != null) showDefault()
                                 }
                             }
 
@@ -419,6 +423,11 @@ class SoilSensorThresholdsFragment : Fragment() {
     private fun showDefault() {
         binding.btnSave.text = getString(R.string.hyd_save)
         binding.loadingProgress.isVisible = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
