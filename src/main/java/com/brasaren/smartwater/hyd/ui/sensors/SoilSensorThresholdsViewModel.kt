@@ -51,9 +51,7 @@ class SoilSensorThresholdsViewModel @Inject constructor(
         if (!isInitialized) {
             zone = zoneD
             sensorList = list
-            _soilSensorViewState.value?.let {
-                Pair(zone, sensorList)
-            }
+            _soilSensorViewState.value = Pair(zoneD, list)
         }
         isInitialized = true
     }
