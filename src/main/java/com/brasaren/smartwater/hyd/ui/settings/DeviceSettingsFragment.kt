@@ -69,6 +69,7 @@ class DeviceSettingsFragment : Fragment() {
     private lateinit var clientId: String
     private var hydDevice: HydDevice? = null
     private var isDeviceConnected = false
+    private var ignoreSwitchChange = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val component = DaggerDfmDaggerComponent
@@ -135,6 +136,7 @@ class DeviceSettingsFragment : Fragment() {
                 updateLocationItem(it.location)
                 // Anything other than an explicit ON, including missing irrigation data, renders
                 // as disabled.
+                ignoreSwitchChange = true
                 if (it.irrigation?.wateringMode != null && it.irrigation?.wateringMode == WateringMode.ON) {
                     binding.layoutDeviceSettingsSettings.schedulesEnabledItem.tvTitle.text =
                         getString(R.string.zone_schedules_enabled)
@@ -150,6 +152,7 @@ class DeviceSettingsFragment : Fragment() {
                     binding.layoutDeviceSettingsSettings.schedulesEnabledItem.switchStatus.isChecked =
                         false
                 }
+                ignoreSwitchChange = false
             }
         }
     }
@@ -192,7 +195,7 @@ class DeviceSettingsFragment : Fragment() {
                 findNavController().safeNavigate(
                     HydFragmentDirections.actionHydFragmentToReconnectDeviceFragment(
                         device.clientId,
-                        device.nickname!!,
+                        device.nickname ?: "My Sprinkler Controller",
                         "hyd",
                         device.powerSource?.name,
                         device.battery?.percentage ?: -1
@@ -242,6 +245,7 @@ class DeviceSettingsFragment : Fragment() {
     private fun configureScheduleEnabledItem() {
         binding.layoutDeviceSettingsSettings.schedulesEnabledItem.ivIcon.setImageResource(com.brasaren.smartwater.R.drawable.ic_watering_history_schedule)
         binding.layoutDeviceSettingsSettings.schedulesEnabledItem.switchStatus.setOnCheckedChangeListener { _, isChecked ->
+            if (ignoreSwitchChange) return@setOnCheckedChangeListener
             binding.layoutDeviceSettingsSettings.schedulesEnabledItem.switchStatus.isEnabled = false
             val irrigationRequest = IrrigationRequest(
                 wateringMode = if (isChecked) WateringMode.ON else WateringMode.OFF
@@ -273,6 +277,10 @@ class DeviceSettingsFragment : Fragment() {
                                 false
                         }
                         is NetworkResult.Error -> {
+                            ignoreSwitchChange = true
+                            binding.layoutDeviceSettingsSettings.schedulesEnabledItem.switchStatus.isChecked =
+                                !isChecked
+                            ignoreSwitchChange = false
                             binding.layoutDeviceSettingsSettings.schedulesEnabledItem.switchStatus.isEnabled =
                                 true
                         }
@@ -470,7 +478,7 @@ class DeviceSettingsFragment : Fragment() {
                     sku = jsonObject.getString("sku")
                 }
                 Status.ERROR -> {
-                    Timber.e("Error: getSku", it.message)
+                    Timber.e("Error: getSku %s", it.message)
                     FirebaseTracker().trackError(
                         "Error in getting sku to view installation instructions: ${it.message}",
                         bundleOf("device_type" to "HYD")
@@ -564,6 +572,10 @@ class DeviceSettingsFragment : Fragment() {
                             .observe(viewLifecycleOwner) {
                                 if (it.status == Status.SUCCESS)
                                     findNavController().popBackStack()
+                                else if (it.status == Status.ERROR) {
+                                    binding.btnDelete.isEnabled = true
+                                    requireContext().toast(getString(R.string.error_deleting_device, hydDevice?.nickname))
+                                }
                             }
                     } catch (e: Exception) {
                         Timber.e("Error deleting device e: $e")
