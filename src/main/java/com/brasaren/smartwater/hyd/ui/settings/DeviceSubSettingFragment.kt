@@ -213,7 +213,7 @@ class DeviceSubSettingFragment : Fragment() {
                 when (result) {
                     is NetworkResult.Success -> {
                         Timber.d("Success - updateRainAndFlowSensor")
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             delay(1_000)
                             fetchUpdatedData()
                         }
@@ -476,7 +476,7 @@ class DeviceSubSettingFragment : Fragment() {
 
                     binding.masterFlowMeterItem.inputLayoutKfactor.error =
                         when {
-                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" ||
+                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" || s.toString() == "-." ||
                                 prefixedNumber.isNotEmpty() && !isKFactorInRange(prefixedNumber.toDouble()) ->
                                 getString(R.string.invalid_k_factor_value)
                             else -> null
@@ -632,7 +632,7 @@ class DeviceSubSettingFragment : Fragment() {
 
                     binding.masterFlowMeterItem.inputLayoutGallonsPerPulse.error =
                         when {
-                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" ||
+                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" || s.toString() == "-." ||
                                 prefixedNumber.isNotEmpty() && !isGallonsPerPulseInRange(prefixedNumber.toDouble()) ->
                                 getString(R.string.invalid_gallons_per_pulse_value)
                             else -> null
@@ -687,7 +687,7 @@ class DeviceSubSettingFragment : Fragment() {
 
                     binding.masterFlowMeterItem.inputLayoutLitersPerPulse.error =
                         when {
-                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" ||
+                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" || s.toString() == "-." ||
                                 prefixedNumber.isNotEmpty() && !isLitersPerPulseInRange(prefixedNumber.toDouble()) ->
                                 getString(R.string.invalid_liters_per_pulse_value)
                             else -> null
@@ -741,7 +741,7 @@ class DeviceSubSettingFragment : Fragment() {
 
                     binding.masterFlowMeterItem.inputLayoutMillilitersPerPulse.error =
                         when {
-                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" ||
+                            s.isNullOrBlank() || s.toString() == "." || s.toString() == "-" || s.toString() == "-." ||
                                 prefixedNumber.isNotEmpty() && !isMilliLitersPerPulseInRange(prefixedNumber.toDouble()) ->
                                 getString(R.string.invalid_milli_liters_per_pulse_value)
                             else -> null
