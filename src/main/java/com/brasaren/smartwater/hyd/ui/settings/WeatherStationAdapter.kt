@@ -90,6 +90,7 @@ class WeatherStationAdapter constructor(
         ) {
 
 
+            binding.tvStationLocation.text = ""
             location?.apply {
                 // Capitalise the first letter of the city name
                 var name = cityName
