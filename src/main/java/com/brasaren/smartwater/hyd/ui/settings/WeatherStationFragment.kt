@@ -120,12 +120,14 @@ class WeatherStationFragment : Fragment() {
 
     private fun initialize(list: WeatherStationsList?) {
         if (list != null) {
-            // Falls back to the first item when there is no current station id, which requires
-            // items to be non-empty in that case.
+            // Falls back to the first item when there is no current station id, or to the id-less
+            // current station when items is empty.
             initialSelectedStation =
-                if (list.currentStation.id != null) list.currentStation else list.items[0]
+                if (list.currentStation.id != null) list.currentStation
+                else list.items.firstOrNull() ?: list.currentStation
             list.let { initializeAdapter(it) }
             setConnectedStation(initialSelectedStation)
+            changedSelectedStation?.let { updateConnectedStation(it) }
         }
     }
 
