@@ -44,7 +44,7 @@ class ZoneConfigurationFragment : Fragment() {
 
     private var _binding: FragmentZoneConfigureBinding? = null
     private val binding get() = _binding!!
-    private lateinit var zones: List<Zone>
+    private var zones: List<Zone> = emptyList()
 
     private lateinit var zoneListAdapter: ZoneListAdapter
     private var preAuditZones: List<Zone>? = null
