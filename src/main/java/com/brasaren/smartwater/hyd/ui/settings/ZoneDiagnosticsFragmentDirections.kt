@@ -31,7 +31,7 @@ class ZoneDiagnosticsFragmentDirections private constructor() {
 
             other as ActionZoneDiagnosticsFragmentToZoneDiagnosticsResultFragment
 
-            if (zones != other.zones) return false
+            if (!zones.contentEquals(other.zones)) return false
             if (duid != other.duid) return false
 
             return true
