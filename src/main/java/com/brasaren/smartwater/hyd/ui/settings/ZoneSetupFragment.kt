@@ -198,13 +198,14 @@ class ZoneSetupFragment : Fragment() {
 
     private fun retrieveLearnYourHomeStatus(actionId: String) {
         Timber.d("retrieveLearnYourHomeStatus")
-        // Each call replaces the held runnable; removeCallbacks only cancels the one held at that
-        // moment.
+        // Each call cancels and then replaces the held runnable, so only one loop polls at a
+        // time.
+        runnable?.let { handler.removeCallbacks(it) }
         runnable = object : Runnable {
             override fun run() {
                 checkActionStatus(actionId) // Call the function to check action status
-                // Reposts itself every 1000 ms until handleCompleteAction or the null-binding
-                // branch removes it.
+                // Reposts itself every 1000 ms until handleCompleteAction, handleZoneError or the
+                // null-binding branch removes it.
                 handler.postDelayed(this, 1000) // Repeat every 1 second (1000 milliseconds)
             }
         }
@@ -255,10 +256,10 @@ class ZoneSetupFragment : Fragment() {
             }
             Action.ActionStatus.COMPLETE -> handleCompleteAction(action)
             Action.ActionStatus.ERROR -> {
-                // Requires at least one step with a non-empty error; first throws
-                // NoSuchElementException otherwise.
-                val step = action.steps.first { !it.error.isNullOrEmpty() }
-                val error = step.error ?: getString(R.string.learn_your_home_error_message)
+                // Uses the first step with a non-empty error, or the default message if none has
+                // one.
+                val step = action.steps.firstOrNull { !it.error.isNullOrEmpty() }
+                val error = step?.error ?: getString(R.string.learn_your_home_error_message)
                 handleZoneError(getString(R.string.learn_your_home_error), error)
                 FirebaseTracker().trackEvent(FirebaseTrackerEvent.ZONE_SETUP_FAILED, bundleOf("device_type" to "HYD"))
             }
@@ -292,6 +293,7 @@ class ZoneSetupFragment : Fragment() {
 
     private fun handleZoneError(title: String, message: String) {
         Timber.e("$title - $message")
+        runnable?.let { handler.removeCallbacks(it) }
         // Clearing the id makes the next onResume start a new action.
         saveActionId(null)
     }
