@@ -386,6 +386,11 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
             )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         // The view model outlives this fragment, so its flags are cleared when this fragment goes
         // away.
