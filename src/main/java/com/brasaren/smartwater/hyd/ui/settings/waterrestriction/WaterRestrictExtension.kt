@@ -86,11 +86,11 @@ fun RestrictTime?.isEquals(time: RestrictTime?): Boolean {
 }
 
 fun WaterRestriction.isEquals(restriction: WaterRestriction): Boolean {
-    // This is true only when both sides use SPECIFIC_DAYS with equal day lists. Two identical
-    // DAILY, ODD or EVEN restrictions compare unequal here.
-    return if (frequency == WaterRestrictFrequency.SPECIFIC_DAYS &&
-        restriction.selectedDays == selectedDays &&
-        frequency == restriction.frequency
+    // Frequencies must match, and SPECIFIC_DAYS restrictions must also have equal day lists.
+    // Time and date ranges are then compared.
+    return if (frequency == restriction.frequency &&
+        (frequency != WaterRestrictFrequency.SPECIFIC_DAYS ||
+            restriction.selectedDays == selectedDays)
     ) {
         if (selectedTimeRange.isEquals(restriction.selectedTimeRange)) {
             selectedDateRange.isEquals(restriction.selectedDateRange)
