@@ -82,6 +82,12 @@ class WaterRestrictListFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mWaterRestrictAdapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before the observer runs; otherwise submitList on a null adapter
