@@ -37,6 +37,8 @@ class AllHistorySessionDataFragment : Fragment() {
     }
 
     private var _binding: FragmentAllHistorySessionDataBinding? = null
+    // Key of the last page requested, so the same page is not requested twice
+    private var requestedKey: String? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
@@ -90,7 +92,7 @@ class AllHistorySessionDataFragment : Fragment() {
                 if (usageSessionDataViewModel.lastEvaluatedKey.isNullOrEmpty()) return
                 val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
-                if (lastCompletelyVisibleItemPosition == usageSessionAdapter.itemCount - 1 && dx > 0 && dy > 0) {
+                if (usageSessionDataViewModel.lastEvaluatedKey != requestedKey && lastCompletelyVisibleItemPosition == usageSessionAdapter.itemCount - 1 && dy > 0) {
                     getData()
                 }
             }
@@ -106,6 +108,7 @@ class AllHistorySessionDataFragment : Fragment() {
     private fun getData() {
         // Sends the key stored from the previous success, so each call continues from where the
         // last loaded page ended.
+        requestedKey = usageSessionDataViewModel.lastEvaluatedKey
         usageSessionDataViewModel.getWateringHistory(args.duid, usageSessionDataViewModel.lastEvaluatedKey, null).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Error -> {
