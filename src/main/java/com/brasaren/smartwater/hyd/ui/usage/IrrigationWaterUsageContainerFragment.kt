@@ -286,6 +286,7 @@ class IrrigationWaterUsageContainerFragment : Fragment(), ChipGroup.OnCheckedCha
 
     private fun getFirstDayOfWeek(date: Date): Date {
         val cal = Calendar.getInstance()
+        cal.firstDayOfWeek = Calendar.SUNDAY
         cal.time = date
         // Moves to the Sunday of the same Calendar week, keeping the time of day. Where weeks
         // start on Sunday, Wednesday the 10th gives Sunday the 7th.
