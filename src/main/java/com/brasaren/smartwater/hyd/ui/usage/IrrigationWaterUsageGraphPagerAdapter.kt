@@ -26,4 +26,12 @@ class IrrigationWaterUsageGraphPagerAdapter(fragmentManager: FragmentManager, li
     override fun createFragment(position: Int): IrrigationWaterUsageGraphFragment {
         return fragments[position]
     }
+
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { System.identityHashCode(it).toLong() == itemId }
+    }
 }
