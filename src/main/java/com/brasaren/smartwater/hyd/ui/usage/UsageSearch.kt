@@ -33,9 +33,9 @@ class UsageSearch {
         get() = when (timeframe) {
             "DAILY" -> searchDate.timeInMillis
             "WEEKLY" -> {
-                // Stays within the current week as the locale defines it; with Sunday-first weeks,
-                // Wednesday the 10th becomes Sunday the 7th. Time of day is kept.
-                searchDate.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+                // Moves back to the Sunday on or before the search date, whatever day the locale
+                // starts weeks on; Wednesday the 10th becomes Sunday the 7th. Time of day is kept.
+                searchDate.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - searchDate.get(Calendar.DAY_OF_WEEK))
                 searchDate.timeInMillis
             }
             "MONTHLY" -> {
