@@ -44,7 +44,7 @@ class UsageSessionAdapter(
     fun addData(new: List<WaterHistory>) {
         data.addAll(new)
         buildList()
-        notifyItemRangeInserted(data.size, new.size)
+        notifyDataSetChanged()
     }
 
     fun updateData(new: List<WaterHistory>) {
