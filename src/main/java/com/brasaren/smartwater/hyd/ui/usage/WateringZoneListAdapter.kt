@@ -133,6 +133,7 @@ class WateringZoneListAdapter(
                     )
                 }
                 binding.ivWateringStatus.setImageResource(R.drawable.checkbox_check_background_green_circle)
+                binding.ivWateringStatus.clearColorFilter()
             } else {
                 // Only the first SKIP event's reason is shown, even when there are several.
                 binding.tvWateringTimeStatus.text = context.getString(
