@@ -97,7 +97,7 @@ class BottomSheetManualRunDurationFragment : BottomSheetDialogFragment() {
                     }
                     is NetworkResult.Loading -> Timber.d("Loading: manualRunZone")
                     is NetworkResult.Error -> {
-                        Timber.e("Error: manualRunZone", it.errorMessage)
+                        Timber.e("Error: manualRunZone %s", it.errorMessage)
                         FirebaseTracker().trackError(
                             "Failed to start manual run from zone: ${it.errorMessage}",
                             Bundle().apply { putString("device_type", "HYD") }
