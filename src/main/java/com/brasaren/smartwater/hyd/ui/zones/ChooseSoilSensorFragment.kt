@@ -191,7 +191,7 @@ class ChooseSoilSensorFragment : Fragment() {
      *
      * */
     private fun updateViewsWhileOffline(shouldEnable: Boolean) {
-        binding.btnAddSensor.shouldEnableView(shouldEnable)
+        binding.btnAddSensor.shouldEnableView(shouldEnable && args.soilSensors.size < 32)
         binding.btnSave.shouldEnableView(shouldEnable)
         chooseSoilSensorListAdapter.shouldDisableAllViews(shouldEnable.not())
     }
@@ -365,6 +365,11 @@ class ChooseSoilSensorFragment : Fragment() {
         binding.btnSave.isEnabled = true
         binding.btnSave.text = getString(R.string.save)
         binding.saveProgressBar.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
