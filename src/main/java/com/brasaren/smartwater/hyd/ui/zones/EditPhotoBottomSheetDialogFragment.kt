@@ -61,6 +61,12 @@ class EditPhotoBottomSheetDialogFragment : BottomSheetDialogFragment() {
             )
             .inject(this)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("latest_tmp_uri")?.let { latestTmpUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        latestTmpUri?.let { outState.putParcelable("latest_tmp_uri", it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
