@@ -47,6 +47,7 @@ import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import timber.log.Timber
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class LyhZoneFragment : Fragment() {
@@ -83,6 +84,8 @@ class LyhZoneFragment : Fragment() {
     private lateinit var zone: Zone
 
     private var isDeviceConnected = true
+
+    private var revertingZoneStatus = false
 
     private val presenceHandler = Handler(Looper.getMainLooper())
     private val presenceRunnable = object : Runnable {
@@ -335,6 +338,7 @@ class LyhZoneFragment : Fragment() {
             // The listener is attached after isChecked is set, so the initial value does not send
             // an update.
             switchStatus.setOnCheckedChangeListener { _, isChecked ->
+                if (revertingZoneStatus) return@setOnCheckedChangeListener
                 zoneViewModel.updateZoneStatus(args.deviceId, zone.id, isChecked)
                     .observe(viewLifecycleOwner) { result ->
                         if (result is NetworkResult.Success) {
@@ -344,6 +348,11 @@ class LyhZoneFragment : Fragment() {
                             } else {
                                 getString(R.string.hyd_turned_off)
                             }
+                        } else if (result is NetworkResult.Error) {
+                            // The switch is set back without sending another update.
+                            revertingZoneStatus = true
+                            switchStatus.isChecked = !isChecked
+                            revertingZoneStatus = false
                         }
                     }
             }
@@ -482,7 +491,8 @@ class LyhZoneFragment : Fragment() {
             if (result is NetworkResult.Success) {
                 // Waits 1000 ms on the main looper before hiding the spinner, tracking the event,
                 // returning the zone name under "remove-zone" and popping.
-                Handler(Looper.getMainLooper()).postDelayed({
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(1000)
                     binding.progressBar.visibility = View.GONE
                     FirebaseTracker().trackEvent(
                         FirebaseTrackerEvent.ZONE_REMOVED,
@@ -490,7 +500,7 @@ class LyhZoneFragment : Fragment() {
                     )
                     setNavigationResult("remove-zone", zone.name)
                     findNavController().popBackStack()
-                }, 1000)
+                }
 
             } else if (result is NetworkResult.Loading) {
                 Timber.d("Loading: Remove Zone")
