@@ -226,7 +226,7 @@ data class LyhZoneFragmentArgs(
     if (title != other.title) return false
     if (zone != other.zone) return false
     if (deviceId != other.deviceId) return false
-    if (soilSensors != other.soilSensors) return false
+    if (!soilSensors.contentEquals(other.soilSensors)) return false
     if (isConfiguring != other.isConfiguring) return false
     if (isRainSensorEnabled != other.isRainSensorEnabled) return false
     if (isFlowMeterEnabled != other.isFlowMeterEnabled) return false
