@@ -198,6 +198,7 @@ class TestZoneFragment : Fragment() {
         var currentProgress: Int = binding.horizontalProgressBar.progress
         val maxProgress: Int = binding.horizontalProgressBar.max
         // Advance the bar by one step per second until it is full
+        job?.cancel()
         job = lifecycleScope.launch {
             // Runs one step per second for (max - progress) seconds; with progress 0 and max 60
             // that is about a minute.
@@ -208,7 +209,7 @@ class TestZoneFragment : Fragment() {
                     currentProgress++
                     binding.horizontalProgressBar.incrementProgressBy(1)
                     delay(1000L)
-                } else cancel()
+                } else break
             }
             if (_binding != null) {
                 // The idle state is restored only when the bar actually reached its maximum.
