@@ -183,10 +183,11 @@ class ZoneDetailsFragment : Fragment() {
                         Timber.d("Loading: Zone Status Loading")
                     }
                     is NetworkResult.Error -> {
+                        isZoneSaved = false
                         // Restores the button label but leaves it disabled. It is re-enabled only
                         // by the next isValuesChanged emission.
                         showDefault(binding)
-                        Timber.e("Error: Zone Status ERROR", zoneResult.errorMessage, zoneResult.errorCode)
+                        Timber.e("Error: Zone Status ERROR %s %s", zoneResult.errorMessage, zoneResult.errorCode)
                         // Only the "invalid_name" error code gets the rename dialog. Every other
                         // error falls back to a generic snackbar.
                         if (zoneResult.errorCode == "invalid_name") {
@@ -418,12 +419,12 @@ class ZoneDetailsFragment : Fragment() {
                 .cancelable(false)
                 .message(getString(R.string.fault_detection_resume))
                 .primary(getString(R.string.resume_fault_detection)) {
-                    saveFaultDetection(false)
-                }
-                .secondary(getString(R.string.disable)) {
                     // Setting the switch back to checked re-enters the listener, so this path also
                     // ends in saveFaultDetection(true).
                     binding.layoutZoneFaultDetectionItem.switchStatus.isChecked = true
+                }
+                .secondary(getString(R.string.disable)) {
+                    saveFaultDetection(false)
                 }
                 .build().show(requireActivity().supportFragmentManager, "fault detection modal")
         } else {
