@@ -47,6 +47,7 @@ import com.brasaren.smartwater.tracking.FirebaseTrackerEvent
 import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import timber.log.Timber
@@ -96,6 +97,8 @@ class ZoneFragment : Fragment() {
      * before the first update.
      */
     private var isDeviceConnected = true
+
+    private var revertingZoneStatus = false
 
     private val presenceHandler = Handler(Looper.getMainLooper())
     /**
@@ -342,8 +345,9 @@ class ZoneFragment : Fragment() {
 
             // The listener is attached after isChecked is set, so setting the initial state does
             // not send an update. The subtitle changes only on Success; on failure the switch
-            // stays toggled.
+            // is set back without sending another update.
             binding.layoutZoneStatusItem.switchStatus.setOnCheckedChangeListener { _, isChecked ->
+                if (revertingZoneStatus) return@setOnCheckedChangeListener
                 zoneViewModel.updateZoneStatus(
                     args.deviceId,
                     zone.id, isChecked
@@ -355,6 +359,10 @@ class ZoneFragment : Fragment() {
                             } else {
                                 getString(R.string.inactive)
                             }
+                        } else if (result is NetworkResult.Error) {
+                            revertingZoneStatus = true
+                            it.switchStatus.isChecked = !isChecked
+                            revertingZoneStatus = false
                         }
                     }
             }
@@ -505,7 +513,8 @@ class ZoneFragment : Fragment() {
                     is NetworkResult.Success -> {
                         // The result is published and the screen popped 1000 ms after success, not
                         // at once.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            delay(1000)
                             binding.progressBar.visibility = View.GONE
 
                             FirebaseTracker().trackEvent(
@@ -517,7 +526,7 @@ class ZoneFragment : Fragment() {
                             // entry receives the removed zone's name.
                             setNavigationResult("remove-zone", zone.name)
                             findNavController().popBackStack()
-                        }, 1000)
+                        }
                     }
 
                     is NetworkResult.Error -> {
