@@ -522,7 +522,7 @@ class ZoneSubDetailsFragment : Fragment() {
                 } else {
                     ZONE_TYPE_ROOT_DEPTH_MM_MAX_VALUE.toFloat()
                 },
-                decimalFormat.format(if (viewModel.unitPreference == "imperial") value.toFloat().div(25.4F) else value.toFloat()).toFloat(),
+                decimalFormat.format(value.toFloat()).toFloat(),
                 if (viewModel.unitPreference == "imperial") {
                     ZONE_TYPE_ROOT_DEPTH_INCH_STEP_SIZE.toFloat()
                 } else {
@@ -1669,7 +1669,7 @@ class ZoneSubDetailsFragment : Fragment() {
         // to the step grid then shows the value that will actually be saved.
         textInput.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                textInput.setText(DecimalFormat(decimalFormat).format(slider.value))
+                textInput.setText(DecimalFormat(decimalFormat, decimalFormatSymbols).format(slider.value))
             }
         }
         // This replaces any text the caller set before calling, so every field starts at the
@@ -1686,6 +1686,7 @@ class ZoneSubDetailsFragment : Fragment() {
                 textInput.setText(
                     DecimalFormat(
                         decimalFormat,
+                        decimalFormatSymbols,
                     ).format(slider.value),
                 )
             }
