@@ -21,6 +21,7 @@ import com.brasaren.smartwater.hyd.data.repositories.HydDeviceRepository
 import com.brasaren.smartwater.hyd.data.repositories.ZoneRepository
 import com.brasaren.smartwater.tracking.FirebaseTracker
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -50,8 +51,10 @@ class ZoneViewModel @Inject constructor(
     val soilSensors: LiveData<List<SoilSensor>>
         get() = _soilSensors
 
+    private val unitJob: Job
+
     init {
-        viewModelScope.launch {
+        unitJob = viewModelScope.launch {
             // Get the unit preference once during initialization
             val unit = dataStore.getUnit()
             // A missing stored unit falls back to the same default as the field.
@@ -67,6 +70,7 @@ class ZoneViewModel @Inject constructor(
 
     fun fetchAndUpdateDeviceSensors(deviceId: String) {
         viewModelScope.launch {
+            unitJob.join()
             hydDeviceRepository.getDevice(
                 deviceId,
                 _unitPreference,
@@ -105,6 +109,7 @@ class ZoneViewModel @Inject constructor(
         zoneId: String
     ) {
         viewModelScope.launch {
+            unitJob.join()
             hydDeviceRepository.getDevice(
                 deviceId,
                 _unitPreference,
