@@ -52,9 +52,9 @@ fun formatTime(context: Context, time: String): String {
  * otherwise return original time
  */
 fun formatTimeIn24Hour(context: Context, time: String): String {
-    // Input that is not 12-hour text is handled as 24-hour time by formatTime.
+    // Input that is not 12-hour text is kept as 24-hour time, without seconds.
     return if (has24HourFormatData(time)) {
-        formatTime(context, time)
+        removeSecondsFieldInTime(time)
     } else {
         if (!DateFormat.is24HourFormat(context)) {
             // "6:45 PM" becomes "18:45" when the device uses a 12-hour clock.
