@@ -48,7 +48,7 @@ private fun handleSamplingAndRotationBitmap(context: Context, selectedImage: Uri
         options.inJustDecodeBounds = false
         // The stream is reopened because the bounds pass consumed the first one.
         imageStream = context.contentResolver.openInputStream(selectedImage)
-        val img = BitmapFactory.decodeStream(imageStream, null, options)
+        val img = imageStream.use { BitmapFactory.decodeStream(it, null, options) }
         return rotateImageIfRequired(context , img, selectedImage)
     } catch (e : Exception) {
         Timber.e("Error in decoding image")
@@ -97,7 +97,7 @@ private fun rotateImageIfRequired(
     val input: InputStream? = context.contentResolver.openInputStream(selectedImage)
     var image = img
     return if (input != null) {
-        var ei: ExifInterface? = ExifInterface(input)
+        var ei: ExifInterface? = input.use { ExifInterface(it) }
         val orientation: Int =
                 ei!!.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only the 90, 180 and 270 rotations are applied. Flipped orientations are returned as
