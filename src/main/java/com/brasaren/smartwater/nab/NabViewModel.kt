@@ -72,6 +72,7 @@ class NabViewModel(
     init {
         viewModelScope.launch {
             accessToken = dataStore.getAccessToken() ?: ""
+            _clientId.value?.let { _clientId.value = it }
         }
     }
 
