@@ -182,7 +182,8 @@ class BackupPumpDetailsFragment : Fragment() {
 
 
     private fun getLatestDeviceState() {
-        viewModel.fetchShadow().observe(viewLifecycleOwner) { fetch ->
+        val liveData = viewModel.fetchShadow()
+        liveData.observe(viewLifecycleOwner) { fetch ->
             when (fetch.status) {
                 // Only a successful fetch with non-null data drives the droplet and MQTT updates.
                 Status.SUCCESS -> {
@@ -200,6 +201,7 @@ class BackupPumpDetailsFragment : Fragment() {
                 Status.LOADING -> Timber.d("Loading - fetchShadow")
                 Status.ERROR -> Timber.e("Error - fetchShadow")
             }
+            if (fetch.status != Status.LOADING) liveData.removeObservers(viewLifecycleOwner)
         }
 
     }
