@@ -112,6 +112,10 @@ class BackupPumpFragment : Fragment() {
             binding.layoutBackupPump.alpha = 0.5f
             binding.layoutBackupPump.isEnabled = false
             binding.layoutBackupPump.isClickable = false
+        } else {
+            binding.layoutBackupPump.alpha = 1.0f
+            binding.layoutBackupPump.isEnabled = true
+            binding.layoutBackupPump.isClickable = true
         }
 
         // Only a failed test is shown in red. Every other state, including unknown, uses the
