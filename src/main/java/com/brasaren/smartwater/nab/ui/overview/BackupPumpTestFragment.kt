@@ -129,12 +129,16 @@ class BackupPumpTestFragment : Fragment() {
             getBackupPumpTestStatus(clientId)
         }
         nabViewModel.shadow.observe(viewLifecycleOwner) {
-            // Only the disconnected case is handled. A later connected shadow leaves the dimmed,
-            // disabled state as it was.
+            // A disconnected shadow dims and disables the card. A later connected shadow restores
+            // it.
             if (!it.connected) {
                 binding.layoutBackupPumpTest.alpha = 0.5f
                 binding.layoutBackupPumpTest.isEnabled = false
                 binding.layoutBackupPumpTest.isClickable = false
+            } else {
+                binding.layoutBackupPumpTest.alpha = 1f
+                binding.layoutBackupPumpTest.isEnabled = true
+                binding.layoutBackupPumpTest.isClickable = true
             }
         }
     }
