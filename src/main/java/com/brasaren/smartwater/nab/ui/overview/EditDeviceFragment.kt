@@ -198,6 +198,7 @@ class EditDeviceFragment : Fragment() {
             tvErrorMessage.text = message
             tvErrorMessage.visibility = View.VISIBLE
             progress.visibility = View.GONE
+            btnApply.isEnabled = inputLayoutNickname.error == null
             btnApply.text = getString(R.string.action_done)
         }
     }
