@@ -130,18 +130,19 @@ class OverviewFragment : Fragment() {
 
     private fun getDevice() {
         // Runs on each clientId emission.
+        viewModel.device.removeObservers(viewLifecycleOwner)
         viewModel.device.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { device ->
                         this.device = device
+                        TrackingManager.deviceViewed(
+                            requireContext(),
+                            device.deviceType,
+                            device.clientId,
+                            ScreenName.OVERVIEW
+                        )
                     }
-                    TrackingManager.deviceViewed(
-                        requireContext(),
-                        device.deviceType,
-                        device.clientId,
-                        ScreenName.OVERVIEW
-                    )
                 }
                 else -> {
                     Timber.e(it.status.name)
@@ -179,7 +180,9 @@ class OverviewFragment : Fragment() {
      * Make an api call and fetch the latest shadow
      */
     private fun getLatestDeviceState() {
-        viewModel.fetchShadow().observe(viewLifecycleOwner) { result ->
+        val liveData = viewModel.fetchShadow()
+        liveData.observe(viewLifecycleOwner) { result ->
+            if (result?.status != Status.LOADING) liveData.removeObservers(viewLifecycleOwner)
             result?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
