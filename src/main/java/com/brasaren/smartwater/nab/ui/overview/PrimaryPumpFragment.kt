@@ -125,6 +125,10 @@ class PrimaryPumpFragment : Fragment() {
       //Disable clickable and enabled states
       binding.layoutPrimaryPump.isEnabled = false
       binding.layoutPrimaryPump.isClickable = false
+    } else {
+      binding.layoutPrimaryPump.alpha = 1f
+      binding.layoutPrimaryPump.isEnabled = true
+      binding.layoutPrimaryPump.isClickable = true
     }
 
     // Only FAILED is red; every other state, including unknown, uses the neutral color.
