@@ -240,6 +240,9 @@ class PumpCapacityDetailsFragment : Fragment() {
 
                         binding.primaryPumpContinuousText.visibility = View.VISIBLE
                         binding.pumpContinuousCheckbox.visibility = View.VISIBLE
+                        pumpCapacityDetailsViewModel.nabDevice.value?.let { device ->
+                            updateContinuousPumpCapacityCheckbox(device)
+                        }
 
                         // Display reset button
                         binding.resetPrimaryPumpText.visibility = View.VISIBLE
