@@ -130,6 +130,12 @@ class PumpCapacityFragment : Fragment() {
                     layoutPumpCapacity.isEnabled = false
                     layoutPumpCapacity.isClickable = false
                 }
+            } else {
+                with(binding) {
+                    layoutPumpCapacity.alpha = 1f
+                    layoutPumpCapacity.isEnabled = true
+                    layoutPumpCapacity.isClickable = true
+                }
             }
         }
     }
