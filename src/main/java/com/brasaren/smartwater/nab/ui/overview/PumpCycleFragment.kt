@@ -128,6 +128,11 @@ class PumpCycleFragment : Fragment() {
                 return@observe
             }
 
+            binding.imageOffline.visibility = View.GONE
+            binding.layoutPumpCycle.alpha = 1f
+            binding.layoutPumpCycle.isEnabled = true
+            binding.layoutPumpCycle.isClickable = true
+
             // The first level seen only sets a baseline; a reload happens only when a later level
             // is lower than the stored one.
             it.droplet?.level?.let { newDropletLevel ->
@@ -145,22 +150,22 @@ class PumpCycleFragment : Fragment() {
             }
         }
 
-        // Fires at once, then every 5000 ms on the Timer thread. The 5000 ms steps below must
+        // Fires every 5000 ms on the Timer thread, first after one period. The 5000 ms steps below must
         // match this period, or the countdown and count-up drift from real time.
         timer = Timer().apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    // Both values are written back, so each tick builds on the last one until
-                    // fresh server data replaces them.
-                    val estimatedRunMs = pumpCycleViewModel.estimatedTimeUntilNextRunMS?.minus(5000)?.also {
-                        pumpCycleViewModel.estimatedTimeUntilNextRunMS = it
-                    }
-
-                    val lastRunMs = pumpCycleViewModel.timeSinceLastRunMS?.plus(5000)?.also {
-                        pumpCycleViewModel.timeSinceLastRunMS = it
-                    }
-
                     ThreadUtils.runOnUiThread {
+                        // Both values are written back, so each tick builds on the last one until
+                        // fresh server data replaces them.
+                        val estimatedRunMs = pumpCycleViewModel.estimatedTimeUntilNextRunMS?.minus(5000)?.also {
+                            pumpCycleViewModel.estimatedTimeUntilNextRunMS = it
+                        }
+
+                        val lastRunMs = pumpCycleViewModel.timeSinceLastRunMS?.plus(5000)?.also {
+                            pumpCycleViewModel.timeSinceLastRunMS = it
+                        }
+
                         // The Timer thread can still fire after the view is gone, so both the
                         // attachment and the binding are checked before touching views.
                         if(!isAdded) return@runOnUiThread
@@ -174,7 +179,7 @@ class PumpCycleFragment : Fragment() {
                         }
                     }
                 }
-            }, 0, 5000)
+            }, 5000, 5000)
         }
     }
 
