@@ -53,7 +53,7 @@ class SessionAdapter(
     fun addData(new: List<NabUsage>) {
         data.addAll(new)
         buildList()
-        notifyItemRangeInserted(data.size, new.size)
+        notifyDataSetChanged()
     }
 
     fun updateData(new: List<NabUsage>) {
@@ -189,7 +189,7 @@ class SessionAdapter(
                 GALLONS -> "gal"
                 else -> session.emptyVolumeUnits
             }
-            binding.tvEmptyVolume.text = "${formatVolume(session.emptyVolume, units)} $units"
+            binding.tvEmptyVolume.text = "${formatVolume(session.emptyVolume, session.emptyVolumeUnits)} $units"
 
         }
 
