@@ -58,6 +58,8 @@ class SessionDataBottomModal : Fragment() {
 
     private val args: SessionDataBottomModalArgs by navArgs()
     private lateinit var listAdapter :SessionAdapter
+    // Key of the last page requested, so the same page is not requested twice
+    private var requestedKey: Any? = null
 
 
 
@@ -92,7 +94,7 @@ class SessionDataBottomModal : Fragment() {
                 viewModel.lastEvaluatedKey?.let {
                     // With an empty list both sides are -1 (NO_POSITION), so a pending key still
                     // loads a page.
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == listAdapter.itemCount-1) {
+                    if (it != requestedKey && layoutManager.findLastCompletelyVisibleItemPosition() == listAdapter.itemCount-1) {
                         getData()
                     }
                 }
@@ -103,6 +105,7 @@ class SessionDataBottomModal : Fragment() {
 
     private fun getData(){
         // Requests pages of 50. A null key asks for the first page.
+        requestedKey = viewModel.lastEvaluatedKey
         viewModel.getHistory(args.duid,50,viewModel.lastEvaluatedKey)
             .observe(viewLifecycleOwner) {
                 when (it.status) {
