@@ -168,12 +168,15 @@ class DeviceSettingsFragment : Fragment() {
                     .secondary(getString(com.brasaren.smartwater.R.string.action_remove)) {
                         binding.progress.visibility = View.VISIBLE
                         binding.btnDelete.isEnabled = false
-                        // The progress indicator is hidden and the screen popped only on SUCCESS.
-                        // For any other status, the delete button stays disabled.
+                        // The screen is popped only on SUCCESS. On ERROR the progress indicator is
+                        // hidden and the delete button is enabled again so the user can retry.
                         viewModel.deleteDevice(clientId).observe(viewLifecycleOwner) { resource ->
                             if (resource.status === Status.SUCCESS) {
                                 binding.progress.visibility = View.GONE
                                 findNavController().popBackStack()
+                            } else if (resource.status === Status.ERROR) {
+                                binding.progress.visibility = View.GONE
+                                binding.btnDelete.isEnabled = true
                             }
                         }
                     }
@@ -246,7 +249,9 @@ class DeviceSettingsFragment : Fragment() {
         binding.progress.isVisible = true
         viewModel.getDevice(clientId).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Status.SUCCESS -> resource.data?.let {
+                Status.SUCCESS -> {
+                    binding.progress.visibility = View.GONE
+                    resource.data?.let {
                     Timber.d("NabDevice: $it")
                     device = Gson().fromJson<NabDevice>(
                             it,
@@ -254,6 +259,7 @@ class DeviceSettingsFragment : Fragment() {
                     )
 
                     updateUI()
+                    }
                 }
 
                 Status.ERROR -> {
