@@ -14,6 +14,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.view.isVisible
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -182,7 +183,7 @@ class PumpInfoFragment : Fragment() {
             binding.layoutBackupPump.isVisible = true
         }
 
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             unitPreference = dataStore.getUnit() ?: "metric"
 
             // The ranges match the saved inches converted to centimetres: 18 in = 45.72 cm, shown
@@ -448,7 +449,7 @@ class PumpInfoFragment : Fragment() {
                 if (binding.inputInstallDate.text.toString().isNotEmpty()) {
                     convertMonthDateYearToISODate(binding.inputInstallDate.text.toString())
                 } else {
-                    convertDateToMonthDateYearFormat(Date())
+                    convertMonthDateYearToISODate(convertDateToMonthDateYearFormat(Date()))
                 }
 
             hashMapOf(
