@@ -225,7 +225,7 @@ fun TrackingManager.productRegistered(context: Context, deviceType: String, seri
         .putValue("birth_year", birthYear))
 }
 
-fun Date.toIso8601(locale:Locale = Locale.getDefault()): String {
+fun Date.toIso8601(locale:Locale = Locale.US): String {
     // The 'Z' is a quoted literal, not a zone offset, so the text is only true UTC because of the
     // next line. The locale is handed to the formatter, which uses it for the digits.
     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
@@ -233,7 +233,7 @@ fun Date.toIso8601(locale:Locale = Locale.getDefault()): String {
     return format.format(this)
 }
 
-fun Long.toIso8601(locale:Locale = Locale.getDefault()): String {
+fun Long.toIso8601(locale:Locale = Locale.US): String {
     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
     format.timeZone = TimeZone.getTimeZone("UTC")
     // SimpleDateFormat treats the Long as milliseconds since the epoch, so 0L gives
