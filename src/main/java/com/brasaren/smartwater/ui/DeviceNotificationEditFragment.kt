@@ -48,6 +48,7 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
      * set.
      */
     private lateinit var alertSettings: Sequence<AlertSetting>
+    private var registeredNotificationsShown = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,6 +95,7 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
         // enableDisablePhoneTextNotifications, which reads these switch states to label the
         // button.
         setRegisteredNotifications()
+        registeredNotificationsShown = true
         val isPhoneNumberAvailable = args.isPhoneNumberAvailable
         enableDisablePhoneTextNotifications(isPhoneNumberAvailable)
         with(binding.idEnableAll) {
@@ -145,7 +147,10 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
 
     override fun onResume() {
         super.onResume()
-        setRegisteredNotifications()
+        if (!registeredNotificationsShown) {
+            setRegisteredNotifications()
+            registeredNotificationsShown = true
+        }
     }
 
     private fun setColorForNotificationType(shouldEnable: Boolean, textView: TextView) {
@@ -335,6 +340,7 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
         super.onDestroyView()
         // Drops the binding so the destroyed view is not held while the fragment lives on.
         _binding = null
+        registeredNotificationsShown = false
     }
 
     // Maps a severity group title to its severity, or null for any other title
