@@ -75,7 +75,7 @@ class DeviceNotificationFragment : Hilt_DeviceNotificationFragment() {
     }
 
     private fun getUserSettings(userAlertSettings: AlertSettings){
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPhoneNumberAvailable()
         }
 
@@ -103,8 +103,9 @@ class DeviceNotificationFragment : Hilt_DeviceNotificationFragment() {
                         try {
                             userAlertSettingsList =  gson.fromJson(data,type)
                         } catch (e: JsonSyntaxException) {
+                            Timber.e(e)
                         }
-                        getUserSettings(userAlertSettingsList!!)
+                        userAlertSettingsList?.let { getUserSettings(it) }
                     }
                 }
                 else -> Timber.e(resource.status.name)
