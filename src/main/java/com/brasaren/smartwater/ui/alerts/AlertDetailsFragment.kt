@@ -47,6 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -70,6 +71,10 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
 
     @Inject
     lateinit var mqttManager: AWSIotMqttManager
+
+    private var mqttConnectJob: Job? = null
+
+    private var isLeavingOnShadowUpdate = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -175,12 +180,14 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
         // Sent only once the device has loaded, with its type lowercased. The alert tracking above
         // passes the type unchanged.
         device?.let {
-            TrackingManager.alertViewed(
-                context = requireContext(),
-                name = alert.text,
-                deviceType = it.deviceType.lowercase(),
-                category = alert.severity.toString(),
-            )
+            LaunchedEffect(Unit) {
+                TrackingManager.alertViewed(
+                    context = requireContext(),
+                    name = alert.text,
+                    deviceType = it.deviceType.lowercase(),
+                    category = alert.severity.toString(),
+                )
+            }
         }
     }
 
@@ -274,7 +281,7 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
         super.onResume()
         // Each resume connects again after a 1000 ms wait. The connection is closed again in
         // onPause.
-        MainScope().launch {
+        mqttConnectJob = MainScope().launch {
             delay(1000L)
             subscribeMqttTopic(args.deviceAlert.duid)
         }
@@ -282,6 +289,7 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
 
     override fun onPause() {
         // Disconnects the injected manager so shadow updates stop while the screen is not resumed.
+        mqttConnectJob?.cancel()
         mqttManager.disconnect()
         super.onPause()
     }
@@ -347,7 +355,12 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                             ?.optJSONObject("reported")
                             ?.optJSONObject("alerts")?.let { alerts ->
                                 if (alerts.has(args.deviceAlert.id)) {
-                                    requireActivity().onBackPressed()
+                                    activity?.runOnUiThread {
+                                        if (isAdded && !isLeavingOnShadowUpdate) {
+                                            isLeavingOnShadowUpdate = true
+                                            requireActivity().onBackPressed()
+                                        }
+                                    }
                                 }
                             }
                     }
