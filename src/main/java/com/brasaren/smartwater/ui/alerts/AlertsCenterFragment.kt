@@ -36,6 +36,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
@@ -75,6 +76,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
     @Inject lateinit var cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider
     @Inject lateinit var mqttManager: AWSIotMqttManager
     var currentTimestamp: Long = 0L
+    private var devicesObserver: Observer<Resource<List<Device>>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,8 +154,8 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
                         }
                     }
                 }
-                // Every item, including ones other than filter, is reported as handled.
-                return true
+                // Only the filter item is reported as handled; other items go to other handlers.
+                return menuItem.itemId == R.id.filter
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
@@ -320,10 +322,11 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
     }
 
     private fun subscribeMqttTopicAndFetchAlerts() {
-        // This runs from onResume, so each resume adds another observer tied to the view
+        // This runs from onResume, so each resume replaces the previous observer tied to the view
         // lifecycle. Every SUCCESS emission stores the devices for the filter sheet and subscribes
         // each device whose deviceType is exactly "NAB", which is case-sensitive.
-        homeViewModel.devices.observe(viewLifecycleOwner) { resourceResult ->
+        devicesObserver?.let { homeViewModel.devices.removeObserver(it) }
+        devicesObserver = Observer<Resource<List<Device>>> { resourceResult ->
             if (resourceResult.status == Status.SUCCESS) {
                 resourceResult.data?.let { devices ->
                     homeViewModel.devicesByLocation = devices
@@ -333,7 +336,7 @@ class AlertsCenterFragment : Hilt_AlertsCenterFragment()
                     }
                 }
             }
-        }
+        }.also { homeViewModel.devices.observe(viewLifecycleOwner, it) }
     }
 
     private fun subscribeMqttTopic(clientId: String) {
