@@ -278,8 +278,9 @@ class AlertsCenterViewModel @Inject constructor(
         viewModelScope.launch {
             if (shouldFetchInactiveAlerts()) {
                 getDeviceLogs(getCheckedValues())
-            } else {
-                // If there is any selected status, active should return empty list
+            }
+            if (!shouldFetchActiveAlerts()) {
+                // If only the inactive status is selected, active should return empty list
                 setActiveLogs(DeviceLogs(emptyList()))
             }
         }
