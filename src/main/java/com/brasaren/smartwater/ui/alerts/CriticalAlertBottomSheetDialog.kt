@@ -23,6 +23,7 @@ import com.brasaren.smartwater.extensions.setFullScreen
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -110,7 +111,7 @@ class CriticalAlertBottomSheetDialog : Hilt_CriticalAlertBottomSheetDialog() {
                             // The listener is told before dismissing. On Error the dialog stays
                             // open so the user can try again.
                             criticalAlertBottomSheetListener?.keepWaterRunning(it, true)
-                            dismiss()
+                            dismissAllowingStateLoss()
                         }
                         is NetworkResult.Loading -> Unit
                         is NetworkResult.Error -> {
@@ -130,7 +131,7 @@ class CriticalAlertBottomSheetDialog : Hilt_CriticalAlertBottomSheetDialog() {
                     when (networkResult) {
                         is NetworkResult.Success -> {
                             criticalAlertBottomSheetListener?.shutOffWater(it, true)
-                            dismiss()
+                            dismissAllowingStateLoss()
                         }
                         is NetworkResult.Loading -> Unit
                         is NetworkResult.Error -> {
@@ -199,11 +200,11 @@ class CriticalAlertBottomSheetDialog : Hilt_CriticalAlertBottomSheetDialog() {
                 val currentProgress = 300L - abs(completed)
                 binding.layoutCountDown.progress.progress = currentProgress.toInt()
                 // Only minutes and seconds are shown, so a remaining time of an hour or more wraps
-                // around.
+                // around. UTC keeps a zone's offset out of the duration.
                 binding.layoutCountDown.tvTime.text =
-                    SimpleDateFormat("mm:ss", Locale.getDefault()).format(
-                        millisUntilFinished
-                    )
+                    SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }.format(millisUntilFinished)
             }
 
             override fun onFinish() {
