@@ -29,6 +29,7 @@ import com.brasaren.smartwater.base.extensions.getDatePattern
 import com.brasaren.smartwater.ui.theme.alertTextPrimaryColor
 import com.brasaren.smartwater.ui.theme.alertTextQuinary
 import com.brasaren.smartwater.ui.theme.cardBackgroundColorSecondary
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -105,6 +106,6 @@ fun getTimeStamp(context: Context, timeStamp: String) : String {
     // The zone must be set before parse, or the string would be read in the device's zone and the
     // instant shifted.
     sdf.timeZone = TimeZone.getTimeZone("UTC")
-    val date: Date? = sdf.parse(timeStamp)
+    val date: Date? = try { sdf.parse(timeStamp) } catch (e: ParseException) { null }
     return date?.formatRelativeDate(context = context) ?: timeStamp
 }
