@@ -44,7 +44,7 @@ import com.brasaren.smartwater.ui.theme.cardStrokeColor
 import com.brasaren.smartwater.ui.theme.white35OrWhite10
 
 /**
- * Shows one of three states: the OK banner when there are no active alerts, a collapsed summary
+ * Shows one of three states: the OK banner when there are no attention alerts, a collapsed summary
  * with counts when shouldExpand is false, or the expanded list of attention alerts. Expansion
  * state is held by the caller and changed through onExpandClick and onCollapseClick.
  */
@@ -72,7 +72,7 @@ fun HealthStatusView(
 
     when {
         // Health Status OK View
-        activeAlerts.isEmpty() -> HealthStatusOkView(onHealthStatusBannerClick)
+        attentionAlerts.isEmpty() -> HealthStatusOkView(onHealthStatusBannerClick)
         // Attention needed view, prompted to expand
         !shouldExpand -> HealthStatusAttentionStatusView(
             criticalAlerts = attentionCriticalAlerts.count(),
@@ -93,7 +93,7 @@ fun HealthStatusView(
 }
 
 /**
- * Banner shown when there are no active alerts; the whole banner is one click target.
+ * Banner shown when there are no attention alerts; the whole banner is one click target.
  */
 @Composable
 fun HealthStatusOkView(
