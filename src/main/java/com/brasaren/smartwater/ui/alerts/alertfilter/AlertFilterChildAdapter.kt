@@ -22,6 +22,7 @@ class AlertFilterChildAdapter(
     override fun onBindViewHolder(holder: AlertFilterChildViewHolder, position: Int) {
         val current = items[position]
         holder.filterName.text = current.description
+        holder.filterName.setOnCheckedChangeListener(null)
         holder.filterName.isChecked = current.isChecked
         // The label is bold exactly when the box is checked, both on bind and on toggle.
         setViewToBoldWhenChecked(items[position].isChecked, holder.filterName)
