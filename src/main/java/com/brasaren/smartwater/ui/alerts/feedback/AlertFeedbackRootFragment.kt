@@ -50,6 +50,11 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -88,7 +93,7 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
         }
 
         // Continue stays disabled until a chip is checked.
-        binding.container.setOnCheckedChangeListener { _, _ -> binding.btnContinue.isEnabled = true }
+        binding.container.setOnCheckedChangeListener { _, checkedId -> binding.btnContinue.isEnabled = checkedId != View.NO_ID }
         binding.btnCancel.setOnClickListener { displayCancelConfirmationDialog() }
         binding.btnContinue.setOnClickListener { handleContinueAction() }
     }
@@ -106,9 +111,7 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
     private fun handleContinueAction() {
         val checkedChipId = binding.container.checkedChipId
         val currentSelection = viewModel.feedbackMap[checkedChipId]
-        // Pushes a single-entry map of chip id to display text, which createChip later compares
-        // against to restore the checked chip.
-        currentSelection?.displayText?.let { viewModel.userFeedbackSelections.push(hashMapOf(checkedChipId to it)) }
+
 
         // A leaf option tagged sleep_flow, in an alert with exactly two feedback flows, re-opens
         // this screen, which then shows the options of the first flow's flowTags.
@@ -126,14 +129,25 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
         when {
             // A leaf option ends the flow by dismissing the alert, snoozed for its seconds, or 0
             // when it has none.
-            currentSelection?.flow?.options == null -> viewModel.dismissFloAlert(currentSelection?.snoozeSeconds() ?: 0)
+            currentSelection?.flow?.options == null -> {
+                currentSelection?.let { pushSelection(it) }
+                viewModel.dismissFloAlert(currentSelection?.snoozeSeconds() ?: 0)
+            }
             else -> navigateToSelfFragment(currentSelection)
         }
+    }
+
+    // Pushes a single-entry map of chip id to display text, which createChip later compares
+    // against to restore the checked chip.
+    private fun pushSelection(selection: FeedbackOption) {
+        val checkedChipId = binding.container.checkedChipId
+        selection.displayText?.let { viewModel.userFeedbackSelections.push(hashMapOf(checkedChipId to it)) }
     }
 
     private fun navigateToSelfFragment(currentSelection: FeedbackOption) {
         val property = currentSelection.property ?: return
         viewModel.addProperty(property, currentSelection.value)
+        pushSelection(currentSelection)
         findNavController().safeNavigate(
             AlertFeedbackRootFragmentDirections.actionAlertFeedbackRootFragmentSelf(
                 args.floAlert, args.fromHome, currentSelection
@@ -160,6 +174,7 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
             val option = options[0]
             // The free-form property is recorded with the value 1.
             viewModel.addProperty(option.property!!, 1)
+            pushSelection(currentSelection)
             val containsPlumbing = option.containsPlumbing()
 
             findNavController().safeNavigate(
