@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,6 +30,7 @@ public final class AlertFeedbackViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AlertFeedbackViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AlertFeedbackViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class AlertFeedbackViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AlertFeedbackViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
