@@ -53,4 +53,9 @@ class VoiceAssistantConfirmationFragment : Fragment() {
         binding.tvHeader.setText(args.header)
         binding.tvBody.setText(args.body)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
