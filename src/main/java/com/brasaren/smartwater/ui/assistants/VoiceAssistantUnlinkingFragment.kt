@@ -61,7 +61,8 @@ class VoiceAssistantUnlinkingFragment : Hilt_VoiceAssistantUnlinkingFragment() {
                     getString(R.string.google_assistant_troubleshooting_url)
                 else getString(R.string.amazon_alexa_help_url)
 
-            lifecycleScope.launch {
+            binding.btnYesUnlink.isEnabled = false
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The progress indicator is shown on every emission, Loading included, so it is
                 // already showing when Success or Error navigates away.
                 viewModel.unlinkAccount(assistantType).collect { response ->
