@@ -50,6 +50,7 @@ class DeviceListAdapter(
         // go through a full reset.
         if (
             list.isNullOrEmpty()
+            || devices.isEmpty()
             || list.first().locationId != devices.first().locationId
             || devices.size < list.size
         ) {
@@ -306,10 +307,11 @@ class DeviceListAdapter(
                     }
 
                     "FLO" -> {
+                        binding.tvDefaultLabel.visibility = INVISIBLE
                         val floDevice = floList.find { it.id == duid }
                         floDevice?.let {
                             // Precedence: an uninstalled valve beats learning mode, which beats
-                            // the target mode. An unknown target leaves the label untouched.
+                            // the target mode. An unknown target leaves the label hidden.
                             val mode = when {
                                 !it.isValveInstalled() -> Mode.NEED_INSTALL
                                 it.systemMode?.isLocked == true -> Mode.LEARN
