@@ -148,6 +148,7 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
                     binding.refresh.isRefreshing = false
                 }
             } else if (response.status != Status.LOADING) {
+                binding.flProgressBar.isVisible = false
                 binding.groupEmpty.isVisible = true
                 binding.refresh.isVisible = false
                 binding.rvDevices.isVisible = false
@@ -156,9 +157,9 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
 
         mainViewModel.floDevices.observe(viewLifecycleOwner) {
             Timber.d("FlowDevices observer called with: $it")
-            // The spinner stops on every emission, but the full-screen progress bar is hidden only
-            // when the list is non-empty.
+            // The spinner stops and the full-screen progress bar is hidden on every emission.
             binding.refresh.isRefreshing = false
+            binding.flProgressBar.isVisible = false
             it?.let { floDeviceList ->
                 if (floDeviceList.isNotEmpty()) {
                     adapter.mergeFloInfo(floDeviceList)
