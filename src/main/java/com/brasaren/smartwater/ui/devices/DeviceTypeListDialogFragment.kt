@@ -85,13 +85,16 @@ class DeviceTypeListDialogFragment : BottomSheetDialogFragment() {
 
     private fun checkFloAccountStatus(isSWS: Boolean) {
         // The observer is registered before the fetch below starts, so the loading and result
-        // updates that fetch produces reach it.
+        // updates that fetch produces reach it. A state already held before the fetch starts is
+        // not acted on, and only the observer for the latest tap stays registered.
+        var fetchStarted = false
+        viewModel.floLinkingUiState.removeObservers(viewLifecycleOwner)
         viewModel.floLinkingUiState.observe(viewLifecycleOwner) { floLinkingUiState ->
             binding.flProgressBar.isVisible = floLinkingUiState?.isLoading == true
 
             // A null state only hides the progress bar; navigation waits for a state whose
             // isLoading is false.
-            if (floLinkingUiState?.isLoading == false) {
+            if (fetchStarted && floLinkingUiState?.isLoading == false) {
                 // Flo provisioning needs both a non-empty username and no error message; any other
                 // finished state leads to account creation.
                 if (!floLinkingUiState.floUsername.isNullOrEmpty() && floLinkingUiState.errorMessage.isNullOrEmpty()) {
@@ -114,6 +117,7 @@ class DeviceTypeListDialogFragment : BottomSheetDialogFragment() {
                 }
             }
         }
+        fetchStarted = true
         viewModel.getFloAccountSyncStatus()
     }
 
