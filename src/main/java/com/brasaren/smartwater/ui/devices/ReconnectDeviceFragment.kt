@@ -52,7 +52,7 @@ class ReconnectDeviceFragment : Fragment() {
                 this.popBackStack()
                 // The device type is lowercased to match the form used by the deep link and by the
                 // troubleshoot branch below.
-                this.navigate(Uri.parse("app://base-provisioning/${args.clientId}/${args.nickname}/${args.deviceType.lowercase()}/${args.isComingFromReconnect}"))
+                this.navigate(Uri.parse("app://base-provisioning/${args.clientId}/${Uri.encode(args.nickname)}/${args.deviceType.lowercase()}/${args.isComingFromReconnect}"))
             }
         }
 
