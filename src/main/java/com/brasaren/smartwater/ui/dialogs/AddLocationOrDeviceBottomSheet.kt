@@ -52,11 +52,11 @@ class AddLocationOrDeviceBottomSheet : Hilt_AddLocationOrDeviceBottomSheet() {
             goToAddDevices()
         }
         binding.ivAddLocation.setOnClickListener {
-            TrackingManager.addAction(requireContext(),"Add Device")
+            TrackingManager.addAction(requireContext(),"Add Location")
             goToLocation()
         }
         binding.tvAddLocation.setOnClickListener {
-            TrackingManager.addAction(requireContext(),"Add Device")
+            TrackingManager.addAction(requireContext(),"Add Location")
             goToLocation()
         }
     }
