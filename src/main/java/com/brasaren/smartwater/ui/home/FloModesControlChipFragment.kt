@@ -107,9 +107,10 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
                 showSpinnerInChip()
             } else {
                 currentLocationPair.second?.systemMode?.target?.also {
+                    val previousValue = oldValue
                     updateUI(it)
                     Timber.d("Current mode from Flo location: $it")
-                    if (oldValue == null || oldValue != it) {
+                    if (previousValue == null || previousValue != it) {
                         toEnableChip()
                     }
                 }
