@@ -96,7 +96,7 @@ class HomeDevicesFragment : Hilt_HomeDevicesFragment() {
         if (currentDeviceList.isEmpty()) {
             homeViewModel.refresh()
         } else {
-            this@HomeDevicesFragment.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val allDevices = homeViewModel.getAllDevices()
                 val allStatusList = allDevices.filter { it.isVak }
                 Timber.e("${allStatusList.size} VAK devices")
