@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -147,7 +148,7 @@ class HomeViewModel @Inject constructor(
             _federatedIdentity.value = getFederatedIdentity()!!
             _isWinterizedSelected.value = dataStore.isWinterizedSelected()
             accessToken = dataStore.getAccessToken() ?: ""
-            _accessToken.observeForever { token ->
+            _accessToken.asFlow().collect { token ->
                 accessToken = token ?: ""
             }
         }
@@ -183,21 +184,25 @@ class HomeViewModel @Inject constructor(
         }
 
     /**
-     * Reads federatedIdentity with !!. Built on first use (switchMap reads a source that already holds a
-     * value at once), so init has loaded the identity before presets is observed.
+     * Reads the identity with !!. Built on first use, and only follows _request once
+     * federatedIdentity has been loaded by init.
      */
     val presets by lazy {
-        _request.switchMap { request ->
-            presetRepository.list(federatedIdentity.value!!, request!!, accessToken)
+        federatedIdentity.switchMap { federatedId ->
+            _request.switchMap { request ->
+                presetRepository.list(federatedId!!, request!!, accessToken)
+            }
         }
     }
 
     /**
-     * Same precondition as presets: the identity must already be loaded when _request first emits.
+     * Like presets, only follows _request once the identity has been loaded.
      */
     val user by lazy {
-        _request.switchMap {
-            userRepository.get(federatedIdentity.value!!, accessToken)
+        federatedIdentity.switchMap { federatedId ->
+            _request.switchMap {
+                userRepository.get(federatedId!!, accessToken)
+            }
         }
     }
 
