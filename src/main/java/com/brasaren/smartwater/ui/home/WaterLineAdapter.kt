@@ -200,7 +200,7 @@ class WaterLineAdapter(
 
     /**
      * Only valve devices are kept. An empty current list or a size change replaces everything.
-     * With equal sizes, pairs are compared index by index on the WaterLineItem only, and only
+     * With equal sizes, pairs are compared index by index, display item and device, and only
      * differing rows are redrawn.
      */
     fun setData(floDeviceList: ArrayList<FloDevice>) {
@@ -213,7 +213,7 @@ class WaterLineAdapter(
             // different.
         } else {
             newList.forEachIndexed { index, item ->
-                if (item.first != list[index].first) {
+                if (item != list[index]) {
                     Timber.d("New Water Line item found: $item")
                     list[index] = item
                     notifyItemChanged(index)
