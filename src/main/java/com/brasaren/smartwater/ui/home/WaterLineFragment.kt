@@ -37,6 +37,8 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    private val timeouts = mutableMapOf<String, Runnable>()
+
     internal var waterLineAdapter = WaterLineAdapter()
 
     private var floDevicesList: List<FloDevice> = emptyList()
@@ -170,8 +172,8 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
     }
 
     private fun startTimeout(floDeviceId: String, systemTimeout: Boolean) {
-        // A new timeout drops any earlier one, including one started for another device.
-        cancelTimeout()
+        // A new timeout drops any earlier one started for the same device.
+        timeouts.remove(floDeviceId)?.let { handler.removeCallbacks(it) }
         val millisDelay: Long
         if (systemTimeout) {
             Timber.d("Initializing system timeout...")
@@ -180,8 +182,7 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
             Timber.d("Initializing user timeout...")
             millisDelay = 60000
         }
-        handler.postDelayed(
-            {
+        val timeout = Runnable {
                 // Device still waiting for its valve to reach the requested target
                 val valve = floDevicesList?.find {
                     // A device counts as pending only while its valve target differs from its last
@@ -194,15 +195,15 @@ class WaterLineFragment : Hilt_WaterLineFragment() {
                     waterLineAdapter.setStatus(floDeviceId, "inTransitionError", true)
                     Timber.e("Turn Water On/Off (Timeout): $floDeviceId")
                 }
-            },
-            millisDelay
-        )
+            }
+        timeouts[floDeviceId] = timeout
+        handler.postDelayed(timeout, millisDelay)
     }
 
     private fun cancelTimeout() {
-        // Passing null clears every pending post on this handler, so at most one timeout is ever
-        // pending, whichever device it belongs to.
+        // Passing null clears every pending post on this handler, for every device.
         handler.removeCallbacksAndMessages(null)
+        timeouts.clear()
     }
 
     private fun showOpenCloseSnackBarError(targetReq: String?) {
