@@ -78,9 +78,11 @@ class WaterSenseDetailsFragment : Hilt_WaterSenseDetailsFragment() {
             // The button text stands for the pager state. Only the turn-on label sends requests;
             // any other label moves to the next page.
             if (binding.btnContinue.text == getString(R.string.turn_on_now)) {
+                if (hydDeviceIdList.isEmpty()) return@setOnClickListener
                 binding.progressBarCenter.visibility = View.VISIBLE
-                // One request is sent per HYD device. If the list is still empty, nothing is sent
-                // and the progress bar stays visible.
+                // One request is sent per HYD device. If the list is still empty, nothing is sent.
+                var pending = hydDeviceIdList.size
+                var allSucceeded = true
                 for (hydDeviceId in hydDeviceIdList) {
                     hydDeviceId?.let {
                         waterSenseViewModel.enableWaterSenseForAllSchedules(hydDeviceId)
@@ -95,11 +97,14 @@ class WaterSenseDetailsFragment : Hilt_WaterSenseDetailsFragment() {
                                     }
                                     is NetworkResult.Success -> {
                                         Timber.d("Success!! ${result.data}")
-                                        dismissView(shouldEnableWaterSense = true)
+                                        pending--
+                                        if (pending == 0) dismissView(shouldEnableWaterSense = allSucceeded)
                                     }
                                     is NetworkResult.Error -> {
                                         Timber.d("Error!! ${result.errorMessage}")
-                                        dismissView(shouldEnableWaterSense = false)
+                                        allSucceeded = false
+                                        pending--
+                                        if (pending == 0) dismissView(shouldEnableWaterSense = allSucceeded)
                                     }
                                 }
                             }
@@ -121,6 +126,11 @@ class WaterSenseDetailsFragment : Hilt_WaterSenseDetailsFragment() {
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun dismissView(shouldEnableWaterSense: Boolean) {
