@@ -55,6 +55,8 @@ class WaterSenseViewModel @Inject constructor(
         // Only "HYD" devices are queried; null duids are skipped below.
         val deviceIds = devices.filter { device -> device.deviceType == "HYD" }
             .map { device -> device.duid }
+        var pendingDevices = deviceIds.count { deviceId -> deviceId != null }
+        var anyRequestFailed = false
         deviceIds.forEach { deviceId ->
             if (deviceId != null && !hasDeactivatedSmartWatering){
                 viewModelScope.launch {
@@ -64,22 +66,26 @@ class WaterSenseViewModel @Inject constructor(
                             it is NetworkResult.Success -> {
                                 // True when any returned schedule has waterSense explicitly false;
                                 // a null response, null items or only null/true flags give false.
-                                hasDeactivatedSmartWatering = !it.data?.items?.filter { schedule ->
+                                val deactivated = !it.data?.items?.filter { schedule ->
                                     schedule.waterSense == false
                                 }.isNullOrEmpty()
-                                // No schedule has WaterSense turned off, so onboarding is marked
-                                // complete for this location and the widget stays hidden there
-                                // afterwards.
-                                if (!hasDeactivatedSmartWatering) {
+                                if (deactivated) {
+                                    hasDeactivatedSmartWatering = true
+                                }
+                                pendingDevices--
+                                // Once every device has answered and no schedule has WaterSense
+                                // turned off, onboarding is marked complete for this location and
+                                // the widget stays hidden there afterwards.
+                                if (pendingDevices == 0 && !anyRequestFailed && !hasDeactivatedSmartWatering) {
                                     setWaterSenseOnboardingCompleted(currentLocationId)
                                 }
                                 updateShouldDisplayWidget()
                             }
 
-                            // A failed request counts as not deactivated, which forces the widget
-                            // off.
+                            // A failed request does not count as deactivated.
                             it is NetworkResult.Error -> {
-                                hasDeactivatedSmartWatering = false
+                                anyRequestFailed = true
+                                pendingDevices--
                                 updateShouldDisplayWidget()
                             }
                         }
