@@ -39,4 +39,9 @@ class WaterSenseWidgetFragment : Hilt_WaterSenseWidgetFragment() {
             )
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
