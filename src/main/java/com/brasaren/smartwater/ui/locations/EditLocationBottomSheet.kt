@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -115,9 +116,9 @@ class EditLocationBottomSheet : Hilt_EditLocationBottomSheet() {
     }
 
     private fun invokeDeleteApi() {
-        // The coroutine is tied to the fragment lifecycle, and its collectors write to the binding
+        // The coroutine is tied to the view lifecycle, and its collectors write to the binding
         // while it runs.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val floLocationId = args.location.floLocationId
             // A location with a Flo id is deleted there first, then the Moen location follows
             if (floLocationId.isEmpty()) {
@@ -138,6 +139,7 @@ class EditLocationBottomSheet : Hilt_EditLocationBottomSheet() {
                 if (response is NetworkResult.Success) {
                     callDeleteMoenLocation(moenLocationId)
                 } else if (response is NetworkResult.Error) {
+                    Toast.makeText(requireContext(), R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show()
                 }
             }
     }
@@ -151,6 +153,7 @@ class EditLocationBottomSheet : Hilt_EditLocationBottomSheet() {
                 if (response is NetworkResult.Success) {
                     dismiss()
                 } else if (response is NetworkResult.Error) {
+                    Toast.makeText(requireContext(), R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show()
                 }
             }
     }
