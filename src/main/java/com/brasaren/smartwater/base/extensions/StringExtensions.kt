@@ -145,10 +145,10 @@ fun String.formatRelativeDate(context: Context, zoneId: String? = null): String 
         "hh:mm aa"
     }
 
-    // Days apart are measured by day-of-month only. A difference of 1 shows "yesterday" with the
-    // time, more than 1 shows month, day and time, and anything else shows a relative span.
+    // The previous calendar day shows "yesterday" with the time. Otherwise days apart are measured
+    // by day-of-month only: more than 1 shows month, day and time, anything else a relative span.
     return when {
-        (serverNow.dayOfMonth - timestamp.dayOfMonth) == 1 -> {
+        timestamp.toLocalDate() == serverNow.toLocalDate().minusDays(1) -> {
             val timePortion = DateFormat.format(
                 format,
                 timestamp.toInstant().toEpochMilli().toCalendar(zoneId)
