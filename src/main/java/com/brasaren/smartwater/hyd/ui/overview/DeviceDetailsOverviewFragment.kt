@@ -104,7 +104,7 @@ class DeviceDetailsOverviewFragment : Fragment() {
                     Timber.d("Loading: getScheduleSummary")
                 }
                 is NetworkResult.Error -> {
-                    Timber.e("Error: getScheduleSummary", networkResult.errorMessage)
+                    Timber.e("Error: getScheduleSummary %s", networkResult.errorMessage)
                     // With a null summary, the run cards keep their current visibility. The
                     // last-run history is still requested, with an empty schedule name.
                     updateUI(null)

@@ -35,7 +35,7 @@ internal class ScheduleStatusBinder(private val overview: OverviewFragment) {
                         Timber.d("Loading: getScheduleSummary")
                     }
                     is NetworkResult.Error -> {
-                        Timber.e("Error: getScheduleSummary", result.errorMessage)
+                        Timber.e("Error: getScheduleSummary %s", result.errorMessage)
                         // Loading is only logged; errors are also reported.
                         val tracker = FirebaseTracker()
                         tracker.trackError(

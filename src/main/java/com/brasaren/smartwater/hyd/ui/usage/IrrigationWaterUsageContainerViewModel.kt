@@ -133,7 +133,7 @@ class IrrigationWaterUsageContainerViewModel @Inject constructor (
                         _isFlowMeterConnected.value = response.data?.irrigation?.flowSensor?.connected ?: false
                     }
                     is NetworkResult.Error -> {
-                        Timber.e("Error: checkFlowMeterStatus", response.errorMessage)
+                        Timber.e("Error: checkFlowMeterStatus %s", response.errorMessage)
                         // On error the status is set to false, so a previous true is not left
                         // showing.
                         _isFlowMeterConnected.value = false
