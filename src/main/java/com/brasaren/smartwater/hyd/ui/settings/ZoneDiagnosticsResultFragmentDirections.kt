@@ -55,7 +55,7 @@ class ZoneDiagnosticsResultFragmentDirections private constructor() {
 			if (this.title != other.title) return false
 			if (this.zone != other.zone) return false
 			if (this.deviceId != other.deviceId) return false
-			if (this.soilSensors != other.soilSensors) return false
+			if (!this.soilSensors.contentEquals(other.soilSensors)) return false
 			if (this.isConfiguring != other.isConfiguring) return false
 			if (this.isRainSensorEnabled != other.isRainSensorEnabled) return false
 			if (this.isFlowMeterEnabled != other.isFlowMeterEnabled) return false
