@@ -204,8 +204,10 @@ class PrimaryPumpDetailsFragment : Fragment() {
     }
 
     private fun getLatestDeviceState() {
-        // Each poll adds another observer tied to viewLifecycleOwner.
-        viewModel.fetchShadow().observe(viewLifecycleOwner) { resourceFetch ->
+        // Each poll observes its own fetch and drops the observer once the fetch settles.
+        val liveData = viewModel.fetchShadow()
+        liveData.observe(viewLifecycleOwner) { resourceFetch ->
+            if (resourceFetch?.status != Status.LOADING) liveData.removeObservers(viewLifecycleOwner)
             resourceFetch?.let {
                 when (it.status) {
                     Status.SUCCESS -> {

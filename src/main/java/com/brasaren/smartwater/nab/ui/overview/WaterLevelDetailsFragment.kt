@@ -132,11 +132,12 @@ class WaterLevelDetailsFragment : Fragment() {
     }
 
     private fun getLatestDeviceState() {
-        viewModel
-            .fetchShadow()
+        val liveData = viewModel.fetchShadow()
+        liveData
             .observe(
                 viewLifecycleOwner
             ) { result: Resource<String>? ->
+                if (result?.status != Status.LOADING) liveData.removeObservers(viewLifecycleOwner)
                 val shadowResponseType = object : TypeToken<ShadowResponse<NabShadow?>?>() {}.type
                 result?.let {
                     when (it.status) {
