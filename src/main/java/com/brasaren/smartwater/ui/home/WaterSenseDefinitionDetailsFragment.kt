@@ -25,4 +25,9 @@ class WaterSenseDefinitionDetailsFragment : Hilt_WaterSenseDefinitionDetailsFrag
         _binding = FragmentWaterSenseDefinitionDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -25,4 +25,9 @@ class WaterSenseOptimizeDetailsFragment : Hilt_WaterSenseOptimizeDetailsFragment
         _binding = FragmentWaterSenseOptimizeDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -26,4 +26,9 @@ class WaterSenseSwitchToDetailsFragment : Hilt_WaterSenseSwitchToDetailsFragment
         _binding = FragmentWaterSenseSwitchToDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
