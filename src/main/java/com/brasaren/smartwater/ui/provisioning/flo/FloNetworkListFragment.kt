@@ -210,9 +210,8 @@ class FloNetworkListFragment : Hilt_FloNetworkListFragment() {
                     findNavController().navigate(navAction)
                 }
 
-                // Returns true for every item, so all menu selections are consumed while this
-                // screen is resumed.
-                return true
+                // Only menu_help is reported as handled; other items go to other handlers.
+                return menuItem.itemId == R.id.menu_help
             }
 
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)

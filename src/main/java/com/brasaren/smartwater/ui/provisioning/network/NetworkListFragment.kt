@@ -207,7 +207,7 @@ class NetworkListFragment : Hilt_NetworkListFragment() {
                 when (menuItem.itemId) {
                     R.id.menu_help -> findNavController().navigate(R.id.action_networkListFragment_to_networkHelpFragment)
                 }
-                return true
+                return menuItem.itemId == R.id.menu_help
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
