@@ -310,12 +310,13 @@ class UsageContainerFragment : Hilt_UsageContainerFragment(), ChipGroup.OnChecke
     }
 
     /**
-     * Calendar moves within the default locale's week. In locales whose weeks start on Monday,
-     * this gives the Sunday that ends the week, not the one before it.
+     * Weeks are taken to start on Sunday whatever the locale, so this gives the Sunday on or
+     * before the date.
      */
     private val Date.firstDayOfWeek: Date
         get() {
             val sundayCalendar = Calendar.getInstance()
+            sundayCalendar.firstDayOfWeek = Calendar.SUNDAY
             sundayCalendar.time = this
             sundayCalendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
             return sundayCalendar.time
