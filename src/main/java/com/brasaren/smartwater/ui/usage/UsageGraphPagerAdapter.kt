@@ -33,4 +33,12 @@ class UsageGraphPagerAdapter(
     override fun createFragment(position: Int): UsageGraphFragment {
         return fragments[position]
     }
+
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { System.identityHashCode(it).toLong() == itemId }
+    }
 }
