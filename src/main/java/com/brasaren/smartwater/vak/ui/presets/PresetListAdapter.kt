@@ -180,7 +180,7 @@ class PresetListAdapter(private val lifecycleOwner: LifecycleOwner,
                             val errorMessage = Gson().fromJson(resource.message, PresetResponse::class.java)
                             onRunError(errorMessage)
                         } catch (e: JsonSyntaxException) {
-                            Timber.d("JsonSyntaxException: ${e.printStackTrace()}")
+                            Timber.d(e, "JsonSyntaxException: ${e.message}")
                         }
                     }
                 })

@@ -109,7 +109,7 @@ class PresetWizardMqttFragment : Fragment() {
                             updateUI(shadowResponse.state.isHandlelessFaucet)
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
-                            Timber.e("JsonSyntaxException: ${Unit}")
+                            Timber.e(e, "JsonSyntaxException: ${e.message}")
                             updateUI(false)
                         }
                     }
