@@ -274,13 +274,15 @@ class DeviceSettingsFragment : Fragment() {
                 }
                 .secondary(getString(R.string.delete)) { _ ->
                     if (clientId != null) {
-                        // The button stays disabled after a failed delete. The screen is popped
+                        // A failed delete enables the button again. The screen is popped
                         // only on SUCCESS.
                         binding.btnDelete.isEnabled = false
                         val data = viewModel.deleteDevice(clientId!!)
                         data.observe(viewLifecycleOwner) {
                             if (it.status == Status.SUCCESS) {
                                 findNavController().popBackStack()
+                            } else if (it.status == Status.ERROR) {
+                                binding.btnDelete.isEnabled = true
                             }
                         }
                     }
