@@ -8,6 +8,7 @@ import com.brasaren.smartwater.standin.str
 import com.brasaren.smartwater.start.AppHost
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -242,6 +243,29 @@ open class FloJobsTest {
         expect(flo.settleUntil { flo.account.flo.locations.values.single().get("gallonsPerDayGoal").asDouble == 120.0 })
     }
 
+    /** A metric user's daily goal is typed in liters: an empty one, or one at the form's limit, shows the limit and keeps the goal; 120 l is saved as 32 gal. */
+    @Test
+    fun aMetricUsersDailyGoalIsCheckedInLitersAndSavedInGallons() {
+        flo.account.userFields.addProperty("units", "metric")
+        open()
+        flo.tab(1)
+        flo.tapText(flo.string(R.string.house_water_usage_remaining_budget, 256, flo.string(AppR.string.liter_abbr)))
+        at(R.id.setWaterGoalFragment)
+        fun goal() = synchronized(standIn.accounts) { flo.account.flo.locations.values.single().get("gallonsPerDayGoal").asDouble }
+        assertEquals(emptyList<Throwable>(), AppHost.crashesDuring {
+            for (liters in listOf("", "99999")) {
+                flo.type(R.id.et_totalPeople, liters)
+                flo.tapOn(flo.string(R.string.save_changes))
+                at(R.id.setWaterGoalFragment)
+                assertEquals(flo.string(AppR.string.txt_hint_water_goal, 99999), flo.activity.findViewById<TextInputLayout>(R.id.input_totalPeople).error)
+            }
+        })
+        assertEquals(80.0, goal(), 0.0)
+        flo.type(R.id.et_totalPeople, "120")
+        flo.tapOn(flo.string(R.string.save_changes))
+        expect(flo.settleUntil { goal() == 32.0 })
+    }
+
     @Test
     fun usageByFixtureShowsTheShower() {
         open()
@@ -279,6 +303,9 @@ open class FloJobsTest {
         flo.type(R.id.inputName, "Vacation")
         flo.tap(R.id.chip_choice_saturday)
         flo.tap(R.id.chip_choice_sunday)
+        // a flow rate begun with its decimal point leaves the form as it was
+        val flowRate = flo.activity.findViewById<android.view.View>(R.id.layoutSliderFlowRate).findViewById<TextView>(R.id.inputText)
+        AppHost.type(flo.reveal(flowRate) as TextView, ".")
         flo.touch(flo.activity.findViewById(R.id.cbSystemModeHome))
         flo.tap(R.id.btnSave)
         expect(flo.settleUntil {

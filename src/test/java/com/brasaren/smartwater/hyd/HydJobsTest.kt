@@ -109,6 +109,20 @@ class HydJobsTest {
         hyd.until("back on the overview with the run shown") { hyd.current() is HydFragment && hyd.find<android.view.View>(R.id.cardLayoutMiniPlayer) != null }
     }
 
+    /** 123: with one zone that can run, "Select all" ticks it; once it is unticked, "Select all" is offered again and ticks it again. */
+    @Test
+    fun selectAllIsOfferedAgainOnceItsZonesAreUnticked() {
+        (2..4).forEach { hyd.zone(it).addProperty("enabled", false) }
+        hyd.open()
+        hyd.click(R.id.btn_manual_run)
+        hyd.at(ManualRunOverviewFragment::class.java)
+        hyd.tap(hyd.app.getString(R.string.select_all))
+        hyd.waitShown(hyd.app.getString(R.string.deselect_all))
+        hyd.check("Zone 1", R.id.cb_zone)
+        hyd.tap(hyd.app.getString(R.string.select_all))
+        hyd.until("zone 1 ticked again") { hyd.all(hyd.view(R.id.zoneList)).any { it.id == R.id.cb_zone && (it as CompoundButton).isChecked } }
+    }
+
     /** From the overview: manual run of [zones] in that order (all set to [minutes] if given); returns the run the stand-in started. */
     private fun runZones(vararg zones: String, minutes: Int? = null): JsonObject {
         hyd.click(R.id.btn_manual_run)
@@ -295,7 +309,7 @@ class HydJobsTest {
         hyd.at(ZoneFragment::class.java)
     }
 
-    /** 132: a zone's details rename the zone; each detail page shows its own controls only. */
+    /** 132: a zone's details rename the zone and turn its fault detection off; each detail page shows its own controls only. */
     @Test
     fun zoneDetailsRenameTheZone() {
         openZone(2)
@@ -320,8 +334,32 @@ class HydJobsTest {
         assertEquals("cards once closed", emptyList<String>(), shown<TextView>(R.id.tvTitle).map { it.text.toString() })
         hyd.activity.onBackPressedDispatcher.onBackPressed()
         hyd.at(ZoneDetailsFragment::class.java)
+        // fault detection switched off, and "Disable" confirmed in the sheet that asks
+        hyd.click(hyd.inside<CompoundButton>(R.id.layout_zone_fault_detection_item, AppR.id.switch_status))
+        hyd.tap(hyd.app.getString(R.string.disable))
         hyd.click(R.id.button_save_changes)
         hyd.until("zone renamed") { hyd.zone(2).str("name") == "Roses" }
+        assertFalse(hyd.zone(2).get("auditEnabled").asBoolean)
+    }
+
+    /** 132: for a user in inches, a zone's type sets its root depth: a lawn's 6 in, then the 15 in of shrubs once picked, saved with the zone. */
+    @Test
+    fun zoneTypeSetsTheRootDepthInInches() {
+        hyd.account.userFields.addProperty("units", "imperial")
+        openZone(2)
+        hyd.click(R.id.zone_details_card)
+        hyd.at(ZoneDetailsFragment::class.java)
+        hyd.click(R.id.zone_type_card)
+        hyd.click(R.id.advanced_details)
+        val depth = hyd.inside<TextInputLayout>(R.id.advancedItem4, R.id.textInputLayout).editText!!
+        assertEquals("6.0", depth.text.toString())
+        val shrubs = hyd.app.getString(AppR.string.shrubs)
+        hyd.click(shown<CompoundButton>(R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6, R.id.item7).first { it.text.toString() == shrubs })
+        assertEquals("15.0", depth.text.toString())
+        hyd.activity.onBackPressedDispatcher.onBackPressed()
+        hyd.at(ZoneDetailsFragment::class.java)
+        hyd.click(R.id.button_save_changes)
+        hyd.until("root depth saved") { hyd.zone(2).get("rootDepth")?.asDouble == 15.0 }
     }
 
     /** The views [ids] shown on the zone's detail page, top to bottom. */

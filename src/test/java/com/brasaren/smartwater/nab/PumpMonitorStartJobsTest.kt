@@ -103,6 +103,19 @@ class PumpMonitorStartJobsTest {
         assertEquals(0, topTen.getAsJsonArray("TopTen").size())
     }
 
+    /** The pump cards dimmed while the monitor is offline light up once a poll finds it back, and capacity opens. */
+    @Test
+    fun pumpCardsDimmedOfflineOpenOnceTheMonitorReconnects() {
+        shadowState().getAsJsonObject("reported").addProperty("connected", false)
+        val main = open()
+        val cards = listOf(R.id.layout_primary_pump, R.id.layout_pump_capacity)
+        assertTrue(DeviceStart.until { cards.all { main.findViewById<View>(it)?.let { card -> card.isShown && card.alpha == 0.5f } == true } })
+        synchronized(standIn.accounts) { shadowState().getAsJsonObject("reported").addProperty("connected", true) }
+        assertTrue(DeviceStart.until { cards.all { main.findViewById<View>(it).let { card -> card.isEnabled && card.alpha == 1f } } })
+        DeviceStart.click(main, R.id.layout_pump_capacity)
+        assertTrue(DeviceStart.until { DeviceStart.current(main) is PumpCapacityDetailsFragment })
+    }
+
     @Test
     fun weatherCardShowsTheHumidity() {
         val main = open()
