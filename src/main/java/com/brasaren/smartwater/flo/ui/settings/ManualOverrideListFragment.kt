@@ -266,14 +266,7 @@ class ManualOverrideListFragment : Fragment() {
                     displayErrorMessage()
                 } else {
                     // first delete the old mo list; an item whose delete fails stays as stored
-                    val deletedItems = AppUtils.filterHydraIrrigationEvents(items).filter {
-                        val hadError = hasError
-                        hasError = false
-                        requestDeleteItem(it.id)
-                        val isDeleted = !hasError
-                        hasError = hasError || hadError
-                        isDeleted
-                    }
+                    val deletedItems = AppUtils.filterHydraIrrigationEvents(items).filter { requestDeleteItem(it.id) }
                     Timber.d("Proceeding to save the new MO list...")
                     // then re-save list with new order
                     val list = refactorPesList(deletedItems, namesList)
@@ -330,7 +323,9 @@ class ManualOverrideListFragment : Fragment() {
         )
     }
 
-    private suspend fun requestDeleteItem(overrideId: String) {
+    /** Returns whether the override was deleted; a failed delete also sets hasError. */
+    private suspend fun requestDeleteItem(overrideId: String): Boolean {
+        var isDeleted = true
         floViewModel.deleteManualOverride(overrideId).collect {
             binding.flProgress.visibility =
                 if (it !is NetworkResult.Error) View.VISIBLE else View.GONE
@@ -343,9 +338,11 @@ class ManualOverrideListFragment : Fragment() {
                 is NetworkResult.Error -> {
                     Timber.e(it.errorMessage)
                     hasError = true
+                    isDeleted = false
                 }
             }
         }
+        return isDeleted
     }
 
     private suspend fun requestSaveItem(pesItem: PesItem, isLast: Boolean) {

@@ -262,14 +262,7 @@ class ManualOverrideSelectionFragment : Fragment() {
             // Each delete suspends until its flow completes, so the deletes run one after another
             // and every save starts only after all of them. An item whose delete fails stays as
             // stored and is not saved again.
-            val deletedItems = originalItems.filter { originalItem ->
-                val hadError = hasError
-                hasError = false
-                requestDeleteItem(originalItem.id)
-                val isDeleted = !hasError
-                hasError = hasError || hadError
-                isDeleted
-            }
+            val deletedItems = originalItems.filter { originalItem -> requestDeleteItem(originalItem.id) }
 
             Timber.d("Proceeding to save the new MO list...")
 //                RULE: name
@@ -334,7 +327,9 @@ class ManualOverrideSelectionFragment : Fragment() {
         )
     }
 
-    private suspend fun requestDeleteItem(itemId: String) {
+    /** Returns whether the item was deleted; a failed delete also sets hasError. */
+    private suspend fun requestDeleteItem(itemId: String): Boolean {
+        var isDeleted = true
         floViewModel.deleteManualOverride(itemId).collect { networkResult ->
             _binding?.flProgress?.visibility = if (networkResult is NetworkResult.Error) GONE else VISIBLE
             when (networkResult) {
@@ -344,6 +339,7 @@ class ManualOverrideSelectionFragment : Fragment() {
                 is NetworkResult.Error -> {
                     Timber.e(networkResult.errorMessage)
                     hasError = true
+                    isDeleted = false
                 }
                 is NetworkResult.Loading -> {
                     // do nothing
@@ -353,6 +349,7 @@ class ManualOverrideSelectionFragment : Fragment() {
                 }
             }
         }
+        return isDeleted
     }
 
     private suspend fun requestSaveItem(pesItem: PesItem, isLastItem: Boolean) {
