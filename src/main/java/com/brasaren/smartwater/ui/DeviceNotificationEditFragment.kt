@@ -48,7 +48,6 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
      * set.
      */
     private lateinit var alertSettings: Sequence<AlertSetting>
-    private var registeredNotificationsShown = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,7 +94,6 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
         // enableDisablePhoneTextNotifications, which reads these switch states to label the
         // button.
         setRegisteredNotifications()
-        registeredNotificationsShown = true
         val isPhoneNumberAvailable = args.isPhoneNumberAvailable
         enableDisablePhoneTextNotifications(isPhoneNumberAvailable)
         with(binding.idEnableAll) {
@@ -143,14 +141,6 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
         binding.switchEmail.setOnCheckedChangeListener(null)
         binding.switchCall.setOnCheckedChangeListener(null)
         binding.switchText.setOnCheckedChangeListener(null)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (!registeredNotificationsShown) {
-            setRegisteredNotifications()
-            registeredNotificationsShown = true
-        }
     }
 
     private fun setColorForNotificationType(shouldEnable: Boolean, textView: TextView) {
@@ -340,7 +330,6 @@ class DeviceNotificationEditFragment : Hilt_DeviceNotificationEditFragment() {
         super.onDestroyView()
         // Drops the binding so the destroyed view is not held while the fragment lives on.
         _binding = null
-        registeredNotificationsShown = false
     }
 
     // Maps a severity group title to its severity, or null for any other title
