@@ -149,14 +149,14 @@ class LocationFragment : Hilt_LocationFragment() {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    // The trimmed text is checked here. On focus loss the raw text is checked
-                    // instead.
+                    // The trimmed text is checked here. On focus loss the trimmed text is checked
+                    // as well.
                     validateNickname(nickname = editable?.trim().toString())
                 }
             })
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    validateNickname(nickname = this.text.toString())
+                    validateNickname(nickname = this.text?.trim().toString())
                 }
             }
         }
@@ -188,7 +188,7 @@ class LocationFragment : Hilt_LocationFragment() {
     }
 
     private fun invokeCreateApi(nickname: String, zipCode: String? = null) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The device's default zone id, such as "America/Chicago", is sent with every create
             // and Moen update.
             val timeZoneId = TimeZone.getDefault().id
@@ -219,7 +219,7 @@ class LocationFragment : Hilt_LocationFragment() {
     private fun invokeDeleteApi() {
         args.location?.moenLocationId?.let { moenLocationId ->
             showDeleteIndicator()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 callDeleteMoenLocation(moenLocationId)
             }
         }
@@ -238,6 +238,11 @@ class LocationFragment : Hilt_LocationFragment() {
                         requireView(),
                         binding.btnRemoveLocation
                     )
+                    binding.btnRemoveLocation.text = getString(R.string.location_remove_location_action)
+                    binding.btnRemoveLocation.isEnabled = true
+                    binding.inputLayoutNickname.isEnabled = true
+                    binding.inputLayoutZipCode.isEnabled = true
+                    binding.progressBarRemoveLocation.isVisible = false
                 }
             }
         }
@@ -245,7 +250,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
     private fun invokeEditApi(nickname: String, zipCode: String? = null) {
         args.location?.moenLocationId?.let { moenLocationId ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val floLocationId = args.location?.floLocationId
                 // A location with a Flo id is updated on Flo first. The Moen update runs only
                 // after that succeeds. Without a Flo id, only Moen is updated.
