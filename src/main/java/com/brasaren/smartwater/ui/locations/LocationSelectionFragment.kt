@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ class LocationSelectionFragment : Hilt_LocationSelectionFragment() {
 
     private var _binding: FragmentLocationSelectionBinding? = null
     lateinit var adapter: LocationSelectionAdapter
+    private var alertsSource: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +68,10 @@ class LocationSelectionFragment : Hilt_LocationSelectionFragment() {
             binding.rvLocations.scrollToPosition(it)
         }
 
-        viewModel.allAlerts.observe(viewLifecycleOwner) {
+        alertsSource?.removeObservers(viewLifecycleOwner)
+        val source = viewModel.allAlerts
+        alertsSource = source
+        source.observe(viewLifecycleOwner) {
             val locationIdsWithAlerts = viewModel.setOfActiveAlerts(it)
             // An earlier list's alerts may arrive after a later list's: the newest locations are shown.
             val latest = viewModel.locations.value ?: locations
