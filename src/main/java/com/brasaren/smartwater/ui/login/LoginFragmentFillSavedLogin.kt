@@ -13,7 +13,7 @@ internal suspend fun LoginFragment.fillSavedLogin(credentials: Map<String, Strin
     val password = credentials["password"]
     binding.inputUsername.setText(email)
     binding.inputPassword.setText(password)
-    view.post { setLoadingView() }
+    if (email != null) view.post { setLoadingView() }
     // The else binds to the inner if: the error shows only with an email and no connection.
     if (email != null) if (requireContext().hasInternetConnection())
         // A non-null email requires a non-null password here, or !! throws.
