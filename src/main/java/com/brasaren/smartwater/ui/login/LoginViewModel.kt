@@ -342,7 +342,7 @@ class LoginViewModel @Inject constructor(
 
                 is Result.Error -> {
                     Timber.e("postUrlForRedirectAuth(): ${result.exception.message}")
-                    setCognitoLogin(true, true, false, null, result.exception.message)
+                    setCognitoLogin(false, true, false, null, result.exception.message)
                 }
             }
         }
