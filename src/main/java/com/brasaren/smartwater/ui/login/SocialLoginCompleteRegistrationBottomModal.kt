@@ -103,7 +103,7 @@ class SocialLoginCompleteRegistrationBottomModal : BottomSheetDialogFragment() {
                 defaultSnackbar(getString(R.string.error_something_went_wrong), requireView())
 
                 // Reset button.
-                binding.btnContinue.isEnabled = false
+                binding.btnContinue.isEnabled = binding.termsCheckbox.isChecked
                 binding.btnContinue.text = context?.getString(R.string.action_continue)
                 binding.progress.visibility = View.GONE
             }
@@ -112,13 +112,12 @@ class SocialLoginCompleteRegistrationBottomModal : BottomSheetDialogFragment() {
         binding.btnContinue.setOnClickListener {
             // Without a connection the click does nothing and the button stays enabled.
             if (requireContext().hasInternetConnection()) {
-                // Email consent runs in a coroutine cancelled with the view, and the observer
-                // above tracks only the terms result.
+                // Email consent runs in a coroutine cancelled with the view, so terms consent,
+                // whose result dismisses this view, is requested only after it is saved.
                 viewLifecycleOwner.lifecycleScope.launch {
                     loginViewModel.saveEmailConsent(binding.emailUpdatesCheckbox.isChecked)
+                    loginViewModel.saveTermsAndConditionsConsent()
                 }
-
-                loginViewModel.saveTermsAndConditionsConsent()
 
                 // Disable button and show progress instead of title.
                 binding.btnContinue.isEnabled = false
