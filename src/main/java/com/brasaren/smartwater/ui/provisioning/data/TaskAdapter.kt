@@ -86,6 +86,10 @@ class TaskAdapter(private val list: ArrayList<Task> = ArrayList()) :
     inner class TaskViewHolder(private val binding: LayoutStepCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTopBar = binding.viewTopBar.background
+        private val defaultBottomBar = binding.viewBottomBar.background
+        private val defaultInProgressText = binding.tvInProgress.text
+
         /**
          * The three blocks below run in order and each can override visibility set by the one
          * before, so failed wins over completed and completed wins over in progress. Each block
@@ -99,6 +103,9 @@ class TaskAdapter(private val list: ArrayList<Task> = ArrayList()) :
                 viewBottomBar.visibility =
                     if (task.id < (this@TaskAdapter.itemCount - 1)) View.VISIBLE else View.GONE
                 tvTitle.text = task.title
+                viewTopBar.background = defaultTopBar
+                viewBottomBar.background = defaultBottomBar
+                tvInProgress.text = defaultInProgressText
                 // Labels are 1-based: id 0 shows "1".
                 layoutCircleStep.tvNumberLabel.text = "${task.id + 1}"
                 layoutCircleStep.clPendingContainer.visibility = View.VISIBLE
