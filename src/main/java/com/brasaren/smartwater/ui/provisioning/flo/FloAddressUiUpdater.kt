@@ -26,9 +26,9 @@ internal class FloAddressUiUpdater(
             fragment.city = address?.subAdminArea ?: ""
             // Split the address line at the first comma: street part, then the rest on a new line
             val streetAddress =
-                addressStr?.substring(0, addressStr.indexOf(","))
+                addressStr?.substringBefore(",")
             val cityState =
-                addressStr?.substring(addressStr.indexOf(",") + 1, addressStr.length)?.trim { it <= ' ' }
+                addressStr?.substringAfter(",", "")?.trim { it <= ' ' }
 
             val locationResponse = "$streetAddress\n$cityState"
             // Example: "1 Main St, Springfield, IL 62701, USA" becomes "1 Main St\nSpringfield, IL
