@@ -43,6 +43,11 @@ class FloAutoShutoffFragment : Hilt_FloAutoShutoffFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Order matters: uiInitialization creates the adapter, and the rules observer calls
