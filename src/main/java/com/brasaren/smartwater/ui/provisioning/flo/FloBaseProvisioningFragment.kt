@@ -179,8 +179,11 @@ open class FloBaseProvisioningFragment : Fragment() {
             // current SSID matches the expected device type. Any other network reports at once.
             if(isValidFloSSID) {
                 floProvViewModel.setLoading(true)
-                delay(8000L)
-                floProvViewModel.setLoading(false)
+                try {
+                    delay(8000L)
+                } finally {
+                    floProvViewModel.setLoading(false)
+                }
             }
 
             floProvViewModel.wifiState(FloProvisioningViewModel.WiFiState.AVAILABLE,
