@@ -194,8 +194,8 @@ class FloCustomAlertFragment : Hilt_FloCustomAlertFragment() {
                 tempF?.okMax = okMaxF
 
                 if (isMetric) {
-                    tempC?.okMin = okMinF
-                    tempC?.okMax = okMaxF
+                    tempC?.okMin = slider.values.first().toDouble()
+                    tempC?.okMax = slider.values.last().toDouble()
                 }
 
                 updateDeviceSettings(device)
@@ -211,7 +211,7 @@ class FloCustomAlertFragment : Hilt_FloCustomAlertFragment() {
         // With no stored okMin the handle starts at 20%.
         slBattery.value = battery?.okMin?.toFloat() ?: 20f
         tvBatteryLow.text =
-            getString(R.string.param_percent, battery?.okMin?.roundToInt() ?: 0)
+            getString(R.string.param_percent, battery?.okMin?.roundToInt() ?: 20)
         slBattery.addOnChangeListener { _, value, _ ->
             tvBatteryLow.text = getString(R.string.param_percent, value.roundToInt())
         }
