@@ -167,6 +167,7 @@ class FloExtraLocationInfoFragment : Hilt_FloExtraLocationInfoFragment() {
             is NetworkResult.Success -> onSaved()
             is NetworkResult.Error -> {
                 Timber.e("Location update: ${result.errorMessage}")
+                binding.flProgress.isVisible = false
                 binding.inputLayoutZipCode.error = getString(R.string.hydra_location_updating_error)
             }
             is NetworkResult.Loading -> binding.flProgress.isVisible = true
