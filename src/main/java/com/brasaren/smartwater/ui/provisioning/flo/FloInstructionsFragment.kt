@@ -116,6 +116,12 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
         currentStep?.let { setView(it) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
