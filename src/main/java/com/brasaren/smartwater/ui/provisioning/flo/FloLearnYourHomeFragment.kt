@@ -145,6 +145,12 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
         setLang()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -209,12 +215,12 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.HOUSEHOLD -> {
                 // Stores the typed count before leaving, so going back and forward again restores
                 // it.
-                floProvViewModel.lyhNumPeople = AppUtils.toString(binding.lySlider.inputText.text).toFloat()
+                floProvViewModel.lyhNumPeople = AppUtils.toString(binding.lySlider.inputText.text).toFloatOrNull() ?: binding.lySlider.sliderCustom.value
                 setPage(Page.SIZE)
             }
             Page.FLOORS -> setPage(Page.HOUSEHOLD)
             Page.BATHROOMS -> {
-                floProvViewModel.lyhNumBathrooms = AppUtils.toString(binding.lySlider.inputText.text).toFloat()
+                floProvViewModel.lyhNumBathrooms = AppUtils.toString(binding.lySlider.inputText.text).toFloatOrNull() ?: revertSliderScaleToDecimal(binding.lySlider.sliderCustom.value).toFloat()
                 setPage(Page.FLOORS)
             }
             Page.APPLIANCES -> {
@@ -232,12 +238,12 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             Page.USE -> setPage(Page.SIZE)
             Page.SIZE -> setPage(Page.HOUSEHOLD)
             Page.HOUSEHOLD -> {
-                floProvViewModel.lyhNumPeople = AppUtils.toString(binding.lySlider.inputText.text).toFloat()
+                floProvViewModel.lyhNumPeople = AppUtils.toString(binding.lySlider.inputText.text).toFloatOrNull() ?: binding.lySlider.sliderCustom.value
                 setPage(Page.FLOORS)
             }
             Page.FLOORS -> setPage(Page.BATHROOMS)
             Page.BATHROOMS -> {
-                floProvViewModel.lyhNumBathrooms = AppUtils.toString(binding.lySlider.inputText.text).toFloat()
+                floProvViewModel.lyhNumBathrooms = AppUtils.toString(binding.lySlider.inputText.text).toFloatOrNull() ?: revertSliderScaleToDecimal(binding.lySlider.sliderCustom.value).toFloat()
                 setPage(Page.APPLIANCES)
             }
             Page.APPLIANCES -> {
@@ -468,7 +474,11 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
 
         // The observer is registered before the request starts so the LOADING state drives the
         // progress bar.
+        floProvViewModel.updateFLOLocation.removeObservers(viewLifecycleOwner)
+        // The value left by an earlier request is replayed during observe and is skipped.
+        var isReplay = true
         floProvViewModel.updateFLOLocation.observe(viewLifecycleOwner) { status ->
+            if (isReplay) return@observe
             binding.progressBar.isVisible = status == FloProvisioningViewModel.LocationStatus.LOADING
 
             when(status) {
@@ -495,6 +505,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
                 else -> {}
             }
         }
+        isReplay = false
 
         if (floProvViewModel.isFromHomeTraitsFlow) {
             floProvViewModel.updateFloHomeTraits(request)
@@ -806,7 +817,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             handleInputSlider(inputText, sliderCustom, true) { bathroomSize ->
                 if (floProvViewModel.isFromHomeTraitsFlow) {
                     bathroomSize.toFloatOrNull()?.also {
-                        floProvViewModel.lyhNumBathrooms = it
+                        floProvViewModel.lyhNumBathrooms = revertSliderScaleToDecimal(sliderCustom.value).toFloat()
                     }
                 }
             }
@@ -864,7 +875,8 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
         func: (List<Item>) -> Unit = {}
     ) {
         val query = filters.joinToString(",")
-        lifecycleScope.launch {
+        val requestPage = currentPage
+        viewLifecycleOwner.lifecycleScope.launch {
             floProvViewModel.getList(
                 ImmutableMap.of(
                     "lang", mLang,
@@ -873,7 +885,7 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
             ).collect { response ->
                 handleGlobalNetwork(response)
 
-                if (response is NetworkResult.Success) {
+                if (response is NetworkResult.Success && currentPage == requestPage) {
                     // Items of the requested groups, marked as selected by plain key or "group_key"
                     val items = filters.flatMap { filter ->
                         response.data?.getSingleList(filter).orEmpty().onEach { item ->
