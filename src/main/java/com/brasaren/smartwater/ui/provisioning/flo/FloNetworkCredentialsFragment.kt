@@ -89,7 +89,9 @@ class FloNetworkCredentialsFragment : Hilt_FloNetworkCredentialsFragment() {
     private fun startPairing() {
         floProvViewModel.ssid = binding.inputSsid.text?.toString()?.trim()
         floProvViewModel.networkPassword = if (binding.tiLayoutPass.isVisible) binding.inputPassword.text?.toString() else ""
-        if (floProvViewModel.networkEncryption.isNullOrEmpty()) floProvViewModel.networkEncryption = ENCRYPTIONS[0]
+        if (floProvViewModel.networkEncryption.isNullOrEmpty()) {
+            floProvViewModel.networkEncryption = if (floProvViewModel.networkPassword.isNullOrEmpty()) ENCRYPTIONS[0] else ENCRYPTIONS[2]
+        }
         showProgress(true)
         floProvViewModel.startPairing()
     }
