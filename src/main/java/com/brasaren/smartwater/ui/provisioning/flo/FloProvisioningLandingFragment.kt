@@ -95,6 +95,12 @@ class FloProvisioningLandingFragment : Hilt_FloProvisioningLandingFragment() {
             loadListInformation()
     }
 
+    override fun onDestroyView() {
+        _binding?.rvContainer?.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
