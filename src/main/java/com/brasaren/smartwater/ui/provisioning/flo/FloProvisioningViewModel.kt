@@ -381,10 +381,10 @@ class FloProvisioningViewModel @Inject constructor(
     // 2. check the nickname length
     // 3. trim the default nick name and try to get the enumerated value
     fun getEnumeratedNickname(prefix: String): String {
-        // Only nicknames that start with the prefix followed by a space are considered.
+        // Only nicknames that start with the prefix followed by a space and a number are considered.
         val highestEnumeratedNickName = allDevices.value?.filter {
-            it.nickname.startsWith("$prefix ")
-        }?.maxByOrNull { allDevices -> allDevices.nickname }
+            it.nickname.startsWith("$prefix ") && it.nickname.removePrefix("$prefix ").toIntOrNull() != null
+        }?.maxByOrNull { allDevices -> allDevices.nickname.removePrefix("$prefix ").toInt() }
         val nickNameSubSequence =
             highestEnumeratedNickName?.nickname?.replace("$prefix ", "", true)
         // If no device carries an enumerated nickname, start at 1
@@ -447,7 +447,7 @@ class FloProvisioningViewModel @Inject constructor(
                         // Loop through all linked Flo systems, but, break as soon as we find a match
                         // floSystem'locationId' == MoenLocation.id' >> Start the correct pairing sequence
                         if (allFloLinkedLocations.isNotEmpty())
-                            for (location in allFloLinkedLocations) {
+                            for (location in allFloLinkedLocations.filter { it.id == currentMOENLocation?.id }) {
                                 for (floSystem in floLocationList) {
                                     if (location.linkedFloLocation?.flo?.id == currentFloLocation?.id)
                                         currentFloLocation = null
@@ -812,8 +812,8 @@ class FloProvisioningViewModel @Inject constructor(
         val previousWifiState = _wifiState.value
 
         isValidFloSSID = isFloSwsSSID || isFloSwdSSID
-        this.isFloSwsSSID = isSWS()
-        this.isFloSwdSSID = !isSWS()
+        this.isFloSwsSSID = isFloSwsSSID
+        this.isFloSwdSSID = isFloSwdSSID
 
         wifiState?.let {
             _wifiState.postValue(Pair(wifiState, isValidFloSSID))
