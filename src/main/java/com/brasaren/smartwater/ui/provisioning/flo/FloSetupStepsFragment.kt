@@ -55,8 +55,8 @@ class FloSetupStepsFragment : Hilt_FloSetupStepsFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // From here on, binding access throws.
         _binding = null
     }
@@ -125,12 +125,12 @@ class FloSetupStepsFragment : Hilt_FloSetupStepsFragment() {
             val forms = floProvViewModel.getList(listType = "device_model_puck_oem",  lang = currentLocale)
 
             forms.collect { it ->
-                binding.flProgressBar.isVisible = it is NetworkResult.Loading
+                _binding?.flProgressBar?.isVisible = it is NetworkResult.Loading
                 when (it) {
-                    is NetworkResult.Error -> {
+                    is NetworkResult.Error -> view?.let { view ->
                         defaultSnackbar(
                             getString(R.string.error_something_went_wrong),
-                            requireView(),
+                            view,
                         )
                     }
                     is NetworkResult.Loading -> Unit
@@ -143,14 +143,14 @@ class FloSetupStepsFragment : Hilt_FloSetupStepsFragment() {
                             // it.
                             floProvViewModel.deviceType = "puck_oem"
                             floProvViewModel.nickname = getString(R.string.prov_puk_device_name_default)
-                            binding.tvDeviceName.text = floProvViewModel.nickname ?: ""
-                            binding.flProgressBar.isVisible = false
+                            _binding?.tvDeviceName?.text = floProvViewModel.nickname ?: ""
+                            _binding?.flProgressBar?.isVisible = false
                         }
                     }
-                    else -> {
+                    else -> view?.let { view ->
                         defaultSnackbar(
                             getString(R.string.error_something_went_wrong),
-                            requireView(),
+                            view,
                         )
                     }
                 }
