@@ -187,7 +187,8 @@ class FloWaterGoalFragment : Hilt_FloWaterGoalFragment() {
         val unitValue = if (args.isMetric) getString(R.string.liter_abbr) else getString(R.string.gallon_abbr)
         // Integer division, e.g. 250 for 3 people shows 83. With zero people the whole value is
         // shown.
-        val avg = if (totalPerson > 0) value.toInt() / totalPerson else value.toInt()
+        val wholeValue = if (args.isMetric) value.toDouble().toInt() else value.toInt()
+        val avg = if (totalPerson > 0) wholeValue / totalPerson else wholeValue
         binding.tvMsg.text = getString(R.string.prov_flo_water_usage_per_person, avg.toString(), unitValue)
     }
 
