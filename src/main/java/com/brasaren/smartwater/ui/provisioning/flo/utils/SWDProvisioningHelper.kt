@@ -76,6 +76,7 @@ class SWDProvisioningHelper @Inject constructor(
     private var runnable: Runnable? = null
     private var currentAttempt = 0
 
+    @Volatile
     private var currentPairingStatus: SWDPairingStatus = SWDPairingStatus.GET_PROPERTIES
     private var swdSecrets: FloDetectorPairInitResponse? = null
     private var currentProperties: FloDetectorPropertiesResponse? = null
