@@ -17,6 +17,7 @@ import com.brasaren.smartwater.ui.provisioning.flo.KernelResponse
 import com.brasaren.smartwater.ui.provisioning.flo.LoginResponse
 import com.brasaren.smartwater.ui.provisioning.flo.SetCertificatesResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -240,6 +241,7 @@ class SWSProvisioningHelper @Inject constructor(
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Any failure while reading or parsing messages restarts from login. Login may
                     // reconnect if the send fails.
                     Timber.e("${SWS_PROV_TAG}Socket error:: ${e.printStackTrace()}")
