@@ -414,9 +414,11 @@ public class InstallationActivity extends Hilt_InstallationActivity {
         InstallationStep lastStepInUserPath = mViewModel.getUserPathInstallationSteps().get(mViewModel.getUserPathInstallationSteps().size() - 1);
         // indexOf matches by equals, while stepIndex matches by title.
         int startIndex = mViewModel.getAllInstallationSteps().indexOf(lastStepInUserPath) + 1;
-        // If the selected title is not found, stepIndex returns -1 and endIndex is 0, so subList
-        // throws whenever startIndex is above 0.
+        // If the selected title is not found, stepIndex returns -1 and endIndex is 0, so nothing
+        // is added whenever startIndex is above 0.
         int endIndex = stepIndex(selectedStep) + 1; // Output is zero based so add one to sublist to get correct steps
+        // A selected step before the end of the user path cannot be reached by appending steps.
+        if (endIndex < startIndex) return;
 
         // Add steps from the end of the user path up to the selected step
         for (InstallationStep step : mViewModel.getAllInstallationSteps().subList(startIndex, endIndex)) {
