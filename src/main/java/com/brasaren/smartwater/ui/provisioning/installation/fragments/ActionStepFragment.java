@@ -69,12 +69,18 @@ public class ActionStepFragment extends Fragment {
         setupUI();
 
         mBinding.ivActionIllustration.setOnClickListener(v -> {
+            if (step == null) {
+                return;
+            }
             final Intent zoomableImageActivityIntent = new Intent(v.getContext(), ZoomableImageActivity.class);
             zoomableImageActivityIntent.putExtra(ZoomableImageActivity.EXTRA_ILLUSTRATION_URL, step.getActionImage());
             startActivity(zoomableImageActivityIntent);
         });
 
         mBinding.webViewOverlay.setOnClickListener(v -> {
+            if (step == null) {
+                return;
+            }
             final Intent intent;
             intent = new Intent(getContext(), VideoWebViewActivity.class);
             intent.putExtra("webUrl", step.getActionVideo());
@@ -222,6 +228,9 @@ public class ActionStepFragment extends Fragment {
      * to the view lifecycle.
      */
     private void submitFeedback(final boolean isFeedbackPositive, @NonNull final String message) {
+        if (step == null) {
+            return;
+        }
         mBinding.fabEasy.setEnabled(false);
         mBinding.fabNotEasy.setEnabled(false);
         mBinding.fabNegativeMessage.setEnabled(false);
