@@ -133,9 +133,12 @@ class NabLyhPhoneNumberFragment : Hilt_NabLyhPhoneNumberFragment() {
             binding.btnContinue.isEnabled = false
             viewLifecycleOwner.lifecycleScope.launch {
                 // Without a stored access token, no update request is made.
-                dataStore.getAccessToken()?.let { token ->
-                    viewModel.updateContactDetails(token, phone)
+                val token = dataStore.getAccessToken()
+                if (token == null) {
+                    binding.btnContinue.isEnabled = true
+                    return@launch
                 }
+                viewModel.updateContactDetails(token, phone)
             }
         }
 
