@@ -39,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -64,6 +65,8 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
      * Used until the stored unit is read from the data store.
      */
     private var unitPreference: String = "metric"
+
+    private var unitJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -205,7 +208,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
         // Slider ranges and labels are set before any saved value is applied, so the restored
         // value falls inside valueFrom..valueTo. Until this finishes, unitPreference is still
         // "metric".
-        MainScope().launch {
+        unitJob = MainScope().launch {
             unitPreference = dataStore.getUnit() ?: "metric"
             binding.apply {
                 if (unitPreference == "imperial") {
@@ -324,6 +327,8 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        unitJob?.cancel()
+        unitJob = null
         _binding = null
     }
 
