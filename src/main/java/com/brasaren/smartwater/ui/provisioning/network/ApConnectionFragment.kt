@@ -85,7 +85,7 @@ class ApConnectionFragment : Hilt_ApConnectionFragment() {
                             // Network callbacks do not arrive on the main thread, so the view
                             // change is posted to the main dispatcher.
                             MainScope().launch {
-                                binding.fabNext.isEnabled = true
+                                _binding?.fabNext?.isEnabled = true
                             }
                         }
                         return
@@ -110,7 +110,7 @@ class ApConnectionFragment : Hilt_ApConnectionFragment() {
                     }
                     if (_binding != null) {
                         MainScope().launch {
-                            binding.fabNext.isEnabled = false
+                            _binding?.fabNext?.isEnabled = false
                         }
                     }
                 }
