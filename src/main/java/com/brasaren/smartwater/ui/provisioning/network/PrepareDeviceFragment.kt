@@ -104,9 +104,7 @@ class PrepareDeviceFragment : Hilt_PrepareDeviceFragment() {
                 }
 
                 "nab" -> {
-                    // Created once per view, so every tap on "more" shows this same modal
-                    // instance.
-                    val bottomModal = DeviceNotBlinkingBottomModal()
+                    // Each tap on "more" creates and shows its own modal instance.
                     images = listOf(
                         R.drawable.ic_control_box_blue,
                         R.drawable.ic_control_box_amber
@@ -115,7 +113,7 @@ class PrepareDeviceFragment : Hilt_PrepareDeviceFragment() {
                         getString(R.string.prepare_device_nab_instructions)
                     binding.tvMore.visibility = View.VISIBLE
                     binding.tvMore.setOnClickListener {
-                        bottomModal.show(
+                        DeviceNotBlinkingBottomModal().show(
                             parentFragmentManager,
                             "device_not_blinking_modal"
                         )
