@@ -132,6 +132,8 @@ class CustomizeDeviceFragment : Hilt_CustomizeDeviceFragment() {
             }
 
             fabNext.setOnClickListener {
+                // An empty field may never have been validated; setting it runs the check.
+                if (AppUtils.toString(inputNickname.text).isBlank()) inputNickname.setText("")
                 // Taps are ignored while the last validation produced an error.
                 if (viewModel.nicknameError.isNullOrEmpty()) {
                     // The same trimmed value is both checked for duplicates and saved as the
