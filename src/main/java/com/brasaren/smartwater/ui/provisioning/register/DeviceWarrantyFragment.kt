@@ -43,7 +43,6 @@ import com.brasaren.smartwater.tracking.productRegistered
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import com.brasaren.smartwater.ui.provisioning.flo.FloDeviceWarrantyFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -447,7 +446,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
         picker.addOnPositiveButtonClickListener { selection ->
                 calendar.timeInMillis = selection - calendar.timeZone.rawOffset
                 binding.inputPurchaseDate.setText(
-                        DateFormat.getDateInstance().format(calendar.time)
+                        SimpleDateFormat(getString(R.string.month_date_year_format), Locale.getDefault()).format(calendar.time)
                 )
             }
 
