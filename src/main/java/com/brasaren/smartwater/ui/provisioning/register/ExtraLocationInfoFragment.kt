@@ -41,8 +41,6 @@ import com.brasaren.smartwater.ui.settings.defaultSnackbar
 import com.brasaren.smartwater.utils.observeOnce
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -69,7 +67,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
     private var locationManager: LocationManager? = null
 
     /**
-     * Valid only between onCreateView and onDestroy, where _binding is set and then cleared;
+     * Valid only between onCreateView and onDestroyView, where _binding is set and then cleared;
      * reading it outside that window throws.
      */
     private val binding get() = _binding!!
@@ -94,7 +92,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
         if (args.isFromSettings) {
             binding.btnContinue.visibility = View.GONE
             binding.btnSaveLocation.visibility = View.VISIBLE
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // A null result counts as not manual, which shows the precise-location card.
                 if (locationInfoViewModel.isLocationEnteredManually() == true) {
                     binding.getLocationCard.visibility = View.GONE
@@ -263,7 +261,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
             }
             val addressInfo =
                 ("${currentLocation!!.address}" + SPACE + "\n${currentLocation!!.city}" + ", ${currentLocation!!.state}" + " " +
-                        "${currentLocation!!.zipCode}" + " " + "\n$country")
+                        "${currentLocation!!.zipCode ?: ""}" + " " + "\n$country")
 
             binding.tvCurrentLocation.text = addressInfo
             binding.btnGetPreciseLocation.text = getString(R.string.hyd_refresh_precise_location)
@@ -355,7 +353,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
             addresses?.let {
                 // updateUi touches views, so it is posted to the main dispatcher. A null address
                 // result is dropped.
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                     updateUi(it)
                 }
             }
@@ -561,6 +559,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
                     defaultSnackbar(getString(R.string.hydra_location_updating_error),
                         binding.root
                     )
+                    hideLoading()
                 }
             }
         }
@@ -633,8 +632,9 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
         // Splits the geocoder's first address line at its first comma. For example, "123 Main St,
         // Springfield, IL 62701, USA" becomes "123 Main St" on one line and "Springfield, IL
         // 62701, USA" on the next.
-        var countryInfo = addressInfo.substring(addressInfo.indexOf(",") + 1, addressInfo.length)
-        var addressInfoData = addressInfo.substring(0, addressInfo.indexOf(","))
+        val commaIndex = addressInfo.indexOf(",")
+        var countryInfo = if (commaIndex >= 0) addressInfo.substring(commaIndex + 1, addressInfo.length) else ""
+        var addressInfoData = if (commaIndex >= 0) addressInfo.substring(0, commaIndex) else addressInfo
         addressInfoData = addressInfoData + "\n" + countryInfo.trim { it <= ' ' }
 
         // The check ignores case, but replace matches only the exact "USA". So "..., IL 62701,
@@ -654,11 +654,14 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
         viewModel.isValid(streetAddress, city, state, zipCode, country)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared with the view, so it does not outlive the view hierarchy.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared here rather than in onDestroyView, so it stays set while the view
-        // is torn down.
-        _binding = null
     }
 
     companion object {
