@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -45,6 +46,7 @@ class QrCodeFragment : Hilt_QrCodeFragment() {
 
     private lateinit var cameraExecutor: ExecutorService
     private var cameraProvider: ProcessCameraProvider? = null
+    private var barcodeScanner: BarcodeScanner? = null
     /** Set once a code is being looked up, so later frames are ignored. */
     private var scanned = false
 
@@ -61,6 +63,7 @@ class QrCodeFragment : Hilt_QrCodeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         cameraExecutor = Executors.newSingleThreadExecutor()
+        scanned = false
         binding.tvManualSerialNumber.setOnClickListener {
             findNavController().navigate(QrCodeFragmentDirections.actionQrCodeFragmentToSerialNumberFragment())
         }
@@ -93,6 +96,8 @@ class QrCodeFragment : Hilt_QrCodeFragment() {
             val scanner = BarcodeScanning.getClient(
                 BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
             )
+            barcodeScanner?.close()
+            barcodeScanner = scanner
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
@@ -134,6 +139,8 @@ class QrCodeFragment : Hilt_QrCodeFragment() {
         super.onDestroyView()
         cameraProvider?.unbindAll()
         cameraExecutor.shutdown()
+        barcodeScanner?.close()
+        barcodeScanner = null
         _binding = null
     }
 }
