@@ -13,8 +13,8 @@ class QrCodeViewModel : ViewModel() {
     val deviceType: LiveData<String> get() = _deviceType
 
     fun toggleTorch() {
-        // postValue applies later, so two toggles before it lands both negate the same value.
-        _torch.value?.let { _torch.postValue(!it) }
+        // The value is set at once, so each toggle negates the latest value.
+        _torch.value?.let { _torch.value = !it }
     }
 
     fun setDeviceType(deviceType: String) {
