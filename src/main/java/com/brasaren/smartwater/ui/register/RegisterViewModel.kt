@@ -366,7 +366,7 @@ class RegisterViewModel @Inject constructor(
 
                     }
                     // A successful login posts to loginResponse only here, so if this
-                    // request fails, observers receive nothing.
+                    // request fails, observers receive an error result instead.
                     _loginResponse.value =
                         LoginResult(
                             success = jwtResponse,
@@ -378,6 +378,11 @@ class RegisterViewModel @Inject constructor(
                     handleErrorMessage(result.exception?.localizedMessage)
                     val errorBodyStr = result.toErrorBody()
                     Timber.d("Error getFederatedIdentity *******************" + errorBodyStr.error)
+                    _loginResponse.value =
+                        LoginResult(
+                            success = null,
+                            error = errorBodyStr.error,
+                        )
                 }
             }
         }
