@@ -44,6 +44,7 @@ class DeviceSettingsObserver(
                 fragment.binding.layoutSettingsDeviceSettings.tvDeviceSettingsLabel.visibility =
                     View.GONE
                 fragment.binding.layoutSettingsGlobalSettings.protectLayout.visibility = View.GONE
+                layoutDeviceSettings.devicesProgress.visibility = View.GONE
             }
         } else {
             fragment.binding.layoutSettingsDeviceSettings.tvDeviceSettingsLabel.visibility =
