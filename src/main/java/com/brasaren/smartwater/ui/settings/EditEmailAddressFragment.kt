@@ -43,7 +43,7 @@ class EditEmailAddressFragment : Hilt_EditEmailAddressFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.inputEmailAddress.setText(args.emailAddress)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The description wording depends on whether the account signed in through social
             // login; the stored flag is read asynchronously.
             val isSocial = dataStore.isSocialLoginUser()
