@@ -19,7 +19,7 @@ import com.brasaren.smartwater.base.utils.hasInternetConnection
 import com.brasaren.smartwater.databinding.FragmentEditNameBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
@@ -70,10 +70,8 @@ class EditNameFragment : Hilt_EditNameFragment() {
             binding.btnSave.isEnabled = false
             binding.inputLayoutFirstName.isEnabled = false
             binding.inputLayoutLastName.isEnabled = false
-            // The result is posted as soon as Save is tapped, before any update response arrives.
-            setNavigationResult("user_saved_successfully", true)
         }
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val accessToken = dataStore.getAccessToken()
             // The profile is fetched only when online. Otherwise the fields stay empty and Save
             // stays disabled.
@@ -95,6 +93,7 @@ class EditNameFragment : Hilt_EditNameFragment() {
         // Both branches close the screen, whether or not the update returned a body.
         viewModel.updateUserResponse.observe(viewLifecycleOwner) { updateUserResponse: UserPersonalInformationResponse? ->
             if (updateUserResponse != null) {
+                setNavigationResult("user_saved_successfully", true)
                 findNavController().popBackStack()
             } else {
                 findNavController().popBackStack()
@@ -103,7 +102,7 @@ class EditNameFragment : Hilt_EditNameFragment() {
     }
 
     private fun updateUsersInformation(firstName: String, lastName: String) {
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val accessToken = dataStore.getAccessToken()
             val userPersonalInformationRequest = UserPersonalInformationRequest(
                 firstName.trim(),
