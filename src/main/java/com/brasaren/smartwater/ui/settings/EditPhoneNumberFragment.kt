@@ -11,6 +11,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.data.remote.account.UserPersonalInformationRequest
@@ -22,7 +23,6 @@ import com.brasaren.smartwater.databinding.FragmentEditPhoneNumberBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
@@ -144,7 +144,7 @@ class EditPhoneNumberFragment : Hilt_EditPhoneNumberFragment() {
             binding.inputLayoutPhoneNumber.isEnabled = false
         }
 
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val accessToken = dataStore.getAccessToken()
             // Without a connection nothing is fetched, so save can never become enabled.
             if (requireContext().hasInternetConnection()){
@@ -183,8 +183,13 @@ class EditPhoneNumberFragment : Hilt_EditPhoneNumberFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun updateUsersInformation(phoneNumber: String) {
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val countryCode = "+1"
             // Empty input sends "" to clear the number. Otherwise "222 333-4444" is sent as
             // "+12223334444".
