@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.switchMap
@@ -87,6 +88,8 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
     private var userSettings: Job? = null
     /** Labels the newest location's limit; an older one still reading the unit would put its limit back. */
     private var limitLabel: Job? = null
+    /** The locations reload observed since the latest resume. */
+    private var locationsResult: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -369,7 +372,10 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         // Reloads locations every time the screen resumes. Only errors are handled here;
         // successful results reach the UI through viewModel.location.
         lifecycleScope.launch {
-            viewModel.getLocations().asLiveData().observe(viewLifecycleOwner) { state ->
+            locationsResult?.removeObservers(viewLifecycleOwner)
+            val locations = viewModel.getLocations().asLiveData()
+            locationsResult = locations
+            locations.observe(viewLifecycleOwner) { state ->
                 if (state is NetworkResult.Error) {
                     showErrorView()
                 }
