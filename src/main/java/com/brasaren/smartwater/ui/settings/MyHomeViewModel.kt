@@ -223,7 +223,7 @@ class MyHomeViewModel @Inject constructor(
                 is Result.Success -> {
                     val response = getFloAccountSyncStatusResult.data
                     // The stored link is only changed when both keys are present. Otherwise
-                    // nothing is written and the UI state is left as it was.
+                    // nothing is written and the UI state shows no linked account.
                     if (response.has("account") && response.has("email")) {
                         val accountId = response.getAsJsonObject("account").get("id").asString
                         val userId = response.get("id").asString
@@ -245,6 +245,8 @@ class MyHomeViewModel @Inject constructor(
                             }
                             refreshLocations(email)
                         }
+                    } else {
+                        _floLinkingUiState.postValue(MyHomeFloLinkingUiState(floUsername = null))
                     }
                 }
 
