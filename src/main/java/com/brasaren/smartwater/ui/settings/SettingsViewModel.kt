@@ -269,7 +269,10 @@ class SettingsViewModel @Inject constructor(
     init {
         // The user is fetched again on every token change. A null token is sent as an empty
         // string.
-        user = _accessToken.switchMap {
+        user = MediatorLiveData<String?>().apply {
+            addSource(_accessToken) { value = it }
+            addSource(_federatedIdentity) { if (_accessToken.isInitialized) value = _accessToken.value }
+        }.switchMap {
             userRepository.get(_federatedIdentity.value.orEmpty(),it?:"")
         }
         // Reload the devices whenever the token, the selected location or the refresh flag changes
