@@ -143,6 +143,20 @@ class SupportSettingsFragment : Fragment() {
         _binding = null
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CALL_PHONE_PERMISSION &&
+            grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            checkPermissionsAndMakeThePhoneCall()
+        }
+    }
+
     private fun checkPermissionsAndMakeThePhoneCall() {
         // Only the granted branch places a call. In the rationale branch the snackbar is shown but
         // no new request is made.
