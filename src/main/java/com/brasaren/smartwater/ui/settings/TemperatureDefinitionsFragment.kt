@@ -457,10 +457,10 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
      * Only the two listed keys pick the cold or hot label. Every other key shows warm.
      */
     private fun temperatureToDisplayInDialog(key: String): String = when (key) {
-        "cold-result" -> {
+        "cold" -> {
             getString(R.string.cold).lowercase()
         }
-        "hot-result" -> {
+        "hot" -> {
             getString(R.string.hot).lowercase()
         }
         else -> {
