@@ -41,7 +41,6 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -339,7 +338,7 @@ class TemperatureUpperLimitFragment : Hilt_TemperatureUpperLimitFragment() {
     }
 
     private fun showResultModal(temperature: Double) {
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val desiredTemp = manipulatesTemperatureToNotGoOverTheSliderRange(temperature)
             val formatTemp = { temp: Double, isImperial: Boolean ->
                 if (isImperial) {
