@@ -38,7 +38,7 @@ class UpdatePasswordViewModel @Inject constructor(
     cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider
 ) : BaseViewModel(cognitoCachingCredentialsProvider, dataStore) {
 
-    private val _refresh = MutableLiveData(false)
+    private val _refresh = MutableLiveData<Boolean>()
 
     private val _passwordForm = MutableLiveData<UserFormState>()
     val passwordForm: LiveData<UserFormState> = _passwordForm
@@ -61,10 +61,10 @@ class UpdatePasswordViewModel @Inject constructor(
     private var accessToken: String = ""
 
     init {
-        _refresh.value = true
         viewModelScope.launch {
             _federatedIdentity.value = getFederatedIdentity()!!
             accessToken = dataStore.getAccessToken() ?: ""
+            _refresh.value = true
         }
     }
 
@@ -161,7 +161,7 @@ class UpdatePasswordViewModel @Inject constructor(
                             message = "Username not found"
                         is LimitExceededException ->
                             message = result.exception.localizedMessage?.let {
-                                it.substring(0, it.indexOf("."))
+                                it.substringBefore(".")
                             }
                         else ->
                             message = result.exception.localizedMessage
