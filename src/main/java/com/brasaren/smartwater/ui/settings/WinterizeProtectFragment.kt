@@ -49,7 +49,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
 
     /**
      * These flags are set once an observer has been registered for that card and switch type. They
-     * are never reset while the fragment lives.
+     * are reset when the view is destroyed.
      */
     private var isInitialBPObserved = false
     private var isSecondaryBPObserved = false
@@ -110,8 +110,8 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
             if (!it.isNullOrEmpty()) {
                 locations = it
                 for (loc in it) {
-                    // One device-list LiveData is observed per location. Each emission with
-                    // non-empty data appends to the parallel lists again.
+                    // One device-list LiveData is observed per location. An emission for a
+                    // location that is already listed adds nothing.
                     val list = viewModel.devicesList(loc.locationId)
                     // resource.data may be null, and checkForDevicesList ignores null.
                     list.observe(viewLifecycleOwner) { resource ->
@@ -144,7 +144,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
      * or with a null or empty list, adds nothing.
      */
     internal fun checkForDevicesList(devicesList: List<Device>?, location: Location) {
-        if (!devicesList.isNullOrEmpty()) {
+        if (!devicesList.isNullOrEmpty() && !locationId.contains(location.locationId)) {
             // Filtering works on copies, so devicesList itself is left unchanged. For example,
             // [flo, vak, other] gives floList [flo] and vakList [vak].
             val floList = devicesList.toMutableList()
@@ -200,8 +200,8 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
     /**
      * The four lists (locationNickname, locationId, enableHp and enableBp) are read by the same
      * index, so entry i of each belongs to one location. Only a count of 1, 2 or 3 fills any card.
-     * For 0 or more than 3, no card is touched, and the title is shown with the progress bar
-     * hidden.
+     * For 0 or more than 3, no card is touched, and the progress bar is hidden. The title is shown
+     * unless the error text is visible.
      */
     private fun setUpUi(
         count: Int,
@@ -210,7 +210,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
     ) {
 
         binding.progressBar.visibility = GONE
-        binding.tvTitle.visibility = VISIBLE
+        binding.tvTitle.isVisible = !binding.errorTv.isVisible
 
         when (count) {
             1 -> {
@@ -424,7 +424,11 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                     // Turning a switch off first puts it back on. The disable request is sent only
                     // from the dialog's confirm button, so dismissing the dialog leaves protection
                     // on.
+                    btn.setOnCheckedChangeListener(null)
                     btn.isChecked = true
+                    btn.setOnCheckedChangeListener(
+                        setStatusOnCheckedChangeListener(isBurstProtect, item, locationId, isFirstItem, isSecondItem, isThirdItem)
+                    )
 
                     MoenBottomSheetDialogFragment.Builder(TYPE.V2)
                         .title(getString(R.string.burst_protect_bottomsheet_title))
@@ -473,22 +477,26 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                                     locationId,
                                 )
                 }
-                // Each flag lets its observer register only once for the fragment. Without the
-                // flags, every toggle would add another observer to the same LiveData. The first
-                // toggle of any burst switch registers all three observers, using this card's
-                // locationId and item.
-                if (!isInitialBPObserved) {
+                // Each flag lets its observer register only once per view. Without the
+                // flags, every toggle would add another observer to the same LiveData. A
+                // toggle of a burst switch registers only the observer for its own card, using
+                // this card's locationId and item.
+                if (isFirstItem && !isInitialBPObserved) {
                     registerForInitialLocationBpObserver(isChecked, locationId, item)
                 }
-                if (!isSecondaryBPObserved) {
+                if (isSecondItem && !isSecondaryBPObserved) {
                     registerForSecondaryLocationBpObserver(isChecked, locationId, item)
                 }
-                if (!isThirdBPObserved) {
+                if (isThirdItem && !isThirdBPObserved) {
                     registerForThirdLocationBpObserver(isChecked, locationId, item)
                 }
             } else {
                 if (!isChecked) {
+                    btn.setOnCheckedChangeListener(null)
                     btn.isChecked = true
+                    btn.setOnCheckedChangeListener(
+                        setStatusOnCheckedChangeListener(isBurstProtect, item, locationId, isFirstItem, isSecondItem, isThirdItem)
+                    )
 
                     MoenBottomSheetDialogFragment.Builder(TYPE.V2)
                         .title(getString(R.string.health_protect_bottomsheet_title))
@@ -541,15 +549,15 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                                 )
                 }
 
-                // Health protect uses its own three flags. The first health toggle on any card
-                // registers the observers for all three cards.
-                if (!isInitialHPObserved) {
+                // Health protect uses its own three flags. A health toggle on a card
+                // registers only the observer for that card.
+                if (isFirstItem && !isInitialHPObserved) {
                     registerForInitialLocationHpObserver(item, locationId)
                 }
-                if (!isSecondaryHPObserved) {
+                if (isSecondItem && !isSecondaryHPObserved) {
                     registerForSecondaryLocationHpObserver(item, locationId)
                 }
-                if (!isThirdHPObserved) {
+                if (isThirdItem && !isThirdHPObserved) {
                     registerForThirdLocationHpObserver(item, locationId)
                 }
             }
@@ -756,5 +764,11 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
         super.onDestroyView()
         // The binding is dropped so the fragment does not hold the destroyed view hierarchy.
         _binding = null
+        isInitialBPObserved = false
+        isSecondaryBPObserved = false
+        isThirdBPObserved = false
+        isInitialHPObserved = false
+        isSecondaryHPObserved = false
+        isThirdHPObserved = false
     }
 }
