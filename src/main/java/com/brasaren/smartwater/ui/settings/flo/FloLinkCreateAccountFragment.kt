@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -42,6 +43,7 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
 
     private var username = ""
     private var password = ""
+    private var isLinkSuccessTracked = false
 
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -60,6 +62,7 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isLinkSuccessTracked = savedInstanceState?.getBoolean(KEY_LINK_SUCCESS_TRACKED) ?: false
         // Tying the callback to this fragment's lifecycle means it only intercepts back while the
         // fragment is started, and it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -180,11 +183,12 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
                     FloLinkCreateAccountFragmentDirections.actionFloLinkCreateAccountToFloLinkCreateAccountStatusFrag()
                 // With no connection, the status screen opens with the account heading passed as
                 // its "title" argument instead of making the request.
-                accountIssueNavDirection.arguments.putString(
+                val accountIssueArgs = accountIssueNavDirection.arguments
+                accountIssueArgs.putString(
                     "title",
                     getString(R.string.flo_by_moen_account_heading)
                 )
-                findNavController().navigate(accountIssueNavDirection)
+                findNavController().navigate(accountIssueNavDirection.actionId, accountIssueArgs)
             }
         }
 
@@ -214,8 +218,11 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
                     findNavController().navigate(Uri.parse("app://prov-flo-qr-scan/" + false))
                 }
             } else
-                layoutFloAuthenticationForm.inputLayoutEmail.error =
-                    getString(R.string.error_something_went_wrong)
+                Toast.makeText(
+                    requireContext(),
+                    R.string.error_something_went_wrong,
+                    Toast.LENGTH_SHORT
+                ).show()
         }
 
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
@@ -236,7 +243,10 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
 
                 layoutFloAuthenticationForm.root.visibility = View.GONE
                 layoutFloAccountLinkStatus.root.visibility = View.VISIBLE
-                trackAccountLinkingEvent()
+                if (!isLinkSuccessTracked) {
+                    isLinkSuccessTracked = true
+                    trackAccountLinkingEvent()
+                }
             }
 
             layoutFloAuthenticationForm.inputEmail.isEnabled = !uiState.isLoading
@@ -324,6 +334,11 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LINK_SUCCESS_TRACKED, isLinkSuccessTracked)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is released here because the fragment can outlive its view.
@@ -369,5 +384,6 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
         private const val ERROR_MSG_EXISTS = "Import action failed 409 with initial state of 409"
         private const val CREATE_FLO_ACCOUNT_TAG = "create_flo_account"
         private const val LINK_FLO_ACCOUNT_TAG = "link_flo_account"
+        private const val KEY_LINK_SUCCESS_TRACKED = "isLinkSuccessTracked"
     }
 }
