@@ -310,9 +310,8 @@ class LinkCreateFloAccountViewModel @Inject constructor(
             } else {
                 Timber.e("Failure RefreshToken *******************")
             }
-            // Reports true whenever the request did not throw, even when no token came back; only
-            // an exception reports false.
-            _refreshTokenSuccessful.value = true
+            // Reports true only when a new access token came back and was stored.
+            _refreshTokenSuccessful.value = response != null
         }.onFailure {
             Timber.e("Failure RefreshToken *******************")
             _refreshTokenSuccessful.value = false
