@@ -277,6 +277,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                 userSession: CognitoUserSession?,
                 newDevice: CognitoDevice?,
             ) {
+                if (!isAdded) return
                 val region = getString(R.string.region)
                 val userPoolId = getString(R.string.user_pool_id)
 
@@ -322,6 +323,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
 
             override fun onFailure(exception: java.lang.Exception?) {
                 Timber.e(exception)
+                if (isAdded) showLoginScreen()
             }
 
         })
@@ -381,8 +383,12 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                 Timber.d("federatedIdentity - $federatedIdentity")
 
 
-                findNavController().navigate(R.id.mainActivity)
-                activity?.finish()
+                ThreadUtils.runOnUiThread {
+                    if (isAdded) {
+                        findNavController().navigate(R.id.mainActivity)
+                        activity?.finish()
+                    }
+                }
 
             } catch (e: java.lang.Exception) {
                 Timber.e(e)
