@@ -79,6 +79,7 @@ class DeviceListSelectionViewModel @Inject constructor(
                     }
 
                     override fun onFinish() {
+                        countDownTimer = null
                         _shouldShowBottomSheet.value = true
                     }
                 }
@@ -89,10 +90,17 @@ class DeviceListSelectionViewModel @Inject constructor(
 
     fun stopCountDownTimer() {
         Timber.d("Countdown timer stopped")
-        // The reference is kept after cancel, so a later startCountDownTimer creates no new timer.
+        // The reference is cleared after cancel, so a later startCountDownTimer creates a new timer.
         countDownTimer?.let {
             it.cancel()
         }
+        countDownTimer = null
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     fun hideCountDownBottomSheet() {
