@@ -325,7 +325,7 @@ class TemperatureMqttFragment : Hilt_TemperatureMqttFragment() {
 
     private fun subscribe() {
         // The flag is set before subscribing, so repeated Connected callbacks (for example after a
-        // reconnect) do not add a second subscription for this fragment instance.
+        // reconnect) do not add a second subscription; onPause clears it after disconnecting.
         if (connected) return
 
         connected = true
@@ -339,7 +339,9 @@ class TemperatureMqttFragment : Hilt_TemperatureMqttFragment() {
         mqttManager.subscribeToTopic(topic, AWSIotMqttQos.QOS0, object : AWSIotMqttSubscriptionStatusCallback {
             override fun onSuccess() {
                 Timber.e("Subscribed to $topic")
-                binding.btnStop.isEnabled = true
+                ThreadUtils.runOnUiThread {
+                    _binding?.btnStop?.isEnabled = true
+                }
             }
 
             override fun onFailure(exception: Throwable?) {
@@ -356,10 +358,10 @@ class TemperatureMqttFragment : Hilt_TemperatureMqttFragment() {
 
             val reported = state.getAsJsonObject("reported")
 
-            // Both "state" and "temperatureLast" must be present in a reported update, because a
-            // missing key makes get() return null and the accessor call throws.
-            val connectionStatus = reported.get("state").asString
-            val temperatureLast = reported.get("temperatureLast").asDouble
+            // A missing "state" is read as null; an update without "temperatureLast" is ignored,
+            // since there is no temperature to return.
+            val connectionStatus = reported.get("state")?.asString
+            val temperatureLast = reported.get("temperatureLast")?.asDouble ?: return@subscribeToTopic
 
             // "idle" means the faucet has stopped, which answers the stop command sent by
             // stopFaucet().
@@ -427,6 +429,8 @@ class TemperatureMqttFragment : Hilt_TemperatureMqttFragment() {
         stopFaucet()
 
         mqttManager.disconnect()
+
+        connected = false
 
         super.onPause()
     }
