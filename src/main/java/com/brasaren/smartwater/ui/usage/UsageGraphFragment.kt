@@ -161,6 +161,7 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
 
             "YEARLY" -> {
                 // Calendar.MONTH is 0-based, which matches the YEARLY keys 0..11.
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, h.x.toInt())
                 parentViewModel.setTimeframeAndSearchDate("MONTHLY", calendar.timeInMillis)
                 return
@@ -321,7 +322,7 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
             if (xx.isEmpty()) {
                 for (key in sortedKeys) {
                     yy.add(key.toInt().toFloat())
-                    xx.add(mutableListOf())
+                    xx.add(MutableList(colorsList.size - 1) { 0f })
                     labels.add(convertTimeIntegersToReadableString(parentViewModel.usageSearch.timeframe, key))
                 }
                 yy.sort()
@@ -341,6 +342,7 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
                     xx[i].add(usageInt.toFloat())
                 }
             }
+            xx.forEach { while (it.size < colorsList.size) it.add(0f) }
             // Sums every series, both pumps included, in the same raw unit the ul* conversions
             // take.
             usageLiters += usage.total
