@@ -116,4 +116,4 @@ inline fun <reified T : Any> JsonElement.typed(): T? = try {
 /**
  * An absent key gives null without calling getAsJsonObject.
  */
-fun JsonObject.getJsonObjectOrNull(key: String): JsonObject? = if (this.has(key)) { this.getAsJsonObject(key) } else { null }
+fun JsonObject.getJsonObjectOrNull(key: String): JsonObject? = if (this.has(key)) { this.get(key) as? JsonObject } else { null }
