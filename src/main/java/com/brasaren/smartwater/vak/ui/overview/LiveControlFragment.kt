@@ -51,6 +51,11 @@ class LiveControlFragment : Fragment() {
      */
     private var temperatureLimit = 0.0
 
+    /**
+     * True while the switch is being set from code, so its listener does not send a command.
+     */
+    private var isSwitchSetFromCode = false
+
     @Inject
     lateinit var mqttManager: AWSIotMqttManager
 
@@ -96,7 +101,7 @@ class LiveControlFragment : Fragment() {
 
         parentViewModel.isFaucetRunning.observe(viewLifecycleOwner) {
             Timber.d("observed isRunning: $it")
-            binding.swLiveControl.isChecked = it == true
+            setSwitchCheckedFromCode(it == true)
         }
 
         parentViewModel.shadow.observe(viewLifecycleOwner) { resource ->
@@ -153,6 +158,7 @@ class LiveControlFragment : Fragment() {
 
         binding.swLiveControl.setOnCheckedChangeListener { _, active ->
             parentViewModel.setFaucetRunning(active)
+            if (isSwitchSetFromCode) return@setOnCheckedChangeListener
             TrackingManager.deviceAction(
                 requireContext(),
                 ScreenName.DEVICE_LIVE_CONTROL,
@@ -197,6 +203,12 @@ class LiveControlFragment : Fragment() {
             // users, then rounded to two places.
             safetyLimitTemp?.toFahrenheit()?.round(2) ?: SLIDER_TEMP_MAX_VALUE_IMPERIAL.toDouble()
         }
+    }
+
+    private fun setSwitchCheckedFromCode(checked: Boolean) {
+        isSwitchSetFromCode = true
+        binding.swLiveControl.isChecked = checked
+        isSwitchSetFromCode = false
     }
 
     private fun getRequestBody(active: Boolean, command: String): HashMap<String, Any> {
@@ -472,19 +484,22 @@ class LiveControlFragment : Fragment() {
                             val json = fromJson<JsonObject>(updateDeviceShadowResponse)
                             val state = json
                                 .getAsJsonObject("state")
-                                .getAsJsonObject("reported")
-                                .get("state")
-                                .asString
+                                ?.getAsJsonObject("reported")
+                                ?.get("state")
+                                ?.asString ?: return@subscribeToTopic
 
                             Timber.d("UPDATE ACCEPTED MESSAGE")
                             // The switch follows the reported state. Only "running" turns it on;
                             // "idle" and any other value turn it off.
-                            when (state) {
-                                "idle" -> binding.swLiveControl.isChecked = false
+                            activity?.runOnUiThread {
+                                if (_binding == null) return@runOnUiThread
+                                when (state) {
+                                    "idle" -> setSwitchCheckedFromCode(false)
 
-                                "running" -> binding.swLiveControl.isChecked = true
+                                    "running" -> setSwitchCheckedFromCode(true)
 
-                                else -> binding.swLiveControl.isChecked = false
+                                    else -> setSwitchCheckedFromCode(false)
+                                }
                             }
 
                         }
