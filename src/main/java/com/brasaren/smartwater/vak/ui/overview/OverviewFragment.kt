@@ -131,6 +131,9 @@ class OverviewFragment : Fragment() {
                 }
                 else -> {
                     Timber.e(deviceResource.status.name)
+                    if (deviceResource.status == Status.ERROR) {
+                        binding.refresh.isRefreshing = false
+                    }
                 }
             }
         }
