@@ -100,7 +100,7 @@ class SessionDataFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
                 // Read the stored unit preference
                 val units = dataStore.getUnit() ?: "metric"
                 withContext(Dispatchers.Main) {
