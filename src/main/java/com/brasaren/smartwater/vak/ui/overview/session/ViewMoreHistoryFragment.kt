@@ -25,7 +25,7 @@ import com.brasaren.smartwater.vak.dagger.DaggerDfmDaggerComponent
 import com.brasaren.smartwater.vak.databinding.SessionDataViewMoreBinding
 import com.brasaren.smartwater.vak.extensions.filterZeroVolumeInstances
 import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class ViewMoreHistoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Falls back to metric when no unit has been stored.
             val units = dataStore.getUnit() ?: "metric"
             setupRecyclerView(units)
@@ -78,6 +78,8 @@ class ViewMoreHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewModel.isLoading = false
+        viewModel.lastEvaluatedKey = null
         _binding = null
     }
 
@@ -110,16 +112,17 @@ class ViewMoreHistoryFragment : Fragment() {
         // The page size of 30 must match the full-page check below. A null key on the first call
         // requests the newest page.
         viewModel.get(SessionRequest(args.clientId, 30, "VAK", viewModel.lastEvaluatedKey)).observe(viewLifecycleOwner) {
-            viewModel.isLoading = false
+            if (it.status != Status.LOADING) viewModel.isLoading = false
             when (it.status) {
                 Status.SUCCESS -> {
                     Timber.e(it.data)
                     // Sorted newest first, so last() is the oldest session of this page and its
                     // timestamp becomes the key for the next, older page.
-                    val history = AppUtils.fromJson<SessionResponse<VakSession>>(it.data!!).data.filterZeroVolumeInstances().sortedByDescending { instance -> instance.timestamp }
+                    val sessions = AppUtils.fromJson<SessionResponse<VakSession>>(it.data!!).data
+                    val history = sessions.filterZeroVolumeInstances().sortedByDescending { instance -> instance.timestamp }
                     listAdapter.setDataForViewMore(history)
                     // A full page means there may be more sessions to fetch
-                    if (history.size == 30) viewModel.lastEvaluatedKey = mapOf("clientId" to args.clientId, "timestamp" to history.last().timestamp)
+                    if (sessions.size == 30) viewModel.lastEvaluatedKey = mapOf("clientId" to args.clientId, "timestamp" to sessions.sortedByDescending { instance -> instance.timestamp }.last().timestamp)
                     else viewModel.lastEvaluatedKey = null
                 }
                 Status.ERROR -> {
