@@ -17,6 +17,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.switchMap
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -61,7 +62,6 @@ import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -394,7 +394,7 @@ class PresetFragment : Fragment() {
         // If there is no amount, or no dropdown to show one, a default unit is taken from the
         // stored preference: fluid ounces for imperial, liters otherwise.
         if (finalUnitNeeded == null || autoCompleteTextView == null) {
-            MainScope().launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val savedUnit = dataStore.getUnit()
                 if(savedUnit == "imperial") {
                     autoCompleteTextView?.setText(getString(R.string.fl_oz), false)
@@ -888,6 +888,7 @@ class PresetFragment : Fragment() {
         viewModel.updateShadow(map).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> navigateBack()
+                Status.ERROR -> handleError(resource.message)
                 else -> Timber.d(resource.status.name)
             }
         }
@@ -925,7 +926,7 @@ class PresetFragment : Fragment() {
     ) {
         // getUnit is a suspending read of the stored unit, so it runs in a coroutine before the
         // dialog is built.
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val temperature = if (dataStore.getUnit() == "imperial") {
                 getString(
                     com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
