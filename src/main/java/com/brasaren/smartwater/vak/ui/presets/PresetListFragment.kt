@@ -234,9 +234,11 @@ class PresetListFragment : Fragment() {
                         viewModel.clientId = device.clientId
                         binding.emptyLayout.btnCreatePreset.isEnabled = true
                         // Enables the add button only when winterizing is off and the device is
-                        // connected. This observer never disables it.
+                        // connected, and disables it otherwise.
                         if (!parentViewModel.isWinterizedSelected && parentViewModel.device.value?.data?.connected == true) {
                             binding.btnAdd.isEnabled = true
+                        } else {
+                            binding.btnAdd.isEnabled = false
                         }
                         wizardViewModel.clientId = device.clientId
 
