@@ -61,13 +61,14 @@ class PresetViewModel(
         _presetId.value = id
     }
 
-    fun create(params: HashMap<String, Any>): LiveData<Resource<Preset>> {
+    fun create(params: HashMap<String, Any>): LiveData<Resource<Preset>> = liveData {
+        tokenRead.join()
         // Mutates the caller's map and overwrites any existing federatedIdentity or locale
         // entries. Throws if the identity has not loaded yet.
         params["federatedIdentity"] = federatedIdentity.value!!
         // Produces a value such as "en_US".
         params["locale"] = Locale.getDefault().toString()
-        return presetRepository.create(params, accessToken)
+        emitSource(presetRepository.create(params, accessToken))
     }
 
     fun update(preset: Preset): LiveData<Resource<Preset>> {
