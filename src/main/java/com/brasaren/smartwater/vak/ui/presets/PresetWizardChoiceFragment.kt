@@ -24,6 +24,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PresetWizardChoiceFragment : Fragment() {
@@ -33,6 +34,8 @@ class PresetWizardChoiceFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window, !! throws.
      */
     private val binding get() = _binding!!
+
+    private var viewScope = MainScope()
 
     private lateinit var argsType: String
 
@@ -92,6 +95,7 @@ class PresetWizardChoiceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewScope = MainScope()
 
         // A missing type starts the wizard at the temperature step.
         argsType = args.type ?: getString(R.string.temperature_capitalized)
@@ -102,16 +106,15 @@ class PresetWizardChoiceFragment : Fragment() {
         // getUnit is a suspending DataStore read, so the title is filled in asynchronously. For a
         // temperature type, showConfirmationOfValueUI launches a second write to tvValueTitle, and
         // the two coroutines may finish in either order.
-        MainScope().launch {
+        viewScope.launch {
             if (dataStore.getUnit() == "imperial") {
-                // toInt truncates toward zero, while showConfirmationOfValueUI uses roundToInt.
-                // For example, 72.9 becomes "72" here but "73" there.
+                // Rounded with roundToInt, the same as in showConfirmationOfValueUI.
                 binding.tvValueTitle.text =
                     getString(
                         R.string.preset_wizard_question_title,
                         getString(
                             com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
-                            args.value.toDouble().toFahrenheit().toInt().toString()
+                            args.value.toDouble().toFahrenheit().roundToInt().toString()
                         )
                     )
             } else {
@@ -254,7 +257,7 @@ class PresetWizardChoiceFragment : Fragment() {
         binding.tvValueTitle.visibility = View.VISIBLE
 
         binding.chipPossible.text = args.goal?.capitalize(Locale.ROOT)
-        MainScope().launch {
+        viewScope.launch {
             val value = if (dataStore.getUnit() == "imperial") {
                 getString(
                     com.brasaren.smartwater.R.string.fahrenheit_with_degree_symbol,
@@ -304,6 +307,7 @@ class PresetWizardChoiceFragment : Fragment() {
         super.onDestroyView()
         // Releases the view hierarchy. The fragment can outlive its view while it sits on the back
         // stack.
+        viewScope.cancel()
         _binding = null
     }
 }
