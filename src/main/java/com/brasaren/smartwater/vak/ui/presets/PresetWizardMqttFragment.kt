@@ -179,6 +179,7 @@ class PresetWizardMqttFragment : Fragment() {
                         preset = viewModel.presetBuilder.build().toPreset(null)
                     )
                 findNavController().safeNavigate(action)
+                return@withContext
             }
             // A temperature run continues as amount when no temperature goal was reported. Every
             // other type continues as temperature.
@@ -255,8 +256,8 @@ class PresetWizardMqttFragment : Fragment() {
                         ).onEach { result ->
                             if (result.get("state")?.asString == "running") {
                                 ThreadUtils.runOnUiThread {
-                                    binding.progressBar.visibility = View.GONE
-                                    binding.tvStatus.text =
+                                    _binding?.progressBar?.visibility = View.GONE
+                                    _binding?.tvStatus?.text =
                                         getString(R.string.status_complete)
                                 }
                             }
