@@ -11,7 +11,9 @@ import com.brasaren.smartwater.base.data.repositories.DeviceOverviewRepository
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class PresetWizardViewModel @Inject constructor(
     private val deviceOverviewRepository: DeviceOverviewRepository,
@@ -24,12 +26,13 @@ class PresetWizardViewModel @Inject constructor(
 
 
     var accessToken = ""
+    private lateinit var tokenLoad: Job
 
 
     init {
-        // The token loads asynchronously; until that completes accessToken keeps its initial
-        // value, and shadow() calls made earlier use it.
-        viewModelScope.launch(Dispatchers.Default) {
+        // The token loads asynchronously; shadow() waits for that load to complete before
+        // using accessToken.
+        tokenLoad = viewModelScope.launch(Dispatchers.Default) {
             val atFromDataStore = dataStore.getAccessToken()
             accessToken = atFromDataStore ?: ""
         }
@@ -39,8 +42,10 @@ class PresetWizardViewModel @Inject constructor(
      * clientId must be assigned first; reading the lateinit before that throws
      * UninitializedPropertyAccessException.
      */
-    public fun shadow(): LiveData<Resource<String>> =
-        deviceOverviewRepository.getShadow(clientId, accessToken)
+    public fun shadow(): LiveData<Resource<String>> {
+        runBlocking { tokenLoad.join() }
+        return deviceOverviewRepository.getShadow(clientId, accessToken)
+    }
 
     companion object {
         const val TYPE_AMOUNT = "amount"
