@@ -121,7 +121,7 @@ class PresetsBottomSheetDialogFragment : BottomSheetDialogFragment() {
                             preset,
                             isHandlelessFaucet = args.isHandlelessFaucet
                         )
-                    findNavController().navigate(action)
+                    findNavController().safeNavigate(action)
                 }
             }
         }
