@@ -153,6 +153,7 @@ class DefaultTemperatureFragment : Fragment() {
         binding.layoutDefaultTemperatureCard.chipGroupTemperature.post {
             binding.layoutDefaultTemperatureCard.chipGroupTemperature.setOnCheckedChangeListener(null)
             binding.layoutDefaultTemperatureCard.chipGroupTemperature.check(chipSelection)
+            setSelectionToBold()
             // Re-attach so later user taps send shadow updates again.
             setSwitchChipGroupListener()
         }
