@@ -115,9 +115,9 @@ class FlowControlFragment : Fragment() {
 
             updateShadow(payload)
             Timber.d("Run faucet payload sent")
+            // The running flag is set only once a run payload has gone out.
+            vakViewModel.setFaucetRunning(true)
         }
-        // The running flag is set even when no flowRateItem exists and no run payload went out.
-        vakViewModel.setFaucetRunning(true)
     }
 
     private fun stopFaucet() {
