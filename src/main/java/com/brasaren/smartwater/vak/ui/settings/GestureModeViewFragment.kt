@@ -112,14 +112,14 @@ class GestureModeViewFragment : Fragment() {
         }
         binding.tvSeeTutorial.setOnClickListener {
             val selectedGestureMode = viewModel.selectedGestureMode.value
-            // The tutorial content falls back to SIMPLE when no mode is stored, but description
-            // below passes the stored value's toString(), not the fallback.
+            // The tutorial content and the gestureMode argument both fall back to SIMPLE when no
+            // mode is stored.
             val gestureMode = selectedGestureMode ?: GestureModeSelection.SIMPLE
             val gestureModeWrapped = createMotionObjects(gestureMode, binding.root.isDarkMode())
             val header = gestureModeWrapped.list.firstOrNull()?.header ?: ""
             findNavController().navigate(
                 GestureModeViewFragmentDirections.actionGestureModeViewFragmentToTutorialOverviewFragment(
-                    pageNumber = 0, information = gestureModeWrapped, header = header, gestureMode = selectedGestureMode.toString()
+                    pageNumber = 0, information = gestureModeWrapped, header = header, gestureMode = gestureMode.toString()
                 )
             )
         }
@@ -199,10 +199,10 @@ class GestureModeViewFragment : Fragment() {
                                             object : TypeToken<JsonObject>() {}.type
                                         )
                                     val jsonObject = inputJsonObj.getAsJsonObject("state")
-                                        .getAsJsonObject("reported")
+                                        ?.getAsJsonObject("reported")
                                     val isConnected =
-                                        jsonObject["connected"].asBoolean
-                                    val state = jsonObject["state"].asString
+                                        jsonObject?.get("connected")?.asBoolean
+                                    val state = jsonObject?.get("state")?.asString
                                     when (state) {
                                         "idle" -> {
                                         }
