@@ -49,7 +49,7 @@ class ReconnectDeviceFragment : Fragment() {
                 popBackStack()
                 // The path order is clientId, nickname, "vak", then isComingFromReconnect. The
                 // deep link pattern it targets must keep that order.
-                navigate(Uri.parse("app://base-provisioning/${args.clientId}/${args.nickname}/vak/${args.isComingFromReconnect}"))
+                navigate(Uri.parse("app://base-provisioning/${args.clientId}/${Uri.encode(args.nickname)}/vak/${args.isComingFromReconnect}"))
             }
         }
 
