@@ -95,7 +95,7 @@ class VoiceAndSensorTimeoutFragment : Fragment() {
         binding.layoutSettingsDetailCard.chipChoiceHandle2M.setToBoldWhenChecked()
         binding.layoutSettingsDetailCard.chipChoiceHandle5M.setToBoldWhenChecked()
         binding.layoutSettingsDetailCard.chipChoiceHandle15M.setToBoldWhenChecked()
-        binding.layoutSettingsDetailCard.chipChoiceHandle60M.setToBoldWhenChecked()
+        binding.layoutSettingsDetailCard.chipChoiceHandle10M.setToBoldWhenChecked()
     }
 
     private fun setupUi() {
