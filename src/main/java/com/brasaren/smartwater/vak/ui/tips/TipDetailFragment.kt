@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.vak.ui.tips
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
@@ -514,7 +515,11 @@ class TipDetailFragment : Fragment() {
         val intent = Intent(Intent.ACTION_DIAL)
         val data = Uri.parse("tel:$phoneNumber")
         intent.data = data
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer on this device; the number stays visible in the text.
+        }
     }
 
 }
