@@ -377,7 +377,7 @@ class DeviceWarrantyFragment : Hilt_DeviceWarrantyFragment() {
                     gc.getAddress(loc.latitude, loc.longitude) { addressObject ->
                         addressObject?.let {
                             it.postalCode?.let { zipCode ->
-                                viewLifecycleOwner.lifecycleScope.launch {
+                                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                     binding.inputZipCode.setText(zipCode)
                                 }
                             }
