@@ -31,7 +31,6 @@ import com.brasaren.smartwater.tracking.productRegistered
 import com.brasaren.smartwater.ui.provisioning.BaseProvisioningViewModel
 import com.brasaren.smartwater.ui.provisioning.register.DeviceWarrantyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -441,7 +440,7 @@ class FloDeviceWarrantyFragment : Hilt_FloDeviceWarrantyFragment() {
             todayCalendarLocal.timeInMillis =
                 it - todayCalendarLocal.timeZone.rawOffset
             binding.layoutWarranty.inputPurchaseDate.setText(
-                DateFormat.getDateInstance()
+                SimpleDateFormat(getString(R.string.month_date_year_format), Locale.getDefault())
                     .format(todayCalendarLocal.time)
             )
         }
