@@ -32,7 +32,6 @@ import com.brasaren.smartwater.base.utils.GestureModeSelection
 import com.brasaren.smartwater.databinding.FragmentTemperatureDefinitionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.math.roundToInt
@@ -469,7 +468,7 @@ class TemperatureDefinitionsFragment : Hilt_TemperatureDefinitionsFragment() {
     }
 
     private fun showResultModal(temperature: Double, key: String) {
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val result = formatTemperature(if (isImperial()) temperature.toFahrenheit() else temperature)
             val currentTemperature = binding.layoutTemperatureDefinition.tvTemperature.text.toString()
             displayBottomSheet(result, key, temperature, currentTemperature)
