@@ -37,7 +37,7 @@ class FloProtectFragment : Hilt_FloProtectFragment() {
 
     private var _binding: FragmentFloProtectBinding? = null
     /**
-     * Throws if used before onCreateView has inflated the layout.
+     * Throws if used before onCreateView has inflated the layout or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -62,6 +62,11 @@ class FloProtectFragment : Hilt_FloProtectFragment() {
     ): View {
         _binding = FragmentFloProtectBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
