@@ -33,7 +33,7 @@ class FloNetworkListFragment : Hilt_FloNetworkListFragment() {
 
     private var _binding: FragmentFloNetworkListBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it; any access outside that window
+     * Valid only from onCreateView until onDestroyView clears it; any access outside that window
      * throws.
      */
     private val binding get() = _binding!!
@@ -136,8 +136,8 @@ class FloNetworkListFragment : Hilt_FloNetworkListFragment() {
         cancelScanWifiTimeout()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Must run before the binding is cleared, because cancelling touches binding views.
         cancelScanWifiTimeout()
         _binding = null
