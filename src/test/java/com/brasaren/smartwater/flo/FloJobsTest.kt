@@ -266,6 +266,17 @@ open class FloJobsTest {
         expect(flo.settleUntil { goal() == 32.0 })
     }
 
+    /** A metric user's daily goal typed with a decimal in the home profile: its share per person shows (300.5 l for two: 150 l). */
+    @Test
+    fun aMetricUsersDecimalGoalInTheHomeProfileShowsItsSharePerPerson() {
+        flo.account.userFields.addProperty("units", "metric")
+        openAdvanced(R.id.layoutHomeTraits, R.id.homeTraitsFragment)
+        flo.tap(R.id.layout_water_consumption, R.id.btnContainer)
+        at(AppR.id.floWaterGoalFragment)
+        assertEquals(emptyList<Throwable>(), AppHost.crashesDuring { flo.type(AppR.id.et_total_people, "300.5") })
+        expect(flo.shows(flo.string(AppR.string.prov_flo_water_usage_per_person, "150", flo.string(AppR.string.liter_abbr))))
+    }
+
     @Test
     fun usageByFixtureShowsTheShower() {
         open()

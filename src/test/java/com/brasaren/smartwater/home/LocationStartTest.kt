@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.home
 
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.R
@@ -77,6 +78,25 @@ class LocationStartTest : LauncherTest() {
         home.tap(R.id.tv_remove_location)
         assertTrue(home.allTexts().toString(), home.waitFor { "Lake" !in home.allTexts() })
         assertEquals(listOf("Home"), names(home))
+    }
+
+    @Test
+    fun removingALocationAlreadyGoneLetsTheUserTryAgain() {
+        val home = HomeApp(standIn, "remove-gone@example.com").apply { location("home", "Home"); location("lake", "Lake") }
+        home.start()
+        assertTrue(home.allTexts().toString(), home.shows("Home", "Lake"))
+        home.longPress("Lake")
+        home.tap(R.id.tv_edit_location)
+        assertTrue(home.waitFor { home.destination == R.id.locationFragment })
+        // another phone of the household removed it meanwhile, so the delete is answered 404
+        synchronized(standIn.accounts) {
+            home.account.locations.remove(home.account.locations.first { it.asJsonObject.get("id").asString == "lake" })
+        }
+        home.tap(R.id.btn_remove_location)
+        assertTrue(home.allTexts().toString(), home.shows(home.app.getString(R.string.error_something_went_wrong)))
+        val remove = home.view(R.id.btn_remove_location) as TextView
+        assertTrue(home.waitFor { remove.isEnabled })
+        assertEquals(home.app.getString(R.string.location_remove_location_action), remove.text.toString())
     }
 
     @Test

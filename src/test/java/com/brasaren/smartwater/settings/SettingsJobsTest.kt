@@ -35,6 +35,7 @@ import com.brasaren.smartwater.standin.settingsState
 import com.brasaren.smartwater.settings.SettingsApp.device
 import com.brasaren.smartwater.settings.SettingsApp.home
 import com.google.android.material.chip.Chip
+import com.google.gson.JsonObject
 import com.google.android.material.slider.Slider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -301,6 +302,18 @@ class SettingsJobsTest : LauncherTest() {
         tap(main, R.id.layout_flo_authentication_form, R.id.btn_link_or_create_account)
         assertTrue(AppHost.runUntil { account.floSync?.get("email")?.asString == "cy@valve.example" })
         assertTrue(AppHost.runUntil { view(main, R.id.layout_flo_account_link_status).isShown })
+    }
+
+    /** 72: a user whose sync names no valve-service account is offered linking (the row stops loading). */
+    @Test
+    fun valveServiceLinkIsOfferedWhenTheSyncNamesNoAccount() {
+        val account = user()
+        account.floSync = JsonObject().apply { addProperty("id", account.id) }  // synced, no account or e-mail
+        val main = openMyHome(account)
+        val flo = R.id.layout_my_home_settings_link_flo_account
+        assertTrue(AppHost.runUntil { view(main, flo, R.id.btn_link_flo_account).let { it.isShown && it.isEnabled } })
+        tap(main, flo, R.id.btn_link_flo_account)
+        await(main, R.id.floLinkCreateAccountFragment)
     }
 
     /** 73 */

@@ -106,6 +106,18 @@ class FaucetStartJobsTest {
     }
 
     @Test
+    fun openingARunningFaucetSendsNoCommand() {
+        reported().addProperty("state", "running")
+        reported().addProperty("temperature", 38.0)
+        val main = open()
+        // the switch shows the faucet running once the shadow is loaded
+        assertTrue(DeviceStart.until { main.findViewById<android.widget.CompoundButton>(R.id.swLiveControl)?.isChecked == true })
+        DeviceStart.settle(2000)
+        assertEquals(null, VakRoutes.shadow(account, faucet).getAsJsonObject("state").getAsJsonObject("desired")?.get("command"))
+        assertEquals(38.0, reported().get("temperature").asDouble, 0.0)
+    }
+
+    @Test
     fun recentSessionsLeadToTheFullHistory() {
         VakRoutes.sessions(account).add(JsonObject().apply {
             addProperty("clientId", faucet); addProperty("source", "app"); addProperty("durationMs", 60_000)
