@@ -241,7 +241,7 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                                     eventId = it.eventId,
                                     alertId = alert.id,
                                     userActions = alarmDetails.actions,
-                                    deviceType = alert.deviceType ?: ""
+                                    deviceType = alert.alertDeviceType
                                 ),
                                 fromHome = args.fromHome
                             )
