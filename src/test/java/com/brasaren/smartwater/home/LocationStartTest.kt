@@ -54,14 +54,20 @@ class LocationStartTest : LauncherTest() {
         assertEquals(listOf("Home"), names(home))
     }
 
-    @Test
-    fun locationRenamedFromItsChip() {
-        val home = HomeApp(standIn, "rename@example.com").apply { location("home", "Home"); location("lake", "Lake") }
+    /** A user [email] with Home and Lake, at Lake's edit screen opened from its chip. */
+    private fun editLake(email: String): HomeApp {
+        val home = HomeApp(standIn, email).apply { location("home", "Home"); location("lake", "Lake") }
         home.start()
         assertTrue(home.allTexts().toString(), home.shows("Home", "Lake"))
         home.longPress("Lake")
         home.tap(R.id.tv_edit_location)
         assertTrue(home.waitFor { home.destination == R.id.locationFragment })
+        return home
+    }
+
+    @Test
+    fun locationRenamedFromItsChip() {
+        val home = editLake("rename@example.com")
         home.type(R.id.input_nickname, "Lake house")
         home.tap(R.id.btn_save_location)
         assertTrue(home.allTexts().toString(), home.waitFor { home.destination == R.id.navigation_home && "Lake house" in home.allTexts() })
@@ -82,12 +88,7 @@ class LocationStartTest : LauncherTest() {
 
     @Test
     fun removingALocationAlreadyGoneLetsTheUserTryAgain() {
-        val home = HomeApp(standIn, "remove-gone@example.com").apply { location("home", "Home"); location("lake", "Lake") }
-        home.start()
-        assertTrue(home.allTexts().toString(), home.shows("Home", "Lake"))
-        home.longPress("Lake")
-        home.tap(R.id.tv_edit_location)
-        assertTrue(home.waitFor { home.destination == R.id.locationFragment })
+        val home = editLake("remove-gone@example.com")
         // another phone of the household removed it meanwhile, so the delete is answered 404
         synchronized(standIn.accounts) {
             home.account.locations.remove(home.account.locations.first { it.asJsonObject.get("id").asString == "lake" })
