@@ -13,10 +13,10 @@ data class TermsOfUseRequest(
     val status: String = "accepted"
 ): Parcelable {
   override fun describeContents() = 0
-  override fun writeToParcel(parcel: Parcel, i: Int) = with(parcel) {
+  override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
     // Path parameters are written inline first, so createFromParcel must read them before the
     // three strings.
-    pathParameters.writeToParcel(parcel, i)
+    pathParameters.writeToParcel(parcel, flags)
     writeString(cognitoIdentityId)
     writeString(agreementId)
     writeString(status)

@@ -49,7 +49,7 @@ data class Summary(
      * Fields are written in a fixed order that createFromParcel must read back in the same order.
      * Enums go in by name, so renaming a constant breaks reading parcels written earlier.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(scheduleId)
         parcel.writeString(scheduleName)
         //type is ScheduleType enum, so we need to write it to parcel as String
@@ -68,7 +68,7 @@ data class Summary(
         // true.
         parcel.writeInt(if (cycleSoak) 1 else 0)
         // Weather goes last and is read by WeatherItems.createFromParcel from this same position.
-        weather.writeToParcel(parcel, p1)
+        weather.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<Summary> {

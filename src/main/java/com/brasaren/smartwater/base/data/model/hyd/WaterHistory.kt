@@ -16,11 +16,11 @@ data class WaterHistory(
      * Summary first, then the zone count, then each zone. createFromParcel depends on this exact
      * order.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
-        summary.writeToParcel(parcel, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        summary.writeToParcel(parcel, flags)
         parcel.writeInt(zones.size)
         zones.forEach {
-            it.writeToParcel(parcel, p1)
+            it.writeToParcel(parcel, flags)
         }
     }
 
