@@ -40,15 +40,15 @@ internal fun getAlarmByIdNetworkResult(
         emit(NetworkResult.Success(null))
       }
     } else {
-      val jsonObj = response?.errorBody()?.string()
-      if (jsonObj != null) {
+      val errorBody = response?.errorBody()?.string()
+      if (errorBody != null) {
         // If the body is not ErrorResponse JSON, the raw text stays as the message; parsed JSON
         // with no error field falls back to the generic message.
-        var errorMessage: String? = jsonObj
+        var errorMessage: String? = errorBody
         var errorCode: String? = "unknown error code"
         try {
           val gson = Gson()
-          val errorResponse: ErrorResponse = gson.fromJson(jsonObj, ErrorResponse::class.java)
+          val errorResponse: ErrorResponse = gson.fromJson(errorBody, ErrorResponse::class.java)
           errorMessage = errorResponse.error
           errorCode = errorResponse.code
         } catch (ex: Exception) {

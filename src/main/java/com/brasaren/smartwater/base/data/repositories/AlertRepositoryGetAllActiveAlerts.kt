@@ -42,14 +42,14 @@ internal fun getAllActiveAlertsNetworkBoundResourceResult(
         emit(NetworkResult.Success(null))
       }
     } else {
-      val jsonObj = response?.errorBody()?.string()
-      if (jsonObj != null) {
+      val errorBody = response?.errorBody()?.string()
+      if (errorBody != null) {
         // Starts from the raw body, so unparsable error text is shown as is.
-        var errorMessage: String? = jsonObj
+        var errorMessage: String? = errorBody
         var errorCode: String? = "unknown error code"
         try {
           val gson = Gson()
-          val errorResponse: ErrorResponse = gson.fromJson(jsonObj, ErrorResponse::class.java)
+          val errorResponse: ErrorResponse = gson.fromJson(errorBody, ErrorResponse::class.java)
           errorMessage = errorResponse.error
           errorCode = errorResponse.code
         } catch (ex: Exception) {

@@ -50,18 +50,18 @@ internal fun deviceNetworkResultFlow(
             NetworkResult.Error("an unknown error occurred", "unknown error code")
         resultNetwork.errorBody()?.let {
             // Falls back to the raw error body when it isn't a parseable ErrorResponse
-            var message1: String? = it.string()
+            var message: String? = it.string()
             var code: String?
             try {
-                val errorResp = Gson().fromJson(message1, ErrorResponse::class.java)
-                message1 = errorResp.error
+                val errorResp = Gson().fromJson(message, ErrorResponse::class.java)
+                message = errorResp.error
                 code = errorResp.code
             } catch (e: Exception) {
                 code = "unknown error code"
             }
-            if (!message1.isNullOrEmpty())
+            if (!message.isNullOrEmpty())
                 res = NetworkResult.Error(
-                    message1,
+                    message,
                     code ?: "unknown error code"
                 )
 

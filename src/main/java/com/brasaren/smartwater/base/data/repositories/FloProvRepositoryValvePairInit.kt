@@ -64,24 +64,24 @@ fun valvePairInitResult(
         // Parse error response.
         val gson = Gson()
         response.errorBody()?.let { body ->
-            var gResponseMessage: String? = body.string()
-            var gResponseError: String? = "unknown error code"
+            var errorMessage: String? = body.string()
+            var errorCode: String? = "unknown error code"
             // On a parse failure, the raw body text stays as the message.
             try {
-                val apiError = gson.fromJson(gResponseMessage, ErrorResponse::class.java)
+                val apiError = gson.fromJson(errorMessage, ErrorResponse::class.java)
                 // If the parsed error field is null, the message becomes null and the generic
                 // error is emitted below.
                 val error = apiError.error
-                gResponseError = apiError.code
-                gResponseMessage = error
+                errorCode = apiError.code
+                errorMessage = error
             } catch (err: Exception) {
                 // Keeps the raw error body as the message.
-                gResponseError = "unknown error code"
+                errorCode = "unknown error code"
             }
 
             emit(
-                if (!gResponseMessage.isNullOrEmpty()) {
-                    NetworkResult.Error(gResponseMessage, gResponseError ?: "unknown error code")
+                if (!errorMessage.isNullOrEmpty()) {
+                    NetworkResult.Error(errorMessage, errorCode ?: "unknown error code")
                 } else {
                     NetworkResult.Error("an unknown error occurred", "unknown error code")
                 }
