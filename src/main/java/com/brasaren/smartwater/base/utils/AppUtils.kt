@@ -78,13 +78,13 @@ object AppUtils {
 
         // Runs one step past both lists, where both parts read 0 and the equal branch returns.
         for (i in 0..maxVersionSize) {
-            val vit = version.getOrNull(i) ?: 0
-            val targetVit = targetVersion.getOrNull(i) ?: 0
+            val versionPart = version.getOrNull(i) ?: 0
+            val targetPart = targetVersion.getOrNull(i) ?: 0
             when {
-                vit < targetVit -> {
+                versionPart < targetPart -> {
                     return -1
                 }
-                vit > targetVit -> {
+                versionPart > targetPart -> {
                     return 1
                 }
                 i == maxVersionSize -> {
@@ -99,8 +99,8 @@ object AppUtils {
      * Throws NumberFormatException on a non-numeric or empty part, such as "1.2-beta" or "1..2".
      */
     private fun splitVersionToListOfInt(str: String): List<Int> {
-        return str.split(".").map { rawVit ->
-            rawVit.toInt()
+        return str.split(".").map { part ->
+            part.toInt()
         }
     }
 

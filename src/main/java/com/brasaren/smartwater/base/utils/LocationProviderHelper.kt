@@ -26,7 +26,7 @@ class LocationProviderHelper @Inject constructor(@ApplicationContext private val
     private var updateCount: Int = 0
     private var isUpdateRunning: Boolean = false
     private var isLoading: Boolean = false
-    private var lasLocation: Location? = null
+    private var lastReportedLocation: Location? = null
 
     private lateinit var locationManager: LocationManager
     private var locationHelperListener: LocationHelperListener? = null
@@ -164,11 +164,11 @@ class LocationProviderHelper @Inject constructor(@ApplicationContext private val
             }
             // Reported only when both latitude and longitude differ from the last reported fix;
             // only then is true returned.
-            if (lastLocation != null && lastLocation.latitude != lasLocation?.latitude &&
-                lastLocation.longitude != lasLocation?.longitude
+            if (lastLocation != null && lastLocation.latitude != lastReportedLocation?.latitude &&
+                lastLocation.longitude != lastReportedLocation?.longitude
             ) {
                 isUpdated = true
-                lasLocation = lastLocation
+                lastReportedLocation = lastLocation
                 locationHelperListener?.onLocationResult(lastLocation)
             }
         }

@@ -210,16 +210,16 @@ class FloRepository @Inject constructor(
         val req: suspend () -> Response<Metrics> = {
             val dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
-            val temp = LocalDateTime.now().minusHours(2)
+            val startDate = LocalDateTime.now().minusHours(2)
                 .atZone(ZoneId.systemDefault())
                 .withZoneSameInstant(ZoneId.of("UTC"))
                 .format(dtf)
-            val temp2 = LocalDateTime.now()
+            val endDate = LocalDateTime.now()
                 .atZone(ZoneId.systemDefault())
                 .withZoneSameInstant(ZoneId.of("UTC"))
                 .format(dtf)
             floApiServiceV2.getMetrics(
-                "water", macAddress, temp, temp2,
+                "water", macAddress, startDate, endDate,
                 "1h",
                 TimeZone.of(ZoneId.systemDefault().id).toString()
             )

@@ -163,14 +163,14 @@ class LoginRepository @Inject constructor(
     fun auth(authRequest: AuthRequest, accessToken: String): LiveData<com.brasaren.smartwater.base.data.Resource<User>> {
         return object : RestNetworkBoundResource<User, User>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<User>> {
-                val lr = LambdaRequest(
+                val lambdaRequest = LambdaRequest(
                     AUTH_ENDPOINT_V1,
                     true,
                     true,
                     null,
                     authRequest
                 )
-                return lambdaAuthApiService.auth("Bearer $accessToken", lr)
+                return lambdaAuthApiService.auth("Bearer $accessToken", lambdaRequest)
             }
 
             override fun loadFromDb(): LiveData<User> {

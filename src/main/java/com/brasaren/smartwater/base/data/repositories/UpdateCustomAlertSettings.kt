@@ -9,8 +9,8 @@ suspend fun FloRepository.updateCustomAlertSettings(
     hardwareThresholds: FloDevice.HardwareThresholds,
     id:String
 ): Response<JsonObject> {
-    val requst = FloCustomAlertRequst()
-    requst.request = hardwareThresholds
+    val customAlertRequest = FloCustomAlertRequst()
+    customAlertRequest.request = hardwareThresholds
     // Returns the raw Response, so a non-2xx status does not throw here; the caller must check it.
-    return floApiServiceV2.updateCustomALterSetting(id,requst)
+    return floApiServiceV2.updateCustomALterSetting(id,customAlertRequest)
 }
