@@ -263,9 +263,9 @@ class MoenBottomSheetDialogFragment(builder: Builder = Builder(TYPE.DEFAULT)) :
             }
 
             else -> {
-                getImage()?.let { it1 ->
+                getImage()?.let { imageResId ->
                     if (ivImage != null) {
-                        ivImage.setImageResource(it1)
+                        ivImage.setImageResource(imageResId)
                     }
                 }
                 if (ivImage != null) {

@@ -239,24 +239,24 @@ class MoenDialogModal(builder: Builder) : DialogFragment() {
             btnPrimary?.text = it
         }
 
-        primaryBtnColor?.let {pBC->
-            btnPrimary?.setBackgroundColor(pBC)
+        primaryBtnColor?.let {color->
+            btnPrimary?.setBackgroundColor(color)
         }
 
-        primaryBtnTextColor?.let {pBC->
-            btnPrimary?.setTextColor(pBC)
+        primaryBtnTextColor?.let {textColor->
+            btnPrimary?.setTextColor(textColor)
         }
 
         secondary?.let {
             btnSecondary?.text = it
         }
 
-        secondaryBtnColor?.let {pBC->
-            btnSecondary?.setBackgroundColor(pBC)
+        secondaryBtnColor?.let {color->
+            btnSecondary?.setBackgroundColor(color)
         }
 
-        secondaryBtnTextColor?.let {pBC->
-            btnSecondary?.setTextColor(pBC)
+        secondaryBtnTextColor?.let {textColor->
+            btnSecondary?.setTextColor(textColor)
         }
 
         when (image) {
