@@ -44,7 +44,7 @@ suspend fun FlowCollector<NetworkResult<FloList>>.emitList(
             // Exceptions from transformFromDomainType or saveCallResult are not caught here and
             // reach the collector rather than becoming an Error.
             val transformedData = if (transformFromDomainType != null) {
-                transformFromDomainType(body) as FloList?
+                transformFromDomainType(body)
             } else {
                 body as FloList?
             }

@@ -40,7 +40,7 @@ suspend fun FlowCollector<NetworkResult<FloMicroLeakTestResponse>>.emitLatestMic
         val body = apiResponse.body()
         if (body != null) {
             val dataTransformed = if (transformFromDomainType != null) {
-                transformFromDomainType(body) as FloMicroLeakTestResponse?
+                transformFromDomainType(body)
             } else {
                 body as FloMicroLeakTestResponse
             }

@@ -39,7 +39,7 @@ suspend fun FlowCollector<NetworkResult<FloQueryList>>.emitQueryList(
         val body = response.body()
         if (body != null) {
             val transformedData = if (transformFromDomainType != null) {
-                transformFromDomainType(body) as FloQueryList?
+                transformFromDomainType(body)
             } else {
                 body as FloQueryList?
             }

@@ -37,8 +37,7 @@ internal fun waterGoalNetworkResult(
         response.body()?.also {
             // Without a transform, the body must already be a FloLocationResponse or the cast
             // throws.
-            val transformedData = if (transformFromDomainType != null) transformFromDomainType.invoke(it) else it as FloLocationResponse
-            val result = transformedData as FloLocationResponse?
+            val result = if (transformFromDomainType != null) transformFromDomainType.invoke(it) else it as FloLocationResponse
             if (saveCallResult != null) {
                 saveCallResult(result)
             }
