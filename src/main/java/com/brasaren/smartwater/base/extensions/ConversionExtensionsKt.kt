@@ -3,6 +3,14 @@ package com.brasaren.smartwater.base.extensions
 import android.content.res.Resources
 import android.text.TextUtils
 import android.util.TypedValue
+import com.brasaren.smartwater.base.utils.CUPS_CONVERSION
+import com.brasaren.smartwater.base.utils.GALLONS_CONVERSION
+import com.brasaren.smartwater.base.utils.LITERS_CONVERSION
+import com.brasaren.smartwater.base.utils.MILLILITERS_CONVERSION
+import com.brasaren.smartwater.base.utils.OUNCES_CONVERSION
+import com.brasaren.smartwater.base.utils.PINTS_CONVERSION
+import com.brasaren.smartwater.base.utils.QUARTS_CONVERSION
+import com.brasaren.smartwater.base.utils.TABLESPOONS_CONVERSION
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -103,69 +111,69 @@ fun Long.secondsToHours(): Double {
 }
 
 fun Int.ulToMl(): Double {
-    return this / 1000.0
+    return this / MILLILITERS_CONVERSION
 }
 
 fun Long.ulToMl(): Double {
-    return this / 1000.0
+    return this / MILLILITERS_CONVERSION
 }
 
 
 fun Int.ulToLiters(): Double {
-    return this / 1000000.0
+    return this / LITERS_CONVERSION
 }
 
 fun Long.ulToLiters(): Double {
-    return this / 1000000.0
+    return this / LITERS_CONVERSION
 }
 
 fun Int.ulToGallons(): Double {
     // Divisors are microlitres per US unit; e.g. 7570823.568 µL is 2 gallons.
-    return this / 3785411.784
+    return this / GALLONS_CONVERSION
 }
 
 fun Long.ulToGallons(): Double {
-    return this / 3785411.784
+    return this / GALLONS_CONVERSION
 }
 
 fun Int.ulToCups(): Double {
-    return this / 236588.236
+    return this / CUPS_CONVERSION
 }
 
 fun Long.ulToCups(): Double {
-    return this / 236588.236
+    return this / CUPS_CONVERSION
 }
 
 fun Int.ulToTablespoons(): Double {
-    return this / 14786.765
+    return this / TABLESPOONS_CONVERSION
 }
 
 fun Long.ulToTablespoons(): Double {
-    return this / 14786.765
+    return this / TABLESPOONS_CONVERSION
 }
 
 fun Int.ulToPints(): Double {
-    return this / 473176.473
+    return this / PINTS_CONVERSION
 }
 
 fun Long.ulToPints(): Double {
-    return this / 473176.473
+    return this / PINTS_CONVERSION
 }
 
 fun Int.ulToQuarts(): Double {
-    return this / 946352.946
+    return this / QUARTS_CONVERSION
 }
 
 fun Long.ulToQuarts(): Double {
-    return this / 946352.946
+    return this / QUARTS_CONVERSION
 }
 
 fun Int.ulToOunces(): Double {
-    return this / 29573.53
+    return this / OUNCES_CONVERSION
 }
 
 fun Long.ulToOunces(): Double {
-    return this / 29573.53
+    return this / OUNCES_CONVERSION
 }
 
 fun Double.mlToLiters(): Double {
