@@ -63,7 +63,7 @@ class ZoneSubDetailsFragment : Fragment() {
      * The same edits are mirrored here. Only validateAndSaveName passes this object to the view
      * model.
      */
-    var zoneDetail1: Zone? = null
+    var editedZone: Zone? = null
     private lateinit var zone: Zone
     private lateinit var selectedValue: String
 
@@ -256,7 +256,7 @@ class ZoneSubDetailsFragment : Fragment() {
         // A zone already held by the view model wins over the navigation argument, so edits made
         // earlier in the same graph are shown here.
         zone = viewModel.getSelectedValue() ?: args.zone
-        zoneDetail1 = zone
+        editedZone = zone
         // The screen is chosen by comparing the title with localized strings, so the title must be
         // passed as one of these exact strings. Any other title sets up no section.
         when {
@@ -358,11 +358,11 @@ class ZoneSubDetailsFragment : Fragment() {
     private fun validateAndSaveName() {
         // A name with an error is not saved, but back still pops the screen.
         if (binding.inputLayoutNickname.error == null) {
-            zoneDetail1 = zoneDetail1?.copy(
+            editedZone = editedZone?.copy(
                 name = AppUtils.toString(binding.zoneNickname.text),
             )
-            // zoneDetail1 is assigned in onCreateView, before any back press can reach here.
-            viewModel.setUpdatedZoneValue(zoneDetail1!!)
+            // editedZone is assigned in onCreateView, before any back press can reach here.
+            viewModel.setUpdatedZoneValue(editedZone!!)
         }
     }
 
@@ -1419,7 +1419,7 @@ class ZoneSubDetailsFragment : Fragment() {
         // The crop coefficient and system efficiency are divided by 100 to turn the percent fields
         // back into fractions, so 70 is saved as 0.7. The management allowed depletion is saved as
         // the percent value typed.
-        val zoneDetailCopy1 = zoneDetailCopy.copy(
+        val updatedZone = zoneDetailCopy.copy(
             area = AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text).strToDouble(),
             type = zoneValue,
             cropCoefficient = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble() / 100,
@@ -1428,7 +1428,7 @@ class ZoneSubDetailsFragment : Fragment() {
             managementAllowedDepletion = AppUtils.toString(binding.advancedItem5.textInputLayout.editText?.text).strToDouble()
         )
 
-        zoneDetail1 = zoneDetail1?.copy(
+        editedZone = editedZone?.copy(
             area = AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text).strToDouble(),
             type = zoneValue,
             cropCoefficient = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble() / 100,
@@ -1436,7 +1436,7 @@ class ZoneSubDetailsFragment : Fragment() {
             rootDepth = AppUtils.toString(binding.advancedItem4.textInputLayout.editText?.text).strToDouble(),
             managementAllowedDepletion = AppUtils.toString(binding.advancedItem5.textInputLayout.editText?.text).strToDouble()
         )
-        viewModel.setUpdatedZoneValue(zoneDetailCopy1)
+        viewModel.setUpdatedZoneValue(updatedZone)
     }
 
     private fun saveAndUpdateExposure() {
@@ -1449,7 +1449,7 @@ class ZoneSubDetailsFragment : Fragment() {
         val zoneDetailCopy = zoneDetailCopy.copy(
             sunExposure = zoneValue
         )
-        zoneDetail1 = zoneDetail1?.copy(
+        editedZone = editedZone?.copy(
             sunExposure = zoneValue
         )
         viewModel.setUpdatedZoneValue(zoneDetailCopy)
@@ -1469,21 +1469,21 @@ class ZoneSubDetailsFragment : Fragment() {
         }
         // The cycle run and soak delay fields hold minutes and are saved as seconds, so 7 is saved
         // as 420.
-        val zoneDetailCopy1 = zoneDetailCopy.copy(
+        val updatedZone = zoneDetailCopy.copy(
             allowableWaterContent = AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text).strToDouble(),
             soakRun = (AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)).strToLong() * 60,
             soakDelay = (AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)).strToLong() * 60,
             soilType = zoneValue
         )
 
-        zoneDetail1 = zoneDetail1?.copy(
+        editedZone = editedZone?.copy(
             allowableWaterContent = AppUtils.toString(binding.advancedItem3.textInputLayout.editText?.text).strToDouble(),
             soakRun = (AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)).strToLong() * 60,
             soakDelay = (AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text)).strToLong() * 60,
             soilType = zoneValue
         )
 
-        viewModel.setUpdatedZoneValue(zoneDetailCopy1)
+        viewModel.setUpdatedZoneValue(updatedZone)
     }
 
     private fun saveAndUpdateSlope() {
@@ -1499,7 +1499,7 @@ class ZoneSubDetailsFragment : Fragment() {
         val zoneDetailCopy = zoneDetailCopy.copy(
             slope = zoneValue
         )
-        zoneDetail1 = zoneDetail1?.copy(
+        editedZone = editedZone?.copy(
             slope = zoneValue
         )
 
@@ -1534,13 +1534,13 @@ class ZoneSubDetailsFragment : Fragment() {
             )
         }
         if (zoneValue == SprinklerHead.DRIPLINE) {
-            zoneDetail1 = zoneDetail1?.copy(
+            editedZone = editedZone?.copy(
                 driplineLength = AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text).strToDouble(),
                 sprinklerHead = zoneValue,
                 sprinklerHeadRate = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble()
             )
         } else {
-            zoneDetail1 = zoneDetail1?.copy(
+            editedZone = editedZone?.copy(
                 numberHeads = (AppUtils.toString(binding.advancedItem1.textInputLayout.editText?.text)).strToInt(),
                 sprinklerHead = zoneValue,
                 sprinklerHeadRate = AppUtils.toString(binding.advancedItem2.textInputLayout.editText?.text).strToDouble()
@@ -1556,7 +1556,7 @@ class ZoneSubDetailsFragment : Fragment() {
             skipOnRainSensor = binding.wiredSensorLayout.zoneRainSensorItem.switchStatus.isChecked
         )
 
-        zoneDetail1 = zoneDetail1?.copy(
+        editedZone = editedZone?.copy(
             flowMinThresh = (AppUtils.toString(binding.wiredSensorLayout.minThreshold.textInputLayout.editText?.text)).strToFloat(),
             flowMaxThresh = (AppUtils.toString(binding.wiredSensorLayout.maxThreshold.textInputLayout.editText?.text)).strToFloat(),
             skipOnRainSensor = binding.wiredSensorLayout.zoneRainSensorItem.switchStatus.isChecked
@@ -1640,14 +1640,14 @@ class ZoneSubDetailsFragment : Fragment() {
                 ) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    p0?.let {
+                override fun afterTextChanged(editable: Editable?) {
+                    editable?.let {
                         // An empty field or a lone "." is skipped because toFloat would throw on
                         // either. The slider keeps its last value until the text parses.
-                        if (p0.isNotEmpty() && p0.toString() != ".") {
+                        if (editable.isNotEmpty() && editable.toString() != ".") {
                             val value =
                                 findNearestValue(
-                                    p0.toString().toFloat(),
+                                    editable.toString().toFloat(),
                                     slider.stepSize,
                                 )
                             // The Material Slider rejects a value outside valueFrom..valueTo, so
