@@ -91,19 +91,19 @@ class EditDeviceFragment : Fragment() {
 
                 // Validates the nickname on each change and enables the apply button only when it is valid
                 this.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable) {
+                    override fun afterTextChanged(editable: Editable) {
                         // With isPuck false, a character fails only if it is neither a letter, a
                         // digit nor whitespace, and the length branch never returns an error.
                         val isPuck = false
                         // Empty or whitespace-only text counts as blank.
-                        val errorMessage: CharSequence? = if (AppUtils.toString(p0).isBlank()) {
+                        val errorMessage: CharSequence? = if (AppUtils.toString(editable).isBlank()) {
                             context.getString(R.string.please_enter_a_nick_name)
                         } else {
-                            val index = AppUtils.toString(p0).indexOfFirst {
+                            val index = AppUtils.toString(editable).indexOfFirst {
                                 if(isPuck) !it.toString().isAlphanumeric() else !it.isLetterOrDigit() && !it.isWhitespace()
                             }
                             if (index >= 0) context.getString(R.string.nick_name_alpha_only) else {
-                                if(isPuck && AppUtils.toString(p0).length > maxLength) deviceLetters else null
+                                if(isPuck && AppUtils.toString(editable).length > maxLength) deviceLetters else null
                             }
                         }
                         binding.inputLayoutNickname.error = errorMessage
