@@ -119,10 +119,10 @@ class SensorDetailsFragment : Fragment() {
         // the subtitle keeps the args nickname, while the view model is still given null.
         sensorDetailsViewModel.device.observe(viewLifecycleOwner) { device ->
             soilSensors = device?.irrigation?.soilSensors
-            val theSoilSensor1 = soilSensors?.find { it.duid == args.soilSensor.duid }
-            sensorDetailsViewModel.setSoilSensor(theSoilSensor1)
-            if (theSoilSensor1 != null)
-                binding.layoutDeviceNicknameItem.tvSubTitle.text = theSoilSensor1.nickname
+            val soilSensor = soilSensors?.find { it.duid == args.soilSensor.duid }
+            sensorDetailsViewModel.setSoilSensor(soilSensor)
+            if (soilSensor != null)
+                binding.layoutDeviceNicknameItem.tvSubTitle.text = soilSensor.nickname
             // Rebuilt from every sensor on the device, including this one. Sensors without a
             // nickname are skipped.
             currentSensorNames.clear()

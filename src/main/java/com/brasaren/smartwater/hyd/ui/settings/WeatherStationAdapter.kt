@@ -112,7 +112,7 @@ class WeatherStationAdapter constructor(
                     // 12.04 gives "12.0".
                     String.format(Locale.ROOT, "%.1f", it).toFloat().toString()
                 }
-                val disAppend = distanceStr?.let {
+                val distanceSuffix = distanceStr?.let {
                     if (unitPreference.equals("imperial")) {
                         "(${context.getString(R.string.weather_station_miles, distanceStr)})"
                     } else {
@@ -121,7 +121,7 @@ class WeatherStationAdapter constructor(
                 }
                 // With a distance the text reads "Austin, TX (…)", with the unit string inside the
                 // brackets. Without one it reads "Austin, TX".
-                binding.tvStationLocation.text = disAppend?.let {
+                binding.tvStationLocation.text = distanceSuffix?.let {
                     "$name, $region $it"
                 } ?: "$name, $region"
             }

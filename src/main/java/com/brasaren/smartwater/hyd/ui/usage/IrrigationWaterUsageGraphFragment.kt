@@ -597,8 +597,8 @@ class IrrigationWaterUsageGraphFragment : Fragment(), OnChartValueSelectedListen
                     }
                     else -> {
                         suffix = "pm"
-                        val newInt = time.toInt() - 12
-                        "$newInt$suffix"
+                        val pmHour = time.toInt() - 12
+                        "$pmHour$suffix"
                     }
                 }
             }
