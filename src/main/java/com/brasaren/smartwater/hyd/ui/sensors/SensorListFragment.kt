@@ -203,10 +203,10 @@ class SensorListFragment : Fragment() {
             btnAddSensor.visibility = if (sensorList.isEmpty()) View.GONE else View.VISIBLE
             // The add button is disabled at 32 or more sensors: 31 keeps it enabled if connected,
             // 32 disables it.
-            btnAddSensor.isEnabled = isDeviceConnected && sensorList.size < 32
+            btnAddSensor.isEnabled = isDeviceConnected && sensorList.size < MAX_NUM_OF_ALLOWED_SENSORS
             // The limit text shows only at exactly 32, so a list above 32 disables the button with
             // no text.
-            tvSensorLimitText.visibility = if (sensorList.size == 32) View.VISIBLE else View.GONE
+            tvSensorLimitText.visibility = if (sensorList.size == MAX_NUM_OF_ALLOWED_SENSORS) View.VISIBLE else View.GONE
         }
         // An empty list is never passed to the adapter, so it keeps its old items while the list
         // view is hidden.
