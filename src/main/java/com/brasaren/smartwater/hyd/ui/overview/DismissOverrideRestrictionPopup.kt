@@ -9,7 +9,7 @@ internal object DismissOverrideRestrictionPopup : (DialogFragment) -> Unit {
     /**
      * This stateless object can dismiss any dialog it is given.
      */
-    override fun invoke(it: DialogFragment) {
-        it.dismiss()
+    override fun invoke(dialog: DialogFragment) {
+        dialog.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
  * Only closes the dialog passed in; nothing else is changed here.
  */
 internal object OverrideRestrictionDismissFirst : (DialogFragment) -> Unit {
-    override fun invoke(it: DialogFragment) {
-        it.dismiss()
+    override fun invoke(dialog: DialogFragment) {
+        dialog.dismiss()
     }
 }

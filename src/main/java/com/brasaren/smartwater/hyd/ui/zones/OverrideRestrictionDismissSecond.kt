@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
  * Only closes the dialog; same behaviour as OverrideRestrictionDismissFirst.
  */
 internal object OverrideRestrictionDismissSecond : (DialogFragment) -> Unit {
-    override fun invoke(it: DialogFragment) {
-        it.dismiss()
+    override fun invoke(dialog: DialogFragment) {
+        dialog.dismiss()
     }
 }

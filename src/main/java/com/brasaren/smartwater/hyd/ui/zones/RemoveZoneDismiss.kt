@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
  * Dialog callback that only closes the remove-zone dialog; no zone is removed.
  */
 internal object RemoveZoneDismiss : (DialogFragment) -> Unit {
-    override fun invoke(it: DialogFragment) {
-        it.dismiss()
+    override fun invoke(dialog: DialogFragment) {
+        dialog.dismiss()
     }
 }
