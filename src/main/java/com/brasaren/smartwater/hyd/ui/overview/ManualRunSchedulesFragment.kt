@@ -14,7 +14,6 @@ import com.brasaren.smartwater.base.data.model.hyd.IrrigationSchedule
 import com.brasaren.smartwater.base.data.model.hyd.SoilSensor
 import com.brasaren.smartwater.base.data.model.hyd.Zone
 import com.brasaren.smartwater.base.data.remote.hyd.Expand
-import com.brasaren.smartwater.base.data.remote.hyd.ScheduleListResponse
 import com.brasaren.smartwater.dagger.DfmModuleDependencies
 import com.brasaren.smartwater.extensions.safeNavigate
 import com.brasaren.smartwater.hyd.HydViewModel
@@ -96,7 +95,7 @@ class ManualRunSchedulesFragment : Fragment() {
                 when (response) {
                     is NetworkResult.Success -> {
                         // A Success carrying null data is shown as an empty list.
-                        val scheduleListResponse = response.data as ScheduleListResponse?
+                        val scheduleListResponse = response.data
                         submitData(scheduleListResponse?.items ?: emptyList())
                     }
                     is NetworkResult.Loading -> {

@@ -283,7 +283,7 @@ class OverviewFragment : Fragment() {
             Timber.d("Manual Run! getHydDevice: show_manual_run_view! - $it")
             if (it != null) {
                 isFromManualRun = true
-                irrigationSchedule = it as IrrigationSchedule
+                irrigationSchedule = it
                 configureDefaultValues()
                 showMiniPlayer()
                 Timber.d("Manual Run! getHydDevice: irrigationSchedule: $irrigationSchedule")
