@@ -15,7 +15,7 @@ internal class NotificationFragmentObserver(private val function: (Any?) -> Unit
 
     override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

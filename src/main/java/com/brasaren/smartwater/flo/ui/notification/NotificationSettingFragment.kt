@@ -294,32 +294,32 @@ class NotificationSettingFragment : Fragment() {
         // Each paired switch writes the same field: switchText and switchFloText both set
         // smsEnabled, and likewise for email and push. Whichever was toggled last decides the
         // value that is sent.
-        binding.switchCall.setOnCheckedChangeListener { _, p1 ->
-            setting.callEnabled = p1
+        binding.switchCall.setOnCheckedChangeListener { _, isChecked ->
+            setting.callEnabled = isChecked
             updateSetting()
         }
-        binding.switchText.setOnCheckedChangeListener { _, p1 ->
-            setting.smsEnabled = p1
+        binding.switchText.setOnCheckedChangeListener { _, isChecked ->
+            setting.smsEnabled = isChecked
             updateSetting()
         }
-        binding.switchEmail.setOnCheckedChangeListener { _, p1 ->
-            setting.emailEnabled = p1
+        binding.switchEmail.setOnCheckedChangeListener { _, isChecked ->
+            setting.emailEnabled = isChecked
             updateSetting()
         }
-        binding.switchInApp.setOnCheckedChangeListener { _, p1 ->
-            setting.pushEnabled = p1
+        binding.switchInApp.setOnCheckedChangeListener { _, isChecked ->
+            setting.pushEnabled = isChecked
             updateSetting()
         }
-        binding.switchFloEmail.setOnCheckedChangeListener { _, p1 ->
-            setting.emailEnabled = p1
+        binding.switchFloEmail.setOnCheckedChangeListener { _, isChecked ->
+            setting.emailEnabled = isChecked
             updateSetting()
         }
-        binding.switchFloInApp.setOnCheckedChangeListener { _, p1 ->
-            setting.pushEnabled = p1
+        binding.switchFloInApp.setOnCheckedChangeListener { _, isChecked ->
+            setting.pushEnabled = isChecked
             updateSetting()
         }
-        binding.switchFloText.setOnCheckedChangeListener { _, p1 ->
-            setting.smsEnabled = p1
+        binding.switchFloText.setOnCheckedChangeListener { _, isChecked ->
+            setting.smsEnabled = isChecked
             updateSetting()
         }
     }
