@@ -15,7 +15,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.brasaren.smartwater.base.ViewModelFactory
 import com.brasaren.smartwater.base.data.model.Items
-import com.brasaren.smartwater.base.data.model.flo.FloDevice
 import com.brasaren.smartwater.base.data.model.flo.UserAlarmSettingDetails
 import com.brasaren.smartwater.base.extensions.getAccessToken
 import com.brasaren.smartwater.base.utils.hasInternetConnection
@@ -83,8 +82,7 @@ class NotificationFragment : Fragment(), NotificationListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         _binding = FragmentNotificationBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,17 +130,17 @@ class NotificationFragment : Fragment(), NotificationListener {
             emailId = userSetting.email.toString()
             deviceId = setting.deviceId.toString()
             for (item in setting.settings) {
-                for (item2 in result) {
+                for (alarm in result) {
                     // Items are mutated in place, so `result` keeps the attached setting for later
                     // rebuilds.
-                    if (item2.id == item.alarmId && item.systemMode.equals(systemMode)) {
-                        item2.alarmSetting = item
+                    if (alarm.id == item.alarmId && item.systemMode.equals(systemMode)) {
+                        alarm.alarmSetting = item
                     }
                 }
             }
         }
 
-        val device = parentViewModel.device.value as FloDevice?
+        val device = parentViewModel.device.value
 
         val prefix = if (device?.isPuck() == true) "puck_oem" else "flo_device_v2"
 
