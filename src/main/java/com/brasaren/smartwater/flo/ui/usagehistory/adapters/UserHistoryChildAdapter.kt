@@ -145,23 +145,23 @@ class UserHistoryChildAdapter(
 
         /**
          * The duration is turned into text and parsed by dateFormatters.sdf; for example, 42.0
-         * becomes "42.0". f1, f2 and f3 then give hours, minutes and seconds, and any part equal
-         * to "0" is left out. Any exception yields an empty string.
+         * becomes "42.0". hourFormat, minuteFormat and secondFormat then give hours, minutes and
+         * seconds, and any part equal to "0" is left out. Any exception yields an empty string.
          */
         private fun getDuration(d: Double, dateFormatters: DateFormatters): String {
 
             return try {
                 val s = dateFormatters.sdf.parse("$d")
                 val hours = if (s != null) {
-                    dateFormatters.f1.format(s)
+                    dateFormatters.hourFormat.format(s)
                 } else null
 
                 val minutes = if (s != null) {
-                    dateFormatters.f2.format(s)
+                    dateFormatters.minuteFormat.format(s)
                 } else null
 
                 val seconds = if (s != null) {
-                    dateFormatters.f3.format(s)
+                    dateFormatters.secondFormat.format(s)
                 } else null
 
                 val sb = StringBuilder()

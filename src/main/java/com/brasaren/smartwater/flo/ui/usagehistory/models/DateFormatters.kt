@@ -7,9 +7,9 @@ import java.text.SimpleDateFormat
  */
 data class DateFormatters(
     val sdf: SimpleDateFormat = SimpleDateFormat("ss.SSS"),
-    val f1: SimpleDateFormat = SimpleDateFormat("H"),
-    val f2: SimpleDateFormat = SimpleDateFormat("m"),
-    val f3: SimpleDateFormat = SimpleDateFormat("s"),
+    val hourFormat: SimpleDateFormat = SimpleDateFormat("H"),
+    val minuteFormat: SimpleDateFormat = SimpleDateFormat("m"),
+    val secondFormat: SimpleDateFormat = SimpleDateFormat("s"),
     val sdf24Hr: SimpleDateFormat,
     val sdf12Hr: SimpleDateFormat
 )
