@@ -74,8 +74,7 @@ class CredentialsUtil @Inject constructor(
             val decoder = Base64.getUrlDecoder()
             // sections[1] is the payload; malformed base64 throws instead of returning null.
             val decodedString = String(decoder.decode(sections[1]), charset("UTF-8"))
-            val jwtTokenResponse = Gson().fromJson(decodedString, JwtTokenResponse::class.java)
-            return jwtTokenResponse
+            return Gson().fromJson(decodedString, JwtTokenResponse::class.java)
         }
 
         return null

@@ -378,7 +378,7 @@ class FloChartCard @JvmOverloads constructor(
                 binding.tvMin.alpha = .5f
 
                 chart.setDrawMarkers(false)
-                (chart.data as LineData).isHighlightEnabled = true
+                chart.data.isHighlightEnabled = true
             }
         )
     }

@@ -479,7 +479,7 @@ class SensorTrendsFragment : Fragment() {
             }
 
             // areaTemp
-            val value = valveGaugesViewModel.uiState.value as ValveGaugesAreaTempUiState?
+            val value = valveGaugesViewModel.uiState.value
             val areaTemp = value?.tempF?.toDouble()
                 ?.let { tempInFahrenheit -> if (unitPreference == "metric") tempInFahrenheit.toCelsius() else tempInFahrenheit } ?: 0.0
 
