@@ -520,7 +520,7 @@ class FloViewModel @Inject constructor(
      * giving 7 keys. An empty list gives "0".."6" all zero. Existing entries are never
      * overwritten.
      */
-    internal fun mapTest(total: Double, items: List<ConsumptionDto.ItemsDto>, interval: Interval): WaterUsage {
+    internal fun mapToWaterUsage(total: Double, items: List<ConsumptionDto.ItemsDto>, interval: Interval): WaterUsage {
         (("kjhgf-6>") + ("$items")).also { Timber.d(it) }
 
         val ret: MutableMap<String, Double> = mutableMapOf()

@@ -13,7 +13,7 @@ class WaterConsumptionCollector(private val viewModel: FloViewModel, private val
                 // Stored under the current macAddress, replacing whatever an earlier interval
                 // stored for that key.
                 value.data?.let { consumption ->
-                    viewModel.clientIdToUsage[viewModel.macAddress] = viewModel.mapTest(
+                    viewModel.clientIdToUsage[viewModel.macAddress] = viewModel.mapToWaterUsage(
                         consumption.aggregations.sumTotalGallonsConsumed,
                         consumption.items, interval
                     )
