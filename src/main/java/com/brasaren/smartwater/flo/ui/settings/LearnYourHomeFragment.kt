@@ -60,8 +60,8 @@ class LearnYourHomeFragment : Fragment() {
      * Both delegates are lazy, so only the one picked in onViewCreated is resolved, and only its
      * graph has to be on the back stack.
      */
-    private val floViewModel1: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
-    private val floViewModel2: FloViewModel by navGraphViewModels(R.id.lyh_navigation) { viewModelFactory }
+    private val floGraphViewModel: FloViewModel by navGraphViewModels(R.id.floFragment) { viewModelFactory }
+    private val lyhGraphViewModel: FloViewModel by navGraphViewModels(R.id.lyh_navigation) { viewModelFactory }
 
     private val args: LearnYourHomeFragmentArgs by navArgs()
     private var radioButtonAdapter: RadioButtonAdapter? = null
@@ -106,7 +106,7 @@ class LearnYourHomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         currentLisType = args.listType
-        floViewModel = if (args.isIncompleteLyh) floViewModel2 else floViewModel1
+        floViewModel = if (args.isIncompleteLyh) lyhGraphViewModel else floGraphViewModel
         setupUI()
         loadListInformation()
         setupObservers()

@@ -134,11 +134,11 @@ fun WaterConsumptionGauge(
             // clamps to the width and y lands about 0.3 above half the height. The gradient
             // therefore runs almost horizontally from the left edge to the right edge, blue at the
             // arc's start and red at its far end.
-            val squareRoot1 = sqrt(
+            val diagonal = sqrt(
                 x = size.width.pow(2) + size.height.pow(2)
             )
 
-            val distanceFromCenter = squareRoot1 / 2
+            val distanceFromCenter = diagonal / 2
 
             val offset = center + Offset(cosFun * distanceFromCenter, sinFun * distanceFromCenter)
 
