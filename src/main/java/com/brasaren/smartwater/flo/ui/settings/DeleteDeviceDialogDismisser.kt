@@ -3,8 +3,8 @@ package com.brasaren.smartwater.flo.ui.settings
 import androidx.fragment.app.DialogFragment
 
 internal object DeleteDeviceDialogDismisser : (DialogFragment) -> Unit {
-    override fun invoke(it: DialogFragment) {
+    override fun invoke(dialogFragment: DialogFragment) {
         // dismiss() commits a transaction, so call it before state is saved.
-        it.dismiss()
+        dialogFragment.dismiss()
     }
 }

@@ -3,8 +3,8 @@ package com.brasaren.smartwater.flo.ui.settings
 import androidx.fragment.app.DialogFragment
 
 internal object RestartDialogDismisser : (DialogFragment) -> Unit {
-    override fun invoke(it: DialogFragment) {
+    override fun invoke(dialogFragment: DialogFragment) {
         // Same as the delete dismisser: stateless, and only closes the dialog.
-        it.dismiss()
+        dialogFragment.dismiss()
     }
 }

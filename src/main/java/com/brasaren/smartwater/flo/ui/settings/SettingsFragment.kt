@@ -508,10 +508,10 @@ class SettingsFragment : Fragment() {
     /**
      * A missing login token or serial number becomes an empty string instead of null.
      */
-    private fun constructSWDPairingData(it: FloDevice) = FloDetectorPairInitResponse(
-        id = it.id,
-        token = it.pairingData?.loginToken ?: "",
-        serialNumber = it.serialNumber ?: ""
+    private fun constructSWDPairingData(device: FloDevice) = FloDetectorPairInitResponse(
+        id = device.id,
+        token = device.pairingData?.loginToken ?: "",
+        serialNumber = device.serialNumber ?: ""
     )
 
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 internal class SettingsUnlinkDeviceObserver(
     private val fragment: SettingsFragment,
 ) : (Resource<Device>) -> Unit {
-    override fun invoke(it: Resource<Device>) {
-        when (it.status) {
+    override fun invoke(resource: Resource<Device>) {
+        when (resource.status) {
             Status.SUCCESS -> {
                 fragment.parentViewModel.showLoading(false)
                 // Runs in the fragment's lifecycle scope, so toast and back navigation are dropped
