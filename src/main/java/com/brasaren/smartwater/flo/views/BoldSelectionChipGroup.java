@@ -44,7 +44,7 @@ public class BoldSelectionChipGroup extends ChipGroup {
                         attrs, R.styleable.BoldSelectionChipGroup, defStyleAttr, 0);
         try {
             // This is NO_ID when the layout declares no default checked chip.
-            defaultCheckedId = attributes.getResourceId(0, View.NO_ID);
+            defaultCheckedId = attributes.getResourceId(R.styleable.BoldSelectionChipGroup_checkedChip, View.NO_ID);
         }catch (Exception e) {
             e.printStackTrace();
         }

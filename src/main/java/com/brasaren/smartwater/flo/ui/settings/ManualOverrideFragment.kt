@@ -378,10 +378,10 @@ class ManualOverrideFragment : Fragment() {
 
         initializeValues(
             layoutAutoShutoff.layoutSliderDelayPeriod,
-            (selectedPesItem?.shutoffDelay?.toFloat() ?: 300f),
-            0f,
-            3600f,
-            1f,
+            (selectedPesItem?.shutoffDelay?.toFloat() ?: ManualOverrideViewModel.DEFAULT_DELAY_PERIOD),
+            ManualOverrideViewModel.DELAY_PERIOD_MIN,
+            ManualOverrideViewModel.DELAY_PERIOD_MAX,
+            ManualOverrideViewModel.DELAY_PERIOD_STEP,
             ManualOverrideViewModel.Units.SEC,
             false
         )
