@@ -27,18 +27,18 @@ class NabUsageHistoryRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // Values are Any? so a null limit or nextId still goes into the request map as a
                 // null entry.
-                val mails = hashMapOf<String, Any?>()
-                mails["cognitoIdentityId"] = id
-                mails["duid"] = duid
-                mails["type"] = "session"
-                mails["limit"] = limit
-                mails["nextId"] = nextId
+                val input = hashMapOf<String, Any?>()
+                input["cognitoIdentityId"] = id
+                input["duid"] = duid
+                input["type"] = "session"
+                input["limit"] = limit
+                input["nextId"] = nextId
                 val request = LambdaRequest(
                     GET_MY_USAGE_DEVICE_HISTORY,
                     true,
                     true,
                     null,
-                    mails
+                    input
                 )
                 // The token gets a Bearer prefix here, so pass it without one.
                 return lambdaNabApiService.getMyUsageDeviceHistory("Bearer ${accessToken}", request)

@@ -23,16 +23,16 @@ class PumpCapacityRepository @Inject constructor(
             override fun createCall(): LiveData<RestApiResponse<JsonObject>> {
                 // Values are non-null Any, so every argument must be non-null. The "session" type
                 // is sent only on this read.
-                val mails = hashMapOf<String, Any>()
-                mails["duid"] = clientId
-                mails["type"] = "session"
-                mails["cognitoIdentityId"] = id
+                val input = hashMapOf<String, Any>()
+                input["duid"] = clientId
+                input["type"] = "session"
+                input["cognitoIdentityId"] = id
                 val request = LambdaRequest(
                     GET_USAGE_TOP_10_ENDPOINT_V1,
                     true,
                     true,
                     null,
-                    mails
+                    input
                 )
                 // The token gets a Bearer prefix here, so pass it without one.
                 return lambdaNabApiService.getPumpStormUsage("Bearer ${accessToken}", request)
@@ -49,15 +49,15 @@ class PumpCapacityRepository @Inject constructor(
         return object : RestNetworkOnlyBoundResource<String, Void>(appExecutors) {
             override fun createCall(): LiveData<RestApiResponse<Void>> {
                 // Unlike get, no type field is sent, only the identity and device id.
-                val mails = hashMapOf<String, Any>()
-                mails["cognitoIdentityId"] = id
-                mails["duid"] = duid
+                val input = hashMapOf<String, Any>()
+                input["cognitoIdentityId"] = id
+                input["duid"] = duid
                 val request = LambdaRequest(
                     PUT_USAGE_RESET_DEVICE_CAPACITY_ENDPOINT_V1,
                     true,
                     true,
                     null,
-                    mails
+                    input
                 )
                 return lambdaNabApiService.resetPumpCapacity("Bearer ${accessToken}", request)
             }
