@@ -117,8 +117,7 @@ class BackupPumpTestFragment : Fragment() {
         _binding = FragmentBackupPumpTestBinding.inflate(
             inflater, container, false
         )
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,7 +156,7 @@ class BackupPumpTestFragment : Fragment() {
                             Gson().fromJson(
                                 it,
                                 object : TypeToken<BackupPumpTestStatus>() {}.type
-                            ) as BackupPumpTestStatus
+                            )
                         updateUI(backupPumpTest)
                         binding.layoutBackupPumpTest.isVisible = true
                     }
