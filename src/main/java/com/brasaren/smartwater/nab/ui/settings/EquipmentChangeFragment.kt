@@ -69,9 +69,7 @@ class EquipmentChangeFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         _binding = FragmentEquipmentChangeBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
