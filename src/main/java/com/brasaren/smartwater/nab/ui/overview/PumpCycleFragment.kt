@@ -370,14 +370,14 @@ class PumpCycleFragment : Fragment() {
             inSimpleDateFormat.parse(lastOutgoTime)
         else null
 
-        val nowDatey = Calendar.getInstance()
+        val now = Calendar.getInstance()
 
         return if(outDate != null) {
             val last = Calendar.getInstance().apply {
                 timeInMillis = outDate.time
             }
 
-            nowDatey.after(last)
+            now.after(last)
         } else false
     }
 }
