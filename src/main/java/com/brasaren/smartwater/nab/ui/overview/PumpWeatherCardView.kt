@@ -53,7 +53,7 @@ fun PumpWeatherCard(
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.Center // Centers content horizontally and vertically
         ) {
-            val roundedTempInF = temperatureData.currentRoundedValue()
+            val roundedTemperature = temperatureData.currentRoundedValue()
             val accentColor = getProgressColor(
                 temperatureData.currentRoundedValue(),
                 temperatureData.tempLowThresholdRoundedValue(),
@@ -68,7 +68,7 @@ fun PumpWeatherCard(
             R.string.gauge_unit_celsius)
 
             PumpWeatherGauge(
-                currentValue = roundedTempInF,
+                currentValue = roundedTemperature,
                 progressColor = accentColor,
                 trackColor = backgroundColor,
                 measurement = currentAvg,

@@ -125,7 +125,7 @@ class PumpWeatherFragment : Fragment() {
                         // request is made.
                         clientId.value?.let {
                             getPumpEnvironmentData(it).value.let { pumpWeather ->
-                                var temperatureWeatherTemp = TemperatureWeather(
+                                var temperatureWeather = TemperatureWeather(
                                     "F",
                                     0,
                                     120,
@@ -133,7 +133,7 @@ class PumpWeatherFragment : Fragment() {
                                     0F,
                                     120F
                                 )
-                                var humidWeatherTemp = HumidWeather(
+                                var humidWeather = HumidWeather(
                                     "percent",
                                     0,
                                     100,
@@ -145,15 +145,15 @@ class PumpWeatherFragment : Fragment() {
                                 // data has already arrived.
                                 if (isConnected) {
                                     if (pumpWeather.tempData != null) {
-                                        temperatureWeatherTemp = pumpWeather.tempData!!
+                                        temperatureWeather = pumpWeather.tempData!!
                                     }
                                     if (pumpWeather.humidData != null) {
-                                        humidWeatherTemp = pumpWeather.humidData!!
+                                        humidWeather = pumpWeather.humidData!!
                                     }
                                 }
                                 PumpWeatherCard(
-                                    temperatureData = temperatureWeatherTemp,
-                                    humidityData = humidWeatherTemp,
+                                    temperatureData = temperatureWeather,
+                                    humidityData = humidWeather,
                                     isConnected = isConnected
                                 )
                             }
