@@ -72,9 +72,9 @@ class VakFragment : Fragment(R.layout.vak_fragment) {
         // A destination label takes priority over the device name. The listener is kept in a field
         // so onDestroyView can remove it.
         labelListener =
-            NavController.OnDestinationChangedListener { _, d, _ ->
+            NavController.OnDestinationChangedListener { _, destination, _ ->
                 (activity as AppCompatActivity?)?.supportActionBar?.title =
-                    d.label ?: viewModel.name.value ?: args.nickname
+                    destination.label ?: viewModel.name.value ?: args.nickname
             }
 
         findNavController().addOnDestinationChangedListener(labelListener)
