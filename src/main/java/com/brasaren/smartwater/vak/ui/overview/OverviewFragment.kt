@@ -146,7 +146,6 @@ class OverviewFragment : Fragment() {
         binding.refresh.isRefreshing = false
 
         // Tell the usage graph about the device
-        val childFragmentManager = childFragmentManager
         // Throws if fragment_graph is missing or holds another fragment type.
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_graph) as UsageContainerFragment
         fragment.setDevice(device)
