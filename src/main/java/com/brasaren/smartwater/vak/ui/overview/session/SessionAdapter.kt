@@ -202,7 +202,7 @@ class SessionAdapter(
                 val toOunces = microliters / 29_573.53
 
                 if (toGallons >= 1) {
-                    val gallons = convertMillilitersToFormattedGallons(microliters.toDouble())
+                    val gallons = convertMicrolitersToFormattedGallons(microliters.toDouble())
                     "$gallons ${context.getString(R.string.gallon_abbr)}"
                 } else if (toQuarts >= 1) {
                     val quarts = df.format(toQuarts)
@@ -222,8 +222,8 @@ class SessionAdapter(
          * For example, 5_000_000 gives "1.32", while 45_000_000 is about 11.89 and is rounded to
          * "12".
          */
-        private fun convertMillilitersToFormattedGallons(milliliters: Double): String {
-            val gallons = milliliters / 3_785_411.784
+        private fun convertMicrolitersToFormattedGallons(microliters: Double): String {
+            val gallons = microliters / 3_785_411.784
             return when {
                 gallons < 1 -> {
                     val df = DecimalFormat("#.##")
