@@ -6,16 +6,16 @@ import com.brasaren.smartwater.base.data.Status
 import timber.log.Timber
 
 internal class ConfirmDeleteResultHandler constructor(private val fragment: PresetFragment) : Function1<Resource<Void>, Unit> {
-	override fun invoke(logoutResult: Resource<Void>) {
+	override fun invoke(deleteResult: Resource<Void>) {
 		// Only SUCCESS pops the back stack. Any other status is just logged, and the screen stays
 		// open.
-		when (logoutResult.status) {
+		when (deleteResult.status) {
 			Status.SUCCESS -> {
 				fragment.findNavController()
 					.popBackStack()
 			}
 			else -> {
-				Timber.e(logoutResult.status.name)
+				Timber.e(deleteResult.status.name)
 			}
 		}
 	}
