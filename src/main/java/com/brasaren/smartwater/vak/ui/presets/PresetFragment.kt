@@ -382,10 +382,10 @@ class PresetFragment : Fragment() {
         }
 
         val autoCompleteTextView = binding.amountLayout.dropdownAmount.editText as? AutoCompleteTextView
-        val finalUnitNeeded = preset.amount
-        if (finalUnitNeeded != null) {
-            binding.amountLayout.inputAmount.setText(finalUnitNeeded.display)
-            val displayAmountUnitResource = displayAmountUnitResource(finalUnitNeeded.unit.lowercase())
+        val presetAmount = preset.amount
+        if (presetAmount != null) {
+            binding.amountLayout.inputAmount.setText(presetAmount.display)
+            val displayAmountUnitResource = displayAmountUnitResource(presetAmount.unit.lowercase())
             // The unit name is title-cased with Locale.ROOT so the first letter doesn't depend on
             // the device locale, for example "cups" becomes "Cups".
             autoCompleteTextView?.setText(getString(displayAmountUnitResource).replaceFirstChar { char -> char.titlecase(Locale.ROOT) }, false)
@@ -393,7 +393,7 @@ class PresetFragment : Fragment() {
 
         // If there is no amount, or no dropdown to show one, a default unit is taken from the
         // stored preference: fluid ounces for imperial, liters otherwise.
-        if (finalUnitNeeded == null || autoCompleteTextView == null) {
+        if (presetAmount == null || autoCompleteTextView == null) {
             viewLifecycleOwner.lifecycleScope.launch {
                 val savedUnit = dataStore.getUnit()
                 if(savedUnit == "imperial") {
