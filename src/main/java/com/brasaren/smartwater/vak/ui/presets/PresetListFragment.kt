@@ -92,7 +92,7 @@ class PresetListFragment : Fragment() {
 
     private var itemTouchHelper: ItemTouchHelper? = null
 
-    private val pendingPresents: MutableSet<Preset> = mutableSetOf()
+    private val pendingPresets: MutableSet<Preset> = mutableSetOf()
     private var timer: Timer? = null
     var isHandlelessFaucet = false
 
@@ -176,20 +176,20 @@ class PresetListFragment : Fragment() {
             },
             { fromItem, toItem ->
                 // Swap the order values of the two moved presets
-                val old1 = fromItem.order
+                val fromOrder = fromItem.order
                 // The set holds whole Preset values, so the old value is removed before its copy
                 // with the new order is added.
-                pendingPresents.remove(fromItem)
-                pendingPresents.add(
+                pendingPresets.remove(fromItem)
+                pendingPresets.add(
                     fromItem.copy(
                         order = toItem.order
                     )
                 )
 
-                pendingPresents.remove(toItem)
-                pendingPresents.add(
+                pendingPresets.remove(toItem)
+                pendingPresets.add(
                     toItem.copy(
-                        order = old1
+                        order = fromOrder
                     )
                 )
             },
