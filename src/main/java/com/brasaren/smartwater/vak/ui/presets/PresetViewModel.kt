@@ -94,9 +94,9 @@ class PresetViewModel(
 
     private val _device = MutableLiveData<String>()
 
-    fun saveTempPreset(preset: String) {
+    fun saveTempPreset(temperature: String) {
         // The stored string becomes the value of device.
-        _device.value = preset
+        _device.value = temperature
     }
 
     fun delete(id: String): LiveData<Resource<Void>> = liveData {
