@@ -33,8 +33,7 @@ class PresetWizardViewModel @Inject constructor(
         // The token loads asynchronously; shadow() waits for that load to complete before
         // using accessToken.
         tokenLoad = viewModelScope.launch(Dispatchers.Default) {
-            val atFromDataStore = dataStore.getAccessToken()
-            accessToken = atFromDataStore ?: ""
+            accessToken = dataStore.getAccessToken() ?: ""
         }
     }
 
