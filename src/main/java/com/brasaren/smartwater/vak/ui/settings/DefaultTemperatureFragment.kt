@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.google.gson.Gson
@@ -42,7 +41,7 @@ class DefaultTemperatureFragment : Fragment() {
      * that graph.
      */
     private val viewModel: VakViewModel by navGraphViewModels(R.id.vak_nav_graph) {
-        vakViewModelFactory as ViewModelProvider.Factory
+        vakViewModelFactory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
