@@ -126,8 +126,8 @@ class DeviceSettingsFragment : Fragment() {
         // This reads a result that a later destination leaves on this entry under the "LYH" key.
         // It is only logged.
         savedStateHandle?.getLiveData<String>("LYH")?.observe(viewLifecycleOwner) {
-            it?.let { list ->
-                Timber.e("Result from savedStateHandle $list")
+            it?.let { result ->
+                Timber.e("Result from savedStateHandle $result")
             }
         }
 
@@ -155,10 +155,10 @@ class DeviceSettingsFragment : Fragment() {
         }
 
         binding.layoutDeviceSettingsMaintenance.cardInstructions.llContainer.setOnClickListener {
-            val installationActivity = Intent(requireContext(), InstallationActivity::class.java)
-            installationActivity.putExtra(InstallationActivity.EXTRA_SKU, sku)
-            installationActivity.putExtra(InstallationActivity.EXTRA_DEVICE_TYPE, "VAK")
-            startActivity(installationActivity)
+            val installationIntent = Intent(requireContext(), InstallationActivity::class.java)
+            installationIntent.putExtra(InstallationActivity.EXTRA_SKU, sku)
+            installationIntent.putExtra(InstallationActivity.EXTRA_DEVICE_TYPE, "VAK")
+            startActivity(installationIntent)
         }
 
         // The learn-your-home card is enabled only when the device reports connected and the phone

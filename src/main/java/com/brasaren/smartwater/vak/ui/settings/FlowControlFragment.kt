@@ -72,9 +72,9 @@ class FlowControlFragment : Fragment() {
         initLabelFormatter()
 
         // Observe whether flow mode is in regular or low. Perform UI changes when changes.
-        vakViewModel.flowMode.observe(viewLifecycleOwner) { isSelected ->
-            updateSliderValues(isSelected)
-            binding.tvFlowRate.text = getString(if (isSelected == FlowMode.REGULAR) R.string.faucet_regular else R.string.faucet_low)
+        vakViewModel.flowMode.observe(viewLifecycleOwner) { flowMode ->
+            updateSliderValues(flowMode)
+            binding.tvFlowRate.text = getString(if (flowMode == FlowMode.REGULAR) R.string.faucet_regular else R.string.faucet_low)
         }
 
         vakViewModel.isFaucetRunning.observe(viewLifecycleOwner) {isRunning ->

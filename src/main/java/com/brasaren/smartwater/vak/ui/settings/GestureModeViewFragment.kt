@@ -348,10 +348,10 @@ class GestureModeViewFragment : Fragment() {
     }
 
     private fun setViewToBoldWhenChecked(
-        boolean: Boolean,
+        isChecked: Boolean,
         view: TextView
     ) {
-        view.typeface = if (boolean) {
+        view.typeface = if (isChecked) {
             Typeface.DEFAULT_BOLD
         } else {
             Typeface.DEFAULT

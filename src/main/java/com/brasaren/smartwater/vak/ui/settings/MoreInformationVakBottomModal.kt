@@ -32,8 +32,8 @@ class MoreInformationVakBottomModal : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.chipHavingTrouble.setOnClickListener {
             // The more_information_url resource is the value the global web view action receives.
-            val title = getString(R.string.more_information_url)
-            val action = WebViewFragmentDirections.actionGlobalWebViewFragment(title)
+            val url = getString(R.string.more_information_url)
+            val action = WebViewFragmentDirections.actionGlobalWebViewFragment(url)
             findNavController().navigate(action)
         }
 

@@ -42,13 +42,13 @@ class TutorialOverviewFinishFragment : Fragment() {
 
         binding.btnStartTutorialAgain.setOnClickListener {
             // Falls back to SIMPLE when no gesture mode was passed.
-            val data = arguments?.getString(GESTURE_MODE_KEY) ?: GestureModeSelection.SIMPLE.toString()
+            val gestureMode = arguments?.getString(GESTURE_MODE_KEY) ?: GestureModeSelection.SIMPLE.toString()
             // Without the "information" parcelable, the tap does nothing. first() throws if the
             // wrapper's list is empty.
             arguments?.getParcelable<VakGestureModeWrapper>(GESTURE_MODE_MODEL_ARGS_KEY)?.let { item ->
                 val action =
                     TutorialOverviewFinishFragmentDirections.actionTutorialOverviewFinishFragmentToTutorialOverviewFragment(
-                        0, item, item.list.first().header, gestureMode = data
+                        0, item, item.list.first().header, gestureMode = gestureMode
                     )
                 findNavController().navigate(action)
             }
