@@ -120,9 +120,8 @@ class TutorialOverviewFragment : Fragment() {
      * last page gives 100. toInt truncates.
      */
     private fun currentProgress(): Int {
-        val progress = getCurrentPage().toFloat()
+        return getCurrentPage().toFloat()
             .div(getVakGestureModeList()!!.size).times(100).toInt()
-        return progress
     }
 
     private fun setUI(data: VakGestureMode) {
