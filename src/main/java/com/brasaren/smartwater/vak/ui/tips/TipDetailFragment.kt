@@ -216,14 +216,14 @@ class TipDetailFragment : Fragment() {
         val correctText = doErrorPressSpecific.substring(0, doErrorPressSpecific.indexOf(':'))
         val spannableString = SpannableString(doErrorPressSpecific)
 
-        val clickableSpan1 : ClickableSpan = object : ClickableSpan() {
+        val contactUsSpan : ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 val direction = WebViewFragmentDirections.actionGlobalWebViewFragment(getString(R.string.contact_us_url))
                 findNavController().navigate(direction)
             }
         }
 
-        val clickableSpan2 : ClickableSpan = object : ClickableSpan() {
+        val dialSpan : ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 callNumber("1 (555) 010-0100")
             }
@@ -233,14 +233,14 @@ class TipDetailFragment : Fragment() {
         // leave plain text rather than crashing.
         val startIndexOfLink = doErrorPressSpecific.indexOf(getSpecificErrors)
         if(startIndexOfLink!=-1)
-            spannableString.setSpan(clickableSpan1, startIndexOfLink, startIndexOfLink + getSpecificErrors.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(contactUsSpan, startIndexOfLink, startIndexOfLink + getSpecificErrors.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
         // The dial span matches only if the string resource contains this literal with the same
         // spacing and punctuation.
-        val startIndexOfLink2 = doErrorPressSpecific.indexOf("1 (555) 010-0100")
-        if(startIndexOfLink2!=-1)
-            spannableString.setSpan(clickableSpan2, startIndexOfLink2, startIndexOfLink2 + "1 (555) 010-0100".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val startIndexOfPhoneNumber = doErrorPressSpecific.indexOf("1 (555) 010-0100")
+        if(startIndexOfPhoneNumber!=-1)
+            spannableString.setSpan(dialSpan, startIndexOfPhoneNumber, startIndexOfPhoneNumber + "1 (555) 010-0100".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Bolds the prefix plus the colon itself. For "Note: ...", correctText is "Note" (4
         // chars), so characters 0 to 5 are bold.
