@@ -127,21 +127,21 @@ class NabLyhUpdateFirmwareFragment : Hilt_NabLyhUpdateFirmwareFragment() {
                 AWSIotMqttClientStatus.Connected -> {
                     // The placeholder is swapped for the client id, e.g. id "abc" gives
                     // "$aws/things/abc/shadow/get/accepted".
-                    val topic1 = "\$aws/things/CLIENT_ID/shadow/get/accepted".replace("CLIENT_ID", id)
+                    val getAcceptedTopic = "\$aws/things/CLIENT_ID/shadow/get/accepted".replace("CLIENT_ID", id)
                     mqttManager.subscribeToTopic(
-                        topic1,
+                        getAcceptedTopic,
                         AWSIotMqttQos.QOS1,
                         object : AWSIotMqttSubscriptionStatusCallback {
                             // The get request is published only after the subscription to
                             // get/accepted succeeds, so the reply is not missed. The empty payload
                             // asks for the whole current shadow.
                             override fun onSuccess() {
-                                val topic3 = "\$aws/things/CLIENT_ID/shadow/get".replace("CLIENT_ID", id)
-                                mqttManager.publishString("", topic3, AWSIotMqttQos.QOS1)
+                                val shadowGetTopic = "\$aws/things/CLIENT_ID/shadow/get".replace("CLIENT_ID", id)
+                                mqttManager.publishString("", shadowGetTopic, AWSIotMqttQos.QOS1)
                             }
 
                             override fun onFailure(exception: Throwable?) {
-                                Timber.e("Failed to subscribe to $topic1")
+                                Timber.e("Failed to subscribe to $getAcceptedTopic")
                             }
                         }) { topic, data ->
                         val message = String(data, StandardCharsets.UTF_8)
@@ -154,17 +154,17 @@ class NabLyhUpdateFirmwareFragment : Hilt_NabLyhUpdateFirmwareFragment() {
 
                     // Each later shadow update reports the device state again, so completion is
                     // seen as soon as the device reports the new firmware.
-                    val topic2 = "\$aws/things/CLIENT_ID/shadow/update/accepted".replace("CLIENT_ID", id)
+                    val updateAcceptedTopic = "\$aws/things/CLIENT_ID/shadow/update/accepted".replace("CLIENT_ID", id)
                     mqttManager.subscribeToTopic(
-                        topic2,
+                        updateAcceptedTopic,
                         AWSIotMqttQos.QOS1,
                         object : AWSIotMqttSubscriptionStatusCallback {
                             override fun onSuccess() {
-                                Timber.e("Successfully subscribed to $topic2")
+                                Timber.e("Successfully subscribed to $updateAcceptedTopic")
                             }
 
                             override fun onFailure(exception: Throwable?) {
-                                Timber.e("Failed to subscribe to $topic2")
+                                Timber.e("Failed to subscribe to $updateAcceptedTopic")
                             }
                         }) { topic, data ->
                         val message = String(data, StandardCharsets.UTF_8)
