@@ -303,8 +303,8 @@ public class InstallationActivity extends Hilt_InstallationActivity {
             if (step.getConditionalTOCVisibilityFlag() == null || step.getConditionalTOCVisibilityFlag().isEmpty()) {
                 newInstallSteps.add(step);
             } else {
-                String flagValue2 = flagValue.get(step.getConditionalTOCVisibilityFlag());
-                if (step.getConditionalTOCVisibilityFlagValue().equals(flagValue2)) {
+                String chosenValue = flagValue.get(step.getConditionalTOCVisibilityFlag());
+                if (step.getConditionalTOCVisibilityFlagValue().equals(chosenValue)) {
                     newInstallSteps.add(step);
                 }
             }
