@@ -94,10 +94,10 @@ class CustomizeDeviceFragment : Hilt_CustomizeDeviceFragment() {
 
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(editable: Editable?) {
                         // Blank or whitespace-only input counts as empty and gets the "enter a
                         // name" error.
-                        val errorMessage = if (AppUtils.toString(p0)
+                        val errorMessage = if (AppUtils.toString(editable)
                                 .isBlank()
                         ) {
                             if (isPuck) {
@@ -107,7 +107,7 @@ class CustomizeDeviceFragment : Hilt_CustomizeDeviceFragment() {
                             }
                         } else {
                             // Puck names must be alphanumeric; other devices allow letters, digits and spaces
-                            val hasInvalidChar = AppUtils.toString(p0).any {
+                            val hasInvalidChar = AppUtils.toString(editable).any {
                                 if (isPuck) !it.toString().isAlphanumeric() else !it.isLetterOrDigit() && !it.isWhitespace()
                             }
                             if (hasInvalidChar) {
@@ -116,7 +116,7 @@ class CustomizeDeviceFragment : Hilt_CustomizeDeviceFragment() {
                                 } else {
                                     context.getString(R.string.nick_name_alpha_only)
                                 }
-                            } else if (isPuck && AppUtils.toString(p0).length > maxLength) {
+                            } else if (isPuck && AppUtils.toString(editable).length > maxLength) {
                                 maxLengthErrorMessage
                             } else {
                                 null
