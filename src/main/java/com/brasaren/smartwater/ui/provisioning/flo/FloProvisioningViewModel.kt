@@ -384,7 +384,7 @@ class FloProvisioningViewModel @Inject constructor(
         // Only nicknames that start with the prefix followed by a space and a number are considered.
         val highestEnumeratedNickName = allDevices.value?.filter {
             it.nickname.startsWith("$prefix ") && it.nickname.removePrefix("$prefix ").toIntOrNull() != null
-        }?.maxByOrNull { allDevices -> allDevices.nickname.removePrefix("$prefix ").toInt() }
+        }?.maxByOrNull { device -> device.nickname.removePrefix("$prefix ").toInt() }
         val nickNameSubSequence =
             highestEnumeratedNickName?.nickname?.replace("$prefix ", "", true)
         // If no device carries an enumerated nickname, start at 1
