@@ -250,15 +250,15 @@ class ConnectionStatusFragment : Hilt_ConnectionStatusFragment() {
     private fun provision(username: String) {
         lifecycleScope.launch {
             // Prefer the stored federated identity, fall back to the cached Cognito identity
-            val anId: String? = dataStore.getFederatedIdentity()
+            val federatedIdentity: String? = dataStore.getFederatedIdentity()
 
             // If neither a federated identity nor a cached Cognito identity exists, the !! throws
             // inside the coroutine and no provisioning request is sent.
-            val response = (anId ?: cognitoCachingCredentialsProvider.cachedIdentityId)!!
+            val identityId = (federatedIdentity ?: cognitoCachingCredentialsProvider.cachedIdentityId)!!
 
             val request = ProvisionRequest.vak(
                 username,
-                response,
+                identityId,
                 location,
                 room,
                 ssid,
