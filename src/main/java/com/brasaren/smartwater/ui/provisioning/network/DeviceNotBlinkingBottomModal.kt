@@ -46,7 +46,7 @@ class DeviceNotBlinkingBottomModal : BottomSheetDialogFragment() {
             val parsedUrl = if (url.contains("\"")) url.replace("\"", "") else url
 
             val action =
-                parsedUrl.let { it1 -> WebViewFragmentDirections.actionGlobalWebViewFragment(it1) }
+                WebViewFragmentDirections.actionGlobalWebViewFragment(parsedUrl)
             findNavController().navigate(action)
         }
     }

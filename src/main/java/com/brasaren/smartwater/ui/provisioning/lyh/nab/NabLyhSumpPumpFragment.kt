@@ -74,8 +74,7 @@ class NabLyhSumpPumpFragment : Hilt_NabLyhSumpPumpFragment() {
     ): View {
 
         _binding = FragmentNabLyhSumpPumpBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
