@@ -16,16 +16,16 @@ class AlertDisplayNoAlertsContent(
     override fun invoke(
         scope: LazyItemScope,
         composer: Composer,
-        p2: Int
+        changed: Int
     ) {
         // Redraws only when the change flags call for it or the composer is not skipping;
         // otherwise the previous output is kept.
-        if (p2 and 81 != 16 || !composer.skipping) {
+        if (changed and 81 != 16 || !composer.skipping) {
             // This trace key must stay equal to the no-alerts item's key in
             // AlertGroupsLazyContent.
             if (isTraceInProgress()) traceEventStart(
                 182081030,
-                p2,
+                changed,
                 -1,
                 "com.brasaren.smartwater.ui.alerts.AlertsCenterFragment.AlertList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AlertsCenterFragment.kt:261)"
             )

@@ -16,14 +16,14 @@ internal class AlertListHeaderContent(
      * Draws the header of one alert group; index is that group's position among all groups,
      * counting empty groups too.
      */
-    override fun invoke(scope: LazyItemScope, composer: Composer, p2: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Redraws only when the change flags call for it or the composer is not skipping;
         // otherwise the previous output is kept.
-        if (p2 and 81 != 16 || !composer.skipping) {
+        if (changed and 81 != 16 || !composer.skipping) {
             // This trace key must stay equal to the header's key in AlertGroupsLazyContent.
             if (isTraceInProgress()) traceEventStart(
                 -1782173598,
-                p2,
+                changed,
                 -1,
                 "com.brasaren.smartwater.ui.alerts.AlertsCenterFragment.AlertList.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AlertsCenterFragment.kt:239)"
             )

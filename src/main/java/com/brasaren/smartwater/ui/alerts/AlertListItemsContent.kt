@@ -17,13 +17,13 @@ class AlertListItemsContent(
         scope: LazyItemScope,
         index: Int,
         composer: Composer,
-        p3: Int
+        changed: Int
     ) {
         sourceInformation(composer, "C148@6730L22:LazyDsl.kt#428nma")
 
         // Adds change bits for scope and index when the caller left them unset.
-        var dirty = if (p3 and 14 == 0) (if (composer.changed(scope)) 4 else 2) or p3 else p3
-        if (p3 and 112 == 0) dirty = dirty or (if (composer.changed(index)) 32 else 16)
+        var dirty = if (changed and 14 == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
+        if (changed and 112 == 0) dirty = dirty or (if (composer.changed(index)) 32 else 16)
 
         // With no relevant change and a skipping composer, the previous row is kept.
         if (dirty and 731 != 146 || !composer.skipping) {

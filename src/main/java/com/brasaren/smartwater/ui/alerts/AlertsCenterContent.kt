@@ -8,13 +8,13 @@ import androidx.compose.runtime.traceEventStart
 internal class AlertsCenterContent(
     private val fragment: com.brasaren.smartwater.ui.alerts.AlertsCenterFragment
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, p1: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Redraws the whole alerts center unless the flags show no change and the composer is
         // skipping.
-        if (p1 and 11 != 2 || !composer.skipping) {
+        if (changed and 11 != 2 || !composer.skipping) {
             if (isTraceInProgress()) traceEventStart(
                 -1811459824,
-                p1,
+                changed,
                 -1,
                 "com.brasaren.smartwater.ui.alerts.AlertsCenterFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (AlertsCenterFragment.kt:82)"
             )

@@ -6,5 +6,5 @@ class ItemContentTypeFunction(private val function: Function1<Any?, Any?>, priva
     /**
      * Maps a row position to its content type; throws IndexOutOfBoundsException past the list.
      */
-    override fun invoke(p1: Int): Any? = function.invoke(list[p1])
+    override fun invoke(index: Int): Any? = function.invoke(list[index])
 }

@@ -7,5 +7,5 @@ class ItemKeyFunction(private val function: Function1<Any?, Any?>, private val l
      * Maps a row position to the wrapped function's result; throws IndexOutOfBoundsException past
      * the list.
      */
-    override fun invoke(p1: Int): Any? = function.invoke(list[p1])
+    override fun invoke(index: Int): Any? = function.invoke(list[index])
 }
