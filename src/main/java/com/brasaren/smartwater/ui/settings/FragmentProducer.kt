@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment the view model is scoped to.
  */
-internal class FragmentProducer(private val thisViewModels: Fragment) : () -> Fragment {
+internal class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
     /**
      * Always returns the same fragment instance passed in at construction.
      */
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }

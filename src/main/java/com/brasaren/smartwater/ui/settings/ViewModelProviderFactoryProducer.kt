@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * fragment's default factory.
  */
 internal class ViewModelProviderFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     /**
@@ -20,5 +20,5 @@ internal class ViewModelProviderFactoryProducer(
      */
     override fun invoke(): ViewModelProvider.Factory =
         (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+            ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }
