@@ -333,18 +333,18 @@ class AlertDetailsFragment : Hilt_AlertDetailsFragment() {
                     // The \$ keeps the Kotlin template from reading $aws, so the literal "$aws"
                     // prefix stays. With a duid of "abc" the topic becomes
                     // "$aws/things/abc/shadow/update/accepted".
-                    val stringTopic1 =
+                    val updateAcceptedTopic =
                         "\$aws/things/CLIENT_ID/shadow/update/accepted".replace("CLIENT_ID", clientId)
 
                     // QOS1 is at-least-once delivery, so the same shadow update can reach the
                     // handler more than once.
                     mqttManager.subscribeToTopic(
-                        stringTopic1,
+                        updateAcceptedTopic,
                         AWSIotMqttQos.QOS1,
                         object : AWSIotMqttSubscriptionStatusCallback {
-                            override fun onSuccess() = Timber.e("Successfully subscribed to $stringTopic1")
+                            override fun onSuccess() = Timber.e("Successfully subscribed to $updateAcceptedTopic")
                             override fun onFailure(exception: Throwable) =
-                                Timber.e("Failed to subscribe to $stringTopic1")
+                                Timber.e("Failed to subscribe to $updateAcceptedTopic")
                         }) { _, data ->
                         val json = String(data, StandardCharsets.UTF_8)
                         Timber.d("UPDATE ACCEPTED MESSAGE: $json")

@@ -183,15 +183,15 @@ class AlertsCenterViewModel @Inject constructor(
      * filteredList, and items with no match, are ignored, so this never adds or removes filters.
      */
     fun updateModel(filters: List<AlertFilterSubModel>) {
-        val list1: ArrayList<AlertFilterSubModel> = ArrayList()
+        val matchingFilters: ArrayList<AlertFilterSubModel> = ArrayList()
         filters.forEach { subModel ->
             val item = filteredList[subModel.id]
             if (item != null) {
-                list1.add(subModel)
+                matchingFilters.add(subModel)
             }
         }
 
-        list1.forEach { sub ->
+        matchingFilters.forEach { sub ->
             sub.items?.forEach { item ->
                 filteredList[sub.id]?.items?.forEach { i ->
                     if (item.id == i.id && (i.isActiveStatus() == item.isActiveStatus() && i.isInactiveStatus() == item.isInactiveStatus())) {
@@ -382,7 +382,7 @@ class AlertsCenterViewModel @Inject constructor(
         }
     }
 
-    private suspend fun invokeAlarmBydId(floAlert: FloAlert) {
+    private suspend fun invokeAlarmById(floAlert: FloAlert) {
 
     }
 

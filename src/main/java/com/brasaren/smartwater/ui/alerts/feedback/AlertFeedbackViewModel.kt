@@ -110,9 +110,9 @@ class AlertFeedbackViewModel @Inject constructor(private val alertRepository: Al
     }
 
     fun isLastChoiceOther(): Boolean {
-        val hm = userFeedbackSelections.lastOrNull()
+        val lastSelection = userFeedbackSelections.lastOrNull()
         // False when nothing has been selected yet.
-        return hm != null && (hm.values.contains("Other") || hm.values.contains("Oui"))
+        return lastSelection != null && (lastSelection.values.contains("Other") || lastSelection.values.contains("Oui"))
     }
 
     fun popFeedback() {
