@@ -16,7 +16,7 @@ internal class AlertsCenterViewModelObserver(private val function: Function1<Any
      */
     override fun equals(other: Any?): Boolean {
         return (other != null) && (other is Observer<*>) && (other is FunctionAdapter)
-                && (this.functionDelegate == (other as FunctionAdapter).functionDelegate)
+                && (this.functionDelegate == other.functionDelegate)
     }
 
     override fun hashCode(): Int {

@@ -645,7 +645,7 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
             // Chip is null when the group has no checked chip (id is View.NO_ID); the styling is
             // then left as it was.
             if (chip != null) {
-                val group: ViewGroup = chipGroup as ViewGroup
+                val group: ViewGroup = chipGroup
                 for (i in 0 until group.childCount) {
                     group.getChildAt(i).apply {
                         // The selected chip is drawn at full opacity in bold and the others at 75

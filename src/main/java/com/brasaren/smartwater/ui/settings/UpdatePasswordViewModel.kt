@@ -8,7 +8,6 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.AmazonClientException
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
 import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededException
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException
 import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException
@@ -103,9 +102,8 @@ class UpdatePasswordViewModel @Inject constructor(
             when (result) {
                 is Result.Success -> {
                     Timber.d("Result.Success")
-                    // Success data is expected to be a CognitoUser; anything else fails the cast.
                     _updateResult.value = RegisterResult(
-                        success = result.data as CognitoUser
+                        success = result.data
                     )
                 }
                 is Result.Error -> {
@@ -145,7 +143,7 @@ class UpdatePasswordViewModel @Inject constructor(
                 is Result.Success -> {
                     Timber.d("Result.Success")
                     _codeResult.value = RegisterResult(
-                        success = result.data as CognitoUser
+                        success = result.data
                     )
                 }
 

@@ -207,7 +207,7 @@ class AlertFeedbackRootFragment : Hilt_AlertFeedbackRootFragment() {
         if (viewModel.userFeedbackSelections.size != 0)
             // When this screen is shown again, the chip whose text matches the value on top of the
             // selection stack is checked and Continue is enabled.
-            if (chip.text.toString() == (viewModel.userFeedbackSelections.peek() as HashMap<*, *>).values.first())
+            if (chip.text.toString() == viewModel.userFeedbackSelections.peek().values.first())
                     chip.apply { isChecked = true }.also { binding.btnContinue.isEnabled = true }
     }
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.gson.JsonObject
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.api.RegistrationApiService
 import com.brasaren.smartwater.base.data.NetworkResult
@@ -203,9 +202,9 @@ class LinkCreateFloAccountViewModel @Inject constructor(
             }
             when (flowState) {
                 is Result.Success -> {
-                    // The result is cast straight to JsonObject and read by key; an "account"
-                    // object with an "id", plus top-level "id" and "email", are all expected.
-                    val result = flowState.data as JsonObject
+                    // The result is read by key; an "account" object with an "id", plus top-level
+                    // "id" and "email", are all expected.
+                    val result = flowState.data
                     // If either key is missing, nothing is stored and uiState stays at the loading
                     // state set by handleApiResponse.
                     if (result.has("account") && result.has("email")) {
