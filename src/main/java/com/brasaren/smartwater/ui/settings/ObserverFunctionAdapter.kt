@@ -20,9 +20,7 @@ class ObserverFunctionAdapter<T : Any>(private val function: (T) -> Unit) : Obse
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        val d1 = functionDelegate
-        val d2 = other.functionDelegate
-        return d1 == d2
+        return functionDelegate == other.functionDelegate
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -10,14 +10,12 @@ private suspend fun TemperatureDefinitionsFragment.showResultModalBody(temperatu
             /*
                 The Temperature passed in is Celsius and is converted to Fahrenheit.
              */
-            val tempF = getString(R.string.fahrenheit_with_degree_symbol, value.toFahrenheit().roundToInt().toString())
-            tempF
+            getString(R.string.fahrenheit_with_degree_symbol, value.toFahrenheit().roundToInt().toString())
         } else {
             /*
                We are assuming the Temperature passed in is Celsius
             */
-            val tempC = getString(R.string.celsius_with_degree_symbol, value.roundToInt().toString())
-            tempC
+            getString(R.string.celsius_with_degree_symbol, value.roundToInt().toString())
         }
     }
 
