@@ -8,8 +8,8 @@ internal class DevicesRefreshObserver(
     private val data: MediatorLiveData<Triple<String, String?, Boolean>>,
     private val model: SettingsViewModel
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(refresh: Boolean) {
         // A missing token becomes ""; the location slot may stay null.
-        data.value = Triple(model._accessToken.value ?: "", model._selectedLocationId.value, p1)
+        data.value = Triple(model._accessToken.value ?: "", model._selectedLocationId.value, refresh)
     }
 }

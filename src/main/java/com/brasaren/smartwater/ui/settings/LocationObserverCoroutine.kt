@@ -11,11 +11,11 @@ internal class LocationObserverCoroutine(
     private val clientId: String
 ) {
     suspend fun run() {
-        val invoke = NavigateToMqttCoroutine(fragment, clientId)
+        val navigateToMqtt = NavigateToMqttCoroutine(fragment, clientId)
         // Suspends until the fragment is destroyed; the block reruns on every resume and is
         // cancelled on pause.
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            invoke.run()
+            navigateToMqtt.run()
         }
     }
 }

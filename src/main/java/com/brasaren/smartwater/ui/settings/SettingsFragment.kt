@@ -81,7 +81,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * Activity-scoped, so floDevices is shared with the other screens of the activity.
      */
     internal val mainViewModel: MainViewModel by activityViewModels()
-    private var hasAnyVakDevices: List<Device> = listOf()
+    private var vakDevices: List<Device> = listOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -153,7 +153,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         layoutSettingsDeviceSettings.cvDevices.isVisible = false
                     }
                     // This runs on every SUCCESS emission, so the protect card and
-                    // hasAnyVakDevices are recomputed from local devices each time.
+                    // vakDevices are recomputed from local devices each time.
                     displayProtectCard(layoutSettingsGlobalSettings)
                 }
                 // Other statuses change nothing, so the views keep whatever state they last had.
@@ -175,9 +175,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         layoutSettingsGlobalSettings.layoutLocationSettings.layout.setOnClickListener {
             val bundle = Bundle().apply {
-                // hasAnyVakDevices is filled only after displayProtectCard finishes, so a click
+                // vakDevices is filled only after displayProtectCard finishes, so a click
                 // before the first device load sends false.
-                putBoolean("hasAnyFaucet", hasAnyVakDevices.isNotEmpty())
+                putBoolean("hasAnyFaucet", vakDevices.isNotEmpty())
             }
             findNavController().safeNavigate(
                 R.id.action_navigation_settings_to_myHomeFragment,
@@ -243,9 +243,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
             }
         }
 
-        viewModel.userResponse.observe(viewLifecycleOwner) { res ->
-            res?.let { res2 ->
-                val name = (res2.firstName?.let { "${res2.firstName}" } ?: "") + " " + (res2.lastName
+        viewModel.userResponse.observe(viewLifecycleOwner) { response ->
+            response?.let { personalInfo ->
+                val name = (personalInfo.firstName?.let { "${personalInfo.firstName}" } ?: "") + " " + (personalInfo.lastName
                     ?: "")
                 binding.layoutUserCard.apply {
                     // trim drops the joining space when a part is missing. For example, firstName
@@ -265,7 +265,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             val isActiveSubscription =
                 viewModel.getFLOProtectLocations(true)?.isNotEmpty() == true
             // Insurance entries are only shown alongside an active subscription
-            val isInsuranceListEmpty = isActiveSubscription &&
+            val shouldShowInsurance = isActiveSubscription &&
                 viewModel.getFLOProtectLocations(false)?.isNotEmpty() == true
 
             // Without an active subscription the whole extras section is hidden, whatever the
@@ -276,8 +276,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
             // The divider appears only when the insurance row is visible and remote config also
             // shows the subscription row above it.
             layoutSettingsExtras.layoutSubscriptionDivider.root.isVisible =
-                isInsuranceListEmpty && firebaseRemoteConfigUtils.shouldDisplayFloProtect()
-            layoutSettingsExtras.layoutInsurance.root.isVisible = isInsuranceListEmpty
+                shouldShowInsurance && firebaseRemoteConfigUtils.shouldDisplayFloProtect()
+            layoutSettingsExtras.layoutInsurance.root.isVisible = shouldShowInsurance
         }
         viewModel.floLoading.observe(viewLifecycleOwner) { isLoading ->
             layoutSettingsExtras.extrasProgress.isVisible = isLoading == true
@@ -307,9 +307,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // This reads local devices off the main path. It is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
-            hasAnyVakDevices =
+            vakDevices =
                 viewModel.getAllLocalDevices().filter { device -> device.isVak }
-            if (hasAnyVakDevices.isNotEmpty()) {
+            if (vakDevices.isNotEmpty()) {
                 setUpProtectCard(layoutGlobalSettings)
             } else {
                 binding.layoutSettingsGlobalSettings.protectLayout.isVisible = false

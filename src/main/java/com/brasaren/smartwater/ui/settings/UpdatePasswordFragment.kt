@@ -163,16 +163,16 @@ class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
     private fun setupUI(user: User) {
         binding.chipForgotPassword.setOnClickListener {
             // With no username, the click does nothing.
-            user.username?.let { it1 -> viewModel.forgotPassword(it1) }
+            user.username?.let { username -> viewModel.forgotPassword(username) }
         }
 
         binding.btnUpdatePassword.setOnClickListener {
             // Fields are read at click time, not when setupUI runs.
             val passwordCurrent = binding.inputCurrentPassword.text.toString()
             val passwordNew = binding.inputNewPassword.text.toString()
-            user.username?.let { it1 ->
+            user.username?.let { username ->
                 viewModel.updatePassword(
-                    it1,
+                    username,
                     passwordCurrent,
                     passwordNew
                 )
