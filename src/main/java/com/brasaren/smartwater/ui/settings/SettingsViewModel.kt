@@ -291,7 +291,7 @@ class SettingsViewModel @Inject constructor(
 
     }
 
-    fun getLocations_2()
+    fun fetchLocationsIfEmpty()
     {
         // Locations are fetched only when none are held, and an empty list counts as none. Loading
         // results are ignored.

@@ -88,8 +88,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         _binding = LayoutSettingsWinterizeProtectBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     /**
@@ -102,7 +101,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
         // Show ProgressBar
         binding.progressBar.visibility = VISIBLE
 
-        viewModel.getLocations_2()
+        viewModel.fetchLocationsIfEmpty()
 
         viewModel.locations.observe(viewLifecycleOwner) {
             // An empty location list shows the error text instead of cards. The delayed setUpUi

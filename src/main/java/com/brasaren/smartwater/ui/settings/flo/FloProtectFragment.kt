@@ -118,20 +118,20 @@ class FloProtectFragment : Hilt_FloProtectFragment() {
             val floProtectLocations: List<FloLocationResponse>? =
                 viewModel.getFLOProtectLocations(args.listType == ListType.SUBSCRIPTION.name)
 
-            floProtectLocations?.forEach { floprotect ->
+            floProtectLocations?.forEach { floLocation ->
 
                 val loc: Location? =
-                    viewModel.locations.value?.firstOrNull { it.floLocationId == floprotect.id }
+                    viewModel.locations.value?.firstOrNull { it.floLocationId == floLocation.id }
                 // The app location's nickname wins over the Flo nickname, and the empty string is
                 // the last fallback.
-                val name = loc?.nickname ?: floprotect.nickname ?: ""
+                val name = loc?.nickname ?: floLocation.nickname ?: ""
 
                 var info: String = ""
                 var header: String = ""
 
                 if (args.listType == ListType.SUBSCRIPTION.name) {
                     header = getString(R.string.global_settings_flo_subscription)
-                    if (floprotect.subscription?.isActive == true)
+                    if (floLocation.subscription?.isActive == true)
                         info = getString(R.string.alert_filter_status_active)
                     else info = getString(R.string.alert_filter_status_inactive)
                 } else {
@@ -143,7 +143,7 @@ class FloProtectFragment : Hilt_FloProtectFragment() {
                         name,
                         header,
                         info,
-                        floprotect.isActiveSubscription()
+                        floLocation.isActiveSubscription()
                     )
                 )
             }
@@ -191,7 +191,7 @@ class FloProtectFragment : Hilt_FloProtectFragment() {
         }
 
         // The observers are registered first so that the locations result triggers fetchInfo.
-        viewModel.getLocations_2()
+        viewModel.fetchLocationsIfEmpty()
     }
 
     private fun initListeners() {
