@@ -274,26 +274,26 @@ class FloModesControlChipFragment : Hilt_FloModesControlChipFragment() {
                 )
             )
         } else {
-            val mFlow = this.currentFloDeviceList.find { it.isValve() }
-            if(null != mFlow){
-                val irrevents = AppUtils.filterHydraIrrigationEvents(mFlow.pes?.schedule?.items)
+            val valve = this.currentFloDeviceList.find { it.isValve() }
+            if(null != valve){
+                val irrigationEvents = AppUtils.filterHydraIrrigationEvents(valve.pes?.schedule?.items)
                 // If the schedule already holds an away event, the user picks among existing
                 // overrides instead of being asked to turn away mode on.
-                val alreadyHaveAwayEvent = irrevents.any { it.mode == SystemMode.AWAY.str }
+                val alreadyHaveAwayEvent = irrigationEvents.any { it.mode == SystemMode.AWAY.str }
                 if (alreadyHaveAwayEvent) {
                     Timber.d("Away Mode overrides already setup: loading......")
                     findNavController().safeNavigate(
                         HomeFragmentDirections.actionNavigationHomeToFloFragment(
-                            mFlow.nickname,
-                            mFlow.id,
-                            mFlow.deviceType,
+                            valve.nickname,
+                            valve.id,
+                            valve.deviceType,
                             FLO_DESTINATION_MANUAL_OVERRIDE_SELECTION
                         )
                     )
                 } else {
                     // The device is passed so the dialog's secondary action can open a new
                     // override with its default schedule event.
-                    displayDialog(TURN_ON_AWAY_MODE, mFlow)
+                    displayDialog(TURN_ON_AWAY_MODE, valve)
                 }
             }
             else{

@@ -172,10 +172,10 @@ class HomeViewModel @Inject constructor(
                 value = Triple(_accessToken.value ?: "", _selectedLocationId.value ?: "", _request.value ?: false)
             }
         }
-        .switchMap { selectedUser ->
-            val token = selectedUser.first
-            val locId = selectedUser.second
-            val request = selectedUser.third
+        .switchMap { params ->
+            val token = params.first
+            val locId = params.second
+            val request = params.third
             // Until init has set federatedIdentity, this returns null and nothing is emitted for
             // that triple. Loading the identity, or the next change to the token, location or _request, retries.
             federatedIdentity.value?.let { federatedId ->
