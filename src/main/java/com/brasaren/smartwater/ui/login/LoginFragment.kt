@@ -181,7 +181,7 @@ class LoginFragment : Hilt_LoginFragment() {
             } else {
                 // A true result sends the user to code verification with the entered credentials
                 // instead of showing an error.
-                if (loginViewModel.isAccountConfirmed(loginResponse.errorResponse)) {
+                if (loginViewModel.isAccountNotConfirmed(loginResponse.errorResponse)) {
                     navigateToRegisterVerificationCodeFragment()
                 } else {
                     setDefaultView()

@@ -115,13 +115,13 @@ class LoginViewModel @Inject constructor(
                     _loginResponse.value = LoginResult(jwtResponse, federatedId, null)
                 } else {
                     Timber.d("Internal Login: federatedId not found, calling getFederatedIdentity()...")
-                    val jwtTokenResponse = getFederatedIdentity(token.idToken, jwtResponse)
+                    val federatedIdentityResult = getFederatedIdentity(token.idToken, jwtResponse)
                     // loginWithCognito runs only when the lookup produced a success value, but the
                     // result, including any error, is posted either way.
-                    if (jwtTokenResponse.success != null) {
+                    if (federatedIdentityResult.success != null) {
                         credentialsUtil.loginWithCognito(token.idToken, jwtResponse)
                     }
-                    _loginResponse.value = jwtTokenResponse
+                    _loginResponse.value = federatedIdentityResult
                 }
             } else if (result is Result.Error) {
                 Timber.e("Internal Login: Login Failure.")
@@ -201,9 +201,7 @@ class LoginViewModel @Inject constructor(
             // padding that JWTs leave off.
             val decodedPayload = Base64.getUrlDecoder().decode(encodedPayload)
             val decodedBodyString = String(decodedPayload)
-            val jwtTokenResponse =
-                Gson().fromJson(decodedBodyString, JwtTokenResponse::class.java)
-            jwtTokenResponse
+            Gson().fromJson(decodedBodyString, JwtTokenResponse::class.java)
         } else {
             null
         }
@@ -407,8 +405,8 @@ class LoginViewModel @Inject constructor(
     fun saveTermsAndConditionsConsent() {
         viewModelScope.launch {
             // Null and empty ids both count as missing and trigger the token-based lookup.
-            val hasCognitoFederatedIdentity = dataStore.getFederatedIdentity()
-            if (!hasCognitoFederatedIdentity.isNullOrEmpty()) {
+            val cognitoFederatedIdentity = dataStore.getFederatedIdentity()
+            if (!cognitoFederatedIdentity.isNullOrEmpty()) {
                 agreedTermsAndConditions()
             } else {
                 val idToken = getIdToken()
@@ -602,7 +600,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    fun isAccountConfirmed(errorResponse: ErrorResponse?): Boolean {
+    fun isAccountNotConfirmed(errorResponse: ErrorResponse?): Boolean {
         return errorResponse?.let {
             // True only for the exact code "UserNotConfirmedException". A null response gives
             // false.

@@ -126,9 +126,9 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
                     // ignored.
                     when (result[SimpleCognito.KEY_LOGIN_STATE]) {
                         SimpleCognito.SUCCESS -> {
-                            val intent = buildGoogleAssistantUrl()
+                            val deepLinkUri = buildGoogleAssistantUrl()
                             trackLoginSuccess("Sendbird")
-                            findNavController().navigate(R.id.mainActivity, bundleOf("deepLinkUri" to intent))
+                            findNavController().navigate(R.id.mainActivity, bundleOf("deepLinkUri" to deepLinkUri))
                             activity?.finish()
                         }
 
@@ -243,8 +243,8 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
         binding.inputEmail.setText(args.userEmail)
         loginViewModel.loginResponse.observe(viewLifecycleOwner) {
             if (it.success != null) {
-                val intent = buildGoogleAssistantUrl() ?: requireActivity().intent.data
-                findNavController().navigate(R.id.mainActivity, bundleOf("deepLinkUri" to intent?.toString()))
+                val deepLinkUri = buildGoogleAssistantUrl() ?: requireActivity().intent.data
+                findNavController().navigate(R.id.mainActivity, bundleOf("deepLinkUri" to deepLinkUri?.toString()))
                 activity?.finish()
             } else {
                 when {
@@ -269,7 +269,7 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
                         )
                     }
 
-                    loginViewModel.isAccountConfirmed(it.errorResponse) -> {
+                    loginViewModel.isAccountNotConfirmed(it.errorResponse) -> {
                         navigateToRegisterVerificationCodeFragment()
                     }
 
@@ -304,12 +304,12 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
                 WebViewFragmentDirections.actionGlobalWebViewFragment(url)
             findNavController().navigate(action)
         }
-        binding.termsCheckbox.setOnCheckedChangeListener { _, p1 ->
+        binding.termsCheckbox.setOnCheckedChangeListener { _, isChecked ->
             val password = binding.inputPassword.text.toString()
             // The email is trimmed here, but the password is passed as typed, so leading or
             // trailing spaces in it count.
             val username = binding.inputEmail.text.toString().trim()
-            viewModel.migrationFloLoginDataChanged(username, password, p1)
+            viewModel.migrationFloLoginDataChanged(username, password, isChecked)
         }
         binding.inputEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -320,7 +320,7 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
             ) = Unit
 
             override fun onTextChanged(
-                p0: CharSequence?,
+                text: CharSequence?,
                 p1: Int,
                 p2: Int,
                 p3: Int,
@@ -333,7 +333,7 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
                     // either field changes.
                     binding.inputLayoutPassword.error = null
                     viewModel.migrationFloLoginDataChanged(
-                        p0.toString().trim(),
+                        text.toString().trim(),
                         password,
                         binding.termsCheckbox.isChecked
                     )
@@ -345,13 +345,13 @@ class FloMigrationLoginFragment : Hilt_FloMigrationLoginFragment() {
         binding.inputPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (_binding != null) {
                     val username = binding.inputEmail.text.toString().trim()
                     binding.inputLayoutPassword.error = null
                     viewModel.migrationFloLoginDataChanged(
                         username,
-                        p0.toString(),
+                        text.toString(),
                         binding.termsCheckbox.isChecked
                     )
                 }
