@@ -22,7 +22,7 @@ var COGNITO_IDENTITY: String = ""
 var ACCESSTOKEN: String = ""
 var REFRESHTOKEN: String = ""
 var EXPIRESIN: String = ""
-var ISTYPE: String = ""
+var TOKEN_TYPE: String = ""
 var DEVICE_TOKEN: String = ""
 var TOKEN_STATE: Boolean = false
 
@@ -34,7 +34,7 @@ val COGNITO_IDENTITY_KEY: Preferences.Key<String> = FEDERATED_IDENTITY
 val ACCESSTOKEN_KEY: Preferences.Key<String> = ACCESS_TOKEN
 val REFRESHTOKEN_KEY: Preferences.Key<String> = REFRESH_TOKEN
 val EXPIRESIN_KEY: Preferences.Key<String> = stringPreferencesKey("EXPIRES_IN")
-val ISTYPE_KEY: Preferences.Key<String> = PreferenceKeys.TOKEN_TYPE_KEY
+val TOKEN_TYPE_KEY: Preferences.Key<String> = PreferenceKeys.TOKEN_TYPE_KEY
 val DEVICE_TOKEN_KEY: Preferences.Key<String> = stringPreferencesKey("DEVICE_TOKEN")
 val TOKEN_STATE_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("TOKEN_STATE")
 

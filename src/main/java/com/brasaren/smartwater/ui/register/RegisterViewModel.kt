@@ -131,13 +131,13 @@ class RegisterViewModel @Inject constructor(
 
                     is Result.Error -> {
                         handleErrorMessage(result.exception.localizedMessage)
-                        val errorBodyStr = result.toErrorBody()
+                        val errorBody = result.toErrorBody()
                         _registrationResult.value = (
                                 RegisterNewUserResponse(
                                     userRegistrationResponse = null,
-                                    errorMessage = errorBodyStr.error,
+                                    errorMessage = errorBody.error,
                                     userConfirmationCodeResponse = null,
-                                    code = errorBodyStr.code
+                                    code = errorBody.code
                                 )
                                 )
                     }
@@ -198,11 +198,11 @@ class RegisterViewModel @Inject constructor(
 
                 is Result.Error -> {
                     handleErrorMessage(result.exception.localizedMessage)
-                    val errorBodyStr = result.toErrorBody()
+                    val errorBody = result.toErrorBody()
                     _resendCodeResult.value =
                         RegisterResendCodeResponse(
                             userRegistrationResendCodeResponse = null,
-                            errorMessage = errorBodyStr.error
+                            errorMessage = errorBody.error
                         )
                 }
             }
@@ -242,10 +242,10 @@ class RegisterViewModel @Inject constructor(
                 is Result.Error -> {
                     Timber.d("Result.Error")
                     handleErrorMessage(result.exception?.localizedMessage)
-                    val errorBodyStr = result.toErrorBody()
+                    val errorBody = result.toErrorBody()
                     _registrationResult.value = RegisterNewUserResponse(
                         null,
-                        errorBodyStr.error,
+                        errorBody.error,
                         null
                     )
                 }
@@ -268,11 +268,11 @@ class RegisterViewModel @Inject constructor(
                 is Result.Error -> {
                     Timber.d("Result.Error")
                     handleErrorMessage(result.exception.localizedMessage)
-                    val errorBodyStr = result.toErrorBody()
+                    val errorBody = result.toErrorBody()
                     _resetPasswordResendResult.value = ResetPasswordResult(
                         resetPasswordResponse = null,
-                        errorMessage = errorBodyStr.error,
-                        code = errorBodyStr.code
+                        errorMessage = errorBody.error,
+                        code = errorBody.code
                     )
                 }
             }
@@ -294,11 +294,11 @@ class RegisterViewModel @Inject constructor(
                 is Result.Error -> {
                     Timber.d("Result.Error")
                     handleErrorMessage(result.exception.localizedMessage)
-                    val errorBodyStr = result.toErrorBody()
+                    val errorBody = result.toErrorBody()
                     _resetPasswordResult.value = ResetPasswordResult(
                         resetPasswordResponse = null,
-                        errorMessage = errorBodyStr.error,
-                        code = errorBodyStr.code
+                        errorMessage = errorBody.error,
+                        code = errorBody.code
                     )
                 }
             }
@@ -342,11 +342,11 @@ class RegisterViewModel @Inject constructor(
                 is Result.Error -> {
                     Timber.e("Login Result.Error")
                     handleErrorMessage(result.exception?.localizedMessage)
-                    val errorBodyStr = result.toErrorBody()
+                    val errorBody = result.toErrorBody()
                     _loginResponse.value =
                         LoginResult(
                             success = null,
-                            error = errorBodyStr.error,
+                            error = errorBody.error,
                         )
                 }
             }
@@ -376,12 +376,12 @@ class RegisterViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     handleErrorMessage(result.exception?.localizedMessage)
-                    val errorBodyStr = result.toErrorBody()
-                    Timber.d("Error getFederatedIdentity *******************" + errorBodyStr.error)
+                    val errorBody = result.toErrorBody()
+                    Timber.d("Error getFederatedIdentity *******************" + errorBody.error)
                     _loginResponse.value =
                         LoginResult(
                             success = null,
-                            error = errorBodyStr.error,
+                            error = errorBody.error,
                         )
                 }
             }
@@ -416,15 +416,15 @@ class RegisterViewModel @Inject constructor(
         // All four values go in one edit, so they are committed together or not at all.
         dataStore.edit { preferences ->
             EXPIRESIN = token.expiresIn!!
-            ISTYPE = token.tokenType!!
+            TOKEN_TYPE = token.tokenType!!
             // A new device token is generated on every login, replacing the stored one.
             DEVICE_TOKEN = generateUUID()
             TOKEN_STATE = true
 
             preferences[EXPIRESIN_KEY] =
                 EXPIRESIN
-            preferences[ISTYPE_KEY] =
-                ISTYPE
+            preferences[TOKEN_TYPE_KEY] =
+                TOKEN_TYPE
             preferences[DEVICE_TOKEN_KEY] =
                 DEVICE_TOKEN
             preferences[TOKEN_STATE_KEY] =
