@@ -280,14 +280,14 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
             }
         }
 
-        viewModel.resetPasswordResendResult.observe(viewLifecycleOwner) { resendCodeRequest ->
-            if (resendCodeRequest.resetPasswordResponse != null) {
+        viewModel.resetPasswordResendResult.observe(viewLifecycleOwner) { resendResult ->
+            if (resendResult.resetPasswordResponse != null) {
                 showVerificationCodeSuccessBottomSheet()
             }
         }
 
-        viewModel.resendCodeResult.observe(viewLifecycleOwner) { resendCodeRequest ->
-            if (resendCodeRequest.userRegistrationResendCodeResponse != null) {
+        viewModel.resendCodeResult.observe(viewLifecycleOwner) { resendResult ->
+            if (resendResult.userRegistrationResendCodeResponse != null) {
                 showVerificationCodeSuccessBottomSheet()
             }
         }
@@ -304,8 +304,8 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
             }
         }
 
-        viewModel.resetPasswordResult.observe(viewLifecycleOwner) { resetPasswordRequest ->
-            if (resetPasswordRequest.resetPasswordResponse != null) {
+        viewModel.resetPasswordResult.observe(viewLifecycleOwner) { resetPasswordResult ->
+            if (resetPasswordResult.resetPasswordResponse != null) {
                 Timber.d("Reset------------:Success")
                 // A signed-in user returns to the profile screen after a reset; otherwise the app
                 // signs in with the new password.
@@ -320,16 +320,16 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
                 binding.tvErrorMessage.visibility = View.VISIBLE
                 // This check ignores case and looks at the error code, while the registration
                 // observer matches "mismatch" in the message with case.
-                if (resetPasswordRequest.code?.contains("mismatch", true) == true) {
+                if (resetPasswordResult.code?.contains("mismatch", true) == true) {
                     setPinErrorBorderVisibility(true)
                 }
                 // Localized text for the error code is preferred; the server message is shown only
                 // when no local text exists for that code.
-                val codeText = resetPasswordRequest.let { requireContext().getErrorByKey(it.code) }
+                val codeText = resetPasswordResult.let { requireContext().getErrorByKey(it.code) }
                 if (codeText != null) {
                     binding.tvErrorMessage.text = codeText
                 } else {
-                    binding.tvErrorMessage.text = resetPasswordRequest.errorMessage
+                    binding.tvErrorMessage.text = resetPasswordResult.errorMessage
                 }
             }
         }
@@ -354,8 +354,8 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
             }
         }
 
-        viewModel.registrationResult.observe(viewLifecycleOwner) { registerUserRequest ->
-            if (registerUserRequest.userConfirmationCodeResponse != null) {
+        viewModel.registrationResult.observe(viewLifecycleOwner) { registrationResult ->
+            if (registrationResult.userConfirmationCodeResponse != null) {
                 defaultSnackbar(getString(R.string.account_verified), binding.root)
                 trackSignUpSuccess()
                 val loginFields = mapOf(
@@ -369,7 +369,7 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
                 viewModel.loginToApp(viewModel.fields.email!!, viewModel.fields.password!!)
             } else {
                 setDefaultView()
-                registerUserRequest.errorMessage?.let {
+                registrationResult.errorMessage?.let {
                     if (it.contains("mismatch")) {
                         binding.tvErrorMessage.text = getString(R.string.incorrect_code_please_try_again)
                         setPinErrorBorderVisibility(true)
