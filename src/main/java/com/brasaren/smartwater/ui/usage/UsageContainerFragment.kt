@@ -60,8 +60,7 @@ class UsageContainerFragment : Hilt_UsageContainerFragment(), ChipGroup.OnChecke
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentUsageContainerBinding.inflate(inflater, container, false)
-        val rootView = binding.root
-        return rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

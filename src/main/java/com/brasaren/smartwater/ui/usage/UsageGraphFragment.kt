@@ -265,14 +265,14 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
 
         var pumpLabels: MutableList<String> = mutableListOf()
         var colorsList = mutableListOf<Int>()
-        var yy: MutableList<Float> = mutableListOf()
-        var xx: MutableList<MutableList<Float>> = mutableListOf()
+        var xPositions: MutableList<Float> = mutableListOf()
+        var stackedValues: MutableList<MutableList<Float>> = mutableListOf()
 
         var labels: MutableList<String> = mutableListOf()
-        var usageLiters = 0L
+        var totalUsage = 0L
 
-        // Each map entry becomes one stack segment. pumpLabels, colorsList and each xx[i] gain
-        // exactly one item per accepted entry, which keeps the three aligned.
+        // Each map entry becomes one stack segment. pumpLabels, colorsList and each
+        // stackedValues[i] gain exactly one item per accepted entry, which keeps the three aligned.
         clientIdToUsage.keys.forEach { clientID ->
             val usage = clientIdToUsage[clientID]
             if (usage == null) {
@@ -319,40 +319,40 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
                 it.toInt()
             }
             // The first series defines the x positions and their labels
-            if (xx.isEmpty()) {
+            if (stackedValues.isEmpty()) {
                 for (key in sortedKeys) {
-                    yy.add(key.toInt().toFloat())
-                    xx.add(MutableList(colorsList.size - 1) { 0f })
+                    xPositions.add(key.toInt().toFloat())
+                    stackedValues.add(MutableList(colorsList.size - 1) { 0f })
                     labels.add(convertTimeIntegersToReadableString(parentViewModel.usageSearch.timeframe, key))
                 }
-                yy.sort()
+                xPositions.sort()
             }
             for (i in sortedKeys.indices) {
                 val value = values[sortedKeys[i]]
-                var usageInt = 0.0
+                var convertedUsage = 0.0
                 if (value != null) {
-                    usageInt =
+                    convertedUsage =
                         if (parentViewModel.unitPreference == "imperial") {
                             value.ulToGallons()
                         } else {
                             value.ulToLiters()
                         }
                 }
-                if (i < xx.size) {
-                    xx[i].add(usageInt.toFloat())
+                if (i < stackedValues.size) {
+                    stackedValues[i].add(convertedUsage.toFloat())
                 }
             }
-            xx.forEach { while (it.size < colorsList.size) it.add(0f) }
+            stackedValues.forEach { while (it.size < colorsList.size) it.add(0f) }
             // Sums every series, both pumps included, in the same raw unit the ul* conversions
             // take.
-            usageLiters += usage.total
+            totalUsage += usage.total
         }
 
         val entries: MutableList<BarEntry> = mutableListOf()
 
-        for (eachAxis in yy.indices) {
+        for (eachAxis in xPositions.indices) {
             // A float array makes a stacked bar, with segment i coming from series i.
-            entries.add(BarEntry(yy[eachAxis], xx[eachAxis].toFloatArray()))
+            entries.add(BarEntry(xPositions[eachAxis], stackedValues[eachAxis].toFloatArray()))
         }
 
         val barDataSet =
@@ -378,7 +378,7 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
         if (parentViewModel.unitPreference == "imperial") {
             // Update total for this time frame
             parentViewModel.total.postValue(
-                "${DecimalFormat("#.##").format(usageLiters.ulToGallons())} ${
+                "${DecimalFormat("#.##").format(totalUsage.ulToGallons())} ${
                     requireContext().getString(
                         R.string.gallon_abbr,
                     )
@@ -386,7 +386,7 @@ class UsageGraphFragment : Hilt_UsageGraphFragment(), OnChartValueSelectedListen
             )
         } else {
             parentViewModel.total.postValue(
-                "${DecimalFormat("#.##").format(usageLiters.ulToLiters())} ${
+                "${DecimalFormat("#.##").format(totalUsage.ulToLiters())} ${
                     requireContext().getString(
                         R.string.liter_abbr,
                     )
