@@ -183,15 +183,15 @@ class MainViewModel @Inject constructor(
                 if (syncStatus.data.has("account") && syncStatus.data.has("email")) {
                     // The stored values come from account.id, the top-level "id" and "email". If
                     // any of them is empty, the Flo sync preferences are cleared instead.
-                    val floId = syncStatus.data
+                    val floAccountId = syncStatus.data
                         .getAsJsonObject("account")
                         .get("id").asString
 
-                    val floState = syncStatus.data.get("id").asString
-                    val floLocation = syncStatus.data.get("email").asString
+                    val floUserId = syncStatus.data.get("id").asString
+                    val floEmail = syncStatus.data.get("email").asString
 
-                    if (!floId.isNullOrEmpty() && !floState.isNullOrEmpty() && !floLocation.isNullOrEmpty()) {
-                        dataStore.edit(SaveFloAccountSyncStatus(floId, floState, floLocation))
+                    if (!floAccountId.isNullOrEmpty() && !floUserId.isNullOrEmpty() && !floEmail.isNullOrEmpty()) {
+                        dataStore.edit(SaveFloAccountSyncStatus(floAccountId, floUserId, floEmail))
                     } else {
                         dataStore.edit(ClearFloAccountSyncStatusA())
                     }
