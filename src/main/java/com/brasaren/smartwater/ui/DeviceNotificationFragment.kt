@@ -96,16 +96,16 @@ class DeviceNotificationFragment : Hilt_DeviceNotificationFragment() {
                 Status.SUCCESS -> {
                     resource.data?.let { data ->
                         Timber.e("UserAlertSettingsByDevice: $data")
-                        var userAlertSettingsList: AlertSettings? = null
+                        var parsedAlertSettings: AlertSettings? = null
                         val gson = Gson()
                         // The data string is parsed as JSON into a single AlertSettings object.
                         var type = object : TypeToken<AlertSettings>() {}.type
                         try {
-                            userAlertSettingsList =  gson.fromJson(data,type)
+                            parsedAlertSettings =  gson.fromJson(data,type)
                         } catch (e: JsonSyntaxException) {
                             Timber.e(e)
                         }
-                        userAlertSettingsList?.let { getUserSettings(it) }
+                        parsedAlertSettings?.let { getUserSettings(it) }
                     }
                 }
                 else -> Timber.e(resource.status.name)
