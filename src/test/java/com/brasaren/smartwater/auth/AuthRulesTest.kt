@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The form rules of the registration screens, the terms (job 6), and the sign-in pool's reset the settings' change-password screen uses. */
+/** The form rules of the registration screens, the terms, and the sign-in pool's reset the settings' change-password screen uses. */
 @RunWith(RobolectricTestRunner::class)
 class AuthRulesTest {
     private val standIn = StandIn.start()
@@ -31,7 +31,7 @@ class AuthRulesTest {
         assertNotNull(vm.registerFormState.awaitValue().form3State!!.codeError)
     }
 
-    /** Job 6: the terms screen's WebView needs a WebView APK's darkening feature, which Robolectric's WebView lacks. */
+    /** The terms screen's WebView needs a WebView APK's darkening feature, which Robolectric's WebView lacks. */
     @Test
     fun termsScreenShowsTheCurrentTerms() {
         val terms = graph.terms().termsOfUse.observeUntil { it.isNotEmpty() }.first()

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 12 and 13 from the launcher: "forgot password", then the new password with the mailed code. */
+/** From the launcher: "forgot password", then the new password with the mailed code. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetJobsTest : LauncherTest() {
 

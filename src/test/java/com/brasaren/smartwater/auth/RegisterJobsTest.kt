@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7-11 from the launcher: register (names, e-mail and password), the mailed code, support. */
+/** From the launcher: register (names, e-mail and password), the mailed code, support. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()

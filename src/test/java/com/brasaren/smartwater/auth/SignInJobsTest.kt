@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1-5, 14 and 15 from the launcher: the splash, a migration link, e-mail and social sign-in, migration, the web view. */
+/** From the launcher: the splash, a migration link, e-mail and social sign-in, migration, the web view. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.brasaren.smartwater.R as AppR
 
-/** Jobs 103-120: the valve's screens, reached from the app's start (signed in, devices tab, tap the valve). */
+/** The valve's screens, reached from the app's start (signed in, devices tab, tap the valve). */
 @RunWith(RobolectricTestRunner::class)
 open class FloJobsTest {
     companion object {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 50: list locations; a new one becomes the selected (add, edit, remove, the nickname rule and the limit: LocationStartTest; switching: HomeStartTest). */
+/** List locations; a new one becomes the selected (add, edit, remove, the nickname rule and the limit: LocationStartTest; switching: HomeStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class LocationJobsTest {
     private val standIn = StandIn.start()

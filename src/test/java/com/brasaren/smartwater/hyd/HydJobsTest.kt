@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.brasaren.smartwater.R as AppR
 
-/** Jobs 121-147 (irrigation controller), each from the launcher: sign in, devices tab, tap the controller, then the job on screen. */
+/** The irrigation controller's jobs, each from the launcher: sign in, devices tab, tap the controller, then the job on screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1400dp") // a tall phone: the zone list, a zone's buttons and the usage tab's history fit without scrolling
 class HydJobsTest {

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Pump-monitor job 158's alert channels through the nab repositories as the app wires them, against the stand-ins (the other jobs: PumpMonitorStartJobsTest). */
+/** The pump monitor's alert channels through the nab repositories as the app wires them, against the stand-ins (the other jobs: PumpMonitorStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class PumpMonitorJobsTest {
     private lateinit var standIn: StandIn

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Pump-monitor jobs 148-158, each from the app's start: signed in with a pump monitor, devices tab, tap the monitor. */
+/** The pump monitor's jobs, each from the app's start: signed in with a pump monitor, devices tab, tap the monitor. */
 @RunWith(RobolectricTestRunner::class)
 class PumpMonitorStartJobsTest {
     companion object {

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Faucet (and controller) set-up (jobs 80-88, 91, 102, 147) from the launcher: the devices tab, "add device", the set-up screens. */
+/** Faucet (and controller) set-up from the launcher: the devices tab, "add device", the set-up screens. */
 @RunWith(RobolectricTestRunner::class)
 class FaucetSetupTest : LauncherTest() {
     private lateinit var user: ProvStart
@@ -46,7 +46,7 @@ class FaucetSetupTest : LauncherTest() {
     @After
     fun stop() = user.closeCamera()
 
-    /** Job 80: a faucet's set-up opens at its four steps, the first one to register it. */
+    /** A faucet's set-up opens at its four steps, the first one to register it. */
     @Test
     fun addingAFaucetOpensItsFourSetUpSteps() {
         user.addDevice("vak")
@@ -56,7 +56,7 @@ class FaucetSetupTest : LauncherTest() {
             user.awaitText(user.string(step))
     }
 
-    /** Job 81: an unknown serial number is refused on screen; the faucet's own leads to its warranty form. */
+    /** An unknown serial number is refused on screen; the faucet's own leads to its warranty form. */
     @Test
     fun aTypedSerialNumberIsLookedUpBeforeTheWarranty() {
         user.openSetup("vak")
@@ -68,7 +68,7 @@ class FaucetSetupTest : LauncherTest() {
         user.awaitText(user.string(R.string.device_warranty_serial_number_label, faucet.serialNumber))
     }
 
-    /** Job 82: the warranty form comes filled from the account, refuses a short zip code, then confirms. */
+    /** The warranty form comes filled from the account, refuses a short zip code, then confirms. */
     @Test
     fun theWarrantyIsRegisteredWithTheOwnerAndZipCode() {
         user.openSetup("vak")
@@ -81,7 +81,7 @@ class FaucetSetupTest : LauncherTest() {
         user.await(R.id.deviceWarrantyConfirmationFragment)
     }
 
-    /** Job 83: a name another of the user's devices has is refused on screen; a free one completes step 1. */
+    /** A name another of the user's devices has is refused on screen; a free one completes step 1. */
     @Test
     fun aTakenNicknameIsRefusedAndAFreeOneCompletesTheRegistration() {
         user.account.devices.add(JsonObject().apply {
@@ -98,14 +98,14 @@ class FaucetSetupTest : LauncherTest() {
         user.await(R.id.baseProvisioningFragment)
     }
 
-    /** Job 84: after naming a sprinkler controller the owner corrects the home's street; the cloud keeps the new one. */
+    /** After naming a sprinkler controller the owner corrects the home's street; the cloud keeps the new one. */
     @Test
     fun theHomeAddressIsConfirmedAfterNamingAController() {
         registerController("2 New St")
         assertEquals("2 New St", home["address"].asString)
     }
 
-    /** Jobs 85-87: the faucet gets the chosen network and password, comes online, and shows on the devices list. */
+    /** The faucet gets the chosen network and password, comes online, and shows on the devices list. */
     @Test
     fun theFaucetJoinsTheChosenNetworkAndComesOnline() {
         user.setUp("vak", faucet, "Kitchen", "hunter22")
@@ -117,7 +117,7 @@ class FaucetSetupTest : LauncherTest() {
         assertEquals("Kitchen", user.account.devices.single().asJsonObject["nickname"].asString)
     }
 
-    /** Job 87: with a wrong password the faucet stays offline; the user is sent to reboot it. */
+    /** With a wrong password the faucet stays offline; the user is sent to reboot it. */
     @Test
     fun aWrongPasswordLeavesTheFaucetOffline() {
         user.setUp("vak", faucet, "Kitchen", "wrong")
@@ -125,7 +125,7 @@ class FaucetSetupTest : LauncherTest() {
         user.await(R.id.rebootDeviceFragment)
     }
 
-    /** Job 88: after set-up the faucet learns its coldest and hottest water; the routine runs in the cloud and the tutorial follows. */
+    /** After set-up the faucet learns its coldest and hottest water; the routine runs in the cloud and the tutorial follows. */
     @Test
     fun theFaucetLearnsItsTemperaturesAfterSetUp() {
         user.setUp("vak", faucet, "Kitchen", "hunter22")
@@ -160,7 +160,7 @@ class FaucetSetupTest : LauncherTest() {
         assertEquals(tab, (user.main as AppCompatActivity).supportActionBar?.title)
     }
 
-    /** Job 91: the set-up's smart-home step offers the assistants; Google opens its account linking for the faucet. */
+    /** The set-up's smart-home step offers the assistants; Google opens its account linking for the faucet. */
     @Test
     fun theSmartHomeStepOpensTheAssistantLinking() {
         user.openSetup("vak")
@@ -171,7 +171,7 @@ class FaucetSetupTest : LauncherTest() {
         user.awaitText(user.string(R.string.account_linking_open_google_home_action))
     }
 
-    /** Job 147: after its set-up the controller learns its zones; a zone's page tests the zone, then turns it off at the controller. */
+    /** After its set-up the controller learns its zones; a zone's page tests the zone, then turns it off at the controller. */
     @Test
     fun theControllerLearnsItsZonesAfterSetUp() {
         val controller = registerController("1 Old Rd")
@@ -200,7 +200,7 @@ class FaucetSetupTest : LauncherTest() {
         assertTrue(AppHost.runUntil { !zone["enabled"].asBoolean })
     }
 
-    /** Job 102: step 2 opens the faucet's installation guide from the cloud; feedback on a step reaches the cloud. */
+    /** Step 2 opens the faucet's installation guide from the cloud; feedback on a step reaches the cloud. */
     @Test
     fun theInstallationGuideShowsTheStepsAndSendsFeedback() {
         user.openSetup("vak")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
 
-/** Valve and puck set-up (jobs 92-101) from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
+/** Valve and puck set-up from the launcher, for a user whose valve-service account is linked (a valve already in the home). */
 @RunWith(RobolectricTestRunner::class)
 class FloSetupTest : LauncherTest() {
     private lateinit var user: ProvStart
@@ -42,7 +42,7 @@ class FloSetupTest : LauncherTest() {
     @After
     fun stop() = user.closeCamera()
 
-    /** Job 92: the valve's set-up lists the partner service's valve models; the one tapped goes on to its QR scan. */
+    /** The valve's set-up lists the partner service's valve models; the one tapped goes on to its QR scan. */
     @Test
     fun aValveModelPickedFromTheListOpensItsQrScan() {
         user.backCamera()
@@ -52,14 +52,14 @@ class FloSetupTest : LauncherTest() {
         user.await(R.id.floQrScanFragment)
     }
 
-    /** Job 93: a puck's typed serial number starts its pairing with the partner service; the set-up steps follow. */
+    /** A puck's typed serial number starts its pairing with the partner service; the set-up steps follow. */
     @Test
     fun aPucksTypedSerialNumberStartsThePairing() {
         pairPuck()
         user.awaitText(user.string(R.string.device_serial_number, puck.serialNumber))
     }
 
-    /** Job 94: the puck's warranty comes filled from the account; it is named and its home's address (a US zip code) confirmed on the partner service. */
+    /** The puck's warranty comes filled from the account; it is named and its home's address (a US zip code) confirmed on the partner service. */
     @Test
     fun aPuckIsRegisteredNamedAndPlacedAtTheHome() {
         registerPuck()
@@ -67,7 +67,7 @@ class FloSetupTest : LauncherTest() {
         assertEquals("Chicago", home?.get("city")?.asString)
     }
 
-    /** Job 95: the puck's installation step (open it, pull the tab) leads to joining its access point. */
+    /** The puck's installation step (open it, pull the tab) leads to joining its access point. */
     @Test
     fun thePucksInstallationLeadsToItsAccessPoint() {
         registerPuck()
@@ -77,14 +77,14 @@ class FloSetupTest : LauncherTest() {
         user.awaitText(user.string(R.string.prov_puk_pairing_connect))
     }
 
-    /** Job 96: on the puck's access point, its properties say it is ready to pair: the home networks follow. */
+    /** On the puck's access point, its properties say it is ready to pair: the home networks follow. */
     @Test
     fun onThePucksAccessPointItsPropertiesLeadToTheNetworks() {
         joinPuck()
         user.await(R.id.floNetworkListFragment)
     }
 
-    /** Job 99: a puck on old firmware is sent the app's firmware over its access point; joined again, it goes on to the networks. */
+    /** A puck on old firmware is sent the app's firmware over its access point; joined again, it goes on to the networks. */
     @Test
     fun aPuckOnOldFirmwareIsUpdatedBeforeItPairs() {
         puck.firmware = "1.0.0"
@@ -95,7 +95,7 @@ class FloSetupTest : LauncherTest() {
         user.await(R.id.floNetworkListFragment)
     }
 
-    /** Job 97: the puck lists the networks it sees; the one picked and its password are sent to it, and it joins that network. */
+    /** The puck lists the networks it sees; the one picked and its password are sent to it, and it joins that network. */
     @Test
     fun thePuckJoinsTheHomeWifiPickedWithItsPassword() {
         joinHomeWifi()
@@ -103,7 +103,7 @@ class FloSetupTest : LauncherTest() {
         assertEquals("Basement", puck.received!!["nickname"].asString)
     }
 
-    /** Job 98: the puck comes online in the partner home; the app finds it there, marks it set up, and the alert settings follow. */
+    /** The puck comes online in the partner home; the app finds it there, marks it set up, and the alert settings follow. */
     @Test
     fun thePuckComesOnlineAndIsSetUpOnThePartnerService() {
         joinHomeWifi()
@@ -113,7 +113,7 @@ class FloSetupTest : LauncherTest() {
         assertTrue("set up: $online", online.has("puckConfig"))
     }
 
-    /** Job 100: on the puck's alert settings that follow its set-up, the low-battery level slid to is saved on the partner service. */
+    /** On the puck's alert settings that follow its set-up, the low-battery level slid to is saved on the partner service. */
     @Test
     fun thePucksLowBatteryAlertLevelSlidToIsSaved() {
         joinHomeWifi()
@@ -131,7 +131,7 @@ class FloSetupTest : LauncherTest() {
         assertTrue("saved ${level()}, slider at ${slider.value}", AppHost.runUntil { level() > 50.0 })
     }
 
-    /** Job 101: the valve's home profile (its settings, home traits): the home type picked there is saved on the partner service. */
+    /** The valve's home profile (its settings, home traits): the home type picked there is saved on the partner service. */
     @Test
     fun theHomeTypePickedInTheValvesHomeProfileIsSaved() {
         user.click(R.id.navigation_devices)
@@ -154,7 +154,7 @@ class FloSetupTest : LauncherTest() {
         assertTrue("saved: ${types()}", AppHost.runUntil { types().single() == "condo" })
     }
 
-    /** The puck's row of the device list, "can't scan", its serial number: the partner service starts its pairing (job 93). */
+    /** The puck's row of the device list, "can't scan", its serial number: the partner service starts its pairing. */
     private fun pairPuck() {
         standIn.accessPoints.add(puck, joinAccessPoint = false)
         user.backCamera()
@@ -171,7 +171,7 @@ class FloSetupTest : LauncherTest() {
         user.awaitView(R.id.btn_register_device)
     }
 
-    /** Job 94's steps: warranty (filled from the account), confirmation, name, the home's address; ends at the installation steps. */
+    /** The steps: warranty (filled from the account), confirmation, name, the home's address; ends at the installation steps. */
     private fun registerPuck() {
         pairPuck()
         user.click(R.id.btn_register_device)
@@ -199,7 +199,7 @@ class FloSetupTest : LauncherTest() {
         user.await(R.id.floInstructionsFragment)
     }
 
-    /** Jobs 95-96: past the installation step the phone is on the puck's access point; after the app's 8-second check, Continue reads the puck. */
+    /** Past the installation step the phone is on the puck's access point; after the app's 8-second check, Continue reads the puck. */
     private fun joinPuck() {
         registerPuck()
         user.joinAccessPoint(puck, "FloDetector-" + puck.serialNumber.takeLast(4))
@@ -212,7 +212,7 @@ class FloSetupTest : LauncherTest() {
         user.click(R.id.btn_next)
     }
 
-    /** Job 97's steps: the home network picked from the puck's list, its password typed, Continue. */
+    /** The steps: the home network picked from the puck's list, its password typed, Continue. */
     private fun joinHomeWifi() {
         joinPuck()
         user.await(R.id.floNetworkListFragment)

@@ -86,7 +86,7 @@ class ProvStart(val standIn: StandIn) {
         return this
     }
 
-    /** The set-up screen of [type] (job 80): its steps shown once the user is loaded. */
+    /** The set-up screen of [type]: its steps shown once the user is loaded. */
     fun openSetup(type: String): ProvStart {
         addDevice(type)
         await(R.id.baseProvisioningFragment)

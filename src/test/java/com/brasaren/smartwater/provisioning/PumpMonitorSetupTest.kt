@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The pump monitor's "learn your home" steps after its set-up (jobs 89, 90), from the launcher. */
+/** The pump monitor's "learn your home" steps after its set-up, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class PumpMonitorSetupTest : LauncherTest() {
     private lateinit var user: ProvStart
@@ -32,7 +32,7 @@ class PumpMonitorSetupTest : LauncherTest() {
         user.signIn(existing = true)
     }
 
-    /** Job 90: the first "learn your home" step updates the new monitor to the latest firmware; Continue once it reports it. */
+    /** The first "learn your home" step updates the new monitor to the latest firmware; Continue once it reports it. */
     @Test
     fun theMonitorGetsTheLatestFirmwareAfterSetUp() {
         openLearnYourHome()
@@ -41,7 +41,7 @@ class PumpMonitorSetupTest : LauncherTest() {
         assertEquals("2.0.0", user.account.devices.single().asJsonObject["firmwareVersion"].asString)
     }
 
-    /** Job 89: the sensor reads the water distance, the pump info and the phone number reach the cloud, back at the set-up steps. */
+    /** The sensor reads the water distance, the pump info and the phone number reach the cloud, back at the set-up steps. */
     @Test
     fun theMonitorLearnsTheSumpAndThePhoneNumber() {
         openLearnYourHome()

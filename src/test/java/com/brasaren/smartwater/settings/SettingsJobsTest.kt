@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Settings and account jobs (jobs.md 55-75), each from the launcher through the Settings tab. */
+/** Settings and account jobs, each from the launcher through the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** jobs.md 169: the credentials worker, built by the app's HiltWorkerFactory, swaps the stored access token. */
+/** The credentials worker, built by the app's HiltWorkerFactory, swaps the stored access token. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialsRefreshTest {
     companion object {

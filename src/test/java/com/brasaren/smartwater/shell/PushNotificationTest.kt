@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** jobs.md 168: a data push becomes a notification on the channel it names; tapping it opens the app. */
+/** A data push becomes a notification on the channel it names; tapping it opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -103,7 +103,7 @@ class ShellStartTest : LauncherTest() {
         assertEquals(consent, home.account.settings.get("marketingConsent"))
     }
 
-    /** jobs.md 17: the token the phone's Google services issued earlier (in FCM's own cache; a new process has no cache in statics) is registered at start. */
+    /** The token the phone's Google services issued earlier (in FCM's own cache; a new process has no cache in statics) is registered at start. */
     @Test
     fun pushTokenIsRegisteredAtStart() {
         val home = user("push@example.com")
@@ -121,7 +121,7 @@ class ShellStartTest : LauncherTest() {
         }
     }
 
-    /** jobs.md 22: a link to /preset, tapped while signed in, opens the app at the default faucet's presets. */
+    /** A link to /preset, tapped while signed in, opens the app at the default faucet's presets. */
     @Test
     fun presetLinkOpensTheDefaultFaucetsPresets() {
         val home = user("preset@example.com")
@@ -136,7 +136,7 @@ class ShellStartTest : LauncherTest() {
         assertEquals("preset_list", home.nav(main).currentBackStackEntry!!.arguments!!.getString("destination"))
     }
 
-    /** jobs.md 23: the phone loses its network and the offline banner shows; a validated network again hides it. */
+    /** The phone loses its network and the offline banner shows; a validated network again hides it. */
     @Test
     fun offlineBannerShowsWhileThePhoneHasNoNetwork() {
         val home = user("offline@example.com")
@@ -155,7 +155,7 @@ class ShellStartTest : LauncherTest() {
         assertTrue(home.waitFor { offline !in home.allTexts() })
     }
 
-    /** jobs.md 23: the network comes back not yet validated: the app's own check reaches the internet and the banner goes, no thread dying. */
+    /** The network comes back not yet validated: the app's own check reaches the internet and the banner goes, no thread dying. */
     @Test
     fun unvalidatedNetworkIsCheckedAndTheOfflineBannerGoes() {
         val home = user("probe@example.com")

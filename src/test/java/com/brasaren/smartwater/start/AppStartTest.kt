@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** jobs.md 1 and 16: the launcher decides between the sign-in screen and the main shell. */
+/** The launcher decides between the sign-in screen and the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : LauncherTest() {
     private val app = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 167 from the app's start: signed in with a UBM, devices tab, tap it. */
+/** From the app's start: signed in with a UBM, devices tab, tap it. */
 @RunWith(RobolectricTestRunner::class)
 class UbmStartJobsTest {
     companion object {

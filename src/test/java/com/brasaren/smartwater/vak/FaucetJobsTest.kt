@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Faucet job 162's preset removal through the repositories the vak screens use, as the app wires them, against the stand-ins (the other jobs: FaucetStartJobsTest). */
+/** The faucet's preset removal through the repositories the vak screens use, as the app wires them, against the stand-ins (the other jobs: FaucetStartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class FaucetJobsTest {
     private lateinit var standIn: StandIn

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Faucet jobs 159-166, each from the app's start: signed in with a faucet, devices tab, tap the faucet. */
+/** The faucet's jobs, each from the app's start: signed in with a faucet, devices tab, tap the faucet. */
 @RunWith(RobolectricTestRunner::class)
 class FaucetStartJobsTest {
     companion object {
