@@ -16,7 +16,7 @@ object AppUtils {
     var baseUrl = "https://10.123.45.1"
 
     @Deprecated(
-        "Use Gosn().fromJson(json)!! instead",
+        "Use Gson().fromJson(json)!! instead",
         ReplaceWith(
             "Gson().fromJson(json)!!",
             "com.google.gson.Gson",
