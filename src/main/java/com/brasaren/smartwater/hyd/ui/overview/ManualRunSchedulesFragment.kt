@@ -78,8 +78,7 @@ class ManualRunSchedulesFragment : Fragment() {
     ): View {
 
         _binding = FragmentScheduleListBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
 
     }
 

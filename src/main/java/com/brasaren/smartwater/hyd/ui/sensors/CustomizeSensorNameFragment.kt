@@ -73,8 +73,7 @@ class CustomizeSensorNameFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentCustomizeSensorNameBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

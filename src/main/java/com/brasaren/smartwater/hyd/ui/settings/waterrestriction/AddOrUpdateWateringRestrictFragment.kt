@@ -67,8 +67,7 @@ class AddOrUpdateWateringRestrictFragment : Fragment() {
     ): View {
         _binding =
             FragmentAddUpdateWateringRestrictionBinding.inflate(inflater, container, false)
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
