@@ -31,8 +31,7 @@ internal fun manualOverridesNetworkResult(
         // A successful response with no body emits Success(null) and skips saving.
         response.body()?.also {
             // Without a transform, any body other than Unit makes this cast throw.
-            val transformedData = if (transformFromDomainType != null) transformFromDomainType.invoke(it) else it as Unit
-            val result = transformedData as Unit?
+            val result = if (transformFromDomainType != null) transformFromDomainType.invoke(it) else it as Unit
             if (saveCallResult != null) {
                 saveCallResult(result)
             }

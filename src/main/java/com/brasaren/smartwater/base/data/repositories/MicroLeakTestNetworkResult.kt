@@ -37,8 +37,7 @@ internal fun microLeakTestNetworkResult(
         response.body()?.also {
             // Without a transform, the body must already be a FloMicroLeakTestResponse or the cast
             // throws.
-            val transformedData = if (transformFromDomainType != null) transformFromDomainType.invoke(it) else it as FloMicroLeakTestResponse
-            val result = transformedData as FloMicroLeakTestResponse?
+            val result = if (transformFromDomainType != null) transformFromDomainType.invoke(it) else it as FloMicroLeakTestResponse
             if (saveCallResult != null) {
                 saveCallResult(result)
             }
