@@ -13,8 +13,7 @@ class ManualRunOverviewAdapter(fragmentManager: FragmentManager, lifecycle: Life
      * Position 0 is the zones tab; every other position gives schedules.
      */
     override fun createFragment(position: Int): Fragment {
-        val tabFragment = if (position == 0) ManualRunZonesFragment() else ManualRunSchedulesFragment()
-        return tabFragment
+        return if (position == 0) ManualRunZonesFragment() else ManualRunSchedulesFragment()
     }
 
     /**
