@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.format.DateFormat
 import com.brasaren.smartwater.R
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 const val DAWN = "dawn"
@@ -38,7 +37,7 @@ fun mapPreferredTimeToDisplayTime24Hour(context: Context, time: String) = when (
 fun formatTime(context: Context, time: String): String {
     return (if (!DateFormat.is24HourFormat(context)) {
         // On a 12-hour device "18:45:00" becomes "18:45", then "6:45 PM".
-        timeFormat12Hour.format(timeFormat24Hour.parse(removeSecondsFieldInTime(time)) as Date)
+        timeFormat12Hour.format(timeFormat24Hour.parse(removeSecondsFieldInTime(time)))
     } else {
         removeSecondsFieldInTime(time)
     })
@@ -58,7 +57,7 @@ fun formatTimeIn24Hour(context: Context, time: String): String {
     } else {
         if (!DateFormat.is24HourFormat(context)) {
             // "6:45 PM" becomes "18:45" when the device uses a 12-hour clock.
-            timeFormat24Hour.format(timeFormat12Hour.parse(time) as Date)
+            timeFormat24Hour.format(timeFormat12Hour.parse(time))
         } else {
             time
         }
