@@ -630,12 +630,12 @@ class FloViewModel @Inject constructor(
             rule.action == SHUTOFF && rule.event == WATER_DETECTED
         }
         ("Rules found: ".plus(shutoffEnabledRules)).also { Timber.d(it) }
-        val temp = ArrayList<Pair<String, FloActionRulesResponse.ActionRule>>()
+        val shutoffList = ArrayList<Pair<String, FloActionRulesResponse.ActionRule>>()
 
         swsDevices?.forEach { device ->
             val rule = shutoffEnabledRules?.find { rule -> rule.targetDeviceId == device.duid }
             if (rule != null) {
-                temp.add(
+                shutoffList.add(
                     Pair(
                         device.nickname
                             ?: "",
@@ -652,14 +652,14 @@ class FloViewModel @Inject constructor(
                         FloActionRulesResponse.ActionRule("", it, SHUTOFF, WATER_DETECTED, 0, false, "", "")
                     )
                 }?.let {
-                    temp.add(
+                    shutoffList.add(
                         it
                     )
                 }
             }
         }
-        ("Shutoff list: ".plus(temp)).also { Timber.d(it) }
-        return temp
+        ("Shutoff list: ".plus(shutoffList)).also { Timber.d(it) }
+        return shutoffList
     }
 
     fun turnOnOffAutoShutoff(item: Pair<String, FloActionRulesResponse.ActionRule>) {
