@@ -91,9 +91,9 @@ class UserHistoryChildAdapter(
             result.visibleTimeStamp = dateTime
             result.visibleConsume = water
 
-            val consumptiontxt = "$dateTime \u2022 ${getDuration(result.duration, dateFormatters)}"
+            val timeAndDuration = "$dateTime \u2022 ${getDuration(result.duration, dateFormatters)}"
             binding.tvValue.text = water
-            binding.tvTime.text = consumptiontxt
+            binding.tvTime.text = timeAndDuration
 
             // The label is cleared, then set only when feedback has an id. The ids are compared as
             // Ints, so the feedback either matches the prediction or shows the predicted display text.
