@@ -485,7 +485,7 @@ class DeviceSettingsFragment : Fragment() {
             }
         }
 
-        device!!.pumpInfo?.let { pump_info ->
+        device!!.pumpInfo?.let { pumpInfo ->
 
             val checkboxBackupPumpInstalled =
                     binding.layoutDeviceSettingsConfiguration.checkboxBackupPumpInstalled
@@ -496,7 +496,7 @@ class DeviceSettingsFragment : Fragment() {
             layoutCardPumpInformation.tvPumpInformationLabel.text = getString(R.string.main_pump_label)
             layoutCardBackupPumpInformation.tvPumpInformationLabel.text = getString(R.string.backup_pump_label)
 
-            pump_info?.main?.let {
+            pumpInfo?.main?.let {
                 layoutCardPumpInformation.tvPumpManufacturer.text = it.manufacturer
                 layoutCardPumpInformation.tvPumpModel.text = it.model
 
@@ -506,18 +506,18 @@ class DeviceSettingsFragment : Fragment() {
             // Checking the box here fires the change listener, but isPressed is false, so only the
             // backup layout becomes visible. When hasBackupPump is false, the checkbox is left
             // unchanged.
-            if (pump_info.hasBackupPump) {
+            if (pumpInfo.hasBackupPump) {
                 checkboxBackupPumpInstalled.isChecked = true
 
                 layoutCardBackupPumpInformation.tvPumpManufacturer.text =
-                        pump_info.backup?.manufacturer ?: ""
+                        pumpInfo.backup?.manufacturer ?: ""
 
-                layoutCardBackupPumpInformation.tvPumpModel.text = pump_info.backup?.model ?: ""
+                layoutCardBackupPumpInformation.tvPumpModel.text = pumpInfo.backup?.model ?: ""
                 // An empty or null backup install date shows as "" and is not passed to the date
                 // formatter.
                 layoutCardBackupPumpInformation.tvPumpInstallationDate.text =
-                        if (pump_info.backup?.installDate.isNullOrEmpty()) ""
-                        else convertISODateToMonthDateYearFormat(pump_info.backup?.installDate!!)
+                        if (pumpInfo.backup?.installDate.isNullOrEmpty()) ""
+                        else convertISODateToMonthDateYearFormat(pumpInfo.backup?.installDate!!)
             }
 
 
