@@ -113,10 +113,10 @@ class SessionDataFragment : Fragment() {
             when (res.status) {
                 Status.SUCCESS -> {
                     Timber.d("GetRecentHistory: ${res.data}")
-                    val listDataType = object : TypeToken<NabSessionResponse>() {}.type
+                    val sessionResponseType = object : TypeToken<NabSessionResponse>() {}.type
                     // A SUCCESS result is expected to carry a non-null JSON body, parsed as one
                     // NabSessionResponse.
-                    val session : NabSessionResponse = Gson().fromJson(res.data!!, listDataType)
+                    val session : NabSessionResponse = Gson().fromJson(res.data!!, sessionResponseType)
                     updateUI(session.usage)
                 }
                 else -> {
