@@ -360,12 +360,12 @@ class TemperatureMqttFragment : Hilt_TemperatureMqttFragment() {
 
             // A missing "state" is read as null; an update without "temperatureLast" is ignored,
             // since there is no temperature to return.
-            val connectionStatus = reported.get("state")?.asString
+            val faucetState = reported.get("state")?.asString
             val temperatureLast = reported.get("temperatureLast")?.asDouble ?: return@subscribeToTopic
 
             // "idle" means the faucet has stopped, which answers the stop command sent by
             // stopFaucet().
-            if (connectionStatus == "idle") {
+            if (faucetState == "idle") {
                 ThreadUtils.runOnUiThread {
                     // We received an update from stop faucet and no longer need the countdown timer
                     viewModel.stopCountDownTimer()
