@@ -122,12 +122,6 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-        _binding = null
-    }
-
     //region LISTENERS
 
     private fun setupListeners() = with(binding) {

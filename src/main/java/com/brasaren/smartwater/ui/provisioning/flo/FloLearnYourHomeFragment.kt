@@ -154,8 +154,6 @@ class FloLearnYourHomeFragment : Hilt_FloLearnYourHomeFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        _binding = null
-
         textWatcher = null
         sliderChangeListener = null
     }

@@ -101,11 +101,6 @@ class FloProvisioningLandingFragment : Hilt_FloProvisioningLandingFragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     private fun loadListInformation() {
         lifecycleScope.launch {
             val languageDisplay =

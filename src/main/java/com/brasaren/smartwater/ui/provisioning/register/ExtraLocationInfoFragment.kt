@@ -660,10 +660,6 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     companion object {
         private const val REQUEST_ACCESS_LOCATION: Int = 1234
         private const val SPACE: String = " "
