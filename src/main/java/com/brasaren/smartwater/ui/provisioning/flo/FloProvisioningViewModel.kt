@@ -47,6 +47,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -396,9 +397,12 @@ class FloProvisioningViewModel @Inject constructor(
         }
     }
 
+    // The MOEN locations fetch last started: getMatchingFloLocation matches against its result
+    private var locationsFetch: Job? = null
+
     // Fetch MOEN locations and keep the FLO linked ones
     fun callLocations() {
-        viewModelScope.launch {
+        locationsFetch = viewModelScope.launch {
             _isLoading.value = true
             // The selected id is read before the fetch, and every result below is matched against
             // it.
@@ -437,6 +441,7 @@ class FloProvisioningViewModel @Inject constructor(
     // Find the FLO location linked to the current MOEN location
     fun getMatchingFloLocation() {
         viewModelScope.launch(SupervisorJob()) {
+            locationsFetch?.join()
             val floUserId = getFloUserId()
             // Without a stored FLO user id the FLO locations cannot be queried, so the lookup
             // fails at once.
