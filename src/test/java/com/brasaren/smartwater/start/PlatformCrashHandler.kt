@@ -9,10 +9,17 @@ import org.junit.runner.notification.RunListener
  * this listener, so the tests' JVM has one too.
  */
 class PlatformCrashHandler : RunListener() {
-    override fun testRunStarted(description: Description?) {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            System.err.println("FATAL EXCEPTION: ${thread.name}")
-            e.printStackTrace()
-        }
+    private val platform = Thread.UncaughtExceptionHandler { thread, e ->
+        System.err.println("FATAL EXCEPTION: ${thread.name}")
+        e.printStackTrace()
     }
+
+    override fun testRunStarted(description: Description?) = Thread.setDefaultUncaughtExceptionHandler(platform)
+
+    /**
+     * A phone starts each run in a new process, whose Crashlytics puts its handler before the platform's alone.
+     * Here each test's Crashlytics would put its handler before the last test's: a crash then went through
+     * every earlier test's handler, each waiting seconds for its ended app, and held its thread for minutes.
+     */
+    override fun testStarted(description: Description?) = Thread.setDefaultUncaughtExceptionHandler(platform)
 }
