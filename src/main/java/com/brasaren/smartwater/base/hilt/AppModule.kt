@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.okio.OkioStorage
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.preferencesDataStoreFile
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -27,6 +29,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import okio.FileSystem
+import okio.Path.Companion.toPath
 
 import java.util.UUID
 
@@ -79,9 +83,11 @@ object AppModule {
     ): DataStore<Preferences> {
         // DataStore allows only one active instance per file in a process. @Singleton keeps
         // "settings" from being opened twice, which would throw IllegalStateException.
+        // Okio's storage replaces the file by an atomic rename; the File storage deletes it first
+        // (Files.move without ATOMIC_MOVE), so a read in between found no session at all.
         return PreferenceDataStoreFactory.create(
-            produceFile = {
-                context.preferencesDataStoreFile("settings")
+            OkioStorage(FileSystem.SYSTEM, PreferencesSerializer) {
+                context.preferencesDataStoreFile("settings").absolutePath.toPath()
             }
         )
     }
