@@ -15,10 +15,11 @@ import com.brasaren.smartwater.databinding.BottomSheetSleepModeBinding
 
 /**
  * Texts, buttons and chips depend on layout. The layout and the optional click callbacks come only
- * from Builder.
+ * from Builder. The default argument gives the no-argument constructor the framework recreates it
+ * with; that instance has lost the caller's builder, so it dismisses itself in onCreate.
  */
 class HomeSleepModeDialogBottomSheet(
-    builder: HomeSleepModeDialogBottomSheet.Builder
+    builder: HomeSleepModeDialogBottomSheet.Builder = HomeSleepModeDialogBottomSheet.Builder()
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetSleepModeBinding? = null
@@ -84,6 +85,11 @@ class HomeSleepModeDialogBottomSheet(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

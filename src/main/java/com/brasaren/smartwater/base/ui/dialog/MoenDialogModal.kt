@@ -15,9 +15,11 @@ import com.brasaren.smartwater.base.R
 
 /**
  * Properties are copied from the builder when the fragment is constructed, so later builder
- * changes do not reach a dialog that is already built.
+ * changes do not reach a dialog that is already built. The default argument gives the no-argument
+ * constructor the framework recreates it with; that instance has lost the caller's builder, so it
+ * dismisses itself in onCreate.
  */
-class MoenDialogModal(builder: Builder) : DialogFragment() {
+class MoenDialogModal(builder: Builder = Builder()) : DialogFragment() {
 
     val layout = builder.layout
     val title = builder.getTitle()
@@ -140,6 +142,11 @@ class MoenDialogModal(builder: Builder) : DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

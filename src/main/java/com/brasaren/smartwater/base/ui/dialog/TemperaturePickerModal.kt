@@ -23,8 +23,12 @@ import com.brasaren.smartwater.base.extensions.toFahrenheit
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
+/**
+ * The default argument gives the no-argument constructor the framework recreates it with; that
+ * instance has lost the caller's builder, so it dismisses itself in onCreate.
+ */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class TemperaturePickerModal(builder: Builder) : Hilt_TemperaturePickerModal() {
+class TemperaturePickerModal(builder: Builder = Builder()) : Hilt_TemperaturePickerModal() {
     private var _binding: TemperaturePickerBinding? = null
     val title: String? = builder.title
     val initialValue: String? = builder.initialValue
@@ -95,6 +99,11 @@ class TemperaturePickerModal(builder: Builder) : Hilt_TemperaturePickerModal() {
     init {
         Timber.e("initialValue: $initialValue")
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -19,9 +19,10 @@ import javax.inject.Inject
 
 /**
  * Builder values are copied once at construction. Callbacks may be null, and then a click only
- * changes progress state.
+ * changes progress state. The default argument gives the no-argument constructor the framework
+ * recreates it with; that instance has lost the caller's builder, so it dismisses itself in onCreate.
  */
-class SleepModeBottomSheetDialogFragment(builder: Builder) : BottomSheetDialogFragment() {
+class SleepModeBottomSheetDialogFragment(builder: Builder = Builder()) : BottomSheetDialogFragment() {
     private var _binding: BottomSheetSleepModeBinding? = null
     /**
      * Valid only from onCreateView until onDestroy. Reading it outside that window throws.
@@ -76,6 +77,7 @@ class SleepModeBottomSheetDialogFragment(builder: Builder) : BottomSheetDialogFr
             EntryPointAccessors.fromApplication(requireContext(), DfmModuleDependencies::class.java)
         ).inject(this)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -14,9 +14,11 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.flo.databinding.BottomSheetRetryClassifyFixtureBinding
 
 /**
- * The callbacks come from the Builder and live only on this instance.
+ * The callbacks come from the Builder and live only on this instance. The default argument gives
+ * the no-argument constructor the framework recreates it with; that instance has lost the caller's
+ * builder, so it dismisses itself in onCreate.
  */
-class UsageHistoryRetryDialog(builder: Builder) : BottomSheetDialogFragment() {
+class UsageHistoryRetryDialog(builder: Builder = Builder()) : BottomSheetDialogFragment() {
 
     private val retryClick: ((DialogFragment) -> Unit)? = builder.retryClick
     private val closeClick: ((DialogFragment) -> Unit)? = builder.closeClick
@@ -43,6 +45,11 @@ class UsageHistoryRetryDialog(builder: Builder) : BottomSheetDialogFragment() {
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
