@@ -14,6 +14,12 @@ import com.brasaren.smartwater.settings.SettingsApp.type
 import com.brasaren.smartwater.settings.SettingsApp.view
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
+import com.brasaren.smartwater.base.extensions.ACCESS_TOKEN
+import com.brasaren.smartwater.base.extensions.REFRESH_TOKEN
+import com.brasaren.smartwater.dagger.DfmModuleDependencies
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -46,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Settings and account jobs, each from the launcher through the Settings tab. */
@@ -131,6 +138,30 @@ class SettingsJobsTest : LauncherTest() {
         })
         assertTrue(auth is AuthActivity)
         assertNull(standIn.accounts.byToken(SettingsApp.token))
+    }
+
+    /** 64: the stored session is gone once sign-in starts (its new task ends the screen that logged out). */
+    @Test
+    fun loggingOutClearsTheStoredSessionBeforeSignInStarts() {
+        val main = openSettings(user())
+        tap(main, R.id.btn_logout)
+        tapDialog(main, "log-out", R.id.btn_primary)
+        assertTrue(AppHost.runUntil { shadowOf(main).nextStartedActivity?.component?.className == AuthActivity::class.java.name })
+        val session = runBlocking { EntryPointAccessors.fromApplication(app, DfmModuleDependencies::class.java).dataStore().data.first() }
+        assertNull(session[ACCESS_TOKEN])
+        assertNull(session[REFRESH_TOKEN])
+    }
+
+    /** The phone turns while the log-out question is open; the app comes back on Settings without it. */
+    @Test
+    fun turningThePhoneWithTheLogOutQuestionOpenKeepsSettings() {
+        val main = openSettings(user())
+        tap(main, R.id.btn_logout)
+        SettingsApp.dialog(main, "log-out")
+        assertEquals(emptyList<Throwable>(), AppHost.crashesDuring { main.recreate(); SettingsApp.idle() })
+        val turned = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").get() as FragmentActivity
+        await(turned, R.id.navigation_settings)
+        assertNull(turned.supportFragmentManager.findFragmentByTag("log-out"))
     }
 
     /** 59 */

@@ -469,8 +469,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * The DataStore clearing is launched in the fragment's own scope, not the view's, and returns
-     * at once. The Cognito sign-out and the AuthActivity start below do not wait for these edits
-     * to finish.
+     * at once. The Cognito sign-out and the AuthActivity start below run in the same coroutine
+     * once these edits have finished, so the new task, which ends this screen, finds no session.
      */
     internal fun signOut() {
         this.lifecycleScope.launch {
@@ -478,22 +478,22 @@ class SettingsFragment : Hilt_SettingsFragment() {
             dataStore.edit { preferences -> preferences.remove(stringPreferencesKey("USER_ID")) }
             dataStore.edit { preferences -> preferences.remove(stringPreferencesKey("USER_NAME")) }
             dataStore.edit { preferences -> preferences.remove(stringPreferencesKey("LOCATION_ID")) }
-        }
 
-        cognitoUserPool.currentUser.signOut()
-        cognitoCachingCredentialsProvider.clear()
-        cognitoCachingCredentialsProvider.clearCredentials()
-        try {
-            // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to this
-            // screen after logout. Failures are logged rather than thrown.
-            val loginIntent =
-                Intent(
-                    context,
-                    AuthActivity::class.java
-                ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            context?.startActivity(loginIntent)
-        } catch (e: Exception) {
-            Timber.e("Error navigating to login screen: " + e.message)
+            cognitoUserPool.currentUser.signOut()
+            cognitoCachingCredentialsProvider.clear()
+            cognitoCachingCredentialsProvider.clearCredentials()
+            try {
+                // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to this
+                // screen after logout. Failures are logged rather than thrown.
+                val loginIntent =
+                    Intent(
+                        context,
+                        AuthActivity::class.java
+                    ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                context?.startActivity(loginIntent)
+            } catch (e: Exception) {
+                Timber.e("Error navigating to login screen: " + e.message)
+            }
         }
     }
 
