@@ -33,7 +33,6 @@ class FloWebSocketProvider {
     private fun startSocket(sdkCerts: String, webSocketListener: FloWebSocketListener) {
         _webSocketListener = webSocketListener
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.hostnameVerifier { _, _ -> true }
 
         val decodedCertificate = Base64.decode(sdkCerts, Base64.NO_WRAP)
         val x509TrustManager: X509TrustManager = x509TrustManager(ByteArrayInputStream(decodedCertificate))
