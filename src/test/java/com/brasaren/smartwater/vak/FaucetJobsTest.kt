@@ -6,6 +6,7 @@ import com.brasaren.smartwater.base.AppExecutors
 import com.brasaren.smartwater.base.data.Resource
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.local.AppDatabase
+import com.brasaren.smartwater.base.data.model.vak.VakPreset
 import com.brasaren.smartwater.base.data.repositories.PresetRepository
 import com.brasaren.smartwater.base.hilt.ApiModule
 import com.brasaren.smartwater.base.hilt.RetrofitModule
@@ -78,5 +79,12 @@ class FaucetJobsTest {
         val made = createPreset("Pasta", "hottest")
         assertEquals(Status.SUCCESS, presets.delete(made.presetId, token).result().status)
         assertTrue(presets.list(account.id, true, token).result().data.isNullOrEmpty())
+    }
+
+    /** An amount preset that waits for Start is still one that waits (case 5A, "dispense") when its saved form is opened to edit. */
+    @Test
+    fun anAmountPresetThatWaitsForStartStaysSoWhenOpenedToEdit() {
+        val waits = VakPreset.Builder().amount(VakPreset.Amount(2.0, "cups", "2 cups")).dispenseImmediately(false).build()
+        assertEquals(VakPreset.Case.NUMBER_5A, VakPreset.fromPreset(waits.toPreset()).caseNumber)
     }
 }

@@ -264,12 +264,12 @@ class VakPreset(builder: Builder) {
             temperature = temperature,
             caseNumber = caseNumber ?: this.caseNumber,
             flowRate = flowRate ?: 100,
-            wait = when {
+            purge = when {
                 stopWhenTemperatureReached == true -> true
                 waitToReachTemperature == true -> true
                 else -> false
             },
-            purge = when {
+            wait = when {
                 presetAmount != null -> dispenseImmediately == false
                 temperature != null -> stopWhenTemperatureReached == true
                 else -> false
