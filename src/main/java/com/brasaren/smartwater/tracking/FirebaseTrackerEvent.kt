@@ -270,7 +270,7 @@ enum class FirebaseTrackerEvent : TrackerEvent {
     },
     MIGRATION_WORKFLOW_LOGIN_EXISTINGACCOUNTFOUND{
         override val eventName: String
-            get() = "migration_workflow_login_existingaccountfound"
+            get() = "migration_workflow_accountfound"
     },
     /**
      * These two names begin with the EXISTINGACCOUNTFOUND name plus an extra step, so a prefix
@@ -278,10 +278,10 @@ enum class FirebaseTrackerEvent : TrackerEvent {
      */
     MIGRATION_WORKFLOW_LOGIN_EXISTINGACCOUNTFOUND_LOGIN_ATTEMPT{
         override val eventName: String
-            get() = "migration_workflow_login_existingaccountfound_login_attempt"
+            get() = "migration_workflow_accountfound_attempt"
     },
     MIGRATION_WORKFLOW_LOGIN_EXISTINGACCOUNTFOUND_FORGOTPASSWORD{
         override val eventName: String
-            get() = "migration_workflow_login_existingaccountfound_forgotpassword"
+            get() = "migration_workflow_accountfound_forgotpw"
     }
 }
