@@ -22,6 +22,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -32,8 +34,8 @@ class DeviceDetailsOverviewViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Stays "imperial" until the DataStore read in init finishes, so calls made before then use
-     * this default.
+     * Stays "imperial" until the DataStore read in init finishes; getWateringHistory reads the
+     * stored unit itself before its request.
      */
     private var _unitPreference = "imperial"
     private val _irrigationScheduleSummary = MutableLiveData<IrrigationScheduleSummary>()
@@ -60,11 +62,13 @@ class DeviceDetailsOverviewViewModel @Inject constructor(
     }
 
     /**
-     * The unit is read when this is called, so a LiveData already returned keeps the unit it was
-     * built with.
+     * Reads the stored unit when the LiveData becomes active, before the request is made.
+     * Each call builds a new LiveData.
      */
-    fun getWateringHistory(duid: String, from: String?, limit: String?): LiveData<NetworkResult<WaterHistoryResponse>> =
-        usageRepository.getWateringHistory(duid, _unitPreference, from, limit).asLiveData()
+    fun getWateringHistory(duid: String, from: String?, limit: String?): LiveData<NetworkResult<WaterHistoryResponse>> = flow {
+        _unitPreference = dataStore.getUnit().ifEmpty { "imperial" }
+        emitAll(usageRepository.getWateringHistory(duid, _unitPreference, from, limit))
+    }.asLiveData()
 
     fun getSchedule(scheduleId: String): LiveData<NetworkResult<IrrigationSchedule>> =
         irrigationScheduleRepository.getSchedule(scheduleId).asLiveData()
