@@ -486,6 +486,20 @@ class HydJobsTest {
         assertFalse(hyd.shows(hyd.app.getString(R.string.watering_skipped_subtitle)))
     }
 
+    /** For a user in metric units, a run's page labels the day's wind in km/h and its rain in mm. */
+    @Test
+    fun wateringHistoryLabelsTheWeatherInMetricUnits() {
+        hyd.account.userFields.addProperty("units", "metric")
+        runBlocking { EntryPointAccessors.fromApplication(hyd.app, DfmModuleDependencies::class.java).dataStore().edit { it.storeUnits("metric") } }
+        IrrigationRoutes.addWatering(hyd.account, HydApp.DUID, "Lawn", listOf("zone-1"), 10, System.currentTimeMillis() - 60_000)
+        hyd.open(1)
+        hyd.tap("Lawn")
+        hyd.at(WateringHistoryItemDetailsFragment::class.java)
+        hyd.waitShown(hyd.app.getString(AppR.string.celsius_with_degree_symbol, "66"))
+        hyd.waitShown(hyd.app.getString(R.string.wind_speed_scheduled_kmh, "5"))
+        hyd.waitShown(hyd.app.getString(R.string.precipitation_scheduled_mm, "0.0"))
+    }
+
     /** 141: the settings tab renames the controller. */
     @Test
     fun settingsRenameTheController() {
@@ -556,6 +570,27 @@ class HydJobsTest {
         hyd.typeIn(hyd.inside<TextInputLayout>(R.id.slider_december, R.id.textInputLayout).editText!!, "80")
         hyd.click(R.id.button_save)
         hyd.until("seasonal adjustments saved") { hyd.irrigation().getAsJsonArray("seasonalAdjust").map { it.asInt } == List(12) { when (it) { 6 -> 60; 11 -> 80; else -> 100 } } }
+    }
+
+    /** Weather-based adjustments still show the saved skip thresholds when the user comes back from seasonal adjustments. */
+    @Test
+    fun weatherAdjustmentsShowTheSavedThresholdsOnReturn() {
+        hyd.irrigation().add("seasonalAdjust", JsonArray().apply { repeat(12) { add(100) } })
+        hyd.controller.add("preferences", JsonObject().apply { add("thresholds", JsonObject().apply {
+            addProperty("temperature", 40); addProperty("wind", 10); addProperty("rainFallChance", 60); addProperty("rainToday", 0.5)
+            addProperty("rain2Days", 1); addProperty("rain4Days", 1.5); addProperty("rain7Days", 2)
+        }) })
+        settings()
+        hyd.click(R.id.layout_zone_weather_item)
+        hyd.at(WeatherFragment::class.java)
+        fun rainChance() = hyd.inside<TextInputLayout>(R.id.slider_rain_chance, R.id.textInputLayout).editText!!.text.toString()
+        hyd.until("the saved rain chance shown") { rainChance() == "60" }
+        hyd.click(R.id.seasonal_card_view)
+        hyd.at(SeasonalAdjustmentsFragment::class.java)
+        hyd.activity.onBackPressedDispatcher.onBackPressed()
+        hyd.at(WeatherFragment::class.java)
+        hyd.idle()
+        assertEquals("60", rainChance())
     }
 
     /** 144: watering restrictions are off in this version: the settings tab offers no entry to them. */

@@ -74,8 +74,8 @@ class SeasonalAdjustmentsViewModel @Inject constructor(
     }
 
     private fun isThresholdContentSame(): Boolean {
-        // Both unset counts as unchanged, so getUserPreferences falls through to a fresh fetch.
-        if (localUpdateThresholds == null && originalThresholds == null) return true
+        // No local edit counts as unchanged, so getUserPreferences falls through to a fresh fetch.
+        if (localUpdateThresholds == null) return true
         if (originalThresholds != null) {
             if ((localUpdateThresholds?.rain2Days != originalThresholds?.rain2Days) ||
                 (localUpdateThresholds?.rain4Days != originalThresholds?.rain4Days) ||

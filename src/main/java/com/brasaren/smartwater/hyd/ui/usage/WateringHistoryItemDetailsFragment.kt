@@ -124,11 +124,11 @@ class WateringHistoryItemDetailsFragment : Fragment() {
                 weatherSummary.temp.avg.toInt().toString()
             )
             binding.layoutWeatherCard.tvWindData.text = getString(
-                R.string.wind_speed_scheduled_mph,
+                R.string.wind_speed_scheduled_kmh,
                 weatherSummary.wind.speed.avg.toInt().toString()
             )
             binding.layoutWeatherCard.tvPrecipitationData.text = getString(
-                R.string.precipitation_scheduled_in,
+                R.string.precipitation_scheduled_mm,
                 weatherSummary.precipitation.total.toDouble().round(2).toString()
             )
         } else {
@@ -137,11 +137,11 @@ class WateringHistoryItemDetailsFragment : Fragment() {
                 weatherSummary.temp.avg.toInt().toString()
             )
             binding.layoutWeatherCard.tvWindData.text = getString(
-                R.string.wind_speed_scheduled_kmh,
+                R.string.wind_speed_scheduled_mph,
                 weatherSummary.wind.speed.avg.toInt().toString()
             )
             binding.layoutWeatherCard.tvPrecipitationData.text = getString(
-                R.string.precipitation_scheduled_mm,
+                R.string.precipitation_scheduled_in,
                 weatherSummary.precipitation.total.toDouble().round(2).toString()
             )
         }
