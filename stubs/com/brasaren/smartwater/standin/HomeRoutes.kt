@@ -19,6 +19,8 @@ class HomeState {
     val shadows = HashMap<String, JsonObject>()
     /** The inspirations feed (the app's Inspiration model). */
     val inspirations = JsonArray()
+    /** How a routine ends at its first status check: "succeeded", or "failed" (the home's state is then left as it was). */
+    var routineOutcome = "succeeded"
 }
 
 internal object HomeRoutes {
@@ -121,9 +123,9 @@ internal object HomeRoutes {
         val action = account.home.actions[id] ?: return failure(404, "NotFound", "Action not found: $id")
         if (action.str("status") == "running") {
             val routine = action.str("routine")!!
-            action.addProperty("status", "succeeded")
+            action.addProperty("status", account.home.routineOutcome)
             action.addProperty("modified", isoDate(System.currentTimeMillis()))
-            account.home.winterize[action.str("locationId")!!] = JsonObject().apply {
+            if (account.home.routineOutcome == "succeeded") account.home.winterize[action.str("locationId")!!] = JsonObject().apply {
                 addProperty("winterize", routine == "winterize")
                 addProperty("routine", routine)
                 addProperty("modified", System.currentTimeMillis())

@@ -117,4 +117,34 @@ class HomeControlsStartTest : LauncherTest() {
         home.tapCompose(null, root = switch())
         assertTrue(home.settle(Duration.ofMillis(500)) { home.account.home.winterize["home"]?.get("winterize")?.asBoolean == false && toggle.value == SwitchStatus.OFF })
     }
+
+    /** A winterize that failed is told once; the screen built again when the phone turns does not tell it again. */
+    @Test
+    fun failedWinterizeIsNotToldAgainWhenThePhoneTurns() {
+        val home = HomeApp(standIn, "winter-fail@example.com").apply { location("home", "Home") }
+        home.device("vak-1", "VAK", "home")
+        home.valve("Main valve", "home")
+        home.start()
+        val homeFragment = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val toggle = ViewModelProvider(homeFragment)[HomeViewModel::class.java].winterizeToggleState
+        val switch = { home.view(R.id.compose_switch_winterize) }
+        assertTrue(home.allTexts().toString(), home.settle {
+            toggle.value == SwitchStatus.OFF && runCatching { switch().isEnabled }.getOrDefault(false)
+        })
+        home.tapCompose(null, root = switch())
+        val drawn = HashSet<String>()
+        home.main.window.decorView.viewTreeObserver.addOnPreDrawListener { drawn += home.allTexts(); true }
+        home.account.home.routineOutcome = "failed"
+        home.tap(home.app.getString(R.string.controls_w_dialog_turn_on_positive))
+        val failed = home.app.getString(R.string.winterize_fail_msg)
+        assertTrue(drawn.toString(), home.settle(Duration.ofMillis(500)) { failed in drawn })
+        assertTrue(home.settle(Duration.ofMillis(500)) { failed !in home.allTexts() })
+        // The phone turns: the screen is built again; the home's view model still holds the failed answer.
+        val turned = home.controller.recreate().get()
+        val again = HashSet(AppHost.texts(turned))
+        turned.window.decorView.viewTreeObserver.addOnPreDrawListener { again += AppHost.texts(turned); true }
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); again += AppHost.texts(turned) }
+        assertTrue(again.toString(), failed !in again)
+    }
 }

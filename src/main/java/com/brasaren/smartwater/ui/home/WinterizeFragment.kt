@@ -97,6 +97,13 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
         initListeners()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The observers get the values held from before this screen opened when its view starts,
+        // which is before this; only later values are reported as this screen's own.
+        isFirstLaunch = false
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -296,7 +303,6 @@ class WinterizeFragment : Hilt_WinterizeFragment() {
                 toEnableControl(!isAvailable)
             }
         }
-        isFirstLaunch = false
     }
 
     private fun initListeners() = binding.run {
