@@ -52,6 +52,22 @@ class HomeStartTest : LauncherTest() {
         })
     }
 
+    /** Leaving the app and coming back to home (pause, resume) keeps one watcher of the device list for the live updates, not one more each time. */
+    @Test
+    fun comingBackToHomeAddsNoSecondDeviceListWatcher() {
+        val home = user("back@example.com")
+        home.device("vak-1", "VAK", "home")
+        home.start()
+        assertTrue(home.allTexts().toString(), home.shows("VAK vak-1"))
+        val homeFragment = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val devices = androidx.lifecycle.ViewModelProvider(homeFragment)[com.brasaren.smartwater.ui.home.HomeViewModel::class.java].devices
+        val watchers = { org.robolectric.util.ReflectionHelpers.getField<Int>(devices, "mActiveCount") }
+        val before = watchers()
+        repeat(3) { home.controller.pause(); home.controller.resume(); home.idle() }
+        assertEquals(before, watchers())
+    }
+
     @Test
     fun quickPresetRunsOnTheFaucet() {
         val home = user("preset@example.com")

@@ -147,6 +147,25 @@ class FaucetStartJobsTest {
     }
 
     @Test
+    fun presetRunFromItsSheetShowsRunningOnItsOwnRowOnly() {
+        preset("Tea", "40"); preset("Soup", "45"); preset("Rinse", "30")
+        val main = open()
+        DeviceStart.tab(main, R.id.tab_layout, 1)
+        assertTrue(DeviceStart.until { itemCount(main, R.id.rvPresetList) == 3 })
+        // the first preset removed: the rows shown below it move up a row
+        DeviceStart.click(main, R.id.overflowIcon)
+        DeviceStart.clickInDialog(R.id.tv_remove_preset)
+        DeviceStart.clickInDialog(R.id.btn_remove_preset)
+        assertTrue(DeviceStart.until { itemCount(main, R.id.rvPresetList) == 2 && DeviceStart.current(main) is VakFragment })
+        DeviceStart.click(main, R.id.overflowIcon)
+        DeviceStart.clickInDialog(R.id.tv_run_preset)
+        val rows = main.findViewById<RecyclerView>(R.id.rvPresetList).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        val runningNow = main.getString(com.brasaren.smartwater.R.string.faucet_running_now)
+        assertEquals(listOf("Soup"), rows.filter { it.findViewById<TextView>(R.id.tvPresetRunStatus).text.toString() == runningNow }
+            .map { it.findViewById<TextView>(R.id.tvPresetName).text.toString() })
+    }
+
+    @Test
     fun presetCreatedAt40DegreesIsKeptWithThatTemperature() {
         val main = open()
         DeviceStart.tab(main, R.id.tab_layout, 1)

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -32,6 +33,7 @@ import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.brasaren.smartwater.R
+import com.brasaren.smartwater.base.data.Resource
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.model.Device
 import com.brasaren.smartwater.base.data.model.DeviceAlert
@@ -62,6 +64,7 @@ class HomeFragment : Hilt_HomeFragment() {
     internal lateinit var moenDeviceList: ArrayList<Device>
     internal var currentLocationId: String? = null
     internal var isWidgetUpdated: Boolean = false
+    private var mqttDevicesObserver: Observer<Resource<List<Device>>>? = null
 
     @Inject
     lateinit var mqttManager: AWSIotMqttManager
@@ -328,8 +331,10 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun subscribeMqttTopicAndFetchAlerts() {
-        // Subscribing happens on every SUCCESS emission of the device list, not just once.
-        homeViewModel.devices.observe(viewLifecycleOwner) {
+        // Subscribing happens on every SUCCESS emission of the device list, not just once. The
+        // observer of the last resume is removed first, so resuming again adds no second one.
+        mqttDevicesObserver?.let { homeViewModel.devices.removeObserver(it) }
+        mqttDevicesObserver = Observer<Resource<List<Device>>> {
             if (it.status == Status.SUCCESS) {
                 // Only devices of type "NAB" get a shadow subscription, one connect call per
                 // device.
@@ -337,7 +342,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     subscribeMqttTopic(nabDevice.clientId)
                 }
             }
-        }
+        }.also { homeViewModel.devices.observe(viewLifecycleOwner, it) }
     }
 
     private fun subscribeMqttTopic(clientId: String) {

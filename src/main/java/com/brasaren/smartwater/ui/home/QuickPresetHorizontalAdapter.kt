@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.google.gson.Gson
@@ -113,8 +114,9 @@ class QuickPresetHorizontalAdapter(
                         preset.presetId,
                         device.clientId
                     )
-                    // Each tap registers a new observer on the LiveData returned for that run.
-                    data.observeForever {
+                    // Each tap registers a new observer on the LiveData returned for that run. It
+                    // is bound to the screen's view, so it is removed when the screen is left.
+                    data.observe(binding.root.findViewTreeLifecycleOwner()!!) {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 binding.tvPresetName.text =

@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.smartwater.R
+import com.brasaren.smartwater.base.data.Resource
 import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.model.Device
+import com.brasaren.smartwater.base.data.model.Preset
 import com.brasaren.smartwater.databinding.ListItemQuickPresetDeviceBinding
 import com.brasaren.smartwater.extensions.safeNavigate
 import timber.log.Timber
@@ -36,6 +39,8 @@ class QuickPresetVerticalAdapter(
     @SuppressLint("NotifyDataSetChanged")
     inner class ViewHolder(val binding: ListItemQuickPresetDeviceBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var presetsObserver: Observer<Resource<List<Preset>>>? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(device: Device) {
             // A fresh horizontal adapter is built on each bind, so a recycled row never shows the
@@ -57,8 +62,9 @@ class QuickPresetVerticalAdapter(
             }
             binding.rvPresets.adapter = adapter
             // Only SUCCESS with non-null data changes the row; any other status is just logged and
-            // the last shown list stays.
-            viewModel.presets.observe(lifecycleOwner) { preset ->
+            // the last shown list stays. The observer of this row's last bind is removed first.
+            presetsObserver?.let { viewModel.presets.removeObserver(it) }
+            presetsObserver = Observer<Resource<List<Preset>>> { preset ->
                 when (preset.status) {
                     Status.SUCCESS -> {
                         preset.data?.let {
@@ -74,7 +80,7 @@ class QuickPresetVerticalAdapter(
                         Timber.e(preset.status.name)
                     }
                 }
-            }
+            }.also { viewModel.presets.observe(lifecycleOwner, it) }
 
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -75,11 +76,14 @@ class PresetListAdapter(private val lifecycleOwner: LifecycleOwner,
                 onSettingsClick.invoke(preset)
             }
 
-            viewModel.selectedPresetClicked.observe(lifecycleOwner, { selectedPresetClicked ->
+            // The holder's observer from its last bind is removed first, so a recycled holder
+            // answers only for the preset it shows now.
+            holder.selectedObserver?.let { viewModel.selectedPresetClicked.removeObserver(it) }
+            holder.selectedObserver = Observer<Preset> { selectedPresetClicked ->
                 if (selectedPresetClicked.presetId == preset.presetId) {
                     holder.showRunningView()
                 }
-            })
+            }.also { viewModel.selectedPresetClicked.observe(lifecycleOwner, it) }
         }
     }
 
@@ -111,6 +115,8 @@ class PresetListAdapter(private val lifecycleOwner: LifecycleOwner,
 
         val ivSettings = binding.overflowIcon
         var timer : Timer? = null
+        var selectedObserver: Observer<Preset>? = null
+        private var reorderObserver: Observer<Boolean>? = null
 
         fun showRunningView() {
             binding.tvPresetRunStatus.text = context.getString(R.string.faucet_running_now)
@@ -192,9 +198,11 @@ class PresetListAdapter(private val lifecycleOwner: LifecycleOwner,
                 onStop(preset)
             }
 
-            reorderEnabled.observe(lifecycleOwner, {
+            // Each bind replaces this holder's observer rather than adding another.
+            reorderObserver?.let { reorderEnabled.removeObserver(it) }
+            reorderObserver = Observer<Boolean> {
                 binding.icReorder.visibility = if (it) View.VISIBLE else View.GONE
-            })
+            }.also { reorderEnabled.observe(lifecycleOwner, it) }
         }
     }
 }
