@@ -21,10 +21,11 @@ class PrefillLogin(
         val password = params["password"]
         fragment.binding.inputEmail.setText(username)
         fragment.binding.inputPassword.setText(password)
-        // Deferred to the view's message queue rather than run here.
-        view.post { fragment.showProgressState() }
         username?.let {
             if (fragment.requireContext().hasInternetConnection()) {
+                // Shown only for a login that starts; deferred to the view's message queue rather
+                // than run here.
+                view.post { fragment.showProgressState() }
                 // Requires a password whenever params include an email; otherwise this throws.
                 fragment.loginViewModel.login(it, password!!, firstName, lastName)
             } else {

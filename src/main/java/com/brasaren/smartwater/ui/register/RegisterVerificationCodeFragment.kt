@@ -362,11 +362,12 @@ class RegisterVerificationCodeFragment : Hilt_RegisterVerificationCodeFragment()
                     "email" to viewModel.fields.email,
                     "password" to viewModel.fields.password,
                 )
-                // The login fields are handed back under "login" only when a password is known.
+                // The login fields are handed back under "login", and the app signs in with them,
+                // only when a password is known.
                 if (viewModel.fields.password != null) {
                     setNavigationResult(key = "login", value = loginFields)
+                    viewModel.loginToApp(viewModel.fields.email!!, viewModel.fields.password!!)
                 }
-                viewModel.loginToApp(viewModel.fields.email!!, viewModel.fields.password!!)
             } else {
                 setDefaultView()
                 registrationResult.errorMessage?.let {
