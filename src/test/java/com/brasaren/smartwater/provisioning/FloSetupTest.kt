@@ -154,6 +154,27 @@ class FloSetupTest : LauncherTest() {
         assertTrue("saved: ${types()}", AppHost.runUntil { types().single() == "condo" })
     }
 
+    /** Reconnecting the valve from its settings opens the Wi-Fi set-up at its connect step, titled as such, with its instructions. */
+    @Test
+    fun reconnectingTheValveFromItsSettingsOpensTheConnectStep() {
+        user.click(R.id.navigation_devices)
+        user.clickRow(R.id.rv_devices, "Kitchen valve")
+        user.await(FloR.id.floFragment)
+        val pager = user.awaitView(FloR.id.pager) as ViewPager2
+        AppHost.tap((user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.view)
+        assertTrue(user.withFrames { pager.currentItem == 3 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+        val network = { user.view(FloR.id.layoutDeviceSettingsNetwork)?.findViewById<View>(FloR.id.btn_network) }
+        assertTrue("network row; shows ${user.texts()}", AppHost.runUntil { network()?.hasOnClickListeners() == true })
+        AppHost.tap(user.scrolledTo(network()!!))
+        user.await(FloR.id.reconnectDeviceFragment)
+        user.click(R.id.chip_reconnect)
+        user.await(R.id.floInstructionsFragment)
+        val connect = user.string(R.string.prov_flo_pairing_connect_title)
+        val bar = (user.main as androidx.appcompat.app.AppCompatActivity).supportActionBar!!
+        assertTrue("title ${bar.title}", AppHost.runUntil { bar.title == connect })
+        assertTrue("shows ${user.texts()}", user.texts().contains(user.string(R.string.prov_flo_inst_step_three_sub_two, 1)))
+    }
+
     /** The puck's row of the device list, "can't scan", its serial number: the partner service starts its pairing. */
     private fun pairPuck() {
         standIn.accessPoints.add(puck, joinAccessPoint = false)

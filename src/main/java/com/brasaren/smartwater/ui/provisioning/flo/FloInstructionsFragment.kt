@@ -287,7 +287,7 @@ class FloInstructionsFragment : Hilt_FloInstructionsFragment() {
                 cvStepTwo.isVisible = false
                 llStepThree.isVisible = true
 
-                val progress = if (floProvViewModel.isFromSettings) {
+                val progress = if (floProvViewModel.isFromSettings && args.isFirmwareUpdate) {
                     setToolbarTitle(getString(R.string.device_registration_prepare_device_title))
 
                     cvStepThreePointOne.isVisible = true
