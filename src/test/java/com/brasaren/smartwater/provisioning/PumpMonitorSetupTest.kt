@@ -1,19 +1,29 @@
 package com.brasaren.smartwater.provisioning
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.standin.NabRoutes
 import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.WifiNetwork
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
+import com.brasaren.smartwater.ui.provisioning.installation.fragments.StepSelectionFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** The pump monitor's "learn your home" steps after its set-up, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +77,56 @@ class PumpMonitorSetupTest : LauncherTest() {
         assertEquals("Zoeller", main["manufacturer"].asString)
         assertEquals("+13125550199", user.account.phone)
         assertEquals("Ann", user.account.firstName)
+    }
+
+    /** The installation guide's step list (the toolbar's progress) is open when the phone turns: the guide comes back without the list, and without a crash. */
+    @Test
+    fun theGuidesStepListOpenWhileThePhoneTurnsIsClosed() {
+        user.openSetup("nab")
+        user.register(monitor.serialNumber, "Sump")
+        val guide = AppHost.start(user.install()) as FragmentActivity
+        user.screen = guide
+        val pager = user.awaitView(R.id.pager) as ViewPager2
+        assertTrue(AppHost.runUntil { (pager.adapter?.itemCount ?: 0) > 1 })
+        assertTrue(user.withFrames { user.texts().contains(user.string(R.string.title_installation)) })
+        pager.setCurrentItem(1, false)  // the user swipes from the intro to the first step
+        val progress = { guide.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.container) }
+        assertTrue("progress shown; shows ${user.texts()}", user.withFrames { progress()?.let { it.isShown && it.width > 0 && it.height > 0 } == true })
+        AppHost.tap(progress())
+        val tag = StepSelectionFragment::class.java.name
+        assertTrue(user.withFrames { guide.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true })
+        guide.recreate()
+        val turned = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(guide), "controller").get() as FragmentActivity
+        user.withFrames(timeoutMillis = 1_000) { false }
+        assertNull(turned.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    /** The backup pump's test frequency picked is kept when the user comes back to its form and continues without touching it. */
+    @Test
+    fun theBackupPumpsTestFrequencyStaysWhenItsFormIsOpenedAgain() {
+        openLearnYourHome()
+        for (step in listOf(R.id.nabLyhTestSensorFragment, R.id.nabLyhSecureSensorFragment, R.id.nabLyhReplaceCrockLidFragment, R.id.nabLyhSumpPumpFragment)) {
+            user.click(R.id.btn_continue)
+            user.await(step)
+        }
+        user.click(R.id.sw_backup_pump)
+        user.click(R.id.btn_continue)
+        user.await(R.id.nabLyhBackupPumpFragment)
+        user.click(R.id.chip_test_frequency)
+        fun lists(v: View): List<ListView> =
+            (if (v is ListView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(shadowOf(user.app).latestPopupWindow!!.contentView).first()
+        val weekly = (0 until list.adapter.count).first { list.adapter.getItem(it) == user.string(R.string.weekly) }
+        AppHost.reachable(list.getChildAt(weekly - list.firstVisiblePosition))
+        list.performItemClick(list.adapter.getView(weekly, null, list), weekly, list.adapter.getItemId(weekly))
+        user.click(R.id.btn_continue)
+        user.await(R.id.nabLyhPhoneNumberFragment)
+        user.main.onBackPressedDispatcher.onBackPressed()
+        user.await(R.id.nabLyhBackupPumpFragment)
+        user.click(R.id.btn_continue)
+        user.await(R.id.nabLyhPhoneNumberFragment)
+        val backup = NabRoutes.device(user.account, monitor.serialNumber).getAsJsonObject("pumpInfo").getAsJsonObject("backup")
+        assertEquals("weekly", backup["pumpTestFrequency"].asString)
     }
 
     /** Set-up steps 1-3 of the monitor, then step 4 opens its "learn your home" at the firmware update. */

@@ -55,7 +55,7 @@ public class ViewPagerFragmentAdapter extends FragmentStateAdapter {
     public void removeFragment(int index){
         if (!fragments.isEmpty()) {
             fragments.remove(index);
-            notifyItemChanged(index);
+            notifyItemRemoved(index);
         }
     }
 

@@ -51,6 +51,12 @@ public class StepSelectionFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // Recreated by the system through the no-arg constructor: the steps and the listener are
+        // gone, so the list closes as if the user had dismissed it.
+        if (installationSteps == null) {
+            getParentFragmentManager().popBackStack();
+            return null;
+        }
         final DialogFragmentStepSelectionBinding binding =
                 DialogFragmentStepSelectionBinding.inflate(inflater, container, false);
 

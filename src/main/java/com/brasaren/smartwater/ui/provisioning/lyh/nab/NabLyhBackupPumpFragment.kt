@@ -154,6 +154,8 @@ class NabLyhBackupPumpFragment : Hilt_NabLyhBackupPumpFragment() {
                 backupInfo.batteryNeedsWater
             binding.chipReminder.text = backupInfo.batteryWaterLevelCheckReminder
                 .capitalize(Locale.ROOT)
+            binding.chipTestFrequency.text = backupInfo.pumpTestFrequency
+                .capitalize(Locale.ROOT)
         }
     }
 
