@@ -114,6 +114,10 @@ class HomeApp(val standIn: StandIn, val email: String = "ann@example.com") {
 
     val destination get() = nav().currentDestination?.id
 
+    /** The screen the main navigation host shows. */
+    fun screen(): Fragment =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
     fun texts() = AppHost.texts(main)
 
     private fun fragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { fragments(it) }

@@ -1,10 +1,8 @@
 package com.brasaren.smartwater.home
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.ui.home.HomeViewModel
@@ -46,19 +44,28 @@ class HomeControlsStartTest : LauncherTest() {
         return home to id
     }
 
+    /** A user whose home holds a faucet and the valve "Main valve", the app started: the home screen, its winterize toggle's state and switch, once the toggle takes a tap. */
+    private fun startWithWinterizeOff(email: String): Triple<HomeApp, LiveData<SwitchStatus>, () -> View> {
+        val home = HomeApp(standIn, email).apply { location("home", "Home") }
+        home.device("vak-1", "VAK", "home")
+        home.valve("Main valve", "home")
+        home.start()
+        // What the toggle draws: it takes a tap once it shows the cloud's state (off), not while loading.
+        val toggle = ViewModelProvider(home.screen())[HomeViewModel::class.java].winterizeToggleState
+        val switch = { home.view(R.id.compose_switch_winterize) }
+        assertTrue(home.allTexts().toString(), home.settle {
+            toggle.value == SwitchStatus.OFF && runCatching { switch().isEnabled }.getOrDefault(false)
+        })
+        return Triple(home, toggle, switch)
+    }
+
     /** Taps the home's mode chip once it shows "Home" and takes taps, then the [mode] row of its list. */
     private fun chooseMode(home: HomeApp, mode: String) {
         val chip = { home.view(R.id.chip_home_modes) as TextView }
         val titleHome = home.app.getString(R.string.title_home)
         assertTrue(home.allTexts().toString(), home.waitFor { runCatching { chip().text == titleHome && chip().isEnabled }.getOrDefault(false) })
         home.tap(chip())
-        val popup: View = shadowOf(home.app).latestPopupWindow!!.contentView
-        fun lists(v: View): List<ListView> =
-            (if (v is ListView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        val list = lists(popup).first()
-        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Pair<*, *>).first == mode }
-        AppHost.reachable(list.getChildAt(row - list.firstVisiblePosition))
-        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        AppHost.tapPopupRow { (it as Pair<*, *>).first == mode }
         home.idle()
     }
 
@@ -90,18 +97,7 @@ class HomeControlsStartTest : LauncherTest() {
 
     @Test
     fun winterizeTurnedOnThenOffFromHomeRunsInTheCloudAndShowsItsStatus() {
-        val home = HomeApp(standIn, "winter@example.com").apply { location("home", "Home") }
-        home.device("vak-1", "VAK", "home")
-        home.valve("Main valve", "home")
-        home.start()
-        val homeFragment = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        // What the toggle draws: it takes a tap once it shows the cloud's state (off), not while loading.
-        val toggle = ViewModelProvider(homeFragment)[HomeViewModel::class.java].winterizeToggleState
-        val switch = { home.view(R.id.compose_switch_winterize) }
-        assertTrue(home.allTexts().toString(), home.settle {
-            toggle.value == SwitchStatus.OFF && runCatching { switch().isEnabled }.getOrDefault(false)
-        })
+        val (home, toggle, switch) = startWithWinterizeOff("winter@example.com")
         home.tapCompose(null, root = switch())
         // The message is a snackbar, shown for 2.75 s of the app's clock. Robolectric moves that clock a frame on
         // each frame asked for, so while the toggle's spinner turns the snackbar can come and go within one tap:
@@ -121,17 +117,7 @@ class HomeControlsStartTest : LauncherTest() {
     /** A winterize that failed is told once; the screen built again when the phone turns does not tell it again. */
     @Test
     fun failedWinterizeIsNotToldAgainWhenThePhoneTurns() {
-        val home = HomeApp(standIn, "winter-fail@example.com").apply { location("home", "Home") }
-        home.device("vak-1", "VAK", "home")
-        home.valve("Main valve", "home")
-        home.start()
-        val homeFragment = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        val toggle = ViewModelProvider(homeFragment)[HomeViewModel::class.java].winterizeToggleState
-        val switch = { home.view(R.id.compose_switch_winterize) }
-        assertTrue(home.allTexts().toString(), home.settle {
-            toggle.value == SwitchStatus.OFF && runCatching { switch().isEnabled }.getOrDefault(false)
-        })
+        val (home, _, switch) = startWithWinterizeOff("winter-fail@example.com")
         home.tapCompose(null, root = switch())
         val drawn = HashSet<String>()
         home.main.window.decorView.viewTreeObserver.addOnPreDrawListener { drawn += home.allTexts(); true }

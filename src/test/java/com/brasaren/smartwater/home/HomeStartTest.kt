@@ -1,6 +1,7 @@
 package com.brasaren.smartwater.home
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.base.utils.CREATE_PRESET_ENDPOINT_V1
@@ -9,6 +10,7 @@ import com.brasaren.smartwater.standin.addAlert
 import com.brasaren.smartwater.standin.alertState
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
+import com.brasaren.smartwater.ui.home.HomeViewModel
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The home and devices tabs' jobs from the launcher: 24, 25, 29, 31, 32, 33/49, 34/47, 35, 45, 46, 48 and 78. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +62,8 @@ class HomeStartTest : LauncherTest() {
         home.device("vak-1", "VAK", "home")
         home.start()
         assertTrue(home.allTexts().toString(), home.shows("VAK vak-1"))
-        val homeFragment = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as androidx.navigation.fragment.NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        val devices = androidx.lifecycle.ViewModelProvider(homeFragment)[com.brasaren.smartwater.ui.home.HomeViewModel::class.java].devices
-        val watchers = { org.robolectric.util.ReflectionHelpers.getField<Int>(devices, "mActiveCount") }
+        val devices = ViewModelProvider(home.screen())[HomeViewModel::class.java].devices
+        val watchers = { ReflectionHelpers.getField<Int>(devices, "mActiveCount") }
         val before = watchers()
         repeat(3) { home.controller.pause(); home.controller.resume(); home.idle() }
         assertEquals(before, watchers())

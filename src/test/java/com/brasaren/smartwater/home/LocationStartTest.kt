@@ -2,7 +2,6 @@ package com.brasaren.smartwater.home
 
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.brasaren.smartwater.R
 import com.brasaren.smartwater.ui.locations.viewmodel.LocationViewModel
 import com.brasaren.smartwater.start.LauncherTest
@@ -46,9 +45,7 @@ class LocationStartTest : LauncherTest() {
         assertEquals(message, (home.view(R.id.input_layout_nickname) as TextInputLayout).error?.toString())
         assertFalse(home.view(R.id.btn_save_location).isEnabled)
         // the screen knows the names taken once its locations have loaded
-        val screen = (home.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        assertTrue(home.waitFor { ViewModelProvider(screen)[LocationViewModel::class.java].locations.value != null })
+        assertTrue(home.waitFor { ViewModelProvider(home.screen())[LocationViewModel::class.java].locations.value != null })
         home.type(R.id.input_nickname, "home")
         assertEquals(home.app.getString(R.string.name_exist), (home.view(R.id.input_layout_nickname) as TextInputLayout).error?.toString())
         assertEquals(listOf("Home"), names(home))

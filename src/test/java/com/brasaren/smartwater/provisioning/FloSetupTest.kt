@@ -134,12 +134,7 @@ class FloSetupTest : LauncherTest() {
     /** The valve's home profile (its settings, home traits): the home type picked there is saved on the partner service. */
     @Test
     fun theHomeTypePickedInTheValvesHomeProfileIsSaved() {
-        user.click(R.id.navigation_devices)
-        user.clickRow(R.id.rv_devices, "Kitchen valve")
-        user.await(FloR.id.floFragment)
-        val pager = user.awaitView(FloR.id.pager) as ViewPager2
-        AppHost.tap((user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.view)
-        assertTrue(user.withFrames { pager.currentItem == 3 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+        openValveSettings()
         user.click(FloR.id.layoutHomeTraits)
         user.await(FloR.id.homeTraitsFragment)
         // the home's traits loaded (its household of two shown): the home type row opens its page
@@ -157,12 +152,7 @@ class FloSetupTest : LauncherTest() {
     /** Reconnecting the valve from its settings opens the Wi-Fi set-up at its connect step, titled as such, with its instructions. */
     @Test
     fun reconnectingTheValveFromItsSettingsOpensTheConnectStep() {
-        user.click(R.id.navigation_devices)
-        user.clickRow(R.id.rv_devices, "Kitchen valve")
-        user.await(FloR.id.floFragment)
-        val pager = user.awaitView(FloR.id.pager) as ViewPager2
-        AppHost.tap((user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.view)
-        assertTrue(user.withFrames { pager.currentItem == 3 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+        openValveSettings()
         val network = { user.view(FloR.id.layoutDeviceSettingsNetwork)?.findViewById<View>(FloR.id.btn_network) }
         assertTrue("network row; shows ${user.texts()}", AppHost.runUntil { network()?.hasOnClickListeners() == true })
         AppHost.tap(user.scrolledTo(network()!!))
@@ -173,6 +163,16 @@ class FloSetupTest : LauncherTest() {
         val bar = (user.main as androidx.appcompat.app.AppCompatActivity).supportActionBar!!
         assertTrue("title ${bar.title}", AppHost.runUntil { bar.title == connect })
         assertTrue("shows ${user.texts()}", user.texts().contains(user.string(R.string.prov_flo_inst_step_three_sub_two, 1)))
+    }
+
+    /** The devices tab, the valve's row, then its settings tab (the fourth), settled. */
+    private fun openValveSettings() {
+        user.click(R.id.navigation_devices)
+        user.clickRow(R.id.rv_devices, "Kitchen valve")
+        user.await(FloR.id.floFragment)
+        val pager = user.awaitView(FloR.id.pager) as ViewPager2
+        AppHost.tap((user.awaitView(FloR.id.tabLayout) as TabLayout).getTabAt(3)!!.view)
+        assertTrue(user.withFrames { pager.currentItem == 3 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
     }
 
     /** The puck's row of the device list, "can't scan", its serial number: the partner service starts its pairing. */

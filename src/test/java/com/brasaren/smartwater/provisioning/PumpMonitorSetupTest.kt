@@ -1,9 +1,7 @@
 package com.brasaren.smartwater.provisioning
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.brasaren.smartwater.R
@@ -21,9 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 
 /** The pump monitor's "learn your home" steps after its set-up, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +91,7 @@ class PumpMonitorSetupTest : LauncherTest() {
         val tag = StepSelectionFragment::class.java.name
         assertTrue(user.withFrames { guide.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true })
         guide.recreate()
-        val turned = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(guide), "controller").get() as FragmentActivity
+        val turned = AppHost.recreated(guide) as FragmentActivity
         user.withFrames(timeoutMillis = 1_000) { false }
         assertNull(turned.supportFragmentManager.findFragmentByTag(tag))
     }
@@ -113,12 +108,7 @@ class PumpMonitorSetupTest : LauncherTest() {
         user.click(R.id.btn_continue)
         user.await(R.id.nabLyhBackupPumpFragment)
         user.click(R.id.chip_test_frequency)
-        fun lists(v: View): List<ListView> =
-            (if (v is ListView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        val list = lists(shadowOf(user.app).latestPopupWindow!!.contentView).first()
-        val weekly = (0 until list.adapter.count).first { list.adapter.getItem(it) == user.string(R.string.weekly) }
-        AppHost.reachable(list.getChildAt(weekly - list.firstVisiblePosition))
-        list.performItemClick(list.adapter.getView(weekly, null, list), weekly, list.adapter.getItemId(weekly))
+        AppHost.tapPopupRow { it == user.string(R.string.weekly) }
         user.click(R.id.btn_continue)
         user.await(R.id.nabLyhPhoneNumberFragment)
         user.main.onBackPressedDispatcher.onBackPressed()

@@ -52,7 +52,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Settings and account jobs, each from the launcher through the Settings tab. */
@@ -159,7 +158,7 @@ class SettingsJobsTest : LauncherTest() {
         tap(main, R.id.btn_logout)
         SettingsApp.dialog(main, "log-out")
         assertEquals(emptyList<Throwable>(), AppHost.crashesDuring { main.recreate(); SettingsApp.idle() })
-        val turned = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").get() as FragmentActivity
+        val turned = AppHost.recreated(main) as FragmentActivity
         await(turned, R.id.navigation_settings)
         assertNull(turned.supportFragmentManager.findFragmentByTag("log-out"))
     }

@@ -19,6 +19,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,8 +40,11 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 
 /** The host's part of a start: the launcher activity from the manifest, run until the screen settles. */
 object AppHost {
@@ -198,6 +202,20 @@ object AppHost {
         check(view.width > 0 && view.height > 0) { "$name has no size (${view.width}x${view.height})" }
         check(view.getGlobalVisibleRect(Rect())) { "$name lies outside the window" }
     }
+
+    /** Taps the first row of the last popup window's list whose item [matches], as a finger on that row. */
+    fun tapPopupRow(matches: (Any?) -> Boolean) {
+        fun lists(v: View): List<ListView> =
+            (if (v is ListView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView).first()
+        val row = (0 until list.adapter.count).first { matches(list.adapter.getItem(it)) }
+        reachable(list.getChildAt(row - list.firstVisiblePosition))
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+    }
+
+    /** The activity that [activity] became when it was recreated (the phone turned). */
+    fun recreated(activity: Activity): Activity =
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").get()
 
     /** The texts shown in [activity]'s window, top to bottom. */
     fun texts(activity: Activity): List<String> {
