@@ -7,12 +7,17 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 public final class AlertsCenterViewModel_HiltModules {
   private AlertsCenterViewModel_HiltModules() {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -24,10 +29,12 @@ public final class AlertsCenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AlertsCenterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AlertsCenterViewModel vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -38,6 +45,7 @@ public final class AlertsCenterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AlertsCenterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,10 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,6 +22,7 @@ public final class HealthStatusViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -29,10 +34,12 @@ public final class HealthStatusViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HealthStatusViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HealthStatusViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -43,6 +50,7 @@ public final class HealthStatusViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HealthStatusViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,10 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holds the two modules only; the private constructor blocks instantiation.
@@ -15,6 +19,7 @@ public final class DeviceListViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -25,10 +30,12 @@ public final class DeviceListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceListViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -39,6 +46,7 @@ public final class DeviceListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

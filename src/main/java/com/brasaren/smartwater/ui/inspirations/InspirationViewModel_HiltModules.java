@@ -7,6 +7,10 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Registers InspirationViewModel in the Hilt ViewModel maps. Both modules below must use the same
@@ -17,6 +21,7 @@ public final class InspirationViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -27,12 +32,14 @@ public final class InspirationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InspirationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -43,6 +50,7 @@ public final class InspirationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InspirationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InspirationViewModel vm);
   }
 }

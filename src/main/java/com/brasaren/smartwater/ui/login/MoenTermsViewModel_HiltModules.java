@@ -6,12 +6,17 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 public final class MoenTermsViewModel_HiltModules {
   private MoenTermsViewModel_HiltModules() {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -22,10 +27,12 @@ public final class MoenTermsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MoenTermsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MoenTermsViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -36,6 +43,7 @@ public final class MoenTermsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MoenTermsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,12 +6,17 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 public final class UpdatePasswordViewModel_HiltModules {
   private UpdatePasswordViewModel_HiltModules() {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -22,10 +27,12 @@ public final class UpdatePasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdatePasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdatePasswordViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -36,6 +43,7 @@ public final class UpdatePasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdatePasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,10 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holds the two modules that register this view model with Hilt. The private constructor keeps it
@@ -16,6 +20,7 @@ public final class DeviceListSelectionViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -27,10 +32,12 @@ public final class DeviceListSelectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceListSelectionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceListSelectionViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -42,6 +49,7 @@ public final class DeviceListSelectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceListSelectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

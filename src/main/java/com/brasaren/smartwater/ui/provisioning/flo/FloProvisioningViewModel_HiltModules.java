@@ -6,6 +6,10 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 public final class FloProvisioningViewModel_HiltModules {
   private FloProvisioningViewModel_HiltModules() {
@@ -15,6 +19,7 @@ public final class FloProvisioningViewModel_HiltModules {
    * The class key is what registers this view model. The boolean true carries no other meaning.
    */
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -22,12 +27,14 @@ public final class FloProvisioningViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FloProvisioningViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -39,6 +46,7 @@ public final class FloProvisioningViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FloProvisioningViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FloProvisioningViewModel vm);
   }
 }

@@ -7,12 +7,17 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 public final class InstallationViewModel_HiltModules {
   private InstallationViewModel_HiltModules() {
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -24,12 +29,14 @@ public final class InstallationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InstallationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -40,6 +47,7 @@ public final class InstallationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InstallationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InstallationViewModel vm);
   }
 }

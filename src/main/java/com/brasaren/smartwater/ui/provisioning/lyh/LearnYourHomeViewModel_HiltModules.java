@@ -6,6 +6,10 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Registers LearnYourHomeViewModel in Hilt's view-model maps.
@@ -15,6 +19,7 @@ public final class LearnYourHomeViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -25,10 +30,12 @@ public final class LearnYourHomeViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(LearnYourHomeViewModel.class)
     @Binds
+    @HiltViewModelMap
     public abstract ViewModel binds(LearnYourHomeViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -39,6 +46,7 @@ public final class LearnYourHomeViewModel_HiltModules {
     @LazyClassKey(LearnYourHomeViewModel.class)
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,12 +6,17 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 public final class NabLearnYourHomeViewModel_HiltModules {
   private NabLearnYourHomeViewModel_HiltModules() {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +28,12 @@ public final class NabLearnYourHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NabLearnYourHomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NabLearnYourHomeViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -37,6 +44,7 @@ public final class NabLearnYourHomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NabLearnYourHomeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
