@@ -222,16 +222,19 @@ object RetrofitModule {
     }
 
     @Provides
+    @Named("vakBaseUrl")
     fun getVakBaseUrl(): String {
         return "https://10.123.45.1"
     }
 
     @Provides
+    @Named("ubmBaseUrl")
     fun getUbmBaseUrl(): String {
         return "http://192.168.10.1"
     }
 
     @Provides
+    @Named("pukBaseUrl")
     fun getPukBaseUrl(): String {
         return "http://192.168.4.1"
     }
