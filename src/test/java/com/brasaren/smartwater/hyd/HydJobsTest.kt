@@ -549,6 +549,20 @@ class HydJobsTest {
         hyd.until("rain sensor on") { hyd.irrigation().getAsJsonObject("rainSensor")?.get("connected")?.asBoolean == true }
     }
 
+    /** Device settings still save a switched-on rain sensor after the k-factor is typed back to its loaded value. */
+    @Test
+    fun deviceSettingsSaveASwitchAfterAFieldIsTypedBack() {
+        hyd.irrigation().add("flowSensor", JsonObject().apply { addProperty("connected", true); addProperty("kFactor", 1.0); addProperty("unit", "kFactor") })
+        settings()
+        hyd.click(R.id.layout_zone_device_item)
+        hyd.at(DeviceSubSettingFragment::class.java)
+        hyd.click(hyd.inside<CompoundButton>(R.id.rainSensorItem, AppR.id.switch_status))
+        hyd.typeIn(hyd.view(R.id.input_factor), "2")
+        hyd.typeIn(hyd.view(R.id.input_factor), "1")
+        hyd.click(R.id.buttonSave)
+        hyd.until("rain sensor on") { hyd.irrigation().getAsJsonObject("rainSensor")?.get("connected")?.asBoolean == true }
+    }
+
     /** 143: on a phone, weather-based adjustments save the skip thresholds (reset to their defaults), then July's and December's seasonal adjustments. */
     @Test
     @Config(qualifiers = PHONE)

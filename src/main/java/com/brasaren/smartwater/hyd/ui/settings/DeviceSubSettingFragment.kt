@@ -80,6 +80,8 @@ class DeviceSubSettingFragment : Fragment() {
     private var changedMilliLitersPerPulseValue = DEFAULT_MILLILITERS_PER_PULSE_VALUE
     private var milliLitersPerPulseValue = DEFAULT_MILLILITERS_PER_PULSE_VALUE
     private var changedChipValue: RainSensorType? = null
+    /** A switch, chip or unit was tapped since the form was loaded or saved. */
+    private var isControlChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the factory is set before anything during
@@ -247,6 +249,7 @@ class DeviceSubSettingFragment : Fragment() {
 
                         val flowSensor = result.data?.irrigation?.flowSensor
                         updateValues(flowSensor)
+                        isControlChanged = false
                         hideLoading()
                         // Outside setup, the screen stays open after a successful save.
                         if (args.isSetup) {
@@ -287,6 +290,7 @@ class DeviceSubSettingFragment : Fragment() {
         }
 
         binding.masterValveItem.switchStatus.setOnClickListener {
+            isControlChanged = true
             viewModel.valueChanged(true)
         }
 
@@ -314,6 +318,7 @@ class DeviceSubSettingFragment : Fragment() {
         }
 
         binding.masterRainSensorItem.rainSensorItem.switchStatus.setOnClickListener {
+            isControlChanged = true
             viewModel.valueChanged(true)
         }
 
@@ -323,6 +328,7 @@ class DeviceSubSettingFragment : Fragment() {
             handleIsClickable()
             handleSelectionColor()
             changedChipValue = RainSensorType.OPEN
+            isControlChanged = true
             viewModel.valueChanged(true)
         }
 
@@ -330,6 +336,7 @@ class DeviceSubSettingFragment : Fragment() {
             handleIsClickable()
             handleSelectionColor()
             changedChipValue = RainSensorType.CLOSED
+            isControlChanged = true
             viewModel.valueChanged(true)
         }
 
@@ -378,6 +385,7 @@ class DeviceSubSettingFragment : Fragment() {
         }
 
         binding.masterFlowMeterItem.flowMeterSwitchItem.switchStatus.setOnClickListener {
+            isControlChanged = true
             viewModel.valueChanged(true)
         }
 
@@ -400,6 +408,7 @@ class DeviceSubSettingFragment : Fragment() {
         // Choosing a unit swaps the visible input and counts as a user change.
         setupMenu(binding.masterFlowMeterItem.chipUnit, getFlowMeterUnits()) {
             configureUnitSelection()
+            isControlChanged = true
             viewModel.valueChanged(true)
         }
 
@@ -824,15 +833,20 @@ class DeviceSubSettingFragment : Fragment() {
 
     /**
      * The Save button is enabled only when three things hold: the edit came from the user (tag is
-     * null), the field has no error (isError is passed as error == null), and the value differs
-     * from the last loaded one. Any other edit, including a programmatic setText, disables Save.
+     * null), the field has no error (isError is passed as error == null), and the form differs
+     * from the last loaded one (this value, another flow meter value, or a tapped switch, chip or
+     * unit). Any other edit, including a programmatic setText, disables Save.
      */
     private fun valueChangedByUser(
         editText: TextInputEditText,
         isError: Boolean,
         isChanged: Boolean,
     ) {
-        if (editText.tag == null && isError && isChanged) {
+        val isFormChanged = isChanged || isControlChanged ||
+            changedKFactorValue != kFactorValue || changedOffSetValue != offsetValue ||
+            changedGallonsPerPulseValue != gallonsPerPulseValue || changedLitersPerPulseValue != litersPerPulseValue ||
+            changedMilliLitersPerPulseValue != milliLitersPerPulseValue
+        if (editText.tag == null && isError && isFormChanged) {
             viewModel.valueChanged(true)
         } else {
             viewModel.valueChanged(false)

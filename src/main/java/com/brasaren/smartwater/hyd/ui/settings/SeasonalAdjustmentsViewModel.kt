@@ -54,7 +54,8 @@ class SeasonalAdjustmentsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Runs asynchronously; requests made before this completes are sent with "imperial".
+            // Runs asynchronously; the fetches below read the stored unit themselves before their
+            // requests.
             _unitPreference = dataStore.getUnit() ?: "imperial"
         }
     }
@@ -117,6 +118,7 @@ class SeasonalAdjustmentsViewModel @Inject constructor(
 
     fun fetchUserPreferences(deviceId: String) {
         viewModelScope.launch {
+            _unitPreference = dataStore.getUnit().ifEmpty { "imperial" }
             hydDeviceRepository.getUserPreferences(deviceId, _unitPreference)
                 .collect { result ->
                     when (result) {
@@ -187,6 +189,7 @@ class SeasonalAdjustmentsViewModel @Inject constructor(
 
     fun getWeatherStationList(deviceId: String) {
         viewModelScope.launch {
+            _unitPreference = dataStore.getUnit().ifEmpty { "imperial" }
             hydDeviceRepository.getWeatherStationList(_unitPreference, deviceId).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {

@@ -11,19 +11,20 @@ import com.brasaren.smartwater.base.data.model.hyd.WaterHistoryResponse
 import com.brasaren.smartwater.base.extensions.getUnit
 import com.brasaren.smartwater.hyd.data.repositories.UsageRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
- * Loads the stored unit system once, when created, and passes it into each watering-history
- * request.
+ * Reads the stored unit system when created and again at each watering-history request, and
+ * passes it into that request.
  */
 class UsageSessionDataViewModel @Inject constructor(
     private val usageRepository: UsageRepository,
     private val dataStore: DataStore<Preferences>
 ) : ViewModel() {
     /**
-     * Until the stored value is read, this stays "imperial", so requests made before then use
-     * imperial units.
+     * Until the stored value is read, this stays "imperial".
      */
     private var _unitPreference = "imperial"
     val unitPreference: String
@@ -42,10 +43,12 @@ class UsageSessionDataViewModel @Inject constructor(
     var lastEvaluatedKey: String? = null
 
     /**
-     * The unit sent is whatever _unitPreference holds at call time, and a new LiveData is returned
-     * on every call.
+     * Reads the stored unit when the LiveData becomes active, before the request is made.
+     * Each call builds a new LiveData.
      */
-    fun getWateringHistory(duid: String, from: String?, limit: String?): LiveData<NetworkResult<WaterHistoryResponse>> =
-        usageRepository.getWateringHistory(duid, _unitPreference, from, limit).asLiveData()
+    fun getWateringHistory(duid: String, from: String?, limit: String?): LiveData<NetworkResult<WaterHistoryResponse>> = flow {
+        _unitPreference = dataStore.getUnit().ifEmpty { "imperial" }
+        emitAll(usageRepository.getWateringHistory(duid, _unitPreference, from, limit))
+    }.asLiveData()
 
 }
