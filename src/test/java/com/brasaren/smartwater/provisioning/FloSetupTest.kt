@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.provisioning
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.brasaren.smartwater.R
 import com.brasaren.smartwater.flo.R as FloR
 import com.brasaren.smartwater.standin.SetupDevice
 import com.brasaren.smartwater.standin.WifiNetwork
+import com.brasaren.smartwater.ui.provisioning.flo.FloProvisioningViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
 
@@ -75,6 +80,34 @@ class FloSetupTest : LauncherTest() {
         user.click(R.id.btn_next)
         user.await(R.id.floApConnectionFragment)
         user.awaitText(user.string(R.string.prov_puk_pairing_connect))
+    }
+
+    /** Location once refused (the system now shows its reason first): "go to settings" on the access-point step asks for it again. */
+    @Test
+    fun goToSettingsAsksForLocationAgainAfterARefusal() {
+        registerPuck()
+        user.click(R.id.btn_next)
+        user.await(R.id.floApConnectionFragment)
+        shadowOf(user.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val before = shadowOf(user.main).lastRequestedPermission
+        user.click(R.id.btn_open_settings)
+        val asked = shadowOf(user.main).lastRequestedPermission
+        assertTrue("asked ${asked?.requestedPermissions?.toList()}",
+            asked !== before && Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+    }
+
+    /** Leaving the access-point step for the phone's Wi-Fi settings and coming back (pause, resume) keeps one watcher of the pairing state, not one more each time. */
+    @Test
+    fun comingBackToTheAccessPointStepAddsNoSecondWatcher() {
+        registerPuck()
+        user.click(R.id.btn_next)
+        user.await(R.id.floApConnectionFragment)
+        val pairing = ReflectionHelpers.callInstanceMethod<FloProvisioningViewModel>(user.fragment, "getFloProvViewModel").pairingState
+        val watchers = { ReflectionHelpers.getField<Int>(pairing, "mActiveCount") }
+        val before = watchers()
+        val screen = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(user.main), "controller")
+        repeat(3) { screen.pause(); screen.resume(); AppHost.runUntil(200) { false } }
+        assertEquals(before, watchers())
     }
 
     /** On the puck's access point, its properties say it is ready to pair: the home networks follow. */

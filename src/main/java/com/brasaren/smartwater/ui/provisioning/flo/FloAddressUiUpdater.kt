@@ -23,7 +23,7 @@ internal class FloAddressUiUpdater(
             fragment.zipCode = address?.postalCode ?: ""
             fragment.streetAddress = "${address?.featureName} ${address?.thoroughfare}"
             fragment.state = address?.adminArea ?: ""
-            fragment.city = address?.subAdminArea ?: ""
+            fragment.city = address?.locality ?: ""
             // Split the address line at the first comma: street part, then the rest on a new line
             val streetAddress =
                 addressStr?.substringBefore(",")

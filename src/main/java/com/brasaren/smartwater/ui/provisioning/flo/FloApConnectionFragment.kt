@@ -117,6 +117,10 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
 
     private fun setupObservers() {
         floProvViewModel.run {
+            // Each resume registers these again, so the ones of the last resume are removed first.
+            isLoading.removeObservers(viewLifecycleOwner)
+            pairingState.removeObservers(viewLifecycleOwner)
+            wifiState.removeObservers(viewLifecycleOwner)
             isLoading.observe(viewLifecycleOwner) { isLoading ->
                 binding.flProgressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
                 // Loading only disables Next. It is re-enabled by the Wi-Fi observer below when a
@@ -252,19 +256,18 @@ class FloApConnectionFragment : Hilt_FloApConnectionFragment() {
         ) {
             openSettings()
         } else {
-            // After an earlier denial, only the rationale snackbar is shown, and no new request is
-            // made on this tap.
+            // After an earlier denial, the rationale snackbar is shown as well, and the request is
+            // made again on this tap.
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
                 view?.let { defaultSnackbar(getString(R.string.we_need_location), it) }
-            } else {
-                requestPermissions(
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION_PERMISSION
-                )
             }
+            requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION_PERMISSION
+            )
         }
     }
 

@@ -520,7 +520,7 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
             streetAddress = if (addressLine != null) (addressLine!!.featureName ?: "") +
                     SPACE + (addressLine!!.thoroughfare ?: "") else currentLocation?.address ?: ""
             state = if (addressLine != null) addressLine!!.adminArea ?: "" else currentLocation?.state ?: ""
-            city = if (addressLine != null) addressLine!!.subAdminArea ?: "" else currentLocation?.city ?: ""
+            city = if (addressLine != null) addressLine!!.locality ?: "" else currentLocation?.city ?: ""
         }
 
         showLoading()
@@ -626,8 +626,8 @@ class ExtraLocationInfoFragment : Hilt_ExtraLocationInfoFragment() {
         // missing, only a single space is left.
         streetAddress = (address.featureName ?: "") + SPACE + (address.thoroughfare ?: "")
         state = address.adminArea ?: ""
-        // The city comes from subAdminArea, not from locality.
-        city = address.subAdminArea ?: ""
+        // The city comes from locality; subAdminArea is the county.
+        city = address.locality ?: ""
 
         // Splits the geocoder's first address line at its first comma. For example, "123 Main St,
         // Springfield, IL 62701, USA" becomes "123 Main St" on one line and "Springfield, IL

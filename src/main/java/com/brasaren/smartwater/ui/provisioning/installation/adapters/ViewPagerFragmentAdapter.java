@@ -36,12 +36,12 @@ public class ViewPagerFragmentAdapter extends FragmentStateAdapter {
 
     public void addFragment(Fragment fragment){
         fragments.add(fragment);
-        notifyItemChanged(fragments.size() - 1);
+        notifyItemInserted(fragments.size() - 1);
     }
 
     public void addFragment(Fragment fragment, int index){
         fragments.add(index, fragment);
-        notifyItemRangeChanged(index, getItemCount() - 1);
+        notifyItemInserted(index);
     }
 
     /**
