@@ -1,5 +1,6 @@
 package com.brasaren.smartwater.flo
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.children
 import com.brasaren.smartwater.hyd.HydJobsTest
@@ -13,15 +14,20 @@ import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import com.brasaren.smartwater.R as AppR
 
 /** The valve's screens, reached from the app's start (signed in, devices tab, tap the valve). */
@@ -304,6 +310,26 @@ open class FloJobsTest {
         flo.tapOn("Toilet")
         flo.tap(R.id.btnConfirm)
         expect(flo.settleUntil { flo.account.flo.events[0].asJsonObject.get("feedback").takeIf { it.isJsonObject }?.asJsonObject?.get("id")?.asInt == 2 })
+    }
+
+    /** A fixture the service could not save offers a retry that closes itself, also once the user has left the app. */
+    @Test
+    fun theRetryOfferClosesItselfWhileTheAppIsAway() {
+        open()
+        flo.tab(2)
+        flo.tapOn("Shower")
+        fun events() = flo.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvUsageHistoryChild)
+        expect(flo.settleUntil { events()?.let { it.isShown && it.childCount > 0 } == true })
+        AppHost.tap(flo.reveal(events().getChildAt(0)))
+        synchronized(standIn.accounts) { flo.account.flo.events.let { while (it.size() > 0) it.remove(0) } }  // the service lost the event
+        fun sheet(tag: String) = flo.activity.supportFragmentManager.findFragmentByTag(tag)
+        expect(flo.settleUntil { sheet("flo_confirm_fixture")?.view != null })
+        AppHost.tap(sheet("flo_confirm_fixture")!!.requireView().findViewById(AppR.id.btn_secondary))
+        fun retry() = sheet("flo_retry_fixture")
+        expect(flo.settleUntil { retry() != null })  // its own close is 2.75 s away
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(flo.activity), "controller").pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(retry())
     }
 
     @Test

@@ -401,6 +401,19 @@ class SettingsJobsTest : LauncherTest() {
         assertEquals("https://www.vendor.example/products-support-url", SettingsApp.nav(main).currentBackStackEntry!!.arguments!!.getString("url"))
     }
 
+    /** Phone access once refused (the system now shows its reason first): tapping call asks for it again. */
+    @Test
+    fun callingSupportAsksForPhoneAccessAgainAfterARefusal() {
+        val main = openSettings(user())
+        tap(main, R.id.layout_settings_global_settings, R.id.layout_support_settings)
+        await(main, R.id.supportSettingsFragment)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true)
+        val before = shadowOf(main).lastRequestedPermission
+        tap(main, R.id.layout_call)
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue("asked ${asked?.requestedPermissions?.toList()}", asked !== before && Manifest.permission.CALL_PHONE in asked.requestedPermissions)
+    }
+
     /** 56 */
     @Test
     fun tappingAFaucetOpensItsSettings() {

@@ -99,11 +99,12 @@ class QuickPresetHorizontalAdapter(
             binding.ivPresetStop.visibility = View.GONE
 
             // A connected value of null counts as offline. While offline or winterized, the card
-            // is dimmed and no run listener is attached.
+            // is dimmed and the run listener of an earlier bind is removed.
             if (device.connected != true || viewModel.isWinterizedSelected.value == true) {
                 binding.card.isEnabled = false
                 binding.card.alpha = 0.5f
                 binding.card.isClickable = false
+                binding.ivPresetRun.setOnClickListener(null)
             } else {
                 binding.card.isEnabled = true
                 binding.card.alpha = 1f
@@ -135,8 +136,8 @@ class QuickPresetHorizontalAdapter(
                                 binding.ivPresetStop.visibility = View.GONE
 
                                 // The error message is parsed as a PresetResponse JSON body. The
-                                // dialog shows only when that body has status false, and a message
-                                // that is not valid JSON is just logged.
+                                // dialog shows only when that body has status false; an empty
+                                // message shows none, and one that is not valid JSON is just logged.
                                 try {
                                     val gson = Gson()
                                     val result = gson.fromJson(
@@ -144,7 +145,7 @@ class QuickPresetHorizontalAdapter(
                                         PresetResponse::class.java
                                     )
 
-                                    if (!result.status) {
+                                    if (result?.status == false) {
                                         AlertDialog.Builder(context)
                                             .setTitle(context.getString(R.string.error))
                                             .setMessage(context.getString(R.string.preset_run_error))

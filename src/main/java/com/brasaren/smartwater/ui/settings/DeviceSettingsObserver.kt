@@ -16,8 +16,8 @@ class DeviceSettingsObserver(
 ) : (Resource<out MutableList<Device>?>) -> Unit {
 
     override fun invoke(listResource: Resource<out MutableList<Device>?>) {
-        // Every emission starts in the loading state; only the non-Flo success branch or
-        // FloDevicesObserver restores the card.
+        // Every emission starts in the loading state; only the non-Flo success branch, a failed
+        // fetch or FloDevicesObserver restores the card.
         layoutDeviceSettings.devicesProgress.visibility = View.VISIBLE
         layoutDeviceSettings.cvDevices.visibility = View.INVISIBLE
         if (listResource.status == Status.SUCCESS) {
@@ -49,6 +49,11 @@ class DeviceSettingsObserver(
         } else {
             fragment.binding.layoutSettingsDeviceSettings.tvDeviceSettingsLabel.visibility =
                 View.GONE
+            // A failed fetch ends the loading state; the card keeps the devices already listed.
+            if (listResource.status == Status.ERROR) {
+                layoutDeviceSettings.devicesProgress.visibility = View.GONE
+                layoutDeviceSettings.cvDevices.visibility = View.VISIBLE
+            }
         }
     }
 }

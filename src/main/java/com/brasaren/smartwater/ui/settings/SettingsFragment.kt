@@ -156,9 +156,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     // vakDevices are recomputed from local devices each time.
                     displayProtectCard(layoutSettingsGlobalSettings)
                 }
-                // Other statuses change nothing, so the views keep whatever state they last had.
+                // A failed fetch only ends the loading state; the other views keep their last state.
                 Status.LOADING -> layoutSettingsDeviceSettings.devicesProgress.isVisible = true
-                else -> {}
+                else -> layoutSettingsDeviceSettings.devicesProgress.isVisible = false
             }
         }
 

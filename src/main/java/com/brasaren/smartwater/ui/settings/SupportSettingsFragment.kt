@@ -158,8 +158,8 @@ class SupportSettingsFragment : Fragment() {
     }
 
     private fun checkPermissionsAndMakeThePhoneCall() {
-        // Only the granted branch places a call. In the rationale branch the snackbar is shown but
-        // no new request is made.
+        // Only the granted branch places a call. In the rationale branch the snackbar is shown and
+        // the permission is asked for again.
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CALL_PHONE
@@ -177,6 +177,7 @@ class SupportSettingsFragment : Fragment() {
         ) {
             // Explain why phone access is needed.
             view?.let { defaultSnackbar(getString(R.string.support_phone_access), it) }
+            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), REQUEST_CALL_PHONE_PERMISSION)
         } else {
             view?.let { defaultSnackbar(getString(R.string.support_phone_access), it) }
             // You can directly ask for the permission.

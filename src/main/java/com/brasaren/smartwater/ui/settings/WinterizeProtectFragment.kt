@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.brasaren.smartwater.R
+import com.brasaren.smartwater.base.data.Status
 import com.brasaren.smartwater.base.data.model.Device
 import com.brasaren.smartwater.base.data.model.Location
 import com.brasaren.smartwater.base.extensions.delayOnUiThread
@@ -60,6 +61,13 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
     private var isThirdHPObserved = false
 
     /**
+     * The locations whose device list has arrived, with devices or with an error, and whether the
+     * delay passed before all of them had: the last list to arrive then builds the cards.
+     */
+    private val answeredLocationIds = mutableSetOf<String>()
+    private var isLastListAwaited = false
+
+    /**
      * The parallel lists are cleared before popping, so that nothing collected on this screen is
      * carried into a later use of these fields.
      */
@@ -93,7 +101,8 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
 
     /**
      * The view is built in two stages. Device lists are requested for every location, and the
-     * cards are filled from whatever has been collected when the delayed block runs.
+     * cards are filled from what has been collected once the delay has passed and every location's
+     * list has arrived.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -115,6 +124,14 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
                     // resource.data may be null, and checkForDevicesList ignores null.
                     list.observe(viewLifecycleOwner) { resource ->
                         checkForDevicesList(resource.data, loc)
+                        // A list arriving after the delay builds the cards once it is the last.
+                        if (resource.status != Status.LOADING &&
+                            answeredLocationIds.add(loc.locationId) && isLastListAwaited &&
+                            answeredLocationIds.size == locations.size
+                        ) {
+                            isLastListAwaited = false
+                            setUpUi(locationNickname.size, locationNickname, locationId)
+                        }
                     }
                 }
             } else {
@@ -124,15 +141,16 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
             }
         }
 
-        // Build the items once the device lists of all locations have had time to arrive
+        // Build the items once the device lists of all locations have had time to arrive; lists
+        // still loading then build them when the last one arrives
         delayOnUiThread(5000) {
             // The count comes from the collected nicknames, not from locations, because locations
             // without a vak device are skipped.
-            setUpUi(
+            if (answeredLocationIds.size == locations.size) setUpUi(
                 locationNickname.size,
                 locationNickname,
                 locationId,
-            )
+            ) else isLastListAwaited = true
         }
     }
 
@@ -769,5 +787,7 @@ class WinterizeProtectFragment : Hilt_WinterizeProtectFragment() {
         isInitialHPObserved = false
         isSecondaryHPObserved = false
         isThirdHPObserved = false
+        isLastListAwaited = false
+        answeredLocationIds.clear()
     }
 }

@@ -292,11 +292,12 @@ class FloLinkCreateAccountFragment : Hilt_FloLinkCreateAccountFragment() {
                                         // A single space puts the email field into its error
                                         // state, with its text hidden by the zero-size appearance,
                                         // so both fields are outlined while only the password
-                                        // field shows a message.
+                                        // field shows a message. The error appearance is then
+                                        // restored for the email field's later messages.
                                         inputLayoutEmail.error = " "
                                         inputLayoutPassword.error =
                                             getString(R.string.error_account_email_password_wrong)
-                                        inputLayoutEmail.setErrorTextAppearance(40)
+                                        inputLayoutEmail.setErrorTextAppearance(R.style.TextAppearance_Design_Error)
                                     }
                                     else
                                         inputLayoutEmail.error = uiState.errorMessage

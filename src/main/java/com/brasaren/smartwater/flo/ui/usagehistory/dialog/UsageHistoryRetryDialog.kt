@@ -46,6 +46,8 @@ class UsageHistoryRetryDialog(builder: Builder = Builder()) : BottomSheetDialogF
     // onDestroyView.
     private val binding get() = _binding!!
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) dismiss()
@@ -78,9 +80,11 @@ class UsageHistoryRetryDialog(builder: Builder = Builder()) : BottomSheetDialogF
             closeClick?.invoke(this)
             this.dismiss()
         }
-        // The sheet closes itself 2750 ms after its view is created, even with no tap.
-        Handler(Looper.getMainLooper()).postDelayed({
-            this.dismiss()
+        // The sheet closes itself 2750 ms after its view is created, even with no tap, and even
+        // when the app has gone to the background and saved its state meanwhile. The pending
+        // close is dropped with the view.
+        dismissHandler.postDelayed({
+            this.dismissAllowingStateLoss()
         }, 2750)
         // Setting the peek height to the full screen height makes the sheet open fully expanded.
         val deviceHeight = resources.displayMetrics.heightPixels
@@ -89,6 +93,7 @@ class UsageHistoryRetryDialog(builder: Builder = Builder()) : BottomSheetDialogF
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dismissHandler.removeCallbacksAndMessages(null)
         // The binding is released so the destroyed view tree is not kept alive.
         _binding = null
     }
