@@ -22,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import com.brasaren.smartwater.R as AppR
 
@@ -297,14 +295,19 @@ open class FloJobsTest {
         expect(flo.shows("Shower"))
     }
 
-    @Test
-    fun classifyingAnEventAsAnotherFixtureIsSaved() {
+    /** The usage tab's showers, then the first shower event, as a finger taps them. */
+    private fun tapTheFirstShowerEvent() {
         open()
         flo.tab(2)
         flo.tapOn("Shower")
         fun events() = flo.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvUsageHistoryChild)
         expect(flo.settleUntil { events()?.let { it.isShown && it.childCount > 0 } == true })
         AppHost.tap(flo.reveal(events().getChildAt(0)))
+    }
+
+    @Test
+    fun classifyingAnEventAsAnotherFixtureIsSaved() {
+        tapTheFirstShowerEvent()
         flo.answer("flo_confirm_fixture", AppR.id.btn_primary)
         at(R.id.classifyFixturesFragment)
         flo.tapOn("Toilet")
@@ -315,19 +318,14 @@ open class FloJobsTest {
     /** A fixture the service could not save offers a retry that closes itself, also once the user has left the app. */
     @Test
     fun theRetryOfferClosesItselfWhileTheAppIsAway() {
-        open()
-        flo.tab(2)
-        flo.tapOn("Shower")
-        fun events() = flo.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvUsageHistoryChild)
-        expect(flo.settleUntil { events()?.let { it.isShown && it.childCount > 0 } == true })
-        AppHost.tap(flo.reveal(events().getChildAt(0)))
+        tapTheFirstShowerEvent()
         synchronized(standIn.accounts) { flo.account.flo.events.let { while (it.size() > 0) it.remove(0) } }  // the service lost the event
         fun sheet(tag: String) = flo.activity.supportFragmentManager.findFragmentByTag(tag)
         expect(flo.settleUntil { sheet("flo_confirm_fixture")?.view != null })
         AppHost.tap(sheet("flo_confirm_fixture")!!.requireView().findViewById(AppR.id.btn_secondary))
         fun retry() = sheet("flo_retry_fixture")
         expect(flo.settleUntil { retry() != null })  // its own close is 2.75 s away
-        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(flo.activity), "controller").pause().stop()
+        AppHost.controller(flo.activity).pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertNull(retry())
     }

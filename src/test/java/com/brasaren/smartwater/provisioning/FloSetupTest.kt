@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import com.brasaren.smartwater.start.AppHost
 import com.brasaren.smartwater.start.LauncherTest
@@ -105,7 +104,7 @@ class FloSetupTest : LauncherTest() {
         val pairing = ReflectionHelpers.callInstanceMethod<FloProvisioningViewModel>(user.fragment, "getFloProvViewModel").pairingState
         val watchers = { ReflectionHelpers.getField<Int>(pairing, "mActiveCount") }
         val before = watchers()
-        val screen = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(user.main), "controller")
+        val screen = AppHost.controller(user.main)
         repeat(3) { screen.pause(); screen.resume(); AppHost.runUntil(200) { false } }
         assertEquals(before, watchers())
     }

@@ -213,9 +213,12 @@ object AppHost {
         list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
     }
 
+    /** The host's controller of [activity], which moves it through its lifecycle as the phone does. */
+    fun controller(activity: Activity): ActivityController<*> =
+        ReflectionHelpers.getField(shadowOf(activity), "controller")
+
     /** The activity that [activity] became when it was recreated (the phone turned). */
-    fun recreated(activity: Activity): Activity =
-        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").get()
+    fun recreated(activity: Activity): Activity = controller(activity).get()
 
     /** The texts shown in [activity]'s window, top to bottom. */
     fun texts(activity: Activity): List<String> {
